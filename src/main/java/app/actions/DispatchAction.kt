@@ -1,0 +1,331 @@
+package app.actions
+
+import android.content.ComponentName
+import android.content.Context
+import android.os.Bundle
+import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.o2_2
+import androidx.compose.runtime.q2_2
+import androidx.compose.runtime.s2_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.w2_2
+import app.ads.Language
+import app.ads.LanguageChangeTask
+import app.challenge.flow.ChallengeRemovalCallback
+import app.challenge.flow.LeaveChallengeAction2
+import app.coroutine.CoroutineUtils
+import app.coroutine.ValueProducer
+import app.navigation2.AppNavigator
+import app.util.Analytics
+import app.util.UserPrefs
+import app.water.WaterCup
+import app.workout.SubscriptionViewModel
+import app.workout.WorkoutSection
+import app.workout.WorkoutViewModel
+import app.workout.util.AppUtils
+import app.workout2.LoadTimeoutCoroutine
+import app.workout2.NavigationAction
+import app.workout2.updateToggleState
+import app.workout4.WorkoutDatabaseHelper
+import callbacks.ActionCallback
+import callbacks.ValueCallback
+import com.norvitia.valrotec.activities.MainActivity
+import com.norvitia.valrotec.models.WorkoutsData
+import com.norvitia.valrotec.models.friendchallenges.ApiPastChallenge
+import com.norvitia.valrotec.models.friendchallenges.RemoteDB
+import com.norvitia.valrotec.models.notifications.AlarmReceiver
+import com.google.firebase.analytics.FirebaseAnalytics
+import common.UnitValue
+import dispatch.BackgroundDispatcher
+import helpers.CollectionUtils
+import helpers.ListComposables
+import reminders.StringResources
+import units.WeightConverter
+import unnamed.ComposeUtils
+import videos.Constants
+import videos.PendingDownloads
+
+// Shared click handler; [kind] selects which action runs on invoke.
+class DispatchAction : ActionCallback {
+
+   /**
+    * Branches 0 to 7 are matched directly; any other kind, including the 8 set below, runs the
+    * final branch.
+    */
+   val kind : Int
+   /**
+    * What each slot holds depends on kind; the constructor that sets a kind and its branch in
+    * invoke must agree on slot types, or the casts throw ClassCastException.
+    */
+   val firstCaptured : Any?
+   val secondCaptured : Any?
+   val thirdCaptured : Any?
+   val fourthCaptured : Any?
+   val fifthCaptured : Any?
+
+   constructor(context : Context, timeState : i1_2<*>, switchState : i1_2<*>, onSaved : ActionCallback, onClosed : ActionCallback) {
+      // onSaved goes in the fourth slot and onClosed in the third, so invoke runs onSaved first,
+      // then onClosed.
+      this.kind = 5
+      this.firstCaptured = context
+      this.secondCaptured = timeState
+      this.fourthCaptured = onSaved
+      this.thirdCaptured = onClosed
+      this.fifthCaptured = switchState
+   }
+
+   /**
+    * Kind 8 is handled by the final else branch of invoke.
+    */
+   constructor(amountState : s2_2, cup : WaterCup, amountOzState : q2_2, unitState : i1_2<*>, context : Context) {
+      this.kind = 8
+      this.fifthCaptured = amountState
+      this.secondCaptured = cup
+      this.thirdCaptured = amountOzState
+      this.fourthCaptured = unitState
+      this.firstCaptured = context
+   }
+
+   constructor(list : SnapshotStateList<WorkoutsData>, context : Context, onDone : ActionCallback, loadingState : i1_2<*>, scope : ValueProducer) {
+      this.kind = 3
+      this.secondCaptured = list
+      this.firstCaptured = context
+      this.fourthCaptured = onDone
+      this.thirdCaptured = loadingState
+      this.fifthCaptured = scope
+   }
+
+   constructor(scope : ValueProducer, db : RemoteDB, challengeId : String, context : Context, state : i1_2<*>) {
+      this.kind = 6
+      this.secondCaptured = scope
+      this.thirdCaptured = db
+      this.fourthCaptured = challengeId
+      this.firstCaptured = context
+      this.fifthCaptured = state
+   }
+
+   /**
+    * The caller's kind must match the slot types its branch casts to.
+    */
+   constructor(secondValue : Any?, firstValue : Any?, thirdValue : Any?, fourthValue : Any?, fifthValue : i1_2<*>, kind : Int) {
+      this.kind = kind
+      this.secondCaptured = secondValue
+      this.firstCaptured = firstValue
+      this.thirdCaptured = thirdValue
+      this.fourthCaptured = fourthValue
+      this.fifthCaptured = fifthValue
+   }
+
+   override fun invoke() : Any? {
+      val p = UnitValue.INSTANCE
+      when (this.kind) {
+         0 -> {
+            val fb_analytics = secondCaptured as FirebaseAnalytics
+            val ctx = firstCaptured as Context
+            val premium_vm = thirdCaptured as SubscriptionViewModel
+            val onAfterPhoto2 = fourthCaptured as ActionCallback
+            val paywall_req = fifthCaptured as s2_2
+            val b = Bundle().apply {
+               putString("image_name", "")
+            }
+            fb_analytics.logEvent("new_onboarding_plan_generated", b)
+            // The paywall request only goes out for non-premium users with paywall or offer
+            // enabled; everyone else goes straight on.
+            if (!AppUtils.isPremium(ctx)
+               && (
+                  (premium_vm.paywallEnabled as w2_2<*>).value as Boolean
+                     || (premium_vm.offerEnabled as w2_2<*>).value as Boolean
+                  )
+            ) {
+               paywall_req.h(14)
+            } else {
+               onAfterPhoto2.invoke()
+            }
+         }
+
+         1 -> {
+            val homeViewModel = secondCaptured as WorkoutViewModel
+            val context3 = firstCaptured as Context
+            val router4 = thirdCaptured as AppNavigator
+            val stopSound = fifthCaptured as i1_2<Any?>
+            val isNotEnabled = fourthCaptured as i1_2<Any?>
+            updateToggleState(stopSound, true)
+            homeViewModel.section = WorkoutSection.END_OF_WORKOUT
+            // The stored time is written only while absent or non-positive, so the first value is
+            // kept on later runs.
+            if (
+               context3.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).getLong("app_open_time_stamp", 0L) <= 0L
+            ) {
+               val timeStamp = System.currentTimeMillis()
+               context3.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE)
+                  .edit()
+                  .apply {
+                     putLong("app_open_time_stamp", timeStamp)
+                     apply()
+                  }
+            }
+
+            router4.navigate("strike_screen", NavigationAction(20))
+            // True when notification_allowed is false or was never stored.
+            isNotEnabled.value = !context3.getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
+               .getBoolean("notification_allowed", false)
+         }
+
+         2 -> {
+            val homeState = secondCaptured as i1_2<Any?>
+            val repo2 = firstCaptured as WorkoutDatabaseHelper
+            val activity2 = thirdCaptured as MainActivity
+            val wUnit2 = fourthCaptured as i1_2<Any?>
+            val currentWeightKg = fifthCaptured as o2_2
+            val data3 = repo2.getDailyWeights(activity2, 7)
+            homeState.value = data3
+            val isKg = wUnit2.value as Boolean
+            // The stored weight is shown as is in kg mode and converted otherwise.
+            currentWeightKg.h(if (isKg) AppUtils.getLineStatus(activity2) else WeightConverter.convert(AppUtils.getLineStatus(activity2)))
+         }
+
+         3 -> {
+            val workoutList = secondCaptured as SnapshotStateList<WorkoutsData>
+            val appContext3 = firstCaptured as Context
+            val updateWorkoutVideos = fourthCaptured as ActionCallback
+            val onTimeoutTriggered = thirdCaptured as i1_2<Any?>
+            val onComplete = fifthCaptured as ValueProducer
+            // When no item has videoResId 0, the update runs at once with no download.
+            if (!workoutList.any { it.videoResId == 0 }) {
+               updateWorkoutVideos.invoke()
+               return p
+            }
+            if (Constants.areWorkoutVideosCached(appContext3, ArrayList(workoutList))) {
+               updateWorkoutVideos.invoke()
+               return p
+            }
+            // Set before any download is queued.
+            onTimeoutTriggered.value = true
+            val pending = ArrayList<String?>(CollectionUtils.sizeOrDefault(workoutList, 10))
+            // Every item gets a URL, not only those with videoResId 0.
+            for (element2 in workoutList) {
+               val baseUrl: String
+               val videoName: String?
+               if (element2.videoResId == 0) {
+                  videoName = element2.videoName
+                  baseUrl = "https://cdn.example/workout_app/workout_female_videos/"
+               } else {
+                  videoName = appContext3.getResources().getResourceEntryName(element2.videoResId)
+                  baseUrl = "https://cdn.example/workout_videos/"
+               }
+               // An item whose resource entry name is "pushup" gives
+               // ".../workout_videos/pushup.mp4".
+               pending.add(ComposeUtils.concatThree(baseUrl, videoName, ".mp4"))
+            }
+            val downloads = PendingDownloads.urls
+            // The shared list is replaced, not appended to, so only this batch stays queued.
+            downloads.clear()
+            downloads.addAll(pending)
+            CoroutineUtils.launchJob(
+               onComplete,
+               null,
+               LoadTimeoutCoroutine(appContext3, onTimeoutTriggered, updateWorkoutVideos, workoutList, null),
+               3,
+            )
+         }
+
+         4 -> {
+            val dialog2 = secondCaptured as Language
+            val appNavigation2 = firstCaptured as Context
+            val exercises3 = thirdCaptured as ArrayList<*>?
+            val onLanguageSelected = fourthCaptured as ValueCallback
+            val onSelectionChanged = fifthCaptured as i1_2<Any?>
+            val lang = dialog2.code
+            // The selection and the saved language change before the background task starts, and
+            // onLanguageSelected runs without waiting for it.
+            onSelectionChanged.value = lang
+            UserPrefs.saveLanguage(appNavigation2, lang)
+            // The exercise list is refreshed only when one was supplied.
+            if (exercises3 != null) {
+               CoroutineUtils.launchJob(
+                  CoroutineUtils.createScope(BackgroundDispatcher.INSTANCE),
+                  null,
+                  LanguageChangeTask(appNavigation2, exercises3, null),
+                  3,
+               )
+            }
+            onLanguageSelected.invoke(lang)
+         }
+
+         5 -> {
+            val runnable9 = secondCaptured as i1_2<Any?>
+            val speed3 = firstCaptured as Context
+            val onSuccess = thirdCaptured as ActionCallback
+            val valueMapper = fourthCaptured as ActionCallback
+            val stopSound2 = fifthCaptured as i1_2<Any?>
+            val strategy = runnable9.value as String?
+            val prefs = speed3.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit()
+            // The time and the switch are saved whether or not the alarm is on.
+            prefs.putString("alarm_timel", strategy)
+            prefs.apply()
+
+            val enabled = stopSound2.value as Boolean
+            val editor2 = speed3.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit()
+            editor2.putBoolean("alarm_switch", enabled)
+            editor2.apply()
+
+            // Only when the switch is on is the alarm scheduled and AlarmReceiver enabled.
+            if (stopSound2.value as Boolean) {
+               StringResources.scheduleAlarm(speed3, runnable9.value as String)
+               val receiver5 = ComponentName(speed3, AlarmReceiver::class.java)
+               // Flags 1 and 1 are COMPONENT_ENABLED_STATE_ENABLED and DONT_KILL_APP.
+               speed3.getPackageManager().setComponentEnabledSetting(receiver5, 1, 1)
+            }
+            valueMapper.invoke()
+            onSuccess.invoke()
+         }
+
+         6 -> {
+            val onDeleted = secondCaptured as ValueProducer
+            val mFirebaseDb = thirdCaptured as RemoteDB
+            val challengeId = fourthCaptured as String
+            val context6 = firstCaptured as Context
+            val coroutineScope = fifthCaptured as i1_2<Any?>
+            val analytics3 = Analytics.instance
+            // The event is skipped when no Analytics instance exists; leaving goes ahead anyway.
+            if (analytics3 != null) {
+               analytics3.logEvent("friend_challenge_leave_clicked", null)
+            }
+            CoroutineUtils.launchJob(
+               onDeleted,
+               null,
+               LeaveChallengeAction2(mFirebaseDb, challengeId, context6, coroutineScope, null),
+               3,
+            )
+         }
+
+         7 -> {
+            val completedChallenge = secondCaptured as i1_2<Any?>
+            val builder2 = firstCaptured as RemoteDB
+            val profileImage = thirdCaptured as String
+            val openEditDialog = fourthCaptured as i1_2<Any?>
+            val isEditing = fifthCaptured as i1_2<Any?>
+            val selected5 = completedChallenge.value as ApiPastChallenge?
+            if (selected5 != null) {
+               builder2.deletePastChallenge(selected5.getId(), profileImage, ChallengeRemovalCallback(openEditDialog, selected5, isEditing, completedChallenge))
+            }
+         }
+
+         else -> {
+            val paywallRequestCode = fifthCaptured as s2_2
+            val waterCup3 = secondCaptured as WaterCup
+            val waterAmountOz2 = thirdCaptured as q2_2
+            val miniplayerHeight3 = fourthCaptured as i1_2<Any?>
+            val context2 = firstCaptured as Context
+            // The cup amount is stored, then read back as the base value.
+            paywallRequestCode.h(waterCup3.amount)
+            val rawOz = paywallRequestCode.g().toDouble()
+            // 29.5735 millilitres per US fluid ounce
+            waterAmountOz2.h((if (!(miniplayerHeight3.value as Boolean)) rawOz * 29.5735 else rawOz).toFloat())
+            ListComposables.saveWaterAmount(context2, waterAmountOz2.g())
+         }
+      }
+      // Every branch returns UnitValue.INSTANCE.
+      return p
+   }
+}

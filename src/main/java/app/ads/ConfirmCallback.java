@@ -1,0 +1,53 @@
+package app.ads;
+
+import androidx.compose.runtime.i1_2;
+
+/**
+ * Confirm action whose behaviour is chosen by kind.
+ */
+public final class ConfirmCallback implements ri.a_2 {
+    public final i1_2 pendingValue;
+    public final i1_2 isVisible;
+    public final ri.c_2 callback;
+    public final int kind;
+
+    public ConfirmCallback(ri.c_2 valueCallback, i1_2 isVisible, i1_2 pendingValue, int kind) {
+        this.kind = kind;
+        this.callback = valueCallback;
+        this.isVisible = isVisible;
+        this.pendingValue = pendingValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            // Kinds 1, 2 and any unlisted value hide the dialog before passing the pending String
+            // on. The callback therefore runs with the dialog already hidden.
+            case 1:
+                isVisible.setValue(Boolean.FALSE);
+                String email = (String) pendingValue.getValue();
+                callback.invoke(email);
+                break;
+            case 2:
+                isVisible.setValue(Boolean.FALSE);
+                String value = (String) pendingValue.getValue();
+                callback.invoke(value);
+                break;
+            default:
+                isVisible.setValue(Boolean.FALSE);
+                String email2 = (String) pendingValue.getValue();
+                callback.invoke(email2);
+                break;
+            // Kind 0 acts only while isVisible is true, passes the pending Boolean on and leaves
+            // visibility unchanged. A null visibility throws on unboxing.
+            case 0:
+                if ((Boolean) isVisible.getValue()) {
+                    Boolean value2 = (Boolean) pendingValue.getValue();
+                    boolean agreed = value2.booleanValue();
+                    callback.invoke(value2);
+                    break;
+                }
+        }
+        return ei.b0_2.a;
+    }
+}

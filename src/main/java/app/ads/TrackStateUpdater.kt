@@ -1,0 +1,36 @@
+package app.ads
+
+import androidx.compose.runtime.i1_2
+import app.media2.AudioMediaPlayer
+import app.music.MusicTrack
+import fi.l_2
+
+/**
+ * p1 must be a MusicTrack. Case 1 adds the track, and every other case removes it by id.
+ */
+class TrackStateUpdater(
+    private val tracker: AudioMediaPlayer?,
+    private val tracksState: i1_2<List<MusicTrack>>,
+    private val caseIndex: Int
+) : Function1<Any?, Any> {
+
+    override fun invoke(p1: Any?): Any {
+        val track = p1 as MusicTrack
+        when (caseIndex) {
+            0 -> {
+                tracker?.removeTrack(track.id)
+                // If the tracker or playlist is null, the state is set to emptyList.
+                tracksState.value = tracker?.playlist?.tracks?.let { l_2.Q0(it) } ?: emptyList()
+            }
+            1 -> {
+                tracker?.addTrack(track)
+                tracksState.value = tracker?.playlist?.tracks?.let { l_2.Q0(it) } ?: emptyList()
+            }
+            else -> {
+                tracker?.removeTrack(track.id)
+                tracksState.value = tracker?.playlist?.tracks?.let { l_2.Q0(it) } ?: emptyList()
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,96 @@
+package app.challenge.flow;
+
+import androidx.compose.runtime.d1_2;
+import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.s_2;
+
+import app.function.ActionCallback;
+import app.function.TwoArgFunction;
+import app.lang.UnitValue;
+import app.layout.ButtonShape;
+import app.material.Button2;
+import app.material.ButtonDefaults;
+import app.permission.RemotePermissionSource;
+
+import com.norvitia.valrotec.R;
+
+import tls.platform.ChallengeThemeColors;
+
+/**
+ * Draws a primary-coloured button. contentTag picks the variant: 0 uses supplier tag 1 with
+ * composableLambdaA, and any other value uses supplier tag 0 with composableLambdaD.
+ */
+public final class ChallengeCardContent implements TwoArgFunction {
+
+    public final i1_2 challengeState;
+    public final int contentTag;
+    public final i1_2 selectedState;
+    public final RemotePermissionSource viewModel;
+
+    public ChallengeCardContent(RemotePermissionSource viewModel, i1_2 challengeState, i1_2 selectedState, int contentTag) {
+        this.contentTag = contentTag;
+        this.viewModel = viewModel;
+        this.challengeState = challengeState;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        ActionCallback actionCallback;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        d1_2 empty = l_2.a;
+        i1_2 selected = this.selectedState;
+        i1_2 challenge = this.challengeState;
+        RemotePermissionSource remotePermissionSource = this.viewModel;
+        int tag = this.contentTag;
+        switch (tag) {
+            case 0: {
+                s_2 composer = (s_2) composerArg;
+                // flagsArg must be a non-null Integer, or unboxing throws.
+                int flags = (Integer) flagsArg;
+                // When T returns false, W is called and no button is drawn. The returned value is
+                // still Unit.
+                if (composer.T(flags & 1, (flags & 3) != 2)) {
+                    boolean changed = composer.g(remotePermissionSource);
+                    Object rememberedValue = composer.Q();
+                    // A new supplier is built only when g reports a change for viewModel or Q
+                    // returns the l_2.a marker. Otherwise the stored supplier is reused, so the
+                    // button keeps the same callback.
+                    if (changed || rememberedValue == empty) {
+                        rememberedValue = new ChallengeActionSupplier(remotePermissionSource, challenge, selected, 1);
+                        composer.n0(rememberedValue);
+                    }
+                    actionCallback = (ActionCallback) rememberedValue;
+                    ButtonShape buttonShape = ButtonDefaults.shape;
+                    // Only the container colour is set from R.color.primaryColor. The other colour
+                    // arguments are passed as 0L.
+                    Button2.Button(actionCallback, null, false, null, ButtonDefaults.buttonColors(ChallengeThemeColors.colorResource(R.color.primaryColor, composer), 0L, 0L, 0L, composer, 14), null, null, null, ComposableLambdas.composableLambdaA, composer, 805306368, 494);
+                } else {
+                    composer.W();
+                }
+                return unitValue;
+            }
+            default: {
+                s_2 composer = (s_2) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.T(1 & flags, (flags & 3) != 2)) {
+                    boolean changed = composer.g(remotePermissionSource);
+                    Object rememberedValue = composer.Q();
+                    if (changed || rememberedValue == empty) {
+                        // This uses supplier tag 0, while case 0 uses tag 1. The tags are
+                        // deliberately crossed relative to contentTag.
+                        rememberedValue = new ChallengeActionSupplier(remotePermissionSource, challenge, selected, 0);
+                        composer.n0(rememberedValue);
+                    }
+                    actionCallback = (ActionCallback) rememberedValue;
+                    ButtonShape buttonShape = ButtonDefaults.shape;
+                    Button2.Button(actionCallback, null, false, null, ButtonDefaults.buttonColors(ChallengeThemeColors.colorResource(R.color.primaryColor, composer), 0L, 0L, 0L, composer, 14), null, null, null, ComposableLambdas.composableLambdaD, composer, 805306368, 494);
+                } else {
+                    composer.W();
+                }
+                return unitValue;
+            }
+        }
+    }
+}

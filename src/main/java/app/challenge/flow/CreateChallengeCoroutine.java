@@ -1,0 +1,68 @@
+package app.challenge.flow;
+
+import android.content.Context;
+
+import androidx.compose.runtime.i1_2;
+
+import app.continuation.Continuation;
+import app.coroutine.ValueProducer;
+import app.function.TwoArgFunction;
+import app.holder.FitnessIconCache;
+import ki.SuspendLambda;
+import app.lang.UnitValue;
+import app.suspend.CoroutineSuspendMarker;
+
+import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
+
+/**
+ * Sends a create request and returns straight away. CreateChallengeCallback receives activeState,
+ * loadingState and errorState for when the request completes.
+ */
+public final class CreateChallengeCoroutine extends SuspendLambda implements TwoArgFunction {
+
+    public final RemoteDB remoteDb;
+    public final String name;
+    public final String description;
+    public final i1_2 loadingState;
+    public final Context context;
+    public final i1_2 activeState;
+    public final i1_2 errorState;
+
+    /**
+     * The continuation comes last here. create passes its arguments in this same order, so both
+     * must change together.
+     */
+    public CreateChallengeCoroutine(RemoteDB remoteDb, String name, String description, i1_2 loadingState, Context context, i1_2 activeState, i1_2 errorState, Continuation continuation) {
+        super(2, continuation);
+        this.remoteDb = remoteDb;
+        this.name = name;
+        this.description = description;
+        this.loadingState = loadingState;
+        this.context = context;
+        this.activeState = activeState;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CreateChallengeCoroutine(this.remoteDb, this.name, this.description, this.loadingState, this.context, this.activeState, this.errorState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CreateChallengeCoroutine) create((ValueProducer) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        // throwOnFailure runs before the loading flag is set, so if it throws, loading stays
+        // unchanged.
+        FitnessIconCache.throwOnFailure(result);
+        RandomMatchScreenKt.updateFlag(this.loadingState, true);
+        // The method never returns the suspended marker, and nothing here clears loadingState or
+        // touches activeState.
+        this.remoteDb.createChallenge(this.name, this.description, new CreateChallengeCallback(this.context, this.activeState, this.loadingState, this.errorState));
+        return UnitValue.INSTANCE;
+    }
+}

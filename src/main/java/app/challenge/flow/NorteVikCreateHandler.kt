@@ -1,0 +1,75 @@
+package app.challenge.flow
+
+import android.content.Context
+import android.os.Bundle
+
+import androidx.compose.runtime.i1_2
+
+import app.util.Analytics
+import com.norvitia.valrotec.models.friendchallenges.RemoteDB
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Callback receiving a bro code. Kind 0 joins an existing challenge; any other kind logs an
+ * analytics event and creates a new one.
+ */
+class NorteVikCreateHandler(private val creatingState: i1_2<Boolean>, private val scope: bj.y_2, private val remoteDb: RemoteDB, private
+    val username: String, private val showBanner: i1_2<Boolean>, private val context: Context, private val messageBanner: i1_2<String>, private val messageType: i1_2<Int>, private
+    val kind: Int) : (Any) -> Any? {
+
+    override operator fun invoke(invitationBroCode: Any): Any? {
+        when (kind) {
+            0 -> {
+                // The argument must be a String; anything else throws a ClassCastException.
+                val broCode = invitationBroCode as String
+                // The creating flag drops before the coroutine is launched, so it does not wait
+                // for the remote call to finish.
+                creatingState.value = false
+                // Starts the join work in scope and returns at once without waiting for it.
+                bj.b0_2.v(
+                    scope,
+                    null,
+                    JoinChallengeCoroutine(
+                        remoteDb,
+                        broCode,
+                        username,
+                        showBanner,
+                        context,
+                        messageBanner,
+                        messageType
+                    ),
+                    3
+                )
+            }
+            else -> {
+                val broCode = invitationBroCode as String
+                val bundle = Bundle()
+                // Only the code's length is sent to analytics, never the code itself.
+                bundle.putString("bro_code_length", broCode.length.toString())
+                val analytics: FirebaseAnalytics? = Analytics.analytics
+                // When analytics is not set up, the event is dropped silently and creation still
+                // goes ahead.
+                if (analytics != null) {
+                    analytics.logEvent("friend_challenge_created", bundle)
+                }
+                creatingState.value = false
+                bj.b0_2.v(
+                    scope,
+                    null,
+                    CreateChallengeCoroutine(
+                        remoteDb,
+                        broCode,
+                        username,
+                        showBanner,
+                        context,
+                        messageBanner,
+                        messageType
+                    ),
+                    3
+                )
+            }
+        }
+        // Always returns Unit, whichever kind ran.
+        return Unit
+    }
+}

@@ -1,0 +1,66 @@
+package app.challenge.flow;
+
+import android.content.Context;
+
+import androidx.compose.runtime.i1_2;
+
+import app.continuation.Continuation;
+import app.coroutine.ValueProducer;
+import app.function.TwoArgFunction;
+import app.holder.FitnessIconCache;
+import ki.SuspendLambda;
+import app.lang.UnitValue;
+import app.suspend.CoroutineSuspendMarker;
+
+import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
+
+/**
+ * Refreshes the active challenge. It differs from the load coroutine in two ways: activeState is
+ * not cleared, and InstantMatchCallback handles the result.
+ */
+public final class RefreshActiveChallengeCoroutine extends SuspendLambda implements TwoArgFunction {
+
+    public final RemoteDB remoteDb;
+    public final String challengeId;
+    public final i1_2 loadingState;
+    public final Context context;
+    public final i1_2 activeState;
+    public final i1_2 errorState;
+
+    /**
+     * The continuation sits before challengeId here. create passes its arguments in this same
+     * order, so both must change together.
+     */
+    public RefreshActiveChallengeCoroutine(Context context, i1_2 loadingState, i1_2 activeState, i1_2 errorState, RemoteDB remoteDb, Continuation continuation, String challengeId) {
+        super(2, continuation);
+        this.remoteDb = remoteDb;
+        this.challengeId = challengeId;
+        this.loadingState = loadingState;
+        this.context = context;
+        this.activeState = activeState;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RefreshActiveChallengeCoroutine(this.context, this.loadingState, this.activeState, this.errorState, this.remoteDb, continuation, this.challengeId);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RefreshActiveChallengeCoroutine) create((ValueProducer) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        // throwOnFailure runs before the loading flag is set, so if it throws, loading stays
+        // unchanged.
+        FitnessIconCache.throwOnFailure(result);
+        RandomMatchScreenKt.updateFlag(this.loadingState, true);
+        // The previous challenge stays in activeState while the request runs. Nothing here clears
+        // loadingState.
+        this.remoteDb.getActiveChallenge(this.challengeId, new InstantMatchCallback(this.context, this.activeState, this.loadingState, this.errorState));
+        return UnitValue.INSTANCE;
+    }
+}

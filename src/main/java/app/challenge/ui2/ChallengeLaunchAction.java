@@ -1,0 +1,66 @@
+package app.challenge.ui2;
+
+import android.content.Context;
+
+import androidx.compose.runtime.i1_2;
+
+import app.coroutine.b0_2;
+import app.coroutine.y_2;
+
+import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant;
+import com.norvitia.valrotec.models.friendchallenges.NorteVik;
+import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
+
+/**
+ * No-arg action that starts LoadChallengeStats in the given scope and returns unit without waiting
+ * for it.
+ */
+public final class ChallengeLaunchAction implements ri.a_2 {
+    public final y_2 scope;
+    public final i1_2 loading;
+    public final NorteVik challenge;
+    public final i1_2 tabState;
+    public final RemoteDB db;
+    public final String userId;
+    public final ChallengeParticipant ownParticipant;
+    public final ChallengeParticipant friendParticipant;
+    public final ri.e_2 onComplete;
+    public final i1_2 dailyStats;
+    public final i1_2 weeklyStats;
+    public final i1_2 statsState;
+    public final Context context;
+    public final i1_2 statsList;
+    public final i1_2 weeklyTotals;
+    public final i1_2 dailyTotals;
+
+    /**
+     * The state holders themselves are captured, not their values, so the launched job sees later
+     * updates and its writes reach the UI.
+     */
+    public ChallengeLaunchAction(y_2 scope, i1_2 loading, NorteVik challenge, i1_2 tabState, RemoteDB db, String userId, ChallengeParticipant ownParticipant, ChallengeParticipant friendParticipant, ri.e_2 onComplete, i1_2 dailyStats, i1_2 weeklyStats, i1_2 statsState, Context context, i1_2 statsList, i1_2 weeklyTotals, i1_2 dailyTotals) {
+        this.scope = scope;
+        this.loading = loading;
+        this.challenge = challenge;
+        this.tabState = tabState;
+        this.db = db;
+        this.userId = userId;
+        this.ownParticipant = ownParticipant;
+        this.friendParticipant = friendParticipant;
+        this.onComplete = onComplete;
+        this.dailyStats = dailyStats;
+        this.weeklyStats = weeklyStats;
+        this.statsState = statsState;
+        this.context = context;
+        this.statsList = statsList;
+        this.weeklyTotals = weeklyTotals;
+        this.dailyTotals = dailyTotals;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns as soon as the job is started; nothing here is loaded yet on return, so the
+        // loading state is handed to the job along with everything else.
+        b0_2.v(this.scope, null, new LoadChallengeStats(this.loading, this.challenge, this.tabState, this.db, this.userId, this.ownParticipant, this.friendParticipant, this.onComplete, this.dailyStats, this.weeklyStats, this.statsState, this.context, this.statsList, this.weeklyTotals, this.dailyTotals, null), 3);
+        return ei.b0_2.a;
+    }
+}

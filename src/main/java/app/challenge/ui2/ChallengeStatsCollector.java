@@ -1,0 +1,79 @@
+package app.challenge.ui2;
+
+import androidx.compose.runtime.i1_2;
+
+import app.period.ChallengePeriod;
+
+import app.coroutine.y_2;
+
+import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant;
+import com.norvitia.valrotec.models.friendchallenges.NorteVik;
+import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
+
+import ei.b0_2;
+
+/**
+ * Coroutine body that fetches overall participant stats, but only when the screen shows them.
+ */
+public final class ChallengeStatsCollector extends ki.i_2 implements ri.e_2 {
+    public final NorteVik challenge;
+    public final RemoteDB remoteDb;
+    public final String userId;
+    public final i1_2 periodState;
+    public final i1_2 challengeState;
+    public final i1_2 loadedState;
+    public final i1_2 userStatsState;
+    public final i1_2 friendStatsState;
+    public final ChallengeParticipant userParticipant;
+    public final ChallengeParticipant friendParticipant;
+    public final i1_2 loadingState;
+    public final i1_2 userState;
+    public final i1_2 friendState;
+
+    public ChallengeStatsCollector(NorteVik challenge, RemoteDB remoteDb, String userId, i1_2 periodState, i1_2 challengeState, i1_2 loadedState, i1_2 userStatsState, i1_2 friendStatsState, ChallengeParticipant userParticipant, ChallengeParticipant friendParticipant, i1_2 loadingState, i1_2 userState, i1_2 friendState, ii.c_2 continuation) {
+        super(2, continuation);
+        this.challenge = challenge;
+        this.remoteDb = remoteDb;
+        this.userId = userId;
+        this.periodState = periodState;
+        this.challengeState = challengeState;
+        this.loadedState = loadedState;
+        this.userStatsState = userStatsState;
+        this.friendStatsState = friendStatsState;
+        this.userParticipant = userParticipant;
+        this.friendParticipant = friendParticipant;
+        this.loadingState = loadingState;
+        this.userState = userState;
+        this.friendState = friendState;
+    }
+
+    @Override
+    public final ii.c_2 create(Object obj, ii.c_2 continuation) {
+        // All captured fields must be forwarded with the new continuation, or the running instance
+        // loses them.
+        return new ChallengeStatsCollector(this.challenge, this.remoteDb, this.userId, this.periodState, this.challengeState, this.loadedState, this.userStatsState, this.friendStatsState, this.userParticipant, this.friendParticipant, this.loadingState, this.userState, this.friendState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((ChallengeStatsCollector) create((y_2) obj, (ii.c_2) obj2)).invokeSuspend(b0_2.a);
+        return b0_2.a;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ji.a_2 suspended = ji.a_2.COROUTINE_SUSPENDED;
+        c9.f.K(obj);
+        // Fetches only for the OVERALL period or a completed or timed-up challenge; for other
+        // periods nothing happens here. These checks read the current challenge state, while the
+        // id below comes from the challenge captured at construction.
+        if ((ChallengePeriod) this.periodState.getValue() == ChallengePeriod.OVERALL || ((NorteVik) this.challengeState.getValue()).isCompleted() || ((NorteVik) this.challengeState.getValue()).isTimeUp()) {
+            // loadedState stops repeat fetches once true; a non-positive id also skips the
+            // request.
+            if (this.challenge.getId() > 0 && !(Boolean) this.loadedState.getValue()) {
+                this.remoteDb.getChallengeStats(this.challenge.getId(), this.userId, new ParticipantStatsCallback(this.challengeState, this.userId, this.userStatsState, this.friendStatsState, this.loadedState, this.userParticipant, this.friendParticipant, this.challenge, this.remoteDb, this.loadingState, this.userState, this.friendState));
+            }
+        }
+        return b0_2.a;
+    }
+}

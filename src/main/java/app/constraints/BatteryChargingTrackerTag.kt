@@ -1,0 +1,10 @@
+package app.constraints
+
+import work.Logger
+
+object BatteryChargingTrackerTag {
+    /**
+     * The `!!` makes this object's initialisation throw if tagWithPrefix returns null.
+     */
+    val TAG: String = Logger.tagWithPrefix("BatteryChrgTracker")!!
+}

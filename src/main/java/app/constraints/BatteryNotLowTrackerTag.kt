@@ -1,0 +1,10 @@
+package app.constraints
+
+import work.Logger
+
+object BatteryNotLowTrackerTag {
+    /**
+     * The `!!` makes this object's initialisation throw if tagWithPrefix returns null.
+     */
+    val TAG: String = Logger.tagWithPrefix("BatteryNotLowTracker")!!
+}

@@ -1,0 +1,10 @@
+package app.constraints
+
+import work.Logger
+
+object BroadcastConstraintTrackerTag {
+    /**
+     * The `!!` makes this object's initialisation throw if tagWithPrefix returns null.
+     */
+    val TAG: String = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr")!!
+}

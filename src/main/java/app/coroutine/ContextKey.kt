@@ -1,0 +1,15 @@
+package app.coroutine
+
+import app.callbacks.ValueCallback
+import app.coroutine.context.Key
+
+/**
+ * The key for a subtype element, where safeCast returns the element or null when its type does not
+ * match.
+ */
+class ContextKey(baseKey: Key, @JvmField val safeCast: ValueCallback) : Key {
+
+    // Nested keys collapse to the key they were originally built on
+    @JvmField
+    val topmostKey: Key = if (baseKey is ContextKey) baseKey.topmostKey else baseKey
+}

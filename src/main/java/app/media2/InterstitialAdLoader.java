@@ -1,0 +1,104 @@
+package app.media2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.ads.DialogComposablesKt;
+import app.ads.RewardedInterstitialLoadCallback;
+import app.util.AppLifecycleObserver;
+import app.ui.ListComposables;
+
+import com.google.android.gms.internal.ads.jr;
+
+import ri.a_2;
+
+import sc.t_2;
+
+/**
+ * Full-screen ad callback that loads the next ad and notifies the caller.
+ */
+public final class InterstitialAdLoader extends t_2 {
+    public final a_2 callback;
+    public final Context context;
+    public final int mode;
+
+    /**
+     * This Activity constructor is the only place that sets mode 1, so mode 1 handlers can cast
+     * context to Activity.
+     */
+    public InterstitialAdLoader(a_2 callback, Activity activity) {
+        this.mode = 1;
+        this.callback = callback;
+        this.context = activity;
+    }
+
+    /**
+     * The Context constructor sets mode 0.
+     */
+    public InterstitialAdLoader(Context context, a_2 callback) {
+        this.mode = 0;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a() {
+        switch (mode) {
+            case 0:
+                // Mode 0 clears the held ad and sets appInForeground to false. It then requests
+                // the next interstitial before invoking callback.
+                ListComposables.interstitialAd = null;
+                AppLifecycleObserver.appInForeground = false;
+
+                zc.d2_2.d().e();
+
+                ed.a_2.a(context, "ca-app-pub-0000000000000000/0000000000", new sc.f(new sc.e_2(6)), new InterstitialAdLoadCallback(1));
+                callback.invoke();
+                break;
+            default:
+                // Mode 1 invokes callback before requesting the next rewarded interstitial.
+                DialogComposablesKt.interstitialAd = null;
+                callback.invoke();
+
+                // This cast holds because mode is final and is 1 only after the Activity
+                // constructor.
+                jr.a((Activity) context, "ca-app-pub-0000000000000000/1111111111", new sc.f(new sc.e_2(6)), new RewardedInterstitialLoadCallback());
+                break;
+        }
+    }
+
+    @Override
+    public final void c(sd.l_2 error) {
+        switch (mode) {
+            case 0:
+                // In this handler, mode 0 clears the ad and reloads it but does not invoke
+                // callback.
+                ListComposables.interstitialAd = null;
+
+                AppLifecycleObserver.appInForeground = false;
+
+                zc.d2_2.d().e();
+
+                ed.a_2.a(context, "ca-app-pub-0000000000000000/0000000000", new sc.f(new sc.e_2(6)), new InterstitialAdLoadCallback(1));
+                break;
+            default:
+                DialogComposablesKt.interstitialAd = null;
+                callback.invoke();
+
+                jr.a((Activity) context, "ca-app-pub-0000000000000000/1111111111", new sc.f(new sc.e_2(6)), new RewardedInterstitialLoadCallback());
+                break;
+        }
+    }
+
+    @Override
+    public void e() {
+        switch (mode) {
+            case 0:
+                // Only mode 0 sets appInForeground to true here; mode 1 does nothing.
+                AppLifecycleObserver.appInForeground = true;
+                return;
+            default:
+                return;
+        }
+    }
+}

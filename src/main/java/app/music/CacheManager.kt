@@ -1,0 +1,50 @@
+package app.music
+
+import android.content.Context
+import android.util.Log
+import com.norvitia.valrotec.models.WorkoutsData
+import java.io.File
+
+object CacheManager {
+    val lock = tj.o_2()
+    /**
+     * Returns the file only if it already exists under the "video_cache" folder of the app cache;
+     * otherwise null.
+     */
+    fun getCachedVideo(context: Context, fileName: String): File? {
+        val videoDir = File(context.cacheDir, "video_cache")
+        val file = File(videoDir, fileName)
+        return if (file.exists()) file else null
+    }
+
+    fun areWorkoutVideosCached(context: Context, workoutArrayData: ArrayList<WorkoutsData>): Boolean {
+        for (data in workoutArrayData) {
+            // Only entries whose K is 0 need a cached "<R>.mp4"; an empty list counts as fully
+            // cached.
+            if (data.K == 0 && getCachedVideo(context, "${data.R}.mp4") == null) {
+                return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * Removes both the video and audio cache folders; a folder that does not exist is skipped
+     * without logging.
+     */
+    fun clearCache(context: Context) {
+        File(context.cacheDir, "video_cache").let { cacheDir ->
+            if (cacheDir.exists()) {
+                cacheDir.deleteRecursively()
+                Log.d("ClearCache", "Video cache cleared")
+            }
+        }
+
+        File(context.cacheDir, "audio").let { audioDir ->
+            if (audioDir.exists()) {
+                audioDir.deleteRecursively()
+                Log.d("ClearCache", "Audio cache cleared")
+            }
+        }
+    }
+}

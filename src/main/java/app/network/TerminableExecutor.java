@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Callers can request shutdown and later ask whether termination finished.
+ */
+public interface TerminableExecutor {
+    boolean isTerminated();
+
+    void shutdown();
+}

@@ -1,0 +1,201 @@
+package app.nortevik.ui
+
+import app.startup.StartupLambda
+
+import android.content.Context
+
+import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.s_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import app.actions.ComposeLambda
+
+import com.norvitia.valrotec.models.friendchallenges.BroCode
+import com.norvitia.valrotec.models.friendchallenges.ChallengeManager
+import com.norvitia.valrotec.models.friendchallenges.RemoteDB
+
+import l2.k2_2
+import l2.p1_2
+
+import app.ads.DialogMode
+import app.ads.Dialogs
+
+import app.sheets.BottomSheets
+
+import q1.o_2
+
+/**
+ * Each holder below is built only on a pass where the read returns the empty marker. Input, error
+ * and consent-flow state therefore keep their values across passes.
+ */
+fun JoinChallengeDialog(
+    onDismissRequest: ri.a_2,
+    onJoinChallenge: ri.c_2,
+    onSkip: ri.a_2,
+    composer: s_2,
+    changed: Int
+) {
+    composer.e0(-290430812)
+    val dirty = changed or (if (composer.i(onJoinChallenge)) 32 else 16)
+
+    // dirty gets 32 or 16 from the onJoinChallenge check. This second argument is false only when
+    // dirty has bits 0x80, 0x10 and 0x02 set and 0x01 clear, that is, when (dirty and 0x93) equals
+    // 0x92.
+    if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
+        val empty = androidx.compose.runtime.l_2.a
+        var cachedInput = composer.Q()
+        if (cachedInput === empty) {
+            cachedInput = b0_2.C("")
+            composer.n0(cachedInput)
+        }
+        val broCodeInput = cachedInput as i1_2
+        var cachedSubmitting = composer.Q()
+        if (cachedSubmitting === empty) {
+            cachedSubmitting = b0_2.C(false)
+            composer.n0(cachedSubmitting)
+        }
+        val isSubmitting = cachedSubmitting as i1_2
+        var cachedError = composer.Q()
+        if (cachedError === empty) {
+            cachedError = b0_2.C("")
+            composer.n0(cachedError)
+        }
+        val errorMessage = cachedError as i1_2
+        var cachedShowError = composer.Q()
+        if (cachedShowError === empty) {
+            cachedShowError = b0_2.C(false)
+            composer.n0(cachedShowError)
+        }
+        val showError = cachedShowError as i1_2
+        var cachedFocus = composer.Q()
+        if (cachedFocus === empty) {
+            cachedFocus = o_2()
+            composer.n0(cachedFocus)
+        }
+        val focusRequester = cachedFocus as o_2
+        val keyboardController = composer.k(p1_2.p) as k2_2
+        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        val db = RemoteDB.getInstance(context)
+        var cachedConsentVisible = composer.Q()
+        if (cachedConsentVisible === empty) {
+            cachedConsentVisible = b0_2.C(false)
+            composer.n0(cachedConsentVisible)
+        }
+        val showPrivacyConsent = cachedConsentVisible as i1_2
+        var cachedPending = composer.Q()
+        if (cachedPending === empty) {
+            cachedPending = b0_2.C(null)
+            composer.n0(cachedPending)
+        }
+        val pendingBroCode = cachedPending as i1_2
+        var cachedConsent = composer.Q()
+        if (cachedConsent === empty) {
+            // Consent is read only when the slot is empty, so a later change is not seen through
+            // hasPrivacyConsent in this dialog.
+            cachedConsent = ChallengeManager.hasPrivacyConsent(context)
+            composer.n0(cachedConsent)
+        }
+        val hasPrivacyConsent = cachedConsent as Boolean
+
+        BottomSheets.ModalSheet(
+            onDismissRequest,
+            null,
+            g1.k_2.d(
+                -536484229,
+                JoinChallengeSheetContent(
+                    keyboardController, db, onJoinChallenge, onSkip, focusRequester, broCodeInput,
+                    isSubmitting, showError, errorMessage, hasPrivacyConsent, pendingBroCode,
+                    showPrivacyConsent, 1
+                ),
+                composer
+            ),
+            composer,
+            390,
+            2
+        )
+
+        val consentDialogVisible = showPrivacyConsent.value as Boolean
+        val dialogMode = DialogMode.JOIN
+        var cachedDismiss = composer.Q()
+        if (cachedDismiss === empty) {
+            // Both ConsentDialogAction instances capture only holders that are built once above,
+            // so they are never rebuilt.
+            cachedDismiss = ConsentDialogAction(showPrivacyConsent, pendingBroCode, 0)
+            composer.n0(cachedDismiss)
+        }
+        val onDismiss = cachedDismiss as ri.a_2
+        // The accept action captures context, db and onJoinChallenge, so it is rebuilt when any of
+        // their checks is true. The comparison (dirty and 0x70) == 32 holds when the
+        // onJoinChallenge check added 32 and changed sets none of those bits.
+        val acceptInvalid = composer.i(context) or composer.i(db) or ((dirty and 0x70) == 32)
+        var cachedAccept = composer.Q()
+        if (acceptInvalid || cachedAccept === empty) {
+            val accept = ConsentAcceptAction(
+                context, showPrivacyConsent, pendingBroCode, db, showError, isSubmitting,
+                onJoinChallenge, errorMessage
+            )
+            composer.n0(accept)
+            cachedAccept = accept
+        }
+        val onAccept = cachedAccept as ri.c_2
+        var cachedPolicy = composer.Q()
+        if (cachedPolicy === empty) {
+            cachedPolicy = ConsentDialogAction(showPrivacyConsent, pendingBroCode, 1)
+            composer.n0(cachedPolicy)
+        }
+        Dialogs.PrivacyConsentDialog(
+            consentDialogVisible,
+            dialogMode,
+            onDismiss,
+            onAccept,
+            cachedPolicy as ri.a_2,
+            null,
+            composer,
+            25008
+        )
+        var cachedEffect = composer.Q()
+        if (cachedEffect === empty) {
+            cachedEffect = StartupLambda(focusRequester, null, 1)
+            composer.n0(cachedEffect)
+        }
+        val effect = cachedEffect as ri.e_2
+        b0_2.f(composer, ei.b0_2.a, effect)
+    } else {
+        composer.W()
+    }
+
+    val scope = composer.u()
+    if (scope != null) {
+        scope.d = ComposeLambda(onDismissRequest, onJoinChallenge, onSkip, changed, 1)
+    }
+}
+
+fun setPrivacyConsentState(showPrivacyConsent: i1_2, value: Boolean) {
+    showPrivacyConsent.value = value
+}
+
+fun setJoinDialogState(joinDialogVisible: i1_2, value: Boolean) {
+    joinDialogVisible.value = value
+}
+
+
+/**
+ * Checks run in order, and only input that passes all three reaches the database. Empty input
+ * reports a null error, the same as a code that exists and has space, so the result alone cannot
+ * tell them apart.
+ */
+fun submitBroCode(
+    input: String,
+    db: RemoteDB,
+    onResult: ri.e_2
+) {
+    when {
+        input.length == 0 -> onResult.invoke(input, null)
+        // length counts UTF-16 chars. Only six-char input can reach the format message.
+        input.length != 6 -> onResult.invoke(input, "Bro Code must be 6 characters")
+        !BroCode.isValidFormat(input) -> onResult.invoke(input, "Invalid format. Use ABC123 format")
+        else -> db.validateBroCode(input, ValidationResultHandler(input, onResult))
+
+    }
+}

@@ -1,0 +1,76 @@
+package app.water
+
+import android.content.Context
+import android.widget.NumberPicker
+import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.q2_2
+import androidx.compose.runtime.s2_2
+import fi.ListComposables
+
+/**
+ * Handles the pickers that show amounts directly, 1..16 or 1..169.
+ */
+class AmountPickerListener : NumberPicker.OnValueChangeListener {
+  @JvmField
+  val kind: Int
+
+  @JvmField
+  val selectedAmount: s2_2
+
+  @JvmField
+  val milliliters: q2_2
+
+  @JvmField
+  val isMetric: i1_2<Boolean>
+
+  @JvmField
+  val context: Context
+
+  constructor(
+    selectedAmount: s2_2,
+    milliliters: q2_2,
+    isMetric: i1_2<Boolean>,
+    context: Context,
+    kind: Int,
+  ) {
+    this.kind = kind
+    this.selectedAmount = selectedAmount
+    this.milliliters = milliliters
+    this.isMetric = isMetric
+    this.context = context
+  }
+
+  override fun onValueChange(
+    picker: NumberPicker,
+    oldVal: Int,
+    newVal: Int,
+  ) {
+    when (kind) {
+      0 -> {
+        val value = picker.value
+        selectedAmount.h(value)
+        // 8 fluid ounces become 8 * 29.5735 = 236.588 ml. Metric values pass through unchanged.
+        val amount = selectedAmount.g().toDouble()
+        // Fluid ounces are converted to milliliters
+        val floatValue = (if (!isMetric.value) amount * 29.5735 else amount).toFloat()
+        milliliters.h(floatValue)
+        val current = milliliters.g()
+        ListComposables.saveAmount(context, current)
+      }
+      else -> {
+        val value = picker.value
+        selectedAmount.h(value)
+        val amount = selectedAmount.g().toDouble()
+        val floatValue = (if (!isMetric.value) amount * 29.5735 else amount).toFloat()
+        milliliters.h(floatValue)
+        val current = milliliters.g()
+        // Same conversion as kind 0, but kept as the water_goal float in private WorkoutPrefs and
+        // written asynchronously.
+        val sharedPreferences = context.getSharedPreferences("WorkoutPrefs", 0)
+        val editor = sharedPreferences.edit()
+        editor.putFloat("water_goal", current)
+        editor.apply()
+      }
+    }
+  }
+}

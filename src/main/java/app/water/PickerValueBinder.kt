@@ -1,0 +1,35 @@
+package app.water
+
+import android.widget.NumberPicker
+import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.s2_2
+
+class PickerValueBinder : (NumberPicker) -> Unit {
+  @JvmField
+  val kind: Int
+
+  @JvmField
+  val isMetric: i1_2<Boolean>
+
+  @JvmField
+  val selectedAmount: s2_2
+
+  constructor(
+    isMetric: i1_2<Boolean>,
+    selectedAmount: s2_2,
+    kind: Int,
+  ) {
+    this.kind = kind
+    this.isMetric = isMetric
+    this.selectedAmount = selectedAmount
+  }
+
+  /**
+   * Inverse of the metric display mapping: 300 ml gives 300/100 - 1 = 2. Amounts off a 100 ml step
+   * round down.
+   */
+  override fun invoke(view: NumberPicker) {
+    // Metric pickers show indices into the 100 ml steps, the others show the amount itself
+    view.value = if (isMetric.value) selectedAmount.g() / 100 - 1 else selectedAmount.g()
+  }
+}

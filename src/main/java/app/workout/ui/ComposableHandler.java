@@ -1,0 +1,82 @@
+package app.workout.ui;
+
+import com.norvitia.valrotec.models.WorkoutsData;
+
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.s_2;
+
+import core.AnyFunction;
+import core.UnitValue;
+import functions.ActionCallback;
+import functions.TwoArgFunction;
+import functions.ValueCallback;
+import height.HeightComposables;
+import ranges.HeightRange;
+import app.workout2.ComposeScreensKt;
+
+/**
+ * Kind 0 draws HeightPicker and kind 1 draws RestTimerContent. Fields are reused with different
+ * types per kind, so value, edit and complete are cast back to what the matching constructor
+ * stored.
+ */
+public final class ComposableHandler implements TwoArgFunction {
+    public final Object value;
+    public final int onExitApp;
+    public final int changed;
+    public final boolean onExitScreen;
+    public final Object edit;
+    public final AnyFunction complete;
+    public final int kind;
+
+    public ComposableHandler(HeightRange heightRange, int num, boolean isMetric,
+                             ValueCallback ValueCallback1, ValueCallback ValueCallback2,
+                             int $changed1) {
+        this.kind = 0;
+        this.value = heightRange;
+        this.onExitApp = num;
+        this.onExitScreen = isMetric;
+        this.edit = ValueCallback1;
+        this.complete = ValueCallback2;
+        this.changed = $changed1;
+    }
+
+    /**
+     * Here changed is taken from $changed, and $changed1 is not kept.
+     */
+    public ComposableHandler(String setName, int num1, int $changed, boolean isEditMode,
+                             WorkoutsData workoutData, ActionCallback actionCallback,
+                             int $changed1) {
+        this.kind = 1;
+        this.value = setName;
+        this.onExitApp = num1;
+        this.changed = $changed;
+        this.onExitScreen = isEditMode;
+        this.edit = workoutData;
+        this.complete = actionCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                s_2 composer = (s_2) obj;
+                ((Integer) obj2).getClass();
+                HeightComposables.HeightPicker((HeightRange) value, onExitApp, this.onExitScreen,
+                        (ValueCallback) edit, (ValueCallback) complete, composer,
+                        b0_2.K(changed | 1));
+                break;
+            default:
+                s_2 composer2 = (s_2) obj;
+                ((Integer) obj2).getClass();
+                int complete = this.onExitApp;
+                // Kind 1 always passes 1 as the last argument; changed travels separately as a
+                // positional argument.
+                int rotationSeconds = b0_2.K(1);
+                ComposeScreensKt.RestTimerContent((String) this.value, complete, changed, onExitScreen,
+                        (WorkoutsData) edit, (ActionCallback) this.complete, composer2, rotationSeconds);
+                break;
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

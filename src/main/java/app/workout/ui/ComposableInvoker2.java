@@ -1,0 +1,66 @@
+package app.workout.ui;
+
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.s_2;
+
+import core.UnitValue;
+import app.ads.DialogComposablesKt;
+import functions.ActionCallback;
+import functions.TwoArgFunction;
+import functions.ValueCallback;
+import text.StringResources;
+
+/**
+ * Two call shapes share this class; the constructor used fixes kind and how edit and complete are
+ * read back in invoke.
+ */
+public final class ComposableInvoker2 implements TwoArgFunction {
+
+    public final int kind;
+    public final boolean onExitApp;
+    public final ActionCallback onExitScreen;
+    public final int edit;
+    public final Object complete;
+
+    public ComposableInvoker2(String value, int i, boolean isMetricSystem, ActionCallback onAction, int $changed) {
+        this.kind = 0;
+        this.complete = value;
+        this.edit = i;
+        this.onExitApp = isMetricSystem;
+        this.onExitScreen = onAction;
+    }
+
+    public ComposableInvoker2(ActionCallback at, ValueCallback extData, boolean isFromSucces, int feedbackHistory) {
+        this.kind = 1;
+        this.onExitApp = isFromSucces;
+        this.onExitScreen = at;
+        this.complete = extData;
+        this.edit = feedbackHistory;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                s_2 composer = (s_2) obj;
+                ((Integer) obj2).getClass();
+                int i = this.edit;
+                // Kind 0 always passes 1 as the flags argument and hands edit on as a plain
+                // argument.
+                int $changed = b0_2.K(1);
+                StringResources.showText((String) complete, i, onExitApp, onExitScreen, composer, $changed);
+                break;
+            default:
+                s_2 composer2 = (s_2) obj;
+                ((Integer) obj2).intValue();
+                int feedbackHistory = this.edit;
+                ValueCallback callback = (ValueCallback) complete;
+                // Kind 1 merges feedbackHistory into the flags with |1, unlike kind 0.
+                int $changed2 = b0_2.K(feedbackHistory | 1);
+                DialogComposablesKt.FeedbackCard(onExitScreen, callback, onExitApp, composer2, $changed2);
+                break;
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.workout.ui;
+
+import app.media.MediaState;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns the current MediaState value as a boxed Float. All variants are identical. A non-Number
+ * value throws ClassCastException, and a null value throws NullPointerException.
+ */
+public final class FloatStateGetter implements Function0 {
+
+    public final int variant;
+    public final MediaState state;
+
+    public FloatStateGetter(MediaState mediaState, int i) {
+        this.variant = i;
+        this.state = mediaState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        MediaState mediaState = this.state;
+        switch (i) {
+            case 0:
+                return Float.valueOf(((Number) mediaState.getValue()).floatValue());
+            case 1:
+                return Float.valueOf(((Number) mediaState.getValue()).floatValue());
+            case 2:
+                return Float.valueOf(((Number) mediaState.getValue()).floatValue());
+            default:
+                return Float.valueOf(((Number) mediaState.getValue()).floatValue());
+        }
+    }
+}

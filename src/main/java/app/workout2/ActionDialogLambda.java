@@ -1,0 +1,104 @@
+package app.workout2;
+
+import com.norvitia.valrotec.R;
+
+import app.media2.AudioMediaPlayer;
+import app.workout.WorkoutViewModel;
+
+/**
+ * Variants 1 and above 2 render a button. Variants 0 and 2 take two Booleans and update playback.
+ */
+public final class ActionDialogLambda implements ri.e_2 {
+  public final int variant;
+  public final WorkoutViewModel viewModel;
+  public final androidx.compose.runtime.i1_2 playingState;
+
+  public ActionDialogLambda(int i, WorkoutViewModel workoutViewModel, androidx.compose.runtime.i1_2 mutableState) {
+    this.variant = i;
+    this.viewModel = workoutViewModel;
+    this.playingState = mutableState;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    switch (this.variant) {
+      case 1:
+        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+        int flags = ((Integer) obj2).intValue();
+        if (composer.T(flags & 1, (flags & 3) != 2)) {
+          WorkoutViewModel workoutViewModel = this.viewModel;
+          androidx.compose.runtime.i1_2 mutableState = this.playingState;
+          // A new DialogToggleAction is stored only when composer.i reports the view model as
+          // changed or the slot holds l_2.a. Otherwise the stored one is reused.
+          boolean changed = composer.i(workoutViewModel);
+          Object remembered = composer.Q();
+          if (changed || remembered == androidx.compose.runtime.l_2.a) {
+            remembered = new DialogToggleAction(2, workoutViewModel, mutableState);
+            composer.n0(remembered);
+          }
+          v0.r_2.f((ri.a_2) remembered, null, false, null, null, ComposeScreens.cachedContent14, composer, 1572864, 62);
+        } else {
+          composer.W();
+        }
+        return ei.b0_2.a;
+      case 0:
+        Boolean bool = (Boolean) obj;
+        // Unboxing here throws NullPointerException if either Boolean is null.
+        boolean firstValue = bool;
+        boolean secondValue = ((Boolean) obj2).booleanValue();
+        androidx.compose.runtime.i1_2 mutableState2 = this.playingState;
+        WorkoutViewModel workoutViewModel2 = this.viewModel;
+        // The state takes the first value before playback changes.
+        mutableState2.setValue(bool);
+        // Audio starts if either flag is true. It pauses only when both are false.
+        if (firstValue || secondValue) {
+          workoutViewModel2.startAudioSession();
+        } else {
+          AudioMediaPlayer audioMediaPlayer = workoutViewModel2.soundPlayer;
+          // If there is no soundPlayer, nothing is paused, but the resume action below still runs.
+          if (audioMediaPlayer != null) {
+            audioMediaPlayer.pause();
+          }
+        }
+        // handleAction runs on both paths, after the audio decision.
+        workoutViewModel2.handleAction(R.string.resume, false);
+        return ei.b0_2.a;
+      case 2:
+        Boolean bool2 = (Boolean) obj;
+        boolean firstValue2 = bool2;
+        boolean secondValue2 = ((Boolean) obj2).booleanValue();
+        androidx.compose.runtime.i1_2 mutableState3 = this.playingState;
+        WorkoutViewModel workoutViewModel3 = this.viewModel;
+        mutableState3.setValue(bool2);
+        if (firstValue2 || secondValue2) {
+          workoutViewModel3.startAudioSession();
+        } else {
+          AudioMediaPlayer audioMediaPlayer2 = workoutViewModel3.soundPlayer;
+          if (audioMediaPlayer2 != null) {
+            audioMediaPlayer2.pause();
+          }
+        }
+        workoutViewModel3.handleAction(R.string.resume, false);
+        return ei.b0_2.a;
+      default:
+        androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) obj;
+        int flags2 = ((Integer) obj2).intValue();
+        if (composer2.T(flags2 & 1, (flags2 & 3) != 2)) {
+          WorkoutViewModel workoutViewModel4 = this.viewModel;
+          androidx.compose.runtime.i1_2 mutableState4 = this.playingState;
+          boolean changed2 = composer2.i(workoutViewModel4);
+          Object remembered2 = composer2.Q();
+          if (changed2 || remembered2 == androidx.compose.runtime.l_2.a) {
+            // This branch uses DialogToggleAction variant 8, while variant 1 uses 2. The two
+            // button contents also differ.
+            remembered2 = new DialogToggleAction(8, workoutViewModel4, mutableState4);
+            composer2.n0(remembered2);
+          }
+          v0.r_2.f((ri.a_2) remembered2, null, false, null, null, ComposeScreens.cachedContent27, composer2, 1572864, 62);
+        } else {
+          composer2.W();
+        }
+        return ei.b0_2.a;
+    }
+  }
+}

@@ -1,0 +1,101 @@
+package app.workout2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+
+import app.ads.DialogComposablesKt;
+import functions.ActionCallback;
+import app.navigation2.AppNavigator;
+import results.Done;
+import rewards.RewardHandler;
+import app.workout.WorkoutViewModel;
+
+import com.norvitia.valrotec.R;
+import com.google.android.gms.internal.ads.fr;
+
+/**
+ * The constructor fixes the role. The first constructor gives mode 0, which shows the rewarded ad.
+ * The second gives mode 1, which is the reward step handed to the ad as its handler.
+ */
+public final class AdRewardAction implements ActionCallback {
+    public final androidx.compose.runtime.s2_2 composeState;
+    public final int mode;
+    public final androidx.compose.runtime.i1_2 watchingState;
+    public final Context context;
+    public final AppNavigator tracker;
+    public final WorkoutViewModel viewModel;
+    public final androidx.compose.runtime.i1_2 loadingState;
+
+    public AdRewardAction(Context context, androidx.compose.runtime.s2_2 composeState, WorkoutViewModel workoutViewModel, AppNavigator appNavigator, androidx.compose.runtime.i1_2 loadingState, androidx.compose.runtime.i1_2 watchingState) {
+        this.mode = 0;
+        this.context = context;
+        this.composeState = composeState;
+        this.viewModel = workoutViewModel;
+        this.tracker = appNavigator;
+        this.loadingState = loadingState;
+        this.watchingState = watchingState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                fr loader = DialogComposablesKt.interstitialLoader;
+                final Context context = this.context;
+                // With no loader cached, a new load is requested and the user sees a toast.
+                // Nothing is shown on this call.
+                if (loader != null) {
+                    final androidx.compose.runtime.g0_2 callbackState = new androidx.compose.runtime.g0_2(13);
+                    final AdRewardAction adRewardAction = new AdRewardAction(this.composeState, this.viewModel, this.tracker, context, this.loadingState, this.watchingState);
+                    final Activity activity = DialogComposablesKt.findActivity(context);
+                    fr loader2 = DialogComposablesKt.interstitialLoader;
+                    // The shared loader is read again. If it is now null, or no Activity is found
+                    // for the context, the call ends with no ad and no toast.
+                    if (loader2 != null && activity != null) {
+                        com.google.ads.mediation.d_2 mediationCallback = new com.google.ads.mediation.d_2(context, callbackState);
+                        loader2.c.G = mediationCallback;
+                        loader2.b(activity, new RewardHandler(14, adRewardAction));
+                    }
+                } else {
+                    DialogComposablesKt.loadInterstitialAd(context);
+                    Toast.makeText(context, context.getString(R.string.sorry_we_could_not_load_video_ad), 0).show();
+                }
+                return Done.INSTANCE;
+            // Reward step: loading is cleared first, then the route is chosen by the title
+            // resource held in composeState.
+            default:
+                this.loadingState.setValue(Boolean.FALSE);
+                int titleRes = this.composeState.g();
+                AppNavigator appNavigator = this.tracker;
+                if (titleRes == R.string.challenges) {
+                    WorkoutViewModel workoutViewModel = this.viewModel;
+                    workoutViewModel.loadChallengeCard();
+                    AppNavigator.navigateTo(appNavigator, "challengesbyday/" + workoutViewModel.workoutId);
+                } else if (this.composeState.g() == R.string.muscle_group_discover_pro) {
+                    AppNavigator.navigateTo(appNavigator, "proworkoutsscreen");
+                    PageComposables.setBooleanState(this.watchingState, true);
+                }
+                // watchingState becomes true on every reward path, whichever title matched,
+                // including none.
+                PageComposables.setBooleanState(this.watchingState, true);
+                // Starts loading a fresh ad after this one has been used.
+                DialogComposablesKt.loadInterstitialAd(this.context);
+                return Done.INSTANCE;
+        }
+    }
+
+    /**
+     * This constructor differs from the first only in parameter order. Context after AppNavigator
+     * selects mode 1.
+     */
+    public AdRewardAction(androidx.compose.runtime.s2_2 composeState, WorkoutViewModel workoutViewModel, AppNavigator appNavigator, Context context, androidx.compose.runtime.i1_2 loadingState, androidx.compose.runtime.i1_2 watchingState) {
+        this.mode = 1;
+        this.composeState = composeState;
+        this.viewModel = workoutViewModel;
+        this.tracker = appNavigator;
+        this.context = context;
+        this.loadingState = loadingState;
+        this.watchingState = watchingState;
+    }
+}

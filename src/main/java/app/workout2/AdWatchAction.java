@@ -1,0 +1,80 @@
+package app.workout2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.ads.DialogComposablesKt;
+import functions.ActionCallback;
+import app.navigation2.AppNavigator;
+import results.Done;
+import app.navigation.PlansDestination;
+import app.workout.util.AppUtils;
+
+import com.google.android.gms.internal.ads.jr;
+
+/**
+ * The first constructor (mode 0) is the after-ad step: navigate to plans, clear loading and record
+ * the time. The second (mode 1) decides whether an ad is shown first.
+ */
+public final class AdWatchAction implements ActionCallback {
+    public final int mode;
+    public final Context context;
+    public final AppNavigator tracker;
+    public final androidx.compose.runtime.i1_2 loadingState;
+
+    public AdWatchAction(AppNavigator appNavigator, Context context, androidx.compose.runtime.i1_2 loadingState) {
+        this.mode = 0;
+        this.tracker = appNavigator;
+        this.context = context;
+        this.loadingState = loadingState;
+    }
+
+    @Override // functions.ActionCallback
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                String routeName = PlansDestination.INSTANCE.route;
+                NavigationOptions navigationOptions = new NavigationOptions(7);
+                this.tracker.navigate(routeName, navigationOptions);
+                PageComposables.setBooleanState(this.loadingState, false);
+                // Wall-clock milliseconds are stored under "last_ad_watched_time" in "PrefsFile".
+                // apply() writes without blocking.
+                long currentTimeMillis = System.currentTimeMillis();
+                SharedPreferences.Editor editor = this.context.getSharedPreferences("PrefsFile", 0).edit();
+                editor.putLong("last_ad_watched_time", currentTimeMillis);
+                editor.apply();
+                break;
+            default:
+                Context context = this.context;
+                // Premium users go straight to plans and no ad is shown.
+                if (AppUtils.isPremium(context)) {
+                    this.tracker.navigate(PlansDestination.INSTANCE.route, new NavigationConfig(21));
+                } else {
+                    jr interstitialAd = DialogComposablesKt.interstitialAd;
+                    androidx.compose.runtime.i1_2 loadingState = this.loadingState;
+                    // With no cached ad the user still reaches plans and loading is cleared, so a
+                    // missing ad never blocks navigation.
+                    if (interstitialAd == null) {
+                        this.tracker.navigate(PlansDestination.INSTANCE.route, new NavigationConfig(22));
+                        PageComposables.setBooleanState(loadingState, false);
+                    } else {
+                        // A mode-0 instance is handed over, so the plans navigation and the
+                        // timestamp come from that instance when it runs.
+                        DialogComposablesKt.showInterstitialAd(context, new AdWatchAction(this.tracker, context, loadingState), new NavigatorStateAction(this.tracker, loadingState, 11));
+                    }
+                }
+                return Done.INSTANCE;
+        }
+        return Done.INSTANCE;
+    }
+
+    /**
+     * Only the parameter order differs from the first constructor. Context first selects mode 1.
+     */
+    public AdWatchAction(Context context, AppNavigator appNavigator, androidx.compose.runtime.i1_2 loadingState) {
+        this.mode = 1;
+        this.context = context;
+        this.tracker = appNavigator;
+        this.loadingState = loadingState;
+    }
+}

@@ -1,0 +1,73 @@
+package app.workout2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.workout.WorkoutViewModel;
+import app.workout.SubscriptionViewModel;
+
+/**
+ * Passes the screen, both view models, analytics, card flag, calorie text, index and both
+ * callbacks to showMainScreen in this order.
+ */
+public final class AnalyticsContent implements ri.e_2 {
+
+    public final FirebaseAnalytics $firebaseAnalytics;
+
+    public final boolean $hasCards;
+
+    public final String $calorie;
+
+    public final int $index;
+
+    public final ri.a_2 $onBack;
+
+    public final ri.a_2 $onFinished;
+
+    public final q7.z_2 $screen;
+
+    public final WorkoutViewModel $viewModel;
+
+    public final SubscriptionViewModel $billingViewModel;
+
+    public AnalyticsContent(q7.z_2 screen,
+          WorkoutViewModel viewModel,
+          SubscriptionViewModel billingViewModel,
+          FirebaseAnalytics analytics,
+          boolean hasCards,
+          String calorie,
+          int index,
+          ri.a_2 back,
+          ri.a_2 onFinished,
+          int changed) {
+        super();
+        this.$screen = screen;
+        this.$viewModel = viewModel;
+        this.$billingViewModel = billingViewModel;
+        this.$firebaseAnalytics = analytics;
+        this.$hasCards = hasCards;
+        this.$calorie = calorie;
+        this.$index = index;
+        this.$onBack = back;
+        this.$onFinished = onFinished;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) p1;
+        ((Number) p2).intValue();
+        // The changed value is always K(1); p2 is only unboxed, so it must be a non-null Number.
+        int $changed$iv = androidx.compose.runtime.b0_2.K(1);
+        ComposeScreensKt.showMainScreen(this.$screen,
+              this.$viewModel,
+              this.$billingViewModel,
+              this.$firebaseAnalytics,
+              this.$hasCards,
+              this.$calorie,
+              this.$index,
+              this.$onBack,
+              this.$onFinished,
+              composer,
+              $changed$iv);
+        return ei.b0_2.a;
+    }
+}

@@ -1,0 +1,90 @@
+package app.workout2;
+
+import app.buttons.ButtonGroup;
+import app.workout.ui.SetFlagAction;
+
+/**
+ * Id 0 draws a button from a stored SetFlagAction, id 1 draws ButtonGroup.primary, and any other
+ * id draws ButtonGroup.secondary.
+ */
+public final class ButtonContent implements ri.e_2 {
+
+    public final ri.a_2 $back;
+
+    public final androidx.compose.runtime.i1_2 $isRestScreen$delegate;
+
+    public final int $$default;
+
+    /**
+     * This two-argument constructor always selects id 0.
+     */
+    public ButtonContent(ri.a_2 back, androidx.compose.runtime.i1_2 mutableState) {
+        super();
+        this.$$default = 0;
+        this.$back = back;
+        this.$isRestScreen$delegate = mutableState;
+    }
+
+    public ButtonContent(androidx.compose.runtime.i1_2 mutableState, ri.a_2 back, int changed, int id) {
+        super();
+        this.$$default = id;
+        this.$back = back;
+        this.$isRestScreen$delegate = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.$$default) {
+            case 0:
+                androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) p1;
+                int $changed$iv = ((Number) p2).intValue();
+                if (composer.T($changed$iv & 1, ($changed$iv & 3) != 2)) {
+                    androidx.compose.runtime.i1_2 $isRestScreen$delegate = this.$isRestScreen$delegate;
+                    ri.a_2 back = this.$back;
+                    boolean $dirty = composer.g(back);
+                    Object value = composer.Q();
+                    // A new SetFlagAction is built and passed to n0 only when g(back) is true or Q
+                    // returned l_2.a. Otherwise the object from Q is reused, so it must be an
+                    // ri.a_2.
+                    if ($dirty || value == androidx.compose.runtime.l_2.a) {
+                        value = new SetFlagAction(back, $isRestScreen$delegate, 6);
+                        composer.n0(value);
+                    }
+                    v0.r_2.l((ri.a_2) value,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            ComposeScreens.cachedContent56,
+                            composer,
+                            (int) 805306368,
+                            510);
+                } else {
+                    composer.W();
+                }
+                return ei.b0_2.a;
+            case 1:
+                androidx.compose.runtime.s_2 composer1 = (androidx.compose.runtime.s_2) p1;
+                ((Number) p2).intValue();
+                // Ids 1 and higher skip the T check and always call their ButtonGroup function
+                // with K(7).
+                int $changed$iv1 = androidx.compose.runtime.b0_2.K(7);
+                ButtonGroup.primary(this.$isRestScreen$delegate,
+                        this.$back,
+                        composer1,
+                        $changed$iv1);
+                break;
+            default:
+                androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) p1;
+                ((Number) p2).intValue();
+                int $changed$iv2 = androidx.compose.runtime.b0_2.K(7);
+                ButtonGroup.secondary(this.$isRestScreen$delegate,
+                        this.$back,
+                        composer2,
+                        $changed$iv2);
+                break;
+        }
+        return ei.b0_2.a;
+    }
+}

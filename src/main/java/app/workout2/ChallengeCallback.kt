@@ -1,0 +1,57 @@
+package app.workout2
+
+import analytics.AppEventLogger
+import android.content.Context
+import androidx.compose.runtime.i1_2
+import com.norvitia.valrotec.models.friendchallenges.ChallengeManager
+import com.norvitia.valrotec.models.friendchallenges.NorteVik
+import com.norvitia.valrotec.models.friendchallenges.MatchingQueueState
+
+/**
+ * workout picks the behaviour: 0 and 1 expect a Boolean item, and any other value expects a
+ * NorteVik.
+ */
+class ChallengeCallback(
+    private val challengeLauncher: Context,
+    private val challengeState: i1_2,
+    private val sceneState: i1_2,
+    private val workout: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(pendingItem: Any?) {
+        when (workout) {
+            0 -> {
+                // Only true is written, so false leaves any earlier stored acceptance in place.
+                // apply writes to disk asynchronously.
+                if (pendingItem as Boolean) {
+                    val editor = challengeLauncher.getSharedPreferences("PrefsFile", 0).edit()
+                    editor.putBoolean("random_challenge_privacy_accepted", true)
+                    editor.apply()
+                }
+                challengeState.setValue(false)
+                sceneState.setValue(true)
+            }
+            1 -> {
+                val accepted = pendingItem as Boolean
+                // Unlike kind 0, the event is logged whether or not the item is true.
+                AppEventLogger.logEvent("random_challenge_privacy_accepted")
+                if (accepted) {
+                    val editor = challengeLauncher.getSharedPreferences("PrefsFile", 0).edit()
+                    editor.putBoolean("random_challenge_privacy_accepted", true)
+                    editor.apply()
+                }
+                challengeState.setValue(false)
+                sceneState.setValue(true)
+            }
+            else -> {
+                val challenge = pendingItem as NorteVik
+                // The queue state is reset and the stored matching state cleared before the
+                // challenge is shown and saved, so the saved challenge is written last.
+                challengeState.setValue(MatchingQueueState.Idle)
+                ChallengeManager.clearMatchingState(challengeLauncher)
+                sceneState.setValue(challenge)
+                ChallengeManager.saveCurrentChallenge(challengeLauncher, challenge)
+            }
+        }
+    }
+}

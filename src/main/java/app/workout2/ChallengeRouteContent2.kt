@@ -1,0 +1,114 @@
+package app.workout2
+
+import android.content.Context
+import android.os.BaseBundle
+import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.l_2
+import androidx.compose.runtime.s_2
+import app.navigation2.AppNavigator
+import app.navigation2.LazyEntry
+import app.workout.WorkoutViewModel
+
+/**
+ * Kind 0 keeps a Context in context and the view model in extra. Kind 1 keeps the route string in
+ * context and the holder passed as explorePagerState in extra. invoke casts the fields by the same
+ * mapping.
+ */
+class ChallengeRouteContent2 private constructor(
+    val routeKind: Int,
+    val context: Any?,
+    val navController: AppNavigator,
+    val stateHolder: i1_2<Any?>,
+    val stateHolder2: i1_2<Any?>,
+    val extra: Any?,
+) : ComposableRoute {
+    constructor(context: Context, viewModel: WorkoutViewModel, selectedChallengeId: i1_2<Any?>, navController: AppNavigator, screenTitle: i1_2<Any?>) : this(
+        0,
+        context,
+        navController,
+        selectedChallengeId,
+        screenTitle,
+        viewModel,
+    )
+    constructor(route: String, navController: AppNavigator, selectedScreen: i1_2<Any?>, screenTitle: i1_2<Any?>, explorePagerState: i1_2<Any?>) : this(
+        1,
+        route,
+        navController,
+        selectedScreen,
+        screenTitle,
+        explorePagerState,
+    )
+    override fun invoke(content: Any?, lazyEntry: Any?, composer: Any?, changed: Any?): Any {
+        val composer = composer as s_2
+        when (routeKind) {
+            0 -> {
+                val context = context as Context
+                val viewModel = extra as WorkoutViewModel
+                val backStackEntry = lazyEntry as LazyEntry
+                val bundle: BaseBundle? = backStackEntry.entryState.arguments()
+                // Bundle.getInt returns 0 for a missing key, so this is null only when the entry
+                // has no arguments.
+                val selectedChallengeId: Number? = bundle?.getInt("selectedchallengeid")
+                // With no arguments nothing is drawn, and only the c0 call and the q(false) after
+                // the branch run.
+                if (selectedChallengeId == null) {
+                    composer.c0(1995708664)
+                } else {
+                    composer.c0(1995708665)
+                    val challengeId = selectedChallengeId.toInt()
+                    var onSelect = composer.Q()
+                    if (onSelect == l_2.a) {
+                        // ScreenLambdas(11) depends on no input, so it is built only when
+                        // composer.Q() returns l_2.a.
+                        onSelect = ScreenLambdas(11)
+                        composer.n0(onSelect)
+                    }
+                    val itemChanged = composer.i(context) or composer.i(viewModel) or composer.g(stateHolder) or composer.i(navController)
+                    var onItem = composer.Q()
+                    if (itemChanged || onItem == l_2.a) {
+                        onItem = ChallengeItemHandler(context, viewModel, navController, stateHolder, 2)
+                        composer.n0(onItem)
+                    }
+                    val backChanged = composer.i(navController) or composer.g(stateHolder)
+                    var onBack = composer.Q()
+                    if (backChanged || onBack == l_2.a) {
+                        onBack = ScreenRouteAction(navController, stateHolder, 17)
+                        composer.n0(onBack)
+                    }
+                    // stateHolder2 here is the holder that was passed as screenTitle.
+                    WorkoutScreens.ChallengeScreen(null, onSelect as ValueCallback, onItem as CardContent, stateHolder2, onBack as ActionCallback, challengeId, composer, 3120)
+                }
+                // Runs after either branch, so each c0 call is followed by this q(false).
+                composer.q(false)
+            }
+            else -> {
+                val route = context as String
+                val screenTitle = extra as i1_2<Any?>
+                // In this kind stateHolder2 is the holder passed as screenTitle. The route is
+                // written to the holder passed as explorePagerState.
+                WorkoutScreens.setBooleanState(stateHolder2, false)
+                screenTitle.value = route
+                val backChanged = composer.i(navController) or composer.g(stateHolder)
+                var onBack = composer.Q()
+                if (backChanged || onBack == l_2.a) {
+                    onBack = ScreenRouteAction(navController, stateHolder, 26)
+                    composer.n0(onBack)
+                }
+                val openChanged = composer.i(navController) or composer.g(stateHolder)
+                var onOpen = composer.Q()
+                if (openChanged || onOpen == l_2.a) {
+                    onOpen = RouteValueAction(navController, stateHolder, 1)
+                    composer.n0(onOpen)
+                }
+                val startChanged = composer.i(navController) or composer.g(stateHolder)
+                var onStart = composer.Q()
+                if (startChanged || onStart == l_2.a) {
+                    onStart = RouteValueAction(navController, stateHolder, 2)
+                    composer.n0(onStart)
+                }
+                WorkoutScreens.ChallengeListScreen(onBack as ActionCallback, onOpen as ValueCallback, onStart as ValueCallback, composer, 0)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,45 @@
+package app.workout2
+
+import android.content.Context
+import com.norvitia.valrotec.models.friendchallenges.NorteVik
+import com.norvitia.valrotec.models.friendchallenges.RemoteDB
+
+/**
+ * Requests the stats of an unfinished challenge with at least two participants,
+ * two seconds after starting, unless [shownState] is already set.
+ */
+class ChallengeStatsRefresher(
+    val userLiveData: androidx.lifecycle.f0_2<*>,
+    val challengeState: androidx.compose.runtime.i1_2,
+    val remoteDbInstance: RemoteDB,
+    val userId: String,
+    val shownState: androidx.compose.runtime.i1_2,
+    val appContext: Context,
+) {
+
+    suspend fun run() {
+        // Nothing happens while the live data holds no value.
+        val item = userLiveData.d() as oa.d_2?
+        if (item == null) return
+
+        val challenge = challengeState.value as NorteVik?
+        if (challenge == null || challenge.isCompleted || challenge.participants.size < 2) return
+        if (shownState.value as Boolean) return
+
+        // Set before the 2 s wait, so another run started during the wait returns at the check
+        // above. Nothing here resets it.
+        shownState.value = true
+        bj.b0_2.k(2000L)
+
+        remoteDbInstance.getChallengeStats(
+            challenge.id,
+            userId,
+            ChallengeStatsCallback(
+                challenge,
+                appContext,
+                challengeState,
+                shownState,
+            )
+        )
+    }
+}

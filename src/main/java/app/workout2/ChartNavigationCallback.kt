@@ -1,0 +1,41 @@
+package app.workout2
+
+import app.navigation2.AppNavigator
+
+class ChartNavigationCallback(
+    val chartNavigator: AppNavigator, val visibleState: androidx.compose.runtime.i1_2<Boolean>,
+    val mode: Int
+) : (Any?) -> Any? {
+    override fun invoke(v : Any?): Any? {
+        when (mode) {
+            0 -> {
+                // Mode 0 requires a Double, but the value is not used after the cast.
+                v as Double
+
+                chartNavigator.navigateBack()
+                PageComposables.updateToggleState(visibleState, true)
+            }
+
+            1 -> {
+                val exercise_id = v as String;
+
+                // The id goes into the route unchanged, so "42" gives "bar_chart_screen/42".
+                chartNavigator.navigate(
+                    "bar_chart_screen/$exercise_id"
+                )
+                PageComposables.updateToggleState(visibleState, true)
+            }
+
+            else -> {
+                val exercise_id = v as String;
+
+                chartNavigator.navigate(
+                    "bar_chart_screen/$exercise_id"
+                )
+                PageComposables.updateToggleState(visibleState, true)
+            }
+        }
+
+        return Unit
+    }
+}

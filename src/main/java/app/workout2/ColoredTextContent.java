@@ -1,0 +1,37 @@
+package app.workout2;
+
+/**
+ * Passes modifier, label and the long color to ProgressIndicator; the changed value is always
+ * K(1).
+ */
+public final class ColoredTextContent implements ri.e_2 {
+
+    public final long $color;
+
+    public final y1.f $modifier;
+
+    public final l1.p_2 $label;
+
+    public ColoredTextContent(y1.f modifier,
+          l1.p_2 label,
+          long color,
+          int changed) {
+        super();
+        this.$modifier = modifier;
+        this.$label = label;
+        this.$color = color;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) p1;
+        ((Number) p2).intValue();
+        int $changed$iv = androidx.compose.runtime.b0_2.K(1);
+        ComposeScreensKt.ProgressIndicator(this.$modifier,
+              this.$label,
+              this.$color,
+              composer,
+              $changed$iv);
+        return ei.b0_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.workout2;
+
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.s_2;
+
+import app.core.UnitValue;
+import app.functions.TwoArgFunction;
+import app.modifiers.Modifier2;
+import app.style.TextStyle;
+import app.tokens.ColorTokens;
+
+/**
+ * Composable lambda that forwards its captured values to StyledText in constructor order. The
+ * flags argument is not stored.
+ */
+public final class ComposableContent implements TwoArgFunction {
+    public final long $containerColor;
+    public final TextStyle $contentColor;
+    public final Modifier2 $modifier;
+    public final String $text;
+    public final ColorTokens $textStyle;
+
+    public ComposableContent(String text, long containerColor, ColorTokens textStyle, TextStyle contentColor, Modifier2 modifier, int flags) {
+        $text = text;
+        $containerColor = containerColor;
+        $textStyle = textStyle;
+        $contentColor = contentColor;
+        $modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Only the first argument is used, as the composer. The second argument is ignored.
+        s_2 composer = (s_2) p1;
+        ComposeScreens.StyledText(this.$text, this.$containerColor, this.$textStyle, this.$contentColor, this.$modifier, composer, b0_2.K(3505));
+        return UnitValue.INSTANCE;
+    }
+}

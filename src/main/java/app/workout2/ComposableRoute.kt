@@ -1,0 +1,132 @@
+package app.workout2
+
+import android.content.Context
+import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.s_2
+import app.actions.CompositeLambda
+import app.challenge.flow.RandomMatchScreen
+import app.valrotec.tasks.DispatchAction
+import app.workout.SubscriptionViewModel
+import app.workout.WorkoutViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * mode 0 comes from the subscription constructor, where title holds a SubscriptionViewModel and
+ * analytics a FirebaseAnalytics. Mode 1 stores a String and a title state in those same fields,
+ * and a casts them by mode.
+ */
+class ComposableRoute private constructor(
+    val mode: Int,
+    val title: Any?,
+    val navState: q7.z_2,
+    val nameState: i1_2,
+    val appContext: Context,
+    val workoutViewModel: WorkoutViewModel,
+    val loadingState: i1_2,
+    val analytics: Any?
+) : ri.g_2 {
+    constructor(
+        subscriptionViewModel: SubscriptionViewModel,
+        workoutViewModel: WorkoutViewModel,
+        firebaseAnalytics: FirebaseAnalytics,
+        appContext: Context,
+        navState: q7.z_2,
+        nameState: i1_2,
+        loadingState: i1_2
+    ) : this(
+        0,
+        subscriptionViewModel,
+        navState,
+        nameState,
+        appContext,
+        workoutViewModel,
+        loadingState,
+        firebaseAnalytics
+    )
+
+    constructor(
+        title: String,
+        navState: q7.z_2,
+        nameState: i1_2,
+        appContext: Context,
+        workoutViewModel: WorkoutViewModel,
+        loadingState: i1_2,
+        titleState: i1_2
+    ) : this(
+        1,
+        title,
+        navState,
+        nameState,
+        appContext,
+        workoutViewModel,
+        loadingState,
+        titleState
+    )
+
+    override fun a(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any {
+        val composer = obj3 as s_2
+        if (this.mode != 0) {
+            val title = this.title as String
+            val titleState = this.analytics as i1_2
+            // These two writes run on every call to a, not only when the remembered callbacks are
+            // rebuilt.
+            WorkoutScreens.setFlag(this.loadingState, true)
+            titleState.setValue("Battle Arena")
+            val navChanged = composer.i(this.navState) or composer.g(this.nameState)
+            var backAction = composer.Q()
+            val empty = androidx.compose.runtime.l_2.a
+            // The back action is rebuilt only when navState or nameState reported a change or the
+            // stored value is the empty marker; otherwise the earlier instance is reused.
+            if (navChanged || backAction == empty) {
+                backAction = ScreenRouteAction(this.navState, this.nameState, 7)
+                composer.n0(backAction)
+            }
+            val onBack = backAction as ri.a_2
+
+            val selectionChanged = (composer.i(this.appContext) or composer.i(this.workoutViewModel) or composer.i(this.navState) or composer.g(this.nameState))
+            var planSelection = composer.Q()
+            if (selectionChanged || planSelection == empty) {
+                val action = PlanSelectionAction(1, this.workoutViewModel, this.appContext, this.nameState, this.navState)
+                composer.n0(action)
+                planSelection = action
+            }
+            val planSelectionCallback = planSelection as ri.a_2
+            RandomMatchScreen(null, title, null, onBack, planSelectionCallback, composer, 0)
+            return ei.b0_2.a
+        }
+        val subscriptionViewModel = this.title as SubscriptionViewModel
+        val firebaseAnalytics = this.analytics as FirebaseAnalytics
+        // Kotlin's or evaluates every call in the chain, unlike ||, which would skip the later
+        // checks once one reports true.
+        val viewModelChanged = composer.i(this.workoutViewModel) or composer.i(firebaseAnalytics)
+        val contextChanged = viewModelChanged or composer.i(this.appContext)
+        val navChanged = contextChanged or composer.i(this.navState)
+        val stateChanged = navChanged or composer.g(this.nameState)
+        var paywallAction = composer.Q()
+        val empty = androidx.compose.runtime.l_2.a
+        if (stateChanged || paywallAction == empty) {
+            val action = CompositeLambda(this.workoutViewModel, this.appContext, this.loadingState, this.nameState, firebaseAnalytics, this.navState)
+            composer.n0(action)
+            paywallAction = action
+        }
+        val paywallContext = paywallAction as ri.a_2
+        // Each callback checks only the inputs it captures. A change in appContext rebuilds the
+        // paywall action but leaves todayClaim as it was.
+        val claimChanged = composer.i(this.workoutViewModel) or composer.i(firebaseAnalytics)
+        var todayClaim = composer.Q()
+        if (claimChanged || todayClaim == empty) {
+            todayClaim = DispatchAction(this.workoutViewModel, 7, firebaseAnalytics)
+            composer.n0(todayClaim)
+        }
+        val todayClaimCallback = todayClaim as ri.a_2
+        val qualifyingChanged = composer.g(this.nameState) or composer.i(this.navState) or composer.i(firebaseAnalytics)
+        var qualifyingClaim = composer.Q()
+        if (qualifyingChanged || qualifyingClaim == empty) {
+            qualifyingClaim = androidx.compose.runtime.m_2(this.navState, firebaseAnalytics, this.nameState, 6)
+            composer.n0(qualifyingClaim)
+        }
+        val qualifyingClaimCallback = qualifyingClaim as ri.a_2
+        WorkoutScreens.paywallScreen(subscriptionViewModel, paywallContext, todayClaimCallback, qualifyingClaimCallback, composer, 0)
+        return ei.b0_2.a
+    }
+}

@@ -1,0 +1,76 @@
+package app.workout2;
+
+import composition.ComposableLambdaState;
+import composition.ComposableLambdas;
+import app.valrotec.screens.StateUpdateAction;
+import functions.ActionCallback;
+import functions.TwoArgFunction;
+import functions.ValueCallback;
+import material.BarDefaults;
+import material.Buttons;
+import material.TopBar;
+import results.Done;
+import tls.platform.ChallengeThemeColors;
+
+import com.norvitia.valrotec.R;
+
+/**
+ * Two composable lambdas. Mode 0 draws the top bar and nests a mode-1 instance as its title
+ * content. Any other mode draws an icon button.
+ */
+public final class ContentLambda implements TwoArgFunction {
+    public final ValueCallback content;
+    public final int mode;
+    public final androidx.compose.runtime.i1_2 state;
+
+    public ContentLambda(ValueCallback valueCallback, androidx.compose.runtime.i1_2 state, int i) {
+        this.mode = i;
+        this.content = valueCallback;
+        this.state = state;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.mode;
+        Done done = Done.INSTANCE;
+        boolean z = false;
+        androidx.compose.runtime.i1_2 state = this.state;
+        ValueCallback valueCallback = this.content;
+        switch (i) {
+            case 0:
+                androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+                int changed = (Integer) obj2;
+                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                    composer.c0(882088790);
+                    ComposableLambdaState cachedContent = ComposeScreens.cachedContent01;
+                    // The nested lambda gets the same callback and state, so the button acts on
+                    // the state this bar was given.
+                    ComposableLambdaState titleContent = ComposableLambdas.remember(-1312194894, new ContentLambda(valueCallback, state, 1), composer);
+                    float barSize = BarDefaults.size;
+                    TopBar.render(cachedContent, null, titleContent, null, 0.0F, null, BarDefaults.colors(ChallengeThemeColors.resourceColor(R.color.backgroundColor, composer), composer), composer, 390, 186);
+                    composer.q(false);
+                } else {
+                    composer.W();
+                }
+                return done;
+            default:
+                androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) obj;
+                int changed2 = (Integer) obj2;
+                if (composer2.T(changed2 & 1, (changed2 & 3) != 2 ? true : z)) {
+                    boolean callbackChanged = composer2.g(valueCallback);
+                    Object remembered = composer2.Q();
+                    // Create the click action once and reuse it until the callback changes
+                    if (callbackChanged || remembered == androidx.compose.runtime.l_2.a) {
+                        remembered = new StateUpdateAction(valueCallback, state, 1);
+                        composer2.n0(remembered);
+                    }
+                    // The remembered StateUpdateAction is the click handler, so a recomposition
+                    // with the same callback keeps the same handler instance.
+                    Buttons.iconButton((ActionCallback) remembered, null, false, null, null, ComposeScreens.cachedContent02, composer2, 1572864, 62);
+                } else {
+                    composer2.W();
+                }
+                return done;
+        }
+    }
+}

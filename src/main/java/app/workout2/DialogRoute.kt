@@ -1,0 +1,43 @@
+package app.workout2
+
+import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.s_2
+import app.challenge.flow.NorteVikScreen
+import ui.profile.showProfileFilters
+
+/**
+ * Both modes clear loadingState first. A nonzero mode opens the profile filters with route tag 27,
+ * and mode 0 opens the friend challenge screen with tag 16.
+ */
+class DialogRoute(
+    val navState: q7.z_2,
+    val nameState: i1_2,
+    val loadingState: i1_2,
+    val mode: Int
+) : ri.g_2 {
+    override fun a(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any {
+        val composer = obj3 as s_2
+        if (this.mode != 0) {
+            WorkoutScreens.setFlag(this.loadingState, false)
+            // The back action is remade only when navState or nameState changed or the stored
+            // value is the empty marker.
+            val changed = composer.i(this.navState) or composer.g(this.nameState)
+            var backAction = composer.Q()
+            if (changed || backAction == androidx.compose.runtime.l_2.a) {
+                backAction = ScreenRouteAction(this.navState, this.nameState, 27)
+                composer.n0(backAction)
+            }
+            showProfileFilters(backAction as ri.a_2, composer, 0)
+        } else {
+            WorkoutScreens.setFlag(this.loadingState, false)
+            val changed = composer.i(this.navState) or composer.g(this.nameState)
+            var backAction = composer.Q()
+            if (changed || backAction == androidx.compose.runtime.l_2.a) {
+                backAction = ScreenRouteAction(this.navState, this.nameState, 16)
+                composer.n0(backAction)
+            }
+            NorteVikScreen(0, composer, null, backAction as ri.a_2)
+        }
+        return ei.b0_2.a
+    }
+}

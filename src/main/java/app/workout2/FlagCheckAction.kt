@@ -1,0 +1,24 @@
+package app.workout2
+
+import android.content.Context
+import app.functions.ActionCallback
+import app.music.CacheManager
+import kotlin.jvm.internal.Ref
+
+/**
+ * found is true only if a cached video exists for key. loaded is set before the lookup runs.
+ */
+class FlagCheckAction(
+    val loaded: Ref.BooleanRef,
+    val found: Ref.BooleanRef,
+    val context: Context,
+    val key: String
+) : ActionCallback {
+
+    override fun invoke(): Any {
+        loaded.element = true
+        val lock = CacheManager.lock
+        found.element = CacheManager.getCachedVideo(context, key) != null
+        return Unit
+    }
+}

@@ -1,0 +1,57 @@
+package app.workout2;
+
+import androidx.compose.runtime.i1_2;
+
+import app.continuation.Continuation;
+import app.core.UnitValue;
+import ki.SuspendLambda;
+import app.functions.TwoArgFunction;
+import app.holder.FitnessIconCache;
+import app.intrinsics.CoroutineSuspendMarker;
+import app.coroutine.ValueProducer;
+
+import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
+
+/**
+ * Coroutine body that asks the remote store to add the user to a matching queue. The outcome
+ * reaches $state through the callback, not through the return value.
+ */
+public final class JoinMatchingQueue extends SuspendLambda implements TwoArgFunction {
+    public final String $groupId;
+    public final String $queueType;
+    public final i1_2 $state;
+    public final RemoteDB $remoteDb;
+    public final String $userId;
+
+    public JoinMatchingQueue(RemoteDB remoteDb, String groupId, String userId, String queueType, i1_2 state, Continuation continuation) {
+        super(2, continuation);
+        $remoteDb = remoteDb;
+        $groupId = groupId;
+        $userId = userId;
+        $queueType = queueType;
+        $state = state;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((JoinMatchingQueue) create((ValueProducer) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The incoming value is ignored. Every launch gets a fresh instance that carries the same
+        // five captured values.
+        return new JoinMatchingQueue($remoteDb, $groupId, $userId, $queueType, $state, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object coroutine_suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        FitnessIconCache.throwOnFailure($result);
+        MatchingQueueCallback callback = new MatchingQueueCallback($state);
+        // This never suspends. Unit is returned as soon as the request is handed off, before any
+        // remote answer arrives.
+        $remoteDb.joinMatchingQueue($groupId, $userId, $queueType, callback);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.workout2
+
+import androidx.compose.runtime.i1_2
+import com.norvitia.valrotec.models.friendchallenges.MatchingQueueJoinResponse
+import com.norvitia.valrotec.models.friendchallenges.RemoteDB
+
+/**
+ * Both outcomes set the same flag to true. The response, which may be null, and the error text go
+ * unused.
+ */
+class MatchingQueueCallback(val loadingState: i1_2) : RemoteDB.MatchingQueueCallback {
+    override fun onSuccess(response: MatchingQueueJoinResponse?) {
+        MatchingScreens.setFlag(this.loadingState, true)
+    }
+
+    override fun onError(error: String) {
+        MatchingScreens.setFlag(this.loadingState, true)
+    }
+}

@@ -1,0 +1,161 @@
+package app.workout2
+
+import android.content.Context
+import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.l_2
+import androidx.compose.runtime.o2_2
+import androidx.compose.runtime.s_2
+import app.navigation2.AppNavigator
+import app.workout.SubscriptionViewModel
+import app.workout.WorkoutViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import finish.FinishWorkoutAction
+import home.HomeScreens
+import plans.PlanScreens
+
+/**
+ * Every public constructor fixes routeKind and stores its arguments in these shared fields, in an
+ * order that differs by kind. invoke casts them back by the same mapping, so a change to a
+ * constructor must be matched there or the casts fail.
+ */
+class NavDestinationContent private constructor(
+    val routeKind: Int,
+    val routeArg: Any?,
+    val navController: AppNavigator,
+    val stateHolder: i1_2<Any?>,
+    val stateHolder2: Any?,
+    val analyticsLogger: Any?,
+    val extra: Any?,
+) : ComposableRoute {
+    constructor(route: String, navController: AppNavigator, selectedScreen: i1_2<Any?>, screenTitle: i1_2<Any?>, explorePagerState: i1_2<Any?>, onDrawerOpen: o2_2) : this(
+        0,
+        route,
+        navController,
+        selectedScreen,
+        screenTitle,
+        explorePagerState,
+        onDrawerOpen,
+    )
+    constructor(context: Context, viewModel: WorkoutViewModel, navController: AppNavigator, screenTitle: i1_2<Any?>, analyticsLogger: FirebaseAnalytics, subscriptionViewModel: SubscriptionViewModel) : this(
+        1,
+        context,
+        navController,
+        screenTitle,
+        viewModel,
+        analyticsLogger,
+        subscriptionViewModel,
+    )
+    constructor(viewModel: WorkoutViewModel, context: Context, selectedChallengeId: i1_2<Any?>, prevScreen: i1_2<Any?>, analyticsLogger: FirebaseAnalytics, navController: AppNavigator) : this(
+        2,
+        viewModel,
+        navController,
+        selectedChallengeId,
+        prevScreen,
+        analyticsLogger,
+        context,
+    )
+    constructor(route: String, viewModel: WorkoutViewModel, navController: AppNavigator, selectedScreen: i1_2<Any?>, screenTitle: i1_2<Any?>, explorePagerState: i1_2<Any?>) : this(
+        3,
+        route,
+        navController,
+        selectedScreen,
+        screenTitle,
+        explorePagerState,
+        viewModel,
+    )
+    /**
+     * Kind 3 is handled by the else branch. No constructor produces any other value.
+     */
+    override fun invoke(content: Any?, lazyEntry: Any?, composer: Any?, changed: Any?): Any {
+        val composer = composer as s_2
+        when (routeKind) {
+            0 -> {
+                val route = routeArg as String
+                val selectedScreen = stateHolder2 as i1_2<Any?>
+                val screenTitle = analyticsLogger as i1_2<Any?>
+                val explorePagerState = extra as o2_2
+                // Selection and title are written each time invoke runs for this destination.
+                WorkoutScreens.setBooleanState(selectedScreen, false)
+                screenTitle.value = route
+                val pagerPosition = explorePagerState.g()
+                // Kotlin's or evaluates every check rather than stopping at the first true one, so
+                // each input is compared on every pass.
+                val backChanged = composer.i(navController) or composer.g(stateHolder)
+                var onBack = composer.Q()
+                // A new callback is built only if a check reported a change or composer.Q()
+                // returned l_2.a. Otherwise the returned instance is used as is.
+                if (backChanged || onBack == l_2.a) {
+                    onBack = ScreenRouteAction(navController, stateHolder, 8)
+                    composer.n0(onBack)
+                }
+                val nextChanged = composer.g(stateHolder) or composer.i(navController)
+                var onNext = composer.Q()
+                if (nextChanged || onNext == l_2.a) {
+                    onNext = ScreenRouteAction(navController, stateHolder, 9)
+                    composer.n0(onNext)
+                }
+                WorkoutScreens.SettingsScreen(onBack as ActionCallback, pagerPosition, onNext as ActionCallback, composer, 0)
+            }
+            1 -> {
+                // Kind 1 stores context in routeArg, viewModel in stateHolder2, analytics in
+                // analyticsLogger and subscriptionViewModel in extra.
+                val context = routeArg as Context
+                val viewModel = stateHolder2 as WorkoutViewModel
+                val analytics = analyticsLogger as FirebaseAnalytics
+                val subscriptionViewModel = extra as SubscriptionViewModel
+                val openChanged = composer.i(context) or composer.i(viewModel) or composer.i(navController) or composer.g(stateHolder)
+                var onOpen = composer.Q()
+                if (openChanged || onOpen == l_2.a) {
+                    onOpen = ScreenLambda(2, viewModel, context, stateHolder, navController)
+                    composer.n0(onOpen)
+                }
+                val backChanged = composer.g(stateHolder) or composer.i(navController)
+                var onBack = composer.Q()
+                if (backChanged || onBack == l_2.a) {
+                    onBack = ScreenRouteAction(navController, stateHolder, 18)
+                    composer.n0(onBack)
+                }
+                HomeScreens.HomeScreen(onOpen as ActionCallback, analytics, subscriptionViewModel, onBack as ActionCallback, composer, 0)
+            }
+            2 -> {
+                // Kind 2 stores the view model in routeArg, prevScreen in stateHolder2 and context
+                // in extra.
+                val viewModel = routeArg as WorkoutViewModel
+                val analytics = analyticsLogger as FirebaseAnalytics
+                val context = extra as Context
+                val prevScreen = stateHolder2 as i1_2<Any?>
+                val finishChanged = composer.g(stateHolder) or composer.i(viewModel) or composer.i(context) or composer.i(navController)
+                var onFinish = composer.Q()
+                if (finishChanged || onFinish == l_2.a) {
+                    onFinish = FinishWorkoutAction(viewModel, context, navController, prevScreen, stateHolder, 1)
+                    composer.n0(onFinish)
+                }
+                FinishWorkoutKt.FinishWorkoutScreen(viewModel, analytics, onFinish as ActionCallback, composer, 0)
+            }
+            else -> {
+                // Here the view model sits in extra, while kinds 1 and 2 keep it in stateHolder2
+                // and routeArg.
+                val route = routeArg as String
+                val viewModel = extra as WorkoutViewModel
+                val selectedScreen = stateHolder2 as i1_2<Any?>
+                val screenTitle = analyticsLogger as i1_2<Any?>
+                WorkoutScreens.setBooleanState(selectedScreen, false)
+                screenTitle.value = route
+                val selectChanged = composer.i(viewModel) or composer.i(navController) or composer.g(stateHolder)
+                var onSelect = composer.Q()
+                if (selectChanged || onSelect == l_2.a) {
+                    onSelect = CallbackAction(viewModel, navController, stateHolder, 1)
+                    composer.n0(onSelect)
+                }
+                val backChanged = composer.g(stateHolder) or composer.i(navController)
+                var onBack = composer.Q()
+                if (backChanged || onBack == l_2.a) {
+                    onBack = ScreenRouteAction(navController, stateHolder, 20)
+                    composer.n0(onBack)
+                }
+                PlanScreens.PlanListScreen(viewModel, onSelect as ValueCallback, onBack as ActionCallback, composer, 0)
+            }
+        }
+        return Unit
+    }
+}

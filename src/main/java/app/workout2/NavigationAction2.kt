@@ -1,0 +1,32 @@
+package app.workout2
+
+import app.navigation2.AppNavigator
+import app.navigation2.GraphNavigator
+
+/** Navigation callback; [kind] selects the target route or back-stack action. */
+internal class NavigationAction2(
+    private val navigator: AppNavigator,
+    private val kind: Int,
+) : () -> Any {
+    /**
+     * Only kinds outside 0 to 6 return something other than Unit, namely a new GraphNavigator.
+     */
+    override fun invoke(): Any {
+        when (kind) {
+            4 -> AppNavigator.navigateTo(navigator, "creatingyourplanscreen")
+            3 -> AppNavigator.navigateTo(navigator, "choosefocusarea")
+            2 -> AppNavigator.navigateTo(navigator, "addweightscreen")
+            1 -> AppNavigator.navigateTo(navigator, "heightscreen")
+            5 -> navigator.popBackStack()
+            6 -> {
+                val nav = navigator.backPressCallback
+                // Back handling stays enabled only while more than one destination is on the stack.
+                nav.enabledFlag = navigator.backDispatcherEnabled && navigator.backStackDepth() > 1
+                (nav.enabledChangedCallback as (() -> Any?)?)?.invoke()
+            }
+            0 -> navigator.navigate("workoutfinishedscreen", bj.s_2(25))
+            else -> return GraphNavigator()
+        }
+        return Unit
+    }
+}

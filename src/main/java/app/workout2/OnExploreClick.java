@@ -1,0 +1,67 @@
+package app.workout2;
+
+import androidx.compose.runtime.i1_2;
+
+import app.navigation.ExploreDestination;
+import app.navigation.PlansDestination;
+import app.navigation.SubscriptionDestination;
+
+import app.navigation2.AppNavigator;
+
+import app.workout.WorkoutSection;
+import app.workout.WorkoutViewModel;
+
+import functions.ActionCallback;
+
+import lang.UnitValue;
+
+/**
+ * Kind 0 leaves for the Plans or Explore route and clears the toggle state. Any other kind selects
+ * EXPLORE, opens the subscription route and sets the toggle state.
+ */
+public final class OnExploreClick implements ActionCallback {
+
+    public final AppNavigator appNavigator;
+    public final i1_2 state;
+    public final WorkoutViewModel workoutViewModel;
+    public final int kind;
+
+    public OnExploreClick(WorkoutViewModel workoutViewModel, AppNavigator appNavigator, i1_2 state, int kind) {
+        this.kind = kind;
+        this.workoutViewModel = workoutViewModel;
+        this.appNavigator = appNavigator;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+
+        switch (kind) {
+            case 0:
+                WorkoutSection workout = this.workoutViewModel.selectedSection;
+                String route;
+                // Any section other than PLANS, including null, leads to the Explore route.
+                if (workout == WorkoutSection.PLANS) {
+                    route = PlansDestination.INSTANCE.route;
+                } else {
+                    route = ExploreDestination.INSTANCE.route;
+                }
+                // The toggle state is cleared before navigating.
+                ComposeScreensKt.updateToggleState(state, false);
+                NavigationAction navigationAction = new NavigationAction(10);
+                appNavigator.navigate(route, navigationAction);
+                break;
+
+            default:
+
+                // The section is set to EXPLORE even though the route opened is the subscription
+                // one.
+                this.workoutViewModel.selectedSection = WorkoutSection.EXPLORE;
+                AppNavigator.navigateTo(appNavigator, SubscriptionDestination.INSTANCE.route);
+                ComposeScreensKt.updateToggleState(state, true);
+                break;
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.workout2;
+
+import app.music.WorkoutGroup;
+
+/**
+ * Variant 0 shows ChallengeItem and any other variant shows showChallengeDays, for the same group
+ * and index.
+ */
+public final class ParamsLambda implements ri.e_2 {
+  public final int variant;
+  public final WorkoutGroup group;
+  public final int index;
+  public final ei.e_2 callback;
+  public final int changed;
+
+  public ParamsLambda(WorkoutGroup workoutGroup, int i, ei.e_2 function, int i2, int i3) {
+    this.variant = i3;
+    this.group = workoutGroup;
+    this.index = i;
+    this.callback = function;
+    this.changed = i2;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    switch (this.variant) {
+      case 0:
+        // The callback must be a ri.c_2 for variant 0 and a ri.f otherwise. Any other type throws
+        // ClassCastException.
+        ri.c_2 valueCallback = (ri.c_2) this.callback;
+        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+        ((Integer) obj2).intValue();
+        // The stored changed flags are ORed with 1 before they are passed to K.
+        int updatedFlags = androidx.compose.runtime.b0_2.K(this.changed | 1);
+        ComposeScreensKt.ChallengeItem(this.group, this.index, valueCallback, composer, updatedFlags);
+        return ei.b0_2.a;
+      default:
+        ri.f cardContent = (ri.f) this.callback;
+        androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) obj;
+        ((Integer) obj2).getClass();
+        int updatedFlags2 = androidx.compose.runtime.b0_2.K(this.changed | 1);
+        ComposeScreensKt.showChallengeDays(this.group, this.index, cardContent, composer2, updatedFlags2);
+        return ei.b0_2.a;
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package app.workout2;
+
+import com.norvitia.valrotec.R;
+
+/**
+ * Variant 0 renders a button. Any other variant builds a bar whose button is a nested variant 0.
+ */
+public final class PaywallFooterLambda implements ri.e_2 {
+  public final int variant;
+  public final ri.c_2 onSelect;
+  public final androidx.compose.runtime.o2_2 intState;
+
+  public PaywallFooterLambda(ri.c_2 valueCallback, androidx.compose.runtime.o2_2 mutableIntState, int i) {
+    this.variant = i;
+    this.onSelect = valueCallback;
+    this.intState = mutableIntState;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    switch (this.variant) {
+      case 0:
+        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+        int flags = ((Integer) obj2).intValue();
+        if (composer.T(1 & flags, (flags & 3) != 2)) {
+          ri.c_2 valueCallback = this.onSelect;
+          androidx.compose.runtime.o2_2 mutableIntState = this.intState;
+          // A new StateDoubleAction is stored only when composer.g reports onSelect as changed or
+          // the slot holds l_2.a.
+          boolean changed = composer.g(valueCallback);
+          Object remembered = composer.Q();
+          if (changed || remembered == androidx.compose.runtime.l_2.a) {
+            remembered = new StateDoubleAction(valueCallback, mutableIntState, 0);
+            composer.n0(remembered);
+          }
+          v0.r_2.f((ri.a_2) remembered, null, false, null, null, ComposeScreens.cachedContent04, composer, 1572864, 62);
+        } else {
+          composer.W();
+        }
+        return ei.b0_2.a;
+      default:
+        androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) obj;
+        int flags2 = ((Integer) obj2).intValue();
+        if (composer2.T(flags2 & 1, (flags2 & 3) != 2)) {
+          // Keep this call and the q(false) below together as a pair around the bar.
+          composer2.c0(-1365167885);
+          g1.e_2 titleContent = ComposeScreens.cachedContent03;
+          // The nested instance reuses the same onSelect and intState, so both variants act on one
+          // shared state.
+          g1.e_2 buttonContent = g1.k_2.d(-1116539911, new PaywallFooterLambda(this.onSelect, this.intState, 0), composer2);
+          float defaultValue = v0.w7_2.a;
+          // The bar colours come from backgroundColor.
+          v0.q_2.a(titleContent, null, buttonContent, null, 0.0f, null, v0.w7_2.a(ek.g_2.Q(R.color.backgroundColor, composer2), composer2), composer2, 390, 186);
+          composer2.q(false);
+        } else {
+          composer2.W();
+        }
+        return ei.b0_2.a;
+    }
+  }
+}

@@ -1,0 +1,96 @@
+package app.workout2;
+
+import androidx.compose.runtime.i1_2;
+import com.norvitia.valrotec.models.WorkoutsData;
+import core.UnitValue;
+import functions.ValueCallback;
+import app.navigation.BattleArenaDestination;
+import app.navigation.PlansDestination;
+import app.navigation2.AppNavigator;
+import unnamed.ComposeUtils;
+import app.workout.WorkoutSection;
+import app.workout.WorkoutViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * caseIndex picks the behaviour. The three-argument constructor always yields case 0, so cases 1
+ * and default are reachable only through the four-argument one.
+ */
+public final class PlanNavigationLambda implements ValueCallback {
+    public final int caseIndex;
+    public final WorkoutViewModel viewModel;
+    public final AppNavigator navigator;
+    public final i1_2 visibleState;
+
+    public PlanNavigationLambda(WorkoutViewModel workoutViewModel, AppNavigator appNavigator, i1_2 state, int i) {
+        this.caseIndex = i;
+        this.viewModel = workoutViewModel;
+        this.navigator = appNavigator;
+        this.visibleState = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.caseIndex;
+        WorkoutViewModel workoutViewModel = this.viewModel;
+        AppNavigator appNavigator = this.navigator;
+        i1_2 state = this.visibleState;
+        switch (i) {
+            case 0:
+                int intValue = (Integer) obj;
+                // EXPLORE_PLAN builds a route from "old_plan/" and the received value, and
+                // BATTLE_SCREEN goes to the battle arena. Any other section, including null, falls
+                // back to the plans route.
+                String route = workoutViewModel.selectedSection == WorkoutSection.EXPLORE_PLAN ? ComposeUtils.append(intValue, "old_plan/") : workoutViewModel.selectedSection == WorkoutSection.BATTLE_SCREEN ? BattleArenaDestination.INSTANCE.route : PlansDestination.INSTANCE.route;
+                NavigationAction navigationAction = new NavigationAction(14);
+                appNavigator.navigate(route, navigationAction);
+                // The section is read again after navigate returns, and visibility is cleared only
+                // for the battle screen.
+                if (workoutViewModel.selectedSection == WorkoutSection.BATTLE_SCREEN) {
+                    ComposeScreensKt.setVisible(state, false);
+                }
+                return UnitValue.instance;
+            case 1:
+                int selection = (Integer) obj;
+                // Only 0 and 1 act. Any other selection returns without navigating or changing
+                // visibility.
+                if (selection != 0) {
+                    if (selection == 1) {
+                        AppNavigator.navigateTo(appNavigator, "water_screen");
+                        ComposeScreensKt.setVisible(state, true);
+                    }
+                } else {
+                    // The personal-plan flag is set before refreshPlans is called, and the section
+                    // is switched to PLAN afterwards.
+                    workoutViewModel.isPersonalPlan = true;
+                    WorkoutViewModel.refreshPlans(workoutViewModel);
+                    workoutViewModel.selectedSection = WorkoutSection.PLAN;
+                    ArrayList list = (ArrayList) workoutViewModel.workoutListLive.d();
+                    // Navigation is skipped only for a loaded, empty list. For example, null
+                    // navigates, an empty list stays put, and a one-item list navigates.
+                    if (list == null || list.size() != 0) {
+                        AppNavigator.navigateTo(appNavigator, "workoutslist");
+                        ComposeScreensKt.setVisible(state, true);
+                    }
+                }
+                return UnitValue.instance;
+            default:
+                WorkoutsData workoutsData = (WorkoutsData) obj;
+                // A null workout or a false visibility state is ignored. The state value is cast
+                // to Boolean, so it must hold one.
+                if (workoutsData != null && ((Boolean) state.getValue()).booleanValue()) {
+                    workoutViewModel.currentWorkout = workoutsData;
+                    AppNavigator.navigateTo(appNavigator, "workoutdetails");
+                }
+                return UnitValue.instance;
+        }
+    }
+
+    public PlanNavigationLambda(AppNavigator appNavigator, WorkoutViewModel workoutViewModel, i1_2 state) {
+        this.caseIndex = 0;
+        this.navigator = appNavigator;
+        this.viewModel = workoutViewModel;
+        this.visibleState = state;
+    }
+}

@@ -1,0 +1,26 @@
+package app.workout2
+
+import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.u2_2
+
+/**
+ * Runs until the calling coroutine is cancelled. Each delay is where cancellation takes effect.
+ */
+class PollingLoop(
+    val enabled: Boolean,
+    val dismissed: i1_2<Boolean>,
+    val clock: u2_2,
+) { suspend fun run() {
+    if (!enabled) return
+    kotlinx.coroutines.delay(200)
+    // Checks every 200 ms whether the stored time has been reached and then sets the flag
+    while (true) {
+        val currentTimeMillis = System.currentTimeMillis()
+        // The flag is only ever set here, never cleared. With a stored time of 5000, it flips once
+        // the clock reads 5000 or later.
+        if (!dismissed.value && currentTimeMillis - clock.g() >= 0L) {
+            dismissed.value = true
+        }
+        kotlinx.coroutines.delay(200)
+    }
+} }

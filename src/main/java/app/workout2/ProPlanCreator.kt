@@ -1,0 +1,24 @@
+package app.workout2
+
+import android.content.Context
+import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.i1_2
+import app.common.ProPlanCheck
+import app.flow.ProPlanCollector
+import kotlinx.coroutines.delay
+
+suspend fun ProPlanCreator(context: Context, onFinished: ri.a_2, isLoadingState: i1_2) {
+    isLoadingState.value = true
+    // The fixed 7.5 s wait is cancellable. If the coroutine is cancelled here, the flag is never
+    // written and onFinished never runs.
+    delay(7500L)
+    val editor = context.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit()
+    editor.putBoolean("pro_plan_created", true)
+    editor.apply()
+    onFinished.invoke()
+}
+
+suspend fun watchProPlanLoading(context: Context, onLoadingFinished: ri.a_2, isLoadingState: i1_2) {
+    b0_2.I(ProPlanCheck(isLoadingState, 3))
+        .b(ProPlanCollector(context, onLoadingFinished))
+}

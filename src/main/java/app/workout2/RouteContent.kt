@@ -1,0 +1,135 @@
+package app.workout2
+
+import actions.ContextNavigatorAction
+import app.ads.Dialogs
+import android.content.Context
+import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.l_2
+import androidx.compose.runtime.o2_2
+import androidx.compose.runtime.s_2
+import animation.NavComposableScope
+import com.norvitia.valrotec.models.WorkoutsData
+import handlers.NavigationStateHandler
+import app.navigation2.AppNavigator
+import app.navigation2.LazyEntry
+import app.workout.SubscriptionViewModel
+import app.workout.WorkoutViewModel
+
+// Several navigation route bodies in one class; kind picks the screen and what the stored values are.
+class RouteContent private constructor(
+    private val kind: Int,
+    private val source: Any?,
+    private val holder: Any?,
+    private val extra: Any?
+) : (NavComposableScope, LazyEntry, s_2, Int) -> Unit {
+
+    /**
+     * Kind 1 keeps navController in source, viewModel in holder and context in extra. invoke reads
+     * them back from these slots.
+     */
+    constructor(viewModel: WorkoutViewModel, context: Context, navController: AppNavigator) :
+        this(1, navController, viewModel, context)
+
+    /**
+     * Kind 2 stores its arguments in a different order than they are passed: navController in
+     * source, isDrawerOpen in holder, viewModel in extra.
+     */
+    constructor(viewModel: SubscriptionViewModel, navController: AppNavigator, isDrawerOpen: i1_2) :
+        this(2, navController, isDrawerOpen, viewModel)
+
+    /**
+     * Used for kind 0, kind 3 and any other value. The arguments must match the casts of the
+     * chosen branch: kind 0 needs AppNavigator, i1_2 and o2_2; kind 3 needs AppNavigator, i1_2 and
+     * Context; any other kind needs a String and two i1_2. A mismatch throws ClassCastException in
+     * invoke.
+     */
+    constructor(source: Any?, state: i1_2, extra: Any?, kind: Int) :
+        this(kind, source, state, extra)
+
+    override fun invoke(scope: NavComposableScope, backStackEntry: LazyEntry, composer: s_2, changed: Int) {
+        when (kind) {
+            0 -> {
+                val navController = source as AppNavigator
+                val state = holder as i1_2
+                val otherState = extra as o2_2
+                val invalid = composer.i(navController) or composer.g(state)
+                var onResult = composer.Q()
+                // A new handler is built only when invalid is true or Q returned l_2.a. Otherwise
+                // the value Q returned is passed on. otherState is not part of invalid, so a
+                // change to it alone does not rebuild the handler.
+                if (invalid || onResult === l_2.a) {
+                    onResult = NavigationStateHandler(navController, otherState, state, 3)
+                    composer.n0(onResult)
+                }
+                WorkoutScreens.ScreenWithResult(onResult as (Any?) -> Unit, composer, 0)
+            }
+            1 -> {
+                val viewModel = holder as WorkoutViewModel
+                val context = extra as Context
+                val navController = source as AppNavigator
+                // workoutsData is read from the view model on every invocation. The view model is
+                // not in invalid because onOpen uses only context and navController.
+                val workoutsData: WorkoutsData = viewModel.workoutsData
+                val invalid = composer.i(context) or composer.i(navController)
+                var onOpen = composer.Q()
+                if (invalid || onOpen === l_2.a) {
+                    onOpen = ContextNavigatorAction(context, 6, navController)
+                    composer.n0(onOpen)
+                }
+                ComposeScreens.workoutsScreen(workoutsData, onOpen as () -> Unit, composer, 0)
+            }
+            2 -> {
+                val viewModel = extra as SubscriptionViewModel
+                val navController = source as AppNavigator
+                val isDrawerOpen = holder as i1_2
+                val invalid = composer.i(navController) or composer.g(isDrawerOpen)
+                var onClose = composer.Q()
+                val empty = l_2.a
+                if (invalid || onClose === empty) {
+                    onClose = ChartNavigationCallback(navController, isDrawerOpen, 0)
+                    composer.n0(onClose)
+                }
+                // Both callbacks take the same navController and isDrawerOpen and differ only in
+                // the last number, so each is checked against the same two inputs.
+                val invalid2 = composer.g(isDrawerOpen) or composer.i(navController)
+                var onContinue = composer.Q()
+                if (invalid2 || onContinue === empty) {
+                    onContinue = ChartNavigationCallback(navController, isDrawerOpen, 1)
+                    composer.n0(onContinue)
+                }
+                Dialogs.PremiumOfferScreen(viewModel, onClose as () -> Unit, onContinue as () -> Unit, composer, 0)
+            }
+            3 -> {
+                val navController = source as AppNavigator
+                val state = holder as i1_2
+                val context = extra as Context
+                val invalid = composer.i(navController) or composer.g(state)
+                var onBack = composer.Q()
+                val empty = l_2.a
+                if (invalid || onBack === empty) {
+                    onBack = ChartNavigationCallback(navController, state, 24)
+                    composer.n0(onBack)
+                }
+                // onNext also depends on context, so it has its own check. When only context
+                // changes, onBack stays as it was.
+                val invalid2 = composer.i(context) or composer.i(navController) or composer.g(state)
+                var onNext = composer.Q()
+                if (invalid2 || onNext === empty) {
+                    onNext = ContextNavigatorCallback(context, navController, state)
+                    composer.n0(onNext)
+                }
+                WorkoutScreens.ScreenWithBackAndNext(onBack as () -> Unit, onNext as () -> Unit, composer, 0)
+            }
+            else -> {
+                val value = source as String
+                val flagState = holder as i1_2
+                val valueState = extra as i1_2
+                // These state writes run on every invocation, before the default screen is drawn.
+                // The flag is cleared first and the value is set second.
+                ComposeScreens.setBooleanState(flagState, false)
+                valueState.setValue(value)
+                ComposeScreens.defaultScreen(0, composer)
+            }
+        }
+    }
+}

@@ -1,0 +1,432 @@
+package app.workout2;
+
+import com.norvitia.valrotec.R;
+
+import androidx.compose.foundation.layout.d_2;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.s_2;
+import androidx.fragment.app.n_2;
+import app.holder.FitnessIconCache;
+import colors.ChartColors;
+import colors.ColorValues;
+import colors.SolidBrush;
+import com.google.android.gms.internal.measurement.g4_2;
+import core.UnitValue;
+import fonts.ColorTokens;
+import functions.TwoArgFunction;
+import app.graphics.GraphicsUtils;
+import app.workout.util.AppUtils;
+import modifier.FillMaxSize;
+import app.profile2.UserProfile;
+import resources.StringResources;
+import settings.SettingsComposables;
+import textstyle.AlignmentValue;
+import tls.platform.ChallengeThemeColors;
+import typography.TextSizes;
+import app.ui.util.UiUtils;
+import vector.VectorDefaults;
+import vector.VectorIcon;
+import vector.VectorIconBuilder;
+import widgets.IconComposables;
+import widgets.TextComposables;
+
+/**
+ * Each instance renders one fixed piece of content, chosen by caseIndex at construction. Any index
+ * above 28 falls to the default close icon. Most cases expect (composer, Integer flags), but case
+ * 26 expects (Boolean, UserProfile), so argument types must match the index or a
+ * ClassCastException is thrown.
+ */
+public final class ScreenContentLambda implements TwoArgFunction {
+    public final int caseIndex;
+
+    public ScreenContentLambda(int i) {
+        this.caseIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 0: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                // The flags word is tested twice: bit 0 alone, and whether the low two bits equal
+                // 2. For example, flags 3 gives (1, true), flags 2 gives (0, false) and flags 0
+                // gives (0, true). Content is emitted only when T returns true, otherwise W is
+                // called. Every case with this shape follows the same two-branch pattern.
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    // The tint is resolved through the composer on every call rather than held in
+                    // a field.
+                    IconComposables.iconImage(AppUtils.getFilledCloseIcon(), "Go Back", null, ChallengeThemeColors.resolveColor(R.color.restScreenTextColor, composer), composer, 48, 4);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 1: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    IconComposables.iconImage(StringResources.getAudioIcon(), "Audio", null, ChallengeThemeColors.resolveColor(R.color.restScreenTextColor, composer), composer, 48, 4);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 2: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    // These literal strings do not come from resources. Cases 2 and 5 show the
+                    // same title, and cases 3 and 6 differ only in "videos" versus "this exercise
+                    // video", so wording changes need to touch both pairs.
+                    TextComposables.styledText("Network Required", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 3: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    TextComposables.styledText("Please check your internet connection to download exercise videos.", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 4: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    IconComposables.iconImage(g4_2.n(), "Go Back", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), composer, 48, 4);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 5: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    TextComposables.styledText("Network Required", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 6: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    TextComposables.styledText("Please check your internet connection to download this exercise video.", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 7: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    // This heading shares its colour, size 28 and heading style with the "Weight
+                    // Chart" title in case 11. Keep the two in step when restyling.
+                    TextComposables.styledText(StringResources.getString(R.string.standard_plans, composer), null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), TextSizes.fontSize(28), ColorTokens.heading, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 8: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    IconComposables.iconImage(g4_2.n(), "Go Back", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), composer, 48, 4);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 9: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (!(composer.T(intValue & 1, (intValue & 3) != 2))) {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 10: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    IconComposables.iconImage(g4_2.n(), "Go Back", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), composer, 48, 4);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 11: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    TextComposables.styledText("Weight Chart", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), TextSizes.fontSize(28), ColorTokens.heading, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597446, 24576, 245674);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 12: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    IconComposables.iconImage(g4_2.n(), "Go Back", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), composer, 48, 4);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 13: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (!(composer.T(intValue & 1, (intValue & 3) != 2))) {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 14: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    IconComposables.iconImage(SettingsComposables.getBackArrowIcon(), "Go Back", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), composer, 48, 4);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 15: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    TextComposables.styledText("Ready to Battle! \u2694\ufe0f", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), 0L, ColorTokens.heading, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 16: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    // The secondary text colour separates this body text from the heading in case
+                    // 15 above it.
+                    TextComposables.styledText("Your profile is set! Head to the Battle Arena to get matched with an opponent and start your 30-day challenge.", null, ChallengeThemeColors.resolveColor(R.color.textSecondaryColor, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 17: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    // Builds the drag handle icon once and caches it.
+                    VectorIcon dragHandleIcon = UiUtils.dragHandleIcon;
+                    // The cache is a static field on UiUtils, so the first caller to fill it
+                    // decides the icon for the rest of the process. Later edits to this path have
+                    // no effect on any run where another caller already stored an icon.
+                    if (dragHandleIcon == null) {
+                        // Name and all four dimensions are given as 24, so the path coordinates
+                        // below are in a 24-unit box. Every point stays between 4 and 20.
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.DragHandle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.defaultFillType;
+                        SolidBrush brush = new SolidBrush(ChartColors.defaultFill);
+                        n_2 path = new n_2(4);
+                        path.u(20.0F, 9.0F);
+                        path.q(4.0F);
+                        path.z(2.0F);
+                        path.r(16.0F);
+                        path.y(9.0F);
+                        path.l();
+                        path.u(4.0F, 15.0F);
+                        path.r(16.0F);
+                        path.z(-2.0F);
+                        path.q(4.0F);
+                        path.y(15.0F);
+                        path.l();
+                        VectorIconBuilder.addPath(builder, path.G, brush);
+                        dragHandleIcon = builder.build();
+                        UiUtils.dragHandleIcon = dragHandleIcon;
+                    }
+                    // The disabled-text colour makes the reorder handle look muted next to the
+                    // primary-coloured icons.
+                    IconComposables.iconImage(dragHandleIcon, "Reorder", d_2.m(FillMaxSize.instance, 24), ChallengeThemeColors.resolveColor(R.color.textDisabledColor, composer), composer, 432, 0);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 18: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    IconComposables.iconImage(g4_2.n(), "Go Back", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), composer, 48, 4);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 19: {
+                s_2 composer = (s_2) obj;
+                ((Integer) obj2).getClass();
+                ComposeScreens.renderScreen(b0_2.K(1), composer);
+                return UnitValue.instance;
+            }
+            case 20: {
+                s_2 composer = (s_2) obj;
+                ((Integer) obj2).getClass();
+                ComposeScreensKt.renderContent(b0_2.K(1), composer);
+                return UnitValue.instance;
+            }
+            case 21: {
+                s_2 composer = (s_2) obj;
+                ((Integer) obj2).getClass();
+                ComposeScreensKt.renderContent(b0_2.K(1), composer);
+                return UnitValue.instance;
+            }
+            case 22: {
+                s_2 composer = (s_2) obj;
+                ((Integer) obj2).getClass();
+                ComposeScreensKt.renderHeader(b0_2.K(7), composer);
+                return UnitValue.instance;
+            }
+            case 23: {
+                s_2 composer = (s_2) obj;
+                ((Integer) obj2).getClass();
+                ComposeScreensKt.renderFooter(b0_2.K(1), composer);
+                return UnitValue.instance;
+            }
+            case 24: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    // Both notification texts come from string resources, unlike the literal
+                    // strings in cases 2 to 6, so they follow the device locale.
+                    TextComposables.styledText(StringResources.getString(R.string.enable_notifications, composer), null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), 0L, ColorTokens.heading, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 25: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    TextComposables.styledText(StringResources.getString(R.string.notification_permission_message, composer), null, ChallengeThemeColors.resolveColor(R.color.textSecondaryColor, composer), 0L, null, null, 0L, null, new AlignmentValue(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261114);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 26: {
+                ((Boolean) obj).getClass();
+                UserProfile profile = (UserProfile) obj2;
+                return UnitValue.instance;
+            }
+            case 27: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    // Builds the skip previous icon once and caches it.
+                    VectorIcon skipPreviousIcon = com.google.android.gms.internal.measurement.w3_2.e;
+                    // This is the same first-writer-wins caching as the drag handle, and the
+                    // stored icon is kept for later calls.
+                    if (skipPreviousIcon == null) {
+                        VectorIconBuilder builder = new VectorIconBuilder("Rounded.SkipPrevious", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.defaultFillType;
+                        SolidBrush brush = new SolidBrush(ChartColors.defaultFill);
+                        n_2 path = GraphicsUtils.startPath(7.0F, 6.0F);
+                        path.n(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
+                        path.z(10.0F);
+                        path.n(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                        path.w(-1.0F, -0.45F, -1.0F, -1.0F);
+                        path.s(6.0F, 7.0F);
+                        path.n(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
+                        path.l();
+                        path.u(10.66F, 12.82F);
+                        path.t(5.77F, 4.07F);
+                        path.n(0.66F, 0.47F, 1.58F, -0.01F, 1.58F, -0.82F);
+                        path.s(18.01F, 7.93F);
+                        path.n(0.0F, -0.81F, -0.91F, -1.28F, -1.58F, -0.82F);
+                        path.t(-5.77F, 4.07F);
+                        path.n(-0.57F, 0.4F, -0.57F, 1.24F, 0.0F, 1.64F);
+                        path.l();
+                        VectorIconBuilder.addPath(builder, path.G, brush);
+                        skipPreviousIcon = builder.build();
+                        com.google.android.gms.internal.measurement.w3_2.e = skipPreviousIcon;
+                    }
+                    // Previous and next use the same fixed ARGB tint and size 32. Keep them paired
+                    // with case 28 so the two buttons match.
+                    IconComposables.iconImage(skipPreviousIcon, StringResources.getString(R.string.previous, composer), d_2.m(FillMaxSize.instance, 32), ColorValues.fromArgb(4283782485L), composer, 3456, 0);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            case 28: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    // Builds the skip next icon once and caches it.
+                    VectorIcon skipNextIcon = FitnessIconCache.skipNextIcon;
+                    if (skipNextIcon == null) {
+                        VectorIconBuilder builder = new VectorIconBuilder("Rounded.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.defaultFillType;
+                        SolidBrush brush = new SolidBrush(ChartColors.defaultFill);
+                        n_2 path = new n_2(4);
+                        path.u(7.58F, 16.89F);
+                        path.t(5.77F, -4.07F);
+                        path.n(0.56F, -0.4F, 0.56F, -1.24F, 0.0F, -1.63F);
+                        path.s(7.58F, 7.11F);
+                        path.m(6.91F, 6.65F, 6.0F, 7.12F, 6.0F, 7.93F);
+                        path.z(8.14F);
+                        path.n(0.0F, 0.81F, 0.91F, 1.28F, 1.58F, 0.82F);
+                        path.l();
+                        path.u(16.0F, 7.0F);
+                        path.z(10.0F);
+                        path.n(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                        path.w(1.0F, -0.45F, 1.0F, -1.0F);
+                        path.y(7.0F);
+                        path.n(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                        path.w(-1.0F, 0.45F, -1.0F, 1.0F);
+                        path.l();
+                        VectorIconBuilder.addPath(builder, path.G, brush);
+                        skipNextIcon = builder.build();
+                        FitnessIconCache.skipNextIcon = skipNextIcon;
+                    }
+                    // The content description comes from a string resource, while the icon name
+                    // above stays a fixed literal.
+                    IconComposables.iconImage(skipNextIcon, StringResources.getString(R.string.next, composer), d_2.m(FillMaxSize.instance, 32), ColorValues.fromArgb(4283782485L), composer, 3456, 0);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+            default: {
+                s_2 composer = (s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    // Unlike the other close and back icons, this tint is a fixed ChartColors
+                    // value and is not resolved through the composer.
+                    IconComposables.iconImage(AppUtils.getFilledCloseIcon(), "Close", null, ChartColors.iconTint, composer, 3120, 4);
+                } else {
+                    composer.W();
+                }
+                return UnitValue.instance;
+            }
+        }
+    }
+
+    public ScreenContentLambda(int unused, int i) {
+        this.caseIndex = i;
+    }
+}

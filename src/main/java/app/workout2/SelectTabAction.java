@@ -1,0 +1,52 @@
+package app.workout2;
+
+import androidx.compose.runtime.i1_2;
+
+import app.core.UnitValue;
+import app.functions.ActionCallback;
+import app.functions.ValueCallback;
+import app.navigation2.AppNavigator;
+import app.workout.WorkoutViewModel;
+
+import com.norvitia.valrotec.R;
+
+/**
+ * Tab click handler. $title is a string resource id, and it picks which route is opened.
+ */
+public final class SelectTabAction implements ActionCallback {
+    public final WorkoutViewModel $controller;
+    public final int $day;
+    public final ValueCallback $onListFetchComplete;
+    public final AppNavigator $selectedTab;
+    public final i1_2 $showSelectTabSheet;
+    public final int $title;
+
+    public SelectTabAction(i1_2 showSelectTabSheet, int title, WorkoutViewModel controller, AppNavigator selectedTab, int day, ValueCallback onListFetchComplete) {
+        $showSelectTabSheet = showSelectTabSheet;
+        $title = title;
+        $controller = controller;
+        $selectedTab = selectedTab;
+        $day = day;
+        $onListFetchComplete = onListFetchComplete;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The sheet flag is set before any navigation, on every branch.
+        this.$showSelectTabSheet.setValue(Boolean.TRUE);
+        if (this.$title == R.string.challenges) {
+            // Only the challenges tab reloads the challenge card.
+            this.$controller.loadChallengeCard();
+            // The route carries the day, so day 3 gives "challengesbyday/3".
+            AppNavigator.navigate(this.$selectedTab, "challengesbyday/" + this.$day);
+        } else if (this.$title == R.string.standard_plans) {
+            AppNavigator.navigate(this.$selectedTab, "old_plan");
+            this.$onListFetchComplete.invoke(true);
+        } else {
+            AppNavigator.navigate(this.$selectedTab, "proworkoutsscreen");
+            this.$onListFetchComplete.invoke(true);
+        }
+        this.$onListFetchComplete.invoke(true);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,432 @@
+package app.workout2
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.media2.AudioMediaPlayer
+import app.music.MusicTrack
+import app.settings.SettingsRows
+import app.settings.SheetCloseAction
+import app.settings.VolumeChangeAction
+import app.sound.SoundActions
+import app.util.CommonUtils
+import app.workout.SubscriptionViewModel
+import app.workout.WorkoutViewModel
+import app.workout.util.AppUtils
+import com.norvitia.valrotec.R
+import com.google.firebase.analytics.FirebaseAnalytics
+import v0.j7
+
+/**
+ * Composable content shared by two screens: kind 0 hosts the navigation graph,
+ * kind 1 draws the sound settings bottom sheet.
+ */
+class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
+
+    private val kind: Int
+    private val context: Context
+    /**
+     * kind 0 is set by the navigation constructor and kind 1 by the sheet constructor. The fields
+     * ending in Or... hold different types per kind, and invoke casts them by this value, so one
+     * branch must never read a field the other constructor filled. sheetVisible,
+     * coachVoiceEnabled, musicEnabled, soundEffectsEnabled and coachVoiceName hold the same thing
+     * in both kinds.
+     */
+    private val navControllerOrVoiceClick: Any
+    private val startDestinationOrPlayer: Any
+    private val routeArgOrMusicClick: Any
+    private val secondRouteArgOrDismiss: Any
+    private val sheetVisible: MutableState<*>
+    private val workoutModelOrHide: Any
+    private val coachVoiceEnabled: MutableState<*>
+    private val musicEnabled: MutableState<*>
+    private val soundEffectsEnabled: MutableState<*>
+    private val soundVolumeOrState: Any
+    private val voiceVolumeOrState: Any
+    private val coachVoiceName: MutableState<*>
+    private val subscriptionModelOrMusicVolume: Any
+    private val analyticsOrCurrentTrack: Any
+    /**
+     * In kind 1 this holds the music loading State, whose value is read as Boolean?. In kind 0 it
+     * holds the o2_2 that is passed on to AppNavGraphBuilder.
+     */
+    private val musicLoadingOrNavState: State<*>
+
+    constructor(
+        context: Context,
+        onVoiceClick: Function0<*>,
+        player: AudioMediaPlayer,
+        onMusicClick: Function0<*>,
+        onDismiss: Function2<*, *, *>,
+        sheetVisible: MutableState<*>,
+        onHide: Function0<*>,
+        coachVoiceEnabled: MutableState<*>,
+        musicEnabled: MutableState<*>,
+        soundEffectsEnabled: MutableState<*>,
+        soundVolume: androidx.compose.runtime.q2_2,
+        voiceVolume: androidx.compose.runtime.q2_2,
+        coachVoiceName: MutableState<*>,
+        musicVolume: androidx.compose.runtime.q2_2,
+        currentTrack: MutableState<*>,
+        musicLoading: MutableState<*>
+    ) {
+        // Sheet constructor. Each argument goes into the field whose name ends with its role, and
+        // the kind 1 branch of invoke casts it back in the same pairing.
+        this.kind = 1
+        this.context = context
+        this.navControllerOrVoiceClick = onVoiceClick
+        this.startDestinationOrPlayer = player
+        this.routeArgOrMusicClick = onMusicClick
+        this.secondRouteArgOrDismiss = onDismiss
+        this.sheetVisible = sheetVisible
+        this.workoutModelOrHide = onHide
+        this.coachVoiceEnabled = coachVoiceEnabled
+        this.musicEnabled = musicEnabled
+        this.soundEffectsEnabled = soundEffectsEnabled
+        this.soundVolumeOrState = soundVolume
+        this.voiceVolumeOrState = voiceVolume
+        this.coachVoiceName = coachVoiceName
+        this.subscriptionModelOrMusicVolume = musicVolume
+        this.analyticsOrCurrentTrack = currentTrack
+        this.musicLoadingOrNavState = musicLoading
+    }
+
+    constructor(
+        navController: q7.z_2,
+        startDestination: String,
+        workoutViewModel: WorkoutViewModel,
+        sheetVisible: MutableState<*>,
+        subscriptionViewModel: SubscriptionViewModel,
+        analytics: FirebaseAnalytics,
+        context: Context,
+        routeArg: String,
+        secondRouteArg: String,
+        coachVoiceEnabled: MutableState<*>,
+        musicEnabled: MutableState<*>,
+        soundEffectsEnabled: MutableState<*>,
+        coachVoiceName: MutableState<*>,
+        navState: androidx.compose.runtime.o2_2,
+        firstExtraState: MutableState<*>,
+        secondExtraState: MutableState<*>
+    ) {
+        // Navigation constructor. firstExtraState and secondExtraState go into the volume fields
+        // and are cast back to MutableState when the graph builder is made.
+        this.kind = 0
+        this.navControllerOrVoiceClick = navController
+        this.startDestinationOrPlayer = startDestination
+        this.workoutModelOrHide = workoutViewModel
+        this.sheetVisible = sheetVisible
+        this.subscriptionModelOrMusicVolume = subscriptionViewModel
+        this.analyticsOrCurrentTrack = analytics
+        this.context = context
+        this.routeArgOrMusicClick = routeArg
+        this.secondRouteArgOrDismiss = secondRouteArg
+        this.coachVoiceEnabled = coachVoiceEnabled
+        this.musicEnabled = musicEnabled
+        this.soundEffectsEnabled = soundEffectsEnabled
+        this.coachVoiceName = coachVoiceName
+        this.musicLoadingOrNavState = navState
+        this.soundVolumeOrState = firstExtraState
+        this.voiceVolumeOrState = secondExtraState
+    }
+
+    /**
+     * p2 must be the composer and p3 an Int of flags. p1 is not read in either branch, and the
+     * result is always Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val navController = navControllerOrVoiceClick as q7.z_2
+                val startDestination = startDestinationOrPlayer as String
+                val workoutViewModel = workoutModelOrHide as WorkoutViewModel
+                val subscriptionViewModel = subscriptionModelOrMusicVolume as SubscriptionViewModel
+                val analytics = analyticsOrCurrentTrack as FirebaseAnalytics
+                val routeArg = routeArgOrMusicClick as String
+                val secondRouteArg = secondRouteArgOrDismiss as String
+                val navState = musicLoadingOrNavState as androidx.compose.runtime.o2_2
+                val composer = p2 as androidx.compose.runtime.s_2
+                val flags = p3 as Int
+                // The second argument is false only when the bits under 0x11 equal exactly 16. For
+                // example, flags 0x10 gives false, while 0x11 gives 17 and true. Only bit 0 is
+                // passed as the first argument.
+                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                    val modifier = androidx.compose.foundation.layout.a_2.l(l1.m_2.a, 0)
+                    // coachVoiceEnabled, musicEnabled, soundEffectsEnabled, coachVoiceName,
+                    // navState and the two extra states go into the builder but are not part of
+                    // this check. A new object for one of them alone does not produce a new
+                    // builder.
+                    val changed = composer.i(workoutViewModel) or composer.i(navController)
+                    val changed1 = changed or composer.g(sheetVisible) or composer.i(subscriptionViewModel) or
+                        composer.i(analytics)
+                    val changed2 = changed1 or composer.i(context) or composer.g(routeArg) or composer.g(secondRouteArg)
+                    var builder = composer.Q()
+                    // A new builder is created when an input changed or the value read back is
+                    // l_2.a. Otherwise the value read back is used, so it must be a Function1.
+                    if (changed2 || builder === androidx.compose.runtime.l_2.a) {
+                        val graphBuilder = AppNavGraphBuilder(
+                            workoutViewModel, navController, sheetVisible, subscriptionViewModel, analytics,
+                            context, coachVoiceEnabled, routeArg, musicEnabled, soundEffectsEnabled,
+                            secondRouteArg, coachVoiceName, navState, soundVolumeOrState as MutableState<*>,
+                            voiceVolumeOrState as MutableState<*>
+                        )
+                        composer.n0(graphBuilder)
+                        builder = graphBuilder
+                    }
+                    fi.y_2.l(
+                        navController, startDestination, modifier, null, null, null, null, null,
+                        builder as Function1<*, *>, composer, 384
+                    )
+                } else {
+                    composer.W()
+                }
+                return Unit
+            }
+            else -> {
+                val onVoiceClick = navControllerOrVoiceClick as Function0<*>
+                val player = startDestinationOrPlayer as AudioMediaPlayer
+                val onMusicClick = routeArgOrMusicClick as Function0<*>
+                val onDismiss = secondRouteArgOrDismiss as Function2<*, *, *>
+                val onHide = workoutModelOrHide as Function0<*>
+                // These three are q2_2 only in kind 1. In kind 0 the same fields hold MutableState
+                // values and a SubscriptionViewModel.
+                val soundVolume = soundVolumeOrState as androidx.compose.runtime.q2_2
+                val voiceVolume = voiceVolumeOrState as androidx.compose.runtime.q2_2
+                val musicVolume = subscriptionModelOrMusicVolume as androidx.compose.runtime.q2_2
+                val currentTrack = analyticsOrCurrentTrack as State<*>
+                val composer = p2 as androidx.compose.runtime.s_2
+                val flags = p3 as Int
+                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                    val modifier = l1.m_2.a
+                    val sheetModifier = androidx.compose.foundation.layout.d_2.b(
+                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 0.85f
+                    )
+                    // The value 24 is also used for the close icon size and for the last spacer,
+                    // so changing it moves all three.
+                    val horizontalPadding = 24f
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.n(sheetModifier, horizontalPadding, 0.0f, 2)
+
+                    // Column holding the whole sheet
+                    val columnPolicy = b0.u_2.a(b0.i_2.c, l1.c_2.S, composer, 0)
+                    val columnHash = androidx.compose.runtime.b0_2.s(composer)
+                    val columnLocals = composer.m()
+                    val columnModifier = l1.a_2.c(composer, paddedModifier)
+                    val nodeFactory = k2.i_2.b
+                    // Each node repeats the same steps. g0 comes first, then l(nodeFactory) when S
+                    // is true or q0 otherwise, then the measure policy, locals, hash and modifier.
+                    // The header row and the close box copy this order.
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.q0()
+                    }
+                    val setMeasurePolicy = k2.i_2.e
+                    androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
+                    val setLocals = k2.i_2.d
+                    androidx.compose.runtime.b0_2.H(composer, columnLocals, setLocals)
+                    val setHash = k2.i_2.f
+                    if (composer.S || composer.Q() != columnHash) {
+                        unnamed.e_2.p(columnHash, composer, columnHash, setHash)
+                    }
+                    val setModifier = k2.i_2.c
+                    androidx.compose.runtime.b0_2.H(composer, columnModifier, setModifier)
+
+                    // Header row with the title and the close button
+                    val rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                    val rowPolicy = b0.z0_2.a(b0.i_2.g, l1.c_2.Q, composer, 54)
+                    val rowHash = androidx.compose.runtime.b0_2.s(composer)
+                    val rowLocals = composer.m()
+                    val rowMaterialized = l1.a_2.c(composer, rowModifier)
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.q0()
+                    }
+                    androidx.compose.runtime.b0_2.H(composer, rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.b0_2.H(composer, rowLocals, setLocals)
+                    if (composer.S || composer.Q() != rowHash) {
+                        unnamed.e_2.p(rowHash, composer, rowHash, setHash)
+                    }
+                    androidx.compose.runtime.b0_2.H(composer, rowMaterialized, setModifier)
+                    val title = ie.a_2.L(R.string.music_and_voice, composer)
+                    val titleSize = a.a_2.v(20)
+                    val titleWeight = z2.k_2.L
+                    j7.b(
+                        title, null, ek.g_2.Q(R.color.textPrimaryColor, composer), titleSize, titleWeight, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058
+                    )
+                    val closeModifier = androidx.compose.foundation.layout.d_2.m(modifier, 48f)
+                    // Only onDismiss, sheetVisible and onHide are compared here. coachVoiceEnabled
+                    // and musicEnabled stay as captured by the first SheetCloseAction for as long
+                    // as these three are unchanged.
+                    val closeChanged = composer.g(onDismiss) or composer.g(sheetVisible) or composer.g(onHide)
+                    var closeAction = composer.Q()
+                    val empty = androidx.compose.runtime.l_2.a
+                    if (closeChanged || closeAction === empty) {
+                        closeAction = SheetCloseAction(onDismiss, sheetVisible, onHide, coachVoiceEnabled, musicEnabled, 0)
+                        composer.n0(closeAction)
+                    }
+                    val clickableModifier = androidx.compose.foundation.a_2.e(closeModifier, null, closeAction as Function0<*>, 7)
+                    val iconPadding = 12f
+                    val boxModifier = androidx.compose.foundation.layout.a_2.o(
+                        clickableModifier, iconPadding, iconPadding, 0f, iconPadding
+                    )
+                    val boxPolicy = b0.o_2.d(l1.c_2.K, false)
+                    val boxHash = androidx.compose.runtime.b0_2.s(composer)
+                    val boxLocals = composer.m()
+                    val boxMaterialized = l1.a_2.c(composer, boxModifier)
+                    composer.g0()
+                    if (composer.S) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.q0()
+                    }
+                    androidx.compose.runtime.b0_2.H(composer, boxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.b0_2.H(composer, boxLocals, setLocals)
+                    if (composer.S || composer.Q() != boxHash) {
+                        unnamed.e_2.p(boxHash, composer, boxHash, setHash)
+                    }
+                    androidx.compose.runtime.b0_2.H(composer, boxMaterialized, setModifier)
+                    val closeIcon = AppUtils.closeIcon()
+                    val closeLabel = ie.a_2.L(R.string.close, composer)
+                    val iconTint = s1.t_2.b
+                    v0.h2_2.b(
+                        closeIcon, closeLabel, androidx.compose.foundation.layout.d_2.m(modifier, horizontalPadding),
+                        iconTint, composer, 3456, 0
+                    )
+                    // g0 is called three times, for the column, the header row and the close box.
+                    // Each call has one q(true): these two follow the box and the row, and the
+                    // last one follows the music row. A new node needs its own pair.
+                    composer.q(true)
+                    composer.q(true)
+
+                    // Sound effects row
+                    val soundEffectsTitle = unnamed.e_2.n(modifier, 16f, composer, R.string.sound_effects, composer)
+                    // The cast throws if the state holds null or a non-Boolean. The same applies
+                    // to the coach voice and music flags below.
+                    val soundEffectsOn = soundEffectsEnabled.value as Boolean
+                    val contextChanged = composer.i(context)
+                    var soundToggle = composer.Q()
+                    // The toggle is rebuilt only when context changes, so a different
+                    // soundEffectsEnabled object alone keeps the first action. The last argument,
+                    // 2 here and 3 in the voice row, is the only difference between the two
+                    // toggles.
+                    if (contextChanged || soundToggle === empty) {
+                        soundToggle = SettingToggleAction(context, soundEffectsEnabled, 2)
+                        composer.n0(soundToggle)
+                    }
+                    val soundToggleAction = soundToggle as Function1<*, *>
+                    val soundVolumeValue = soundVolume.g()
+                    var soundVolumeChange = composer.Q()
+                    // No input is compared here, so the first VolumeChangeAction keeps the
+                    // soundVolume it was built with. The voice row follows the same rule, with 1
+                    // as its last argument.
+                    if (soundVolumeChange === empty) {
+                        soundVolumeChange = VolumeChangeAction(soundVolume, 0)
+                        composer.n0(soundVolumeChange)
+                    }
+                    val soundVolumeAction = soundVolumeChange as Function1<*, *>
+                    var noAction = composer.Q()
+                    if (noAction === empty) {
+                        noAction = androidx.compose.runtime.g0_2(13)
+                        composer.n0(noAction)
+                    }
+                    // This row gets null where the voice row passes coachVoiceName.
+                    SettingsRows.SoundSettingRow(
+                        soundEffectsTitle, soundEffectsOn, soundToggleAction, soundVolumeValue, soundVolumeAction,
+                        noAction as Function0<*>, null, composer, 1769472, 130
+                    )
+
+                    // Divider
+                    val dividerTop = 20f
+                    // The spacing is 20 above and 28 below, with corner 10, thickness 2 and 0.2
+                    // applied to dividerBase. The divider after the voice row repeats every one of
+                    // these values, so the two must change together.
+                    val dividerBottom = 28f
+                    val dividerModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, dividerTop, 0.0f, dividerBottom, 5)
+                    val dividerCorner = 10f
+                    val clippedDivider = CommonUtils.clip(dividerModifier, j0.f.b(dividerCorner))
+                    val dividerBase = s1.t_2.e
+                    val dividerColor = s1.t_2.b(0.2f, dividerBase)
+                    val dividerThickness = 2f
+                    v0.r_2.e(clippedDivider, dividerThickness, dividerColor, composer, 432, 0)
+
+                    // Coach voice row
+                    val coachVoiceTitle = ie.a_2.L(R.string.coach_voice, composer)
+                    val coachVoiceOn = coachVoiceEnabled.value as Boolean
+                    val contextChanged1 = composer.i(context)
+                    var voiceToggle = composer.Q()
+                    if (contextChanged1 || voiceToggle === empty) {
+                        voiceToggle = SettingToggleAction(context, coachVoiceEnabled, 3)
+                        composer.n0(voiceToggle)
+                    }
+                    val voiceToggleAction = voiceToggle as Function1<*, *>
+                    val voiceVolumeValue = voiceVolume.g()
+                    var voiceVolumeChange = composer.Q()
+                    if (voiceVolumeChange === empty) {
+                        voiceVolumeChange = VolumeChangeAction(voiceVolume, 1)
+                        composer.n0(voiceVolumeChange)
+                    }
+                    val voiceVolumeAction = voiceVolumeChange as Function1<*, *>
+                    // The click action is rebuilt when onVoiceClick or context changes.
+                    // coachVoiceName is captured by the first build.
+                    val voiceClickChanged = composer.g(onVoiceClick) or composer.i(context)
+                    var voiceClick = composer.Q()
+                    if (voiceClickChanged || voiceClick === empty) {
+                        voiceClick = CoachVoiceClickAction(onVoiceClick, context, coachVoiceName)
+                        composer.n0(voiceClick)
+                    }
+                    // coachVoiceName.value may be null and is passed through as String?.
+                    SettingsRows.SoundSettingRow(
+                        coachVoiceTitle, coachVoiceOn, voiceToggleAction, voiceVolumeValue, voiceVolumeAction,
+                        voiceClick as Function0<*>, coachVoiceName.value as String?, composer, 196608, 2
+                    )
+                    v0.r_2.e(
+                        CommonUtils.clip(
+                            androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, dividerTop, 0.0f, dividerBottom, 5),
+                            j0.f.b(dividerCorner)
+                        ),
+                        dividerThickness, s1.t_2.b(0.2f, dividerBase), composer, 432, 0
+                    )
+
+                    // Music row
+                    val musicOn = musicEnabled.value as Boolean
+                    // Both music actions are rebuilt only when context or player changes, and
+                    // musicEnabled and musicVolume are captured by the first build. Kind 6 takes
+                    // (context, player, state) while kind 7 takes (player, context, state), so
+                    // each kind expects its own order.
+                    val musicToggleChanged = composer.i(context) or composer.i(player)
+                    var musicToggle = composer.Q()
+                    if (musicToggleChanged || musicToggle === empty) {
+                        musicToggle = SoundActions(context, player, musicEnabled, 6)
+                        composer.n0(musicToggle)
+                    }
+                    val musicToggleAction = musicToggle as Function1<*, *>
+                    val musicVolumeValue = musicVolume.g()
+                    val musicVolumeChanged = composer.i(player) or composer.i(context)
+                    var musicVolumeChange = composer.Q()
+                    if (musicVolumeChanged || musicVolumeChange === empty) {
+                        musicVolumeChange = SoundActions(player, context, musicVolume, 7)
+                        composer.n0(musicVolumeChange)
+                    }
+                    // currentTrack may be null. A null loading value counts as not loading because
+                    // of the == true test.
+                    SettingsRows.MusicSettingRow(
+                        musicOn, musicToggleAction, musicVolumeValue, musicVolumeChange as Function1<*, *>,
+                        currentTrack.value as MusicTrack?, (musicLoadingOrNavState.value as Boolean?) == true,
+                        player, onMusicClick, composer, 0
+                    )
+                    // The trailing gaps below the music row are 22 and then horizontalPadding.
+                    b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, 22f))
+                    b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, horizontalPadding))
+                    composer.q(true)
+                } else {
+                    composer.W()
+                }
+                return Unit
+            }
+        }
+    }
+}

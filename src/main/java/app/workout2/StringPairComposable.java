@@ -1,0 +1,45 @@
+package app.workout2;
+
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.s_2;
+import core.UnitValue;
+import functions.TwoArgFunction;
+import ui.profile.ProfileScreensKt;
+
+/**
+ * Slot lambda that passes two strings to a row composable: kind 0 renders StatItem, and any other
+ * kind renders ProfileInfoRow.
+ */
+public final class StringPairComposable implements TwoArgFunction {
+    // Selects the branch taken in invoke().
+    public final int kind;
+    public final String first;
+    public final String second;
+
+    /**
+     * The first int argument is ignored; only the second one sets kind.
+     */
+    public StringPairComposable(int i, int i2, String str, String str2) {
+        this.kind = i2;
+        this.first = str;
+        this.second = str2;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        s_2 composer = (s_2) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                int updateChangedFlags = b0_2.K(1);
+                ComposeScreensKt.StatItem(this.first, this.second, composer, updateChangedFlags);
+                break;
+            default:
+                int updateChangedFlags2 = b0_2.K(1);
+                ProfileScreensKt.ProfileInfoRow(this.first, this.second, composer, updateChangedFlags2);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

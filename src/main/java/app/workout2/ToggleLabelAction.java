@@ -1,0 +1,53 @@
+package app.workout2;
+
+import androidx.compose.runtime.s2_2;
+import com.norvitia.valrotec.R;
+import core.UnitValue;
+import functions.ActionCallback;
+import functions.ValueCallback;
+
+/**
+ * Reports the current label resource to the callback, then cycles the label held in state. The
+ * callback always gets the label from before the change.
+ */
+public final class ToggleLabelAction implements ActionCallback {
+    // Selects the branch taken in invoke().
+    public final int kind;
+    public final ValueCallback callback;
+    public final s2_2 label;
+
+    public ToggleLabelAction(ValueCallback valueCallback, s2_2 intState, int i) {
+        this.kind = i;
+        this.callback = valueCallback;
+        this.label = intState;
+    }
+
+    @Override // functions.ActionCallback
+    public final Object invoke() {
+        int i = this.kind;
+        s2_2 intState = this.label;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (i) {
+            case 0:
+                // Kind 0: pause becomes resume, and any other label becomes pause.
+                int i2 = R.string.pause;
+                Integer valueOf = intState.g();
+                this.callback.invoke(valueOf);
+                intState.h(intState.g() == i2 ? R.string.resume : i2);
+                return unitValue;
+            default:
+                // Other kinds: finish is left as it is, next becomes done, and any other label
+                // becomes next.
+                int i3 = R.string.next;
+                Integer valueOf2 = intState.g();
+                this.callback.invoke(valueOf2);
+                if (intState.g() != R.string.finish) {
+                    if (intState.g() == i3) {
+                        i3 = R.string.done;
+                    }
+                    intState.h(i3);
+                }
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.workout2;
+
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.s_2;
+import com.norvitia.valrotec.models.WorkoutsData;
+import core.UnitValue;
+import functions.TwoArgFunction;
+import modifiers.Modifier2;
+
+/**
+ * Slot lambda that renders WorkoutVideo for one index with the captured flag, modifier and workout
+ * data.
+ */
+public final class WorkoutComposable implements TwoArgFunction {
+    public final int index;
+    public final boolean enabled;
+    public final Modifier2 state;
+    public final WorkoutsData workouts;
+    public final int changed;
+
+    public WorkoutComposable(int i, boolean z, Modifier2 modifier2, WorkoutsData workoutsData, int i2) {
+        this.index = i;
+        this.enabled = z;
+        this.state = modifier2;
+        this.workouts = workoutsData;
+        this.changed = i2;
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        s_2 composer = (s_2) obj;
+        ((Integer) obj2).intValue();
+        // The stored changed value is ORed with 1 before it is passed on. The second invoke
+        // argument is only unboxed.
+        int changedFlags = b0_2.K(this.changed | 1);
+        int i = this.index;
+        ComposeScreensKt.WorkoutVideo(i, this.enabled, this.state, this.workouts, composer, changedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

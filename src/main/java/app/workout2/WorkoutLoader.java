@@ -1,0 +1,64 @@
+package app.workout2;
+
+import app.navigation2.AppNavigator;
+
+import app.workout.WorkoutViewModel;
+
+import com.norvitia.valrotec.models.WorkoutsData;
+
+import functions.ValueCallback;
+
+import lang.UnitValue;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Kind 0 expects an Integer list index; any other kind expects a WorkoutsData, which may be null.
+ */
+public final class WorkoutLoader implements ValueCallback {
+
+    public final int kind;
+    public final WorkoutViewModel viewModel;
+    public final AppNavigator navigator;
+
+    public WorkoutLoader(WorkoutViewModel viewModel, AppNavigator navigator, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+
+        switch (kind){
+
+            case 0:
+                int index = ((Integer) obj).intValue();
+                // The order is: reset the difficulty to easy, load the list for the index, refresh
+                // the challenge display, then read workouts.
+                this.viewModel.setDifficulty("easy", false);
+                this.viewModel.loadWorkoutList(index);
+                WorkoutViewModel.refreshChallengeDisplay(this.viewModel);
+                Collection workoutList = (ArrayList) this.viewModel.workouts.getValue();
+                // A null or empty list leaves the user on the current screen.
+                if (workoutList != null && !workoutList.isEmpty()) {
+                    AppNavigator.navigateTo(this.navigator, "workoutslist");
+                }
+                break;
+
+            default:
+
+                WorkoutsData currentWorkout = (WorkoutsData) obj;
+                // The current workout is assigned even when it is null, which clears the earlier
+                // selection. Navigation happens only for a non-null workout.
+                this.viewModel.currentWorkout = currentWorkout;
+                if (currentWorkout != null) {
+                    AppNavigator.navigateTo(this.navigator, "workoutdetails");
+                }
+                break;
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.norvitia.valrotec.models.friendchallenges;
+
+import android.content.Context;
+
+/**
+ * Passes context and callback to one of two challenge handlers: arg 0 picks handleChallenge, any
+ * other value handleChallengeResult.
+ */
+public final class PendingBroCodeAdapter implements functions.ValueCallback {
+    public final int arg;
+    public final Context context;
+    public final functions.ValueCallback callback;
+
+    public PendingBroCodeAdapter(Context context, functions.ValueCallback callback, int i) {
+        this.arg = i;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // obj must be a NorteVik, or the cast throws ClassCastException.
+        switch (this.arg) {
+            case 0:
+                Context context = this.context;
+                functions.ValueCallback callback = this.callback;
+                return ChallengeManager$processPendingBroCode$1.handleChallenge(context, callback, (NorteVik) obj);
+            default:
+                Context context2 = this.context;
+                functions.ValueCallback callback2 = this.callback;
+                return ChallengeManager$processPendingBroCode$1.handleChallengeResult(context2, callback2, (NorteVik) obj);
+        }
+    }
+}

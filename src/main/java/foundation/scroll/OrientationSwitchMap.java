@@ -1,0 +1,27 @@
+package foundation.scroll;
+
+import layout.Orientation;
+
+/**
+ * Switch table that maps {@link Orientation} ordinals to case numbers.
+ */
+public abstract class OrientationSwitchMap {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // One slot per Orientation constant; each try skips its entry if that constant is missing
+        // at runtime.
+        int[] mapping = new int[Orientation.values().length];
+        try {
+            Orientation orientation = Orientation.Vertical;
+            mapping[0] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            Orientation orientation = Orientation.Vertical;
+            mapping[1] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

@@ -1,0 +1,12 @@
+package image.result;
+
+import coroutines.Continuation;
+
+/**
+ * Produces a result. The continuation lets implementations take part in a suspending call.
+ */
+public interface ResultFactory {
+
+    Object createResult(Continuation continuation);
+
+}

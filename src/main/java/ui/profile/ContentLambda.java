@@ -1,0 +1,38 @@
+package ui.profile;
+
+import androidx.compose.runtime.b0_2;
+
+import java.util.List;
+
+// ===================== Module: ui.profile.ContentLambda =====================
+public final class ContentLambda implements ri.e_2 {
+    public final String label;
+    public final String description;
+    public final boolean enabled;
+    public final ri.a_2 onClick;
+    public final List items;
+    public final int flags;
+    public final int changedFlags;
+
+    public ContentLambda(String label, String description, boolean enabled, ri.a_2 onClick, List items, int flags, int changedFlags) {
+        this.label = label;
+        this.description = description;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.items = items;
+        this.flags = flags;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // ri.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on before the flags go through b0_2.K. changedFlags is passed on
+        // unchanged.
+        int updatedFlags = b0_2.K(this.flags | 1);
+        // Arguments are passed in the order showOptionCard declares them.
+        ProfileScreensKt.showOptionCard(this.label, this.description, this.enabled, this.onClick, this.items, composer, updatedFlags, this.changedFlags);
+        return ei.b0_2.a;
+    }
+}

@@ -1,0 +1,1854 @@
+package ui.profile
+
+import android.content.Context
+import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.g0_2
+import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.s_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import b0.u_2
+import b0.z0_2
+
+import com.norvitia.valrotec.R
+import com.norvitia.valrotec.models.friendchallenges.ChallengeManager
+import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant
+
+import kotlinx.coroutines.CoroutineScope
+
+import app.actions.ComposeLambda
+import app.actions.CompositeLambda
+import app.ads.AdComposables
+import app.ads.AnalyticsClickAction
+import app.ads.ChallengeTextLambda
+import app.ads.LabelledButtonContent
+import app.challenge.ui2.ChallengeComposables
+import app.challenge.ui2.ChallengeContentLambda
+import app.media.AssetSetupTask
+import app.valrotec.screens.ItemsRestartLambda
+import app.valrotec.screens.StateUpdateAction
+import app.navigation2.NavigationLambda
+import app.profile2.ProfilePrivacySettings
+import app.profile2.UserProfile
+import app.ui.challenges.ChallengeUiLambda
+import app.workout.ui.ChallengeComposable
+import app.workout2.StateSetter
+import app.workout2.StringPairComposable
+import app.workout2.StyledTextRenderer
+import app.workout2.WorkoutScreenContent3
+
+import s1.c0_2
+import s1.l0_2
+import s1.t_2
+
+import unnamed.ComposeUtils
+
+import v0.c5_2
+import v0.d3_2
+import v0.e1_2
+import v0.g1_2
+import v0.j7
+import v0.k6_2
+import v0.n0_2
+
+/**
+ * Top-level values are created once and shared by every pass. lambda_1 is the save button content
+ * in showPrivacySettings.
+ */
+@JvmField
+val lambda_1 = g1.e_2(1249889435, ChallengeComposables(16), false)
+
+@JvmField
+val lambda_2 = g1.e_2(-577181507, ChallengeTextLambda(29), false)
+
+@JvmField
+val lambda_3 = g1.e_2(1520061469, ProfileComposableLambdas(0), false)
+
+@JvmField
+val lambda_4 = g1.e_2(1338530064, ChallengeComposables(17), false)
+
+@JvmField
+val lambda_5 = g1.e_2(-957715830, ChallengeComposables(18), false)
+
+/**
+ * This is the content of the done button in selectionSheet.
+ */
+@JvmField
+val lambda_6 = g1.e_2(-1893627363, ChallengeComposables(19), false)
+
+@JvmField
+val lambda_7 = g1.e_2(881167645, ProfileComposableLambdas(1), false)
+
+@JvmField
+val lambda_8 = g1.e_2(-46436492, ChallengeComposables(20), false)
+
+@JvmField
+val lambda_9 = g1.e_2(-786082027, ProfileComposableLambdas(2), false)
+
+@JvmField
+val lambda_10 = g1.e_2(-770961072, ProfileComposableLambdas(3), false)
+
+public fun showTagChips(items: List<String>, composer: s_2, changed: Int) {
+    composer.e0(-1098754133)
+    // items takes bits 1-2: 4 when the check is true, 2 otherwise.
+    val dirty = changed or (if (composer.i(items)) 4 else 2)
+    // Example: with changed = 0 and items flagged 2, dirty and 3 = 2, so control goes to W(). With
+    // items flagged 4 the result is 0 and the row is built.
+    if (composer.T(dirty and 1, (dirty and 3) != 2)) {
+        val fillMaxWidth = androidx.compose.foundation.layout.d_2.e(l1.m_2.a, 1.0f)
+        val spacing = 8f
+        val paddingTags = androidx.compose.foundation.layout.a_2.p(fillMaxWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
+        // Chips are spaced 8 apart.
+        val rowPolicy = z0_2.a(b0.i_2.i(spacing), l1.c_2.P, composer, 6)
+        val rowHash = b0_2.s(composer)
+        val rowLocals = composer.m()
+        val rowModifier = l1.a_2.c(composer, paddingTags)
+        val rowConstructor = k2.i_2.b
+        composer.g0()
+        if (composer.S) {
+            composer.l(rowConstructor)
+        } else {
+            composer.q0()
+        }
+        b0_2.H(composer, rowPolicy, k2.i_2.e)
+        b0_2.H(composer, rowLocals, k2.i_2.d)
+        val setCompositeKeyHash = k2.i_2.f
+        // The key hash is written only when S is set or the value read back differs from rowHash.
+        if (composer.S || composer.Q() != rowHash) {
+            ComposeUtils.composeKeyed(rowHash, composer, rowHash, setCompositeKeyHash)
+        }
+        b0_2.H(composer, rowModifier, k2.i_2.c)
+        composer.c0(-96424113)
+
+        // At most three chips are shown, the remainder is summed up as "+N"
+        for (tag in items.take(3)) {
+            // One click handler is created on the first pass and reused for every chip on every
+            // later pass. It is built without the tag, so all chips share it.
+            var clickHandler = composer.Q()
+            if (clickHandler === androidx.compose.runtime.l_2.a) {
+                clickHandler = g0_2(13)
+                composer.n0(clickHandler)
+            }
+            val onChipClick = clickHandler as () -> Unit
+
+            // Each label block captures its own tag, so chip content differs per chip even though
+            // the click handler does not.
+            val tagContent = g1.k_2.d(-2133847563, StyledTextRenderer(tag, 7), composer)
+            val chipHeight = k6_2.a
+
+            // The chip background is the primary color at 0.15 alpha, and the label uses the full
+            // primary color.
+            var containerColorValue = t_2.b(0.15f, ek.g_2.Q(R.color.primaryColor, composer))
+            var labelColorValue = ek.g_2.Q(R.color.primaryColor, composer)
+            val unspecified = t_2.k
+            val defaultColors = v0.b1_2.i(composer.k(g1_2.a) as e1_2)
+
+            // A color slot equal to 16L is treated as unspecified and takes the matching entry of
+            // defaultColors.
+            if (containerColorValue == 16L) {
+                containerColorValue = defaultColors.a
+            }
+            if (labelColorValue == 16L) {
+                labelColorValue = defaultColors.b
+            }
+            // These six slots share one source value. Either all six equal unspecified, or each
+            // one takes its own default.
+            val leadingIconColorValue = if (unspecified != 16L) unspecified else defaultColors.c
+            val trailingIconColorValue = if (unspecified != 16L) unspecified else defaultColors.d
+            val disabledContainerColorValue = if (unspecified != 16L) unspecified else defaultColors.e
+            val disabledLabelColorValue = if (unspecified != 16L) unspecified else defaultColors.f
+            val disabledLeadingColorValue = if (unspecified != 16L) unspecified else defaultColors.g
+            val disabledTrailingColorValue = if (unspecified != 16L) unspecified else defaultColors.h
+
+            val tagColors = n0_2(
+                containerColorValue,
+                labelColorValue,
+                leadingIconColorValue,
+                trailingIconColorValue,
+                disabledContainerColorValue,
+                disabledLabelColorValue,
+                disabledLeadingColorValue,
+                disabledTrailingColorValue
+            )
+
+            v0.b1_2.f(
+                onChipClick,
+                tagContent,
+                null,
+                false,
+                null,
+                tagColors,
+                null,
+                null,
+                composer,
+                100663350
+            )
+        }
+        // This pairs with c0(-96424113) before the loop.
+        composer.q(false)
+
+        // Example: five tags draw three chips plus an overflow label built from 2. Three or fewer
+        // tags draw no label, and an empty list leaves an empty row.
+        if (items.size > 3) {
+            composer.c0(1306430960)
+            val overflowLabel = ComposeUtils.concatIntString(items.size - 3, "+")
+            val overflowSize = a.a_2.v(12)
+            val overflowColor = ek.g_2.Q(R.color.textSecondaryColor, composer)
+            val centerVertically = l1.c_2.Q
+
+            j7.b(
+                overflowLabel,
+                VerticalAlignElement(centerVertically),
+                overflowColor,
+                overflowSize,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                24576,
+                0,
+                262120
+            )
+        } else {
+            composer.c0(1272862331)
+        }
+        // This closes whichever group the if or else branch opened; both branches must open
+        // exactly one.
+        composer.q(false)
+
+        // This closes the row node opened by g0() above.
+        composer.q(true)
+    } else {
+        composer.W()
+    }
+
+    val endOfChips = composer.u()
+    if (endOfChips != null) {
+        // Re-entry captures the caller's original changed, not dirty, together with the same items
+        // list.
+        endOfChips.d = ItemsRestartLambda(changed, 5, items)
+    }
+}
+
+public fun showPrivacySettings(
+    privacySettings: ProfilePrivacySettings,
+    onSettingsChanged: (ProfilePrivacySettings) -> Unit,
+    onDismiss: () -> Unit,
+    composer: s_2,
+    changed: Int
+) {
+    composer.e0(-1920041291)
+    // privacySettings takes bits 1-2 (4 or 2) and onSettingsChanged takes bits 4-5 (32 or 16).
+    // onDismiss is not compared.
+    val dirty = changed or (if (composer.g(privacySettings)) 4 else 2) or (if (composer.i(onSettingsChanged)) 32 else 16)
+    // Example: both arguments flagged unchanged with bit 0 clear gives 2 or 16 = 18, which equals
+    // the target, so the panel is not rebuilt. Any other combination rebuilds it.
+    if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
+        val empty = androidx.compose.runtime.l_2.a
+
+        // Each toggle holder is seeded from privacySettings only when its slot is empty. A
+        // different privacySettings passed later therefore does not overwrite what has been
+        // toggled.
+        var ageRangeSlot = composer.Q()
+        if (ageRangeSlot === empty) {
+            ageRangeSlot = b0_2.C(privacySettings.showAgeRange)
+            composer.n0(ageRangeSlot)
+        }
+        val showAgeRange = ageRangeSlot as i1_2
+
+        var countrySlot = composer.Q()
+        if (countrySlot === empty) {
+            countrySlot = b0_2.C(privacySettings.showCountry)
+            composer.n0(countrySlot)
+        }
+        val showCountry = countrySlot as i1_2
+
+        var genderSlot = composer.Q()
+        if (genderSlot === empty) {
+            genderSlot = b0_2.C(privacySettings.showGender)
+            composer.n0(genderSlot)
+        }
+        val showGender = genderSlot as i1_2
+
+        var interestsSlot = composer.Q()
+        if (interestsSlot === empty) {
+            interestsSlot = b0_2.C(privacySettings.showInterests)
+            composer.n0(interestsSlot)
+        }
+        val showInterests = interestsSlot as i1_2
+
+        var funFactsSlot = composer.Q()
+        if (funFactsSlot === empty) {
+            funFactsSlot = b0_2.C(privacySettings.showFunFacts)
+            composer.n0(funFactsSlot)
+        }
+        val showFunFacts = funFactsSlot as i1_2
+
+        val modifierBase = l1.m_2.a
+        val fillMaxWidth = androidx.compose.foundation.layout.d_2.e(modifierBase, 1.0f)
+        val padding = 16f
+        val paddingAll = androidx.compose.foundation.layout.a_2.l(fillMaxWidth, padding)
+
+        val verticalArrangement = b0.i_2.c
+        val horizontalAlignment = l1.c_2.S
+        val columnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+        val columnHash = b0_2.s(composer)
+        val columnLocals = composer.m()
+        val columnModifier = l1.a_2.c(composer, paddingAll)
+        val layoutNodeConstructor = k2.i_2.b
+        composer.g0()
+        if (composer.S) {
+            composer.l(layoutNodeConstructor)
+        } else {
+            composer.q0()
+        }
+        val setMeasurePolicy = k2.i_2.e
+        b0_2.H(composer, columnPolicy, setMeasurePolicy)
+        val setLocals = k2.i_2.d
+        b0_2.H(composer, columnLocals, setLocals)
+        val setCompositeKeyHash = k2.i_2.f
+        if (composer.S || composer.Q() != columnHash) {
+            ComposeUtils.composeKeyed(columnHash, composer, columnHash, setCompositeKeyHash)
+        }
+        val setModifier = k2.i_2.c
+        b0_2.H(composer, columnModifier, setModifier)
+
+        val titleSize = a.a_2.v(20)
+        val titleWeight = z2.k_2.M
+        val textPrimary = ek.g_2.Q(R.color.textPrimaryColor, composer)
+
+        j7.b(
+            "Privacy Settings",
+            androidx.compose.foundation.layout.a_2.p(modifierBase, 0.0f, 0.0f, 0.0f, padding, 7),
+            textPrimary,
+            titleSize,
+            titleWeight,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            1597494,
+            0,
+            262056
+        )
+
+        val descriptionSize = a.a_2.v(14)
+        val textSecondary = ek.g_2.Q(R.color.textSecondaryColor, composer)
+
+        j7.b(
+            "Control what your opponents can see",
+            androidx.compose.foundation.layout.a_2.p(modifierBase, 0.0f, 0.0f, 0.0f, padding, 7),
+            textSecondary,
+            descriptionSize,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            24630,
+            0,
+            262120
+        )
+
+        // The toggles sit in an inner column with 12 spacing, closed by the q(true) after the last
+        // row. The gap and the save button below belong to the outer column.
+        val toggleColumnPolicy = u_2.a(b0.i_2.i(12f), horizontalAlignment, composer, 6)
+        val toggleHash = b0_2.s(composer)
+        val toggleLocals = composer.m()
+        val toggleModifier = l1.a_2.c(composer, modifierBase)
+        composer.g0()
+        if (composer.S) {
+            composer.l(layoutNodeConstructor)
+        } else {
+            composer.q0()
+        }
+        b0_2.H(composer, toggleColumnPolicy, setMeasurePolicy)
+        b0_2.H(composer, toggleLocals, setLocals)
+        if (composer.S || composer.Q() != toggleHash) {
+            ComposeUtils.composeKeyed(toggleHash, composer, toggleHash, setCompositeKeyHash)
+        }
+        b0_2.H(composer, toggleModifier, setModifier)
+
+        val toggleValue = showAgeRange.value as Boolean
+        var showAgeRangeToggle = composer.Q()
+        if (showAgeRangeToggle === empty) {
+            showAgeRangeToggle = StateSetter(showAgeRange, 26)
+            composer.n0(showAgeRangeToggle)
+        }
+        // 390 is the changed value privacyToggleRow expects for its label and setter slots; see
+        // the check there.
+        privacyToggleRow("Show age range", toggleValue, showAgeRangeToggle as (Boolean) -> Unit, composer, 390)
+
+        val countryToggleValue = showCountry.value as Boolean
+        var countryHandler = composer.Q()
+        if (countryHandler === empty) {
+            countryHandler = StateSetter(showCountry, 27)
+            composer.n0(countryHandler)
+        }
+        privacyToggleRow("Show country", countryToggleValue, countryHandler as (Boolean) -> Unit, composer, 390)
+
+        val genderToggleValue = showGender.value as Boolean
+        var genderHandler = composer.Q()
+        if (genderHandler === empty) {
+            genderHandler = StateSetter(showGender, 28)
+            composer.n0(genderHandler)
+        }
+        privacyToggleRow("Show gender", genderToggleValue, genderHandler as (Boolean) -> Unit, composer, 390)
+
+        val interestsToggleValue = showInterests.value as Boolean
+        var interestsHandler = composer.Q()
+        if (interestsHandler === empty) {
+            interestsHandler = StateSetter(showInterests, 29)
+            composer.n0(interestsHandler)
+        }
+        privacyToggleRow("Show interests", interestsToggleValue, interestsHandler as (Boolean) -> Unit, composer, 390)
+
+        val funFactsToggleValue = showFunFacts.value as Boolean
+        var funFactHandler = composer.Q()
+        if (funFactHandler === empty) {
+            // The fifth setter comes from ProfileStateSetter rather than StateSetter, but it is
+            // still bound to showFunFacts.
+            funFactHandler = ProfileStateSetter(showFunFacts, 0)
+            composer.n0(funFactHandler)
+        }
+        privacyToggleRow("Show fun facts", funFactsToggleValue, funFactHandler as (Boolean) -> Unit, composer, 390)
+
+        composer.q(true)
+
+        val sectionGap = 24f
+        b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifierBase, sectionGap))
+
+        // This is true only when onSettingsChanged was flagged 32. The save action is rebuilt for
+        // a new callback, but not when a toggle changes.
+        val settingsChanged = (dirty and 0x70) == 32
+        var onSave = composer.Q()
+        if (settingsChanged || onSave === empty) {
+            // The save action receives the five holders themselves, not their current Boolean
+            // values.
+            val callbacks = CompositeLambda(
+                onSettingsChanged,
+                showAgeRange,
+                showCountry,
+                showGender,
+                showInterests,
+                showFunFacts
+            )
+            composer.n0(callbacks)
+            onSave = callbacks
+        }
+        val onSaveClick = onSave as () -> Unit
+
+        val fixedHeightModifier = androidx.compose.foundation.layout.d_2.g(
+            androidx.compose.foundation.layout.d_2.e(modifierBase, 1.0f),
+            48f
+        )
+        val buttonShape = j0.f.b(sectionGap)
+        val buttonPadding = v0.x_2.a
+
+        // The click runs onSaveClick, and this is the only place onSettingsChanged is handed on.
+        // lambda_1 supplies the button content.
+        v0.r_2.b(
+            onSaveClick,
+            fixedHeightModifier,
+            false,
+            buttonShape,
+            v0.x_2.a(ek.g_2.Q(R.color.primaryColor, composer), 0L, 0L, 0L, composer, 14),
+            null,
+            null,
+            null,
+            lambda_1,
+            composer,
+            805306416,
+            484
+        )
+
+        ComposeUtils.appendSpacerAndEnd(modifierBase, 8f, composer, true)
+    } else {
+        composer.W()
+    }
+
+    val scopeUpdate = composer.u()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = ComposeLambda(
+            privacySettings,
+            onSettingsChanged,
+            onDismiss,
+            changed,
+            19
+        )
+    }
+}
+
+public fun privacyToggleRow(
+    label: String,
+    checked: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+    composer: s_2,
+    changed: Int
+) {
+    composer.e0(1935666901)
+    // Only checked is compared here. label and onCheckedChange rely entirely on the caller's bits
+    // in changed.
+    val dirty = changed or (if (composer.h(checked)) 32 else 16)
+
+    // Every caller here passes changed = 390, which sets bits 1, 2, 7 and 8 and marks the label
+    // and handler slots as settled. With checked flagged 16, dirty and 0x93 = 146, so the row is
+    // skipped. With checked flagged 32, it is 130, so the row is redrawn.
+    if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
+        val rowModifier = androidx.compose.foundation.layout.a_2.n(
+            androidx.compose.foundation.layout.d_2.e(l1.m_2.a, 1.0f),
+            0.0f,
+            4f,
+            1
+        )
+        val rowPolicy = z0_2.a(b0.i_2.g, l1.c_2.Q, composer, 54)
+        val rowHash = b0_2.s(composer)
+        val rowLocals = composer.m()
+        val rowModifierState = l1.a_2.c(composer, rowModifier)
+        val layoutNodeConstructor = k2.i_2.b
+        composer.g0()
+
+        if (composer.S) {
+            composer.l(layoutNodeConstructor)
+        } else {
+            composer.q0()
+        }
+
+        b0_2.H(composer, rowPolicy, k2.i_2.e)
+        b0_2.H(composer, rowLocals, k2.i_2.d)
+        val setCompositeKeyHash = k2.i_2.f
+        if (composer.S || composer.Q() != rowHash) {
+            ComposeUtils.composeKeyed(rowHash, composer, rowHash, setCompositeKeyHash)
+        }
+        b0_2.H(composer, rowModifierState, k2.i_2.c)
+
+        val labelSize = a.a_2.v(16)
+
+        j7.b(
+            label,
+            null,
+            ek.g_2.Q(R.color.textPrimaryColor, composer),
+            labelSize,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            24582,
+            0,
+            262122
+        )
+
+        // (dirty shr 3) and 0x7e moves the checked slot from bits 4-6 to 1-3 and the handler slot
+        // from bits 7-9 to 4-6. The label slot is dropped. Example: 390 or 32 = 422; shifted right
+        // by 3 that is 52; masked it stays 52.
+        androidx.compose.material3.a_2.a(
+            checked,
+            onCheckedChange,
+            null,
+            false,
+            v0.r_2.o(
+                ek.g_2.Q(R.color.primaryColor, composer),
+                t_2.b(0.5f, ek.g_2.Q(R.color.primaryColor, composer)),
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                composer,
+                65532
+            ),
+            composer,
+            (dirty shr 3) and 0x7e
+        )
+
+        composer.q(true)
+    } else {
+        composer.W()
+    }
+
+    val scopeUpdate = composer.u()
+    if (scopeUpdate != null) {
+        // Re-entry uses the caller's changed, not dirty, so checked is compared afresh on the next
+        // pass.
+        scopeUpdate.d = LabelledButtonContent(label, checked, onCheckedChange, changed, 2)
+    }
+}
+
+public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: Int) {
+    composer.e0(-504965690)
+    // Only onBackClicked is tracked: it is flagged 4 or 2.
+    val dirty = changed or (if (composer.i(onBackClicked)) 4 else 2)
+    if (composer.T(dirty and 1, (dirty and 3) != 2)) {
+        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        val empty = androidx.compose.runtime.l_2.a
+
+        // The coroutine scope is stored on the first pass and reused, so the loader and every
+        // dialog below receive the same scope.
+        var scopeSlot = composer.Q()
+        if (scopeSlot === empty) {
+            scopeSlot = b0_2.o(composer)
+            composer.n0(scopeSlot)
+        }
+        val coroutineScope = scopeSlot as CoroutineScope
+
+        val userId = ChallengeManager.getUserId(context)
+
+        // The profile starts as null and loading starts as true. The loader and the content block
+        // both receive these holders.
+        var profileSlot = composer.Q()
+        if (profileSlot === empty) {
+            profileSlot = b0_2.C(null)
+            composer.n0(profileSlot)
+        }
+        val profileState = profileSlot as i1_2
+
+        var loadingSlot = composer.Q()
+        if (loadingSlot === empty) {
+            loadingSlot = b0_2.C(true)
+            composer.n0(loadingSlot)
+        }
+        val isLoading = loadingSlot as i1_2
+
+        // Eleven dialog flags follow, all starting false. Each dialog below is composed only while
+        // its own flag is true.
+        var selectorSlot = composer.Q()
+        if (selectorSlot === empty) {
+            selectorSlot = b0_2.C(false)
+            composer.n0(selectorSlot)
+        }
+        val showSelectorDialog = selectorSlot as i1_2
+
+        var secondarySelectorSlot = composer.Q()
+        if (secondarySelectorSlot === empty) {
+            secondarySelectorSlot = b0_2.C(false)
+            composer.n0(secondarySelectorSlot)
+        }
+        val showSecondarySelectorDialog = secondarySelectorSlot as i1_2
+
+        var levelSlot = composer.Q()
+        if (levelSlot === empty) {
+            levelSlot = b0_2.C(false)
+            composer.n0(levelSlot)
+        }
+        val showLevelDialog = levelSlot as i1_2
+
+        var goalSlot = composer.Q()
+        if (goalSlot === empty) {
+            goalSlot = b0_2.C(false)
+            composer.n0(goalSlot)
+        }
+        val showGoalDialog = goalSlot as i1_2
+
+        var activitySlot = composer.Q()
+        if (activitySlot === empty) {
+            activitySlot = b0_2.C(false)
+            composer.n0(activitySlot)
+        }
+        val showActivityDialog = activitySlot as i1_2
+
+        var hobbiesSlot = composer.Q()
+        if (hobbiesSlot === empty) {
+            hobbiesSlot = b0_2.C(false)
+            composer.n0(hobbiesSlot)
+        }
+        val showHobbiesDialog = hobbiesSlot as i1_2
+
+        var funFactsSlot = composer.Q()
+        if (funFactsSlot === empty) {
+            funFactsSlot = b0_2.C(false)
+            composer.n0(funFactsSlot)
+        }
+        val showFunFactsDialog = funFactsSlot as i1_2
+
+        var countrySlot = composer.Q()
+        if (countrySlot === empty) {
+            countrySlot = b0_2.C(false)
+            composer.n0(countrySlot)
+        }
+        val showCountryDialog = countrySlot as i1_2
+
+        var ageSlot = composer.Q()
+        if (ageSlot === empty) {
+            ageSlot = b0_2.C(false)
+            composer.n0(ageSlot)
+        }
+        val showAgeDialog = ageSlot as i1_2
+
+        var genderSlot = composer.Q()
+        if (genderSlot === empty) {
+            genderSlot = b0_2.C(false)
+            composer.n0(genderSlot)
+        }
+        val showGenderDialog = genderSlot as i1_2
+
+        var extraSelectorSlot = composer.Q()
+        if (extraSelectorSlot === empty) {
+            extraSelectorSlot = b0_2.C(false)
+            composer.n0(extraSelectorSlot)
+        }
+        val showExtraSelectorDialog = extraSelectorSlot as i1_2
+
+        // Loads the profile once per scope and user
+        val effectChanged = composer.i(coroutineScope) or composer.g(userId)
+        // The loader is rebuilt when either check on coroutineScope or userId is true. Otherwise
+        // the stored loader is passed again.
+        var sideEffectLambda = composer.Q()
+        if (effectChanged || sideEffectLambda === empty) {
+            val asyncTask = AssetSetupTask(
+                coroutineScope,
+                userId,
+                profileState,
+                isLoading,
+                null
+            )
+            composer.n0(asyncTask)
+            sideEffectLambda = asyncTask
+        }
+        b0_2.f(composer, Unit, sideEffectLambda as suspend CoroutineScope.() -> Unit)
+
+        // This is true only when onBackClicked was flagged 4. The back wrapper is rebuilt for a
+        // new callback and reused otherwise.
+        val backHandlerChanged = (dirty and 0xe) == 4
+        var onBackWrapper = composer.Q()
+        if (backHandlerChanged || onBackWrapper === empty) {
+            onBackWrapper = AnalyticsClickAction(7, onBackClicked)
+            composer.n0(onBackWrapper)
+        }
+        // This handler receives the wrapper, whereas the top bar block built with
+        // AdComposables(11, …) receives onBackClicked directly.
+        fi.y_2.a(false, onBackWrapper as () -> Unit, composer, 0)
+
+        val backgroundColor = ek.g_2.Q(R.color.backgroundColor, composer)
+
+        // ChallengeContentLambda takes showSecondarySelectorDialog before showSelectorDialog. All
+        // fourteen arguments after userId are positional and of one type, so a swap compiles
+        // silently.
+        c5_2.a(
+            null,
+            g1.k_2.d(-1289875070, AdComposables(11, onBackClicked), composer),
+            null,
+            null,
+            null,
+            0,
+            backgroundColor,
+            0L,
+            null,
+            g1.k_2.d(
+                1931007511,
+                ChallengeContentLambda(
+                    userId,
+                    isLoading,
+                    profileState,
+                    showSecondarySelectorDialog,
+                    showSelectorDialog,
+                    showLevelDialog,
+                    showGoalDialog,
+                    showActivityDialog,
+                    showHobbiesDialog,
+                    showFunFactsDialog,
+                    showCountryDialog,
+                    showAgeDialog,
+                    showGenderDialog,
+                    showExtraSelectorDialog
+                ),
+                composer
+            ),
+            composer,
+            805306416,
+            445
+        )
+
+        // Every dialog branch opens one group and closes it with q(false). All the empty else
+        // branches share key 1836042396, so each if/else must still open exactly one group.
+        if (showSelectorDialog.value as Boolean) {
+            composer.c0(1850045158)
+            // Dismiss actions are built once, each bound to its own flag.
+            var onSelectorDismiss = composer.Q()
+            if (onSelectorDismiss === empty) {
+                onSelectorDismiss = DismissDialogAction(showSelectorDialog, 7)
+                composer.n0(onSelectorDismiss)
+            }
+            d3_2.a(
+                onSelectorDismiss as () -> Unit,
+                null,
+                null,
+                0.0f,
+                false,
+                null,
+                0L,
+                0L,
+                0.0f,
+                0L,
+                null,
+                null,
+                null,
+                g1.k_2.d(
+                    -1278745555,
+                    IconSelectorLambda(1, context, profileState, showSelectorDialog, coroutineScope, userId),
+                    composer
+                ),
+                composer,
+                6,
+                8190
+            )
+        } else {
+            composer.c0(1836042396)
+        }
+        composer.q(false)
+
+        if (showSecondarySelectorDialog.value as Boolean) {
+            composer.c0(1851167265)
+            var onSecondaryDismiss = composer.Q()
+            if (onSecondaryDismiss === empty) {
+                onSecondaryDismiss = DismissDialogAction(showSecondarySelectorDialog, 8)
+                composer.n0(onSecondaryDismiss)
+            }
+            d3_2.a(
+                onSecondaryDismiss as () -> Unit,
+                null,
+                null,
+                0.0f,
+                false,
+                null,
+                0L,
+                0L,
+                0.0f,
+                0L,
+                null,
+                null,
+                null,
+                g1.k_2.d(
+                    -1286225514,
+                    IconSelectorLambda(2, context, profileState, showSecondarySelectorDialog, coroutineScope, userId),
+                    composer
+                ),
+                composer,
+                6,
+                8190
+            )
+        } else {
+            composer.c0(1836042396)
+        }
+        composer.q(false)
+
+        if (showLevelDialog.value as Boolean) {
+            composer.c0(1852284753)
+            // The option lists are resolved from string resources inside each branch, so they are
+            // built only while their dialog is open.
+            val levels = listOf(
+                ie.a_2.L(R.string.beginner_, composer),
+                ie.a_2.L(R.string.intermediate_, composer),
+                ie.a_2.L(R.string.advanced, composer),
+                ie.a_2.L(R.string.elite, composer)
+            )
+            var onLevelDismiss = composer.Q()
+            if (onLevelDismiss === empty) {
+                onLevelDismiss = DismissDialogAction(showLevelDialog, 9)
+                composer.n0(onLevelDismiss)
+            }
+            d3_2.a(
+                onLevelDismiss as () -> Unit,
+                null,
+                null,
+                0.0f,
+                false,
+                null,
+                0L,
+                0L,
+                0.0f,
+                0L,
+                null,
+                null,
+                null,
+                g1.k_2.d(
+                    694936565,
+                    WorkoutScreenContent3(levels, coroutineScope, context, profileState, showLevelDialog),
+                    composer
+                ),
+                composer,
+                6,
+                8190
+            )
+        } else {
+            composer.c0(1836042396)
+        }
+        composer.q(false)
+
+        if (showGoalDialog.value as Boolean) {
+            composer.c0(1853872294)
+            val goals = listOf(
+                ie.a_2.L(R.string.lose_weight_, composer),
+                ie.a_2.L(R.string.build_muscle_, composer),
+                ie.a_2.L(R.string.improve_endurance, composer),
+                ie.a_2.L(R.string.stay_healthy, composer),
+                ie.a_2.L(R.string.get_stronger, composer),
+                ie.a_2.L(R.string.increase_flexibility, composer)
+            )
+            var onGoalDismiss = composer.Q()
+            if (onGoalDismiss === empty) {
+                onGoalDismiss = DismissDialogAction(showGoalDialog, 10)
+                composer.n0(onGoalDismiss)
+            }
+            // The trailing number of FilterSheetContent pairs with the list passed in: 0 goals, 1
+            // activities, 2 hobbies, 3 fun facts, 4 countries, 5 age ranges, 6 genders.
+            d3_2.a(
+                onGoalDismiss as () -> Unit,
+                null,
+                null,
+                0.0f,
+                false,
+                null,
+                0L,
+                0L,
+                0.0f,
+                0L,
+                null,
+                null,
+                null,
+                g1.k_2.d(
+                    -1618868652,
+                    FilterSheetContent(goals, userId, coroutineScope, context, profileState, showGoalDialog, 0),
+                    composer
+                ),
+                composer,
+                6,
+                8190
+            )
+        } else {
+            composer.c0(1836042396)
+        }
+        composer.q(false)
+
+        if (showActivityDialog.value as Boolean) {
+            composer.c0(1855321482)
+            val activities = listOf(
+                ie.a_2.L(R.string.strength_training, composer),
+                ie.a_2.L(R.string.cardio, composer),
+                ie.a_2.L(R.string.yoga, composer),
+                ie.a_2.L(R.string.hiit, composer),
+                ie.a_2.L(R.string.cycling, composer),
+                ie.a_2.L(R.string.swimming, composer),
+                ie.a_2.L(R.string.martial_arts, composer),
+                ie.a_2.L(R.string.mix, composer)
+            )
+            var onActivityDismiss = composer.Q()
+            if (onActivityDismiss === empty) {
+                onActivityDismiss = DismissDialogAction(showActivityDialog, 0)
+                composer.n0(onActivityDismiss)
+            }
+            d3_2.a(
+                onActivityDismiss as () -> Unit,
+                null,
+                null,
+                0.0f,
+                false,
+                null,
+                0L,
+                0L,
+                0.0f,
+                0L,
+                null,
+                null,
+                null,
+                g1.k_2.d(
+                    362293427,
+                    FilterSheetContent(activities, userId, coroutineScope, context, profileState, showActivityDialog, 1),
+                    composer
+                ),
+                composer,
+                6,
+                8190
+            )
+        } else {
+            composer.c0(1836042396)
+        }
+        composer.q(false)
+
+        if (showHobbiesDialog.value as Boolean) {
+            composer.c0(1856856695)
+            val hobbies = listOf(
+                ie.a_2.L(R.string.gaming, composer),
+                ie.a_2.L(R.string.reading, composer),
+                ie.a_2.L(R.string.music_, composer),
+                ie.a_2.L(R.string.movies, composer),
+                ie.a_2.L(R.string.cooking, composer),
+                ie.a_2.L(R.string.travel, composer),
+                ie.a_2.L(R.string.art, composer),
+                ie.a_2.L(R.string.tech, composer),
+                ie.a_2.L(R.string.outdoors, composer),
+                ie.a_2.L(R.string.sports, composer),
+                ie.a_2.L(R.string.pets, composer),
+                ie.a_2.L(R.string.photography, composer)
+            )
+            var onHobbiesDismiss = composer.Q()
+            if (onHobbiesDismiss === empty) {
+                onHobbiesDismiss = DismissDialogAction(showHobbiesDialog, 1)
+                composer.n0(onHobbiesDismiss)
+            }
+            d3_2.a(
+                onHobbiesDismiss as () -> Unit,
+                null,
+                null,
+                0.0f,
+                false,
+                null,
+                0L,
+                0L,
+                0.0f,
+                0L,
+                null,
+                null,
+                null,
+                g1.k_2.d(
+                    -1951511790,
+                    FilterSheetContent(hobbies, userId, coroutineScope, context, profileState, showHobbiesDialog, 2),
+                    composer
+                ),
+                composer,
+                6,
+                8190
+            )
+        } else {
+            composer.c0(1836042396)
+        }
+        composer.q(false)
+
+        if (showFunFactsDialog.value as Boolean) {
+            composer.c0(1858527440)
+            val funFacts = listOf(
+                ie.a_2.L(R.string.coffee_lover, composer),
+                ie.a_2.L(R.string.tea_person, composer),
+                ie.a_2.L(R.string.music_always, composer),
+                ie.a_2.L(R.string.meal_prep, composer),
+                ie.a_2.L(R.string.pizza_life, composer),
+                ie.a_2.L(R.string.multilingual, composer),
+                ie.a_2.L(R.string.dog_person, composer),
+                ie.a_2.L(R.string.cat_person, composer)
+            )
+            var onFunFactsDismiss = composer.Q()
+            if (onFunFactsDismiss === empty) {
+                onFunFactsDismiss = DismissDialogAction(showFunFactsDialog, 2)
+                composer.n0(onFunFactsDismiss)
+            }
+            d3_2.a(
+                onFunFactsDismiss as () -> Unit,
+                null,
+                null,
+                0.0f,
+                false,
+                null,
+                0L,
+                0L,
+                0.0f,
+                0L,
+                null,
+                null,
+                null,
+                g1.k_2.d(
+                    29650289,
+                    FilterSheetContent(funFacts, userId, coroutineScope, context, profileState, showFunFactsDialog, 3),
+                    composer
+                ),
+                composer,
+                6,
+                8190
+            )
+        } else {
+            composer.c0(1836042396)
+        }
+        composer.q(false)
+
+        if (showCountryDialog.value as Boolean) {
+            composer.c0(1860103635)
+            // The order of this list is the order handed to the sheet with index 4.
+            val countries = listOf(
+                "\ud83c\uddfa\ud83c\uddf8", "\ud83c\udde8\ud83c\udde6",
+                "\ud83c\uddf2\ud83c\uddfd", "\ud83c\udde7\ud83c\uddf7", "\ud83c\udde6\ud83c\uddf7",
+                "\ud83c\udde8\ud83c\uddf1", "\ud83c\udde8\ud83c\uddf4", "\ud83c\uddf5\ud83c\uddea",
+                "\ud83c\uddfb\ud83c\uddea", "\ud83c\uddea\ud83c\udde8", "\ud83c\udde7\ud83c\uddf4",
+                "\ud83c\uddf5\ud83c\uddfe", "\ud83c\uddfa\ud83c\uddfe", "\ud83c\uddec\ud83c\uddfe",
+                "\ud83c\uddf8\ud83c\uddf7", "\ud83c\udde8\ud83c\uddf7", "\ud83c\uddf5\ud83c\udde6",
+                "\ud83c\uddec\ud83c\uddf9", "\ud83c\udded\ud83c\uddf3", "\ud83c\uddf8\ud83c\uddfb",
+                "\ud83c\uddf3\ud83c\uddee", "\ud83c\udde7\ud83c\uddff", "\ud83c\uddef\ud83c\uddf2",
+                "\ud83c\udded\ud83c\uddf9", "\ud83c\udde9\ud83c\uddf4", "\ud83c\udde8\ud83c\uddfa",
+                "\ud83c\uddf5\ud83c\uddf7", "\ud83c\uddf9\ud83c\uddf9", "\ud83c\udde7\ud83c\uddf8",
+                "\ud83c\udde7\ud83c\udde7", "\ud83c\uddec\ud83c\udde7", "\ud83c\udde9\ud83c\uddea",
+                "\ud83c\uddeb\ud83c\uddf7", "\ud83c\uddea\ud83c\uddf8", "\ud83c\uddee\ud83c\uddf9",
+                "\ud83c\uddf5\ud83c\uddf9", "\ud83c\uddf3\ud83c\uddf1", "\ud83c\udde7\ud83c\uddea",
+                "\ud83c\udde8\ud83c\udded", "\ud83c\udde6\ud83c\uddf9", "\ud83c\uddf8\ud83c\uddea",
+                "\ud83c\uddf3\ud83c\uddf4", "\ud83c\udde9\ud83c\uddf0", "\ud83c\uddeb\ud83c\uddee",
+                "\ud83c\uddee\ud83c\uddf8", "\ud83c\uddee\ud83c\uddea", "\ud83c\uddf5\ud83c\uddf1",
+                "\ud83c\udde8\ud83c\uddff", "\ud83c\uddf8\ud83c\uddf0", "\ud83c\udded\ud83c\uddfa",
+                "\ud83c\uddf7\ud83c\uddf4", "\ud83c\udde7\ud83c\uddec", "\ud83c\uddec\ud83c\uddf7",
+                "\ud83c\udded\ud83c\uddf7", "\ud83c\uddf7\ud83c\uddf8", "\ud83c\uddf8\ud83c\uddee",
+                "\ud83c\udde7\ud83c\udde6", "\ud83c\uddf2\ud83c\uddf0", "\ud83c\udde6\ud83c\uddf1",
+                "\ud83c\uddf2\ud83c\uddea", "\ud83c\uddfd\ud83c\uddf0", "\ud83c\uddfa\ud83c\udde6",
+                "\ud83c\udde7\ud83c\uddfe", "\ud83c\uddf2\ud83c\udde9", "\ud83c\uddf1\ud83c\uddf9",
+                "\ud83c\uddf1\ud83c\uddfb", "\ud83c\uddea\ud83c\uddea", "\ud83c\uddf7\ud83c\uddfa",
+                "\ud83c\uddec\ud83c\uddea", "\ud83c\udde6\ud83c\uddf2", "\ud83c\udde6\ud83c\uddff",
+                "\ud83c\udde8\ud83c\uddfe", "\ud83c\uddf2\ud83c\uddf9", "\ud83c\uddf1\ud83c\uddfa",
+                "\ud83c\uddf2\ud83c\udde8", "\ud83c\uddf1\ud83c\uddee", "\ud83c\udde6\ud83c\udde9",
+                "\ud83c\uddf8\ud83c\uddf2", "\ud83c\uddfb\ud83c\udde6", "\ud83c\udde8\ud83c\uddf3",
+                "\ud83c\uddef\ud83c\uddf5", "\ud83c\uddf0\ud83c\uddf7", "\ud83c\uddf0\ud83c\uddf5",
+                "\ud83c\uddf2\ud83c\uddf3", "\ud83c\uddf9\ud83c\uddfc", "\ud83c\udded\ud83c\uddf0",
+                "\ud83c\uddf2\ud83c\uddf4", "\ud83c\uddee\ud83c\uddf3", "\ud83c\uddf5\ud83c\uddf0",
+                "\ud83c\udde7\ud83c\udde9", "\ud83c\uddf1\ud83c\uddf0", "\ud83c\uddf3\ud83c\uddf5",
+                "\ud83c\udde7\ud83c\uddf9", "\ud83c\uddf2\ud83c\uddfb", "\ud83c\udde6\ud83c\uddeb",
+                "\ud83c\uddee\ud83c\uddf7", "\ud83c\uddee\ud83c\uddf6", "\ud83c\uddf8\ud83c\uddfe",
+                "\ud83c\uddef\ud83c\uddf4", "\ud83c\uddf1\ud83c\udde7", "\ud83c\uddee\ud83c\uddf1",
+                "\ud83c\uddf5\ud83c\uddf8", "\ud83c\uddf8\ud83c\udde6", "\ud83c\udde6\ud83c\uddea",
+                "\ud83c\uddf4\ud83c\uddf2", "\ud83c\uddfe\ud83c\uddea", "\ud83c\uddf0\ud83c\uddfc",
+                "\ud83c\uddf6\ud83c\udde6", "\ud83c\udde7\ud83c\udded", "\ud83c\uddf9\ud83c\uddf7",
+                "\ud83c\uddf9\ud83c\uddf2", "\ud83c\uddfa\ud83c\uddff", "\ud83c\uddf0\ud83c\uddff",
+                "\ud83c\uddf0\ud83c\uddec", "\ud83c\uddf9\ud83c\uddef", "\ud83c\uddf9\ud83c\udded",
+                "\ud83c\uddfb\ud83c\uddf3", "\ud83c\uddf2\ud83c\uddf2", "\ud83c\uddf0\ud83c\udded",
+                "\ud83c\uddf1\ud83c\udde6", "\ud83c\uddf2\ud83c\uddfe", "\ud83c\uddf8\ud83c\uddec",
+                "\ud83c\uddee\ud83c\udde9", "\ud83c\uddf5\ud83c\udded", "\ud83c\udde7\ud83c\uddf3",
+                "\ud83c\uddf9\ud83c\uddf1", "\ud83c\uddf2\ud83c\uddf3", "\ud83c\uddff\ud83c\udde6",
+                "\ud83c\uddea\ud83c\uddec", "\ud83c\uddf3\ud83c\uddec", "\ud83c\uddf0\ud83c\uddea",
+                "\ud83c\uddec\ud83c\udded", "\ud83c\uddf9\ud83c\uddff", "\ud83c\uddfa\ud83c\uddec",
+                "\ud83c\uddea\ud83c\uddf9", "\ud83c\uddf2\ud83c\udde6", "\ud83c\udde9\ud83c\uddff",
+                "\ud83c\uddf9\ud83c\uddf3", "\ud83c\uddf1\ud83c\uddfe", "\ud83c\uddf8\ud83c\udde9",
+                "\ud83c\uddf8\ud83c\uddf8", "\ud83c\uddf8\ud83c\uddf4", "\ud83c\udde9\ud83c\uddef",
+                "\ud83c\uddea\ud83c\uddf7", "\ud83c\uddf8\ud83c\uddf3", "\ud83c\uddf2\ud83c\uddf1",
+                "\ud83c\udde7\ud83c\uddeb", "\ud83c\uddf3\ud83c\uddea", "\ud83c\uddf9\ud83c\udde9",
+                "\ud83c\udde8\ud83c\uddf2", "\ud83c\udde8\ud83c\uddeb", "\ud83c\udde8\ud83c\uddec",
+                "\ud83c\udde8\ud83c\udde9", "\ud83c\uddec\ud83c\udde6", "\ud83c\uddec\ud83c\uddf6",
+                "\ud83c\udde6\ud83c\uddf4", "\ud83c\uddff\ud83c\uddf2", "\ud83c\uddff\ud83c\uddfc",
+                "\ud83c\uddf2\ud83c\uddfc", "\ud83c\uddf2\ud83c\uddff", "\ud83c\udde7\ud83c\uddfc",
+                "\ud83c\uddf3\ud83c\udde6", "\ud83c\uddf1\ud83c\uddf8", "\ud83c\uddf8\ud83c\uddff",
+                "\ud83c\uddf2\ud83c\uddec", "\ud83c\uddf2\ud83c\uddfa", "\ud83c\uddf8\ud83c\udde8",
+                "\ud83c\udde8\ud83c\uddfb", "\ud83c\uddf8\ud83c\uddf9", "\ud83c\uddec\ud83c\uddfc",
+                "\ud83c\uddec\ud83c\uddf2", "\ud83c\uddf8\ud83c\uddf1", "\ud83c\uddf1\ud83c\uddf7",
+                "\ud83c\udde8\ud83c\uddee", "\ud83c\uddec\ud83c\uddf3", "\ud83c\udde7\ud83c\uddef",
+                "\ud83c\uddf9\ud83c\uddec", "\ud83c\uddf7\ud83c\uddfc", "\ud83c\udde7\ud83c\uddee",
+                "\ud83c\udde6\ud83c\uddfa", "\ud83c\uddf3\ud83c\uddff", "\ud83c\uddf5\ud83c\uddec",
+                "\ud83c\uddeb\ud83c\uddef", "\ud83c\uddf8\ud83c\udde7", "\ud83c\uddfb\ud83c\uddfa",
+                "\ud83c\uddf3\ud83c\udde8", "\ud83c\uddf5\ud83c\uddeb", "\ud83c\uddfc\ud83c\uddf8",
+                "\ud83c\uddec\ud83c\uddfa", "\ud83c\uddf0\ud83c\uddee", "\ud83c\uddf9\ud83c\uddf4",
+                "\ud83c\uddeb\ud83c\uddf2", "\ud83c\uddf5\ud83c\uddfc", "\ud83c\uddf2\ud83c\udded",
+                "\ud83c\uddf3\ud83c\uddf7", "\ud83c\uddf9\ud83c\uddfb", "\ud83c\udde6\ud83c\uddf8",
+                "\ud83c\uddf2\ud83c\uddf5", "\ud83c\udde8\ud83c\uddf0", "\ud83c\uddf3\ud83c\uddfa",
+                "\ud83c\uddf9\ud83c\uddf0", "\ud83c\uddfc\ud83c\uddeb"
+            )
+            var onCountryDismiss = composer.Q()
+            if (onCountryDismiss === empty) {
+                onCountryDismiss = DismissDialogAction(showCountryDialog, 3)
+                composer.n0(onCountryDismiss)
+            }
+            d3_2.a(
+                onCountryDismiss as () -> Unit,
+                null,
+                null,
+                0.0f,
+                false,
+                null,
+                0L,
+                0L,
+                0.0f,
+                0L,
+                null,
+                null,
+                null,
+                g1.k_2.d(
+                    2010812368,
+                    FilterSheetContent(countries, userId, coroutineScope, context, profileState, showCountryDialog, 4),
+                    composer
+                ),
+                composer,
+                6,
+                8190
+            )
+        } else {
+            composer.c0(1836042396)
+        }
+        composer.q(false)
+
+        if (showAgeDialog.value as Boolean) {
+            composer.c0(1863177781)
+            // Five literal ranges, the last one open-ended, followed by one localized entry.
+            val ageRanges = listOf(
+                "18-25",
+                "26-35",
+                "36-45",
+                "46-55",
+                "56+",
+                ie.a_2.L(R.string.prefer_not_to_say, composer)
+            )
+            var onAgeDismiss = composer.Q()
+            if (onAgeDismiss === empty) {
+                onAgeDismiss = DismissDialogAction(showAgeDialog, 4)
+                composer.n0(onAgeDismiss)
+            }
+            d3_2.a(
+                onAgeDismiss as () -> Unit,
+                null,
+                null,
+                0.0f,
+                false,
+                null,
+                0L,
+                0L,
+                0.0f,
+                0L,
+                null,
+                null,
+                null,
+                g1.k_2.d(
+                    -302992849,
+                    FilterSheetContent(ageRanges, userId, coroutineScope, context, profileState, showAgeDialog, 5),
+                    composer
+                ),
+                composer,
+                6,
+                8190
+            )
+        } else {
+            composer.c0(1836042396)
+        }
+        composer.q(false)
+
+        if (showGenderDialog.value as Boolean) {
+            composer.c0(1864376272)
+            val genders = listOf(
+                ie.a_2.L(R.string.male_, composer),
+                ie.a_2.L(R.string.female_, composer),
+                ie.a_2.L(R.string.non_binary, composer),
+                ie.a_2.L(R.string.prefer_not_to_say_, composer)
+            )
+            var onGenderDismiss = composer.Q()
+            if (onGenderDismiss === empty) {
+                onGenderDismiss = DismissDialogAction(showGenderDialog, 5)
+                composer.n0(onGenderDismiss)
+            }
+            d3_2.a(
+                onGenderDismiss as () -> Unit,
+                null,
+                null,
+                0.0f,
+                false,
+                null,
+                0L,
+                0L,
+                0.0f,
+                0L,
+                null,
+                null,
+                null,
+                g1.k_2.d(
+                    1678169230,
+                    FilterSheetContent(genders, userId, coroutineScope, context, profileState, showGenderDialog, 6),
+                    composer
+                ),
+                composer,
+                6,
+                8190
+            )
+        } else {
+            composer.c0(1836042396)
+        }
+        composer.q(false)
+
+        // IconSelectorLambda serves three dialogs, told apart by its first argument: 1 for the
+        // selector, 2 for the secondary selector and 0 for this one.
+        if (showExtraSelectorDialog.value as Boolean) {
+            composer.c0(1865642436)
+            var onExtraDismiss = composer.Q()
+            if (onExtraDismiss === empty) {
+                onExtraDismiss = DismissDialogAction(showExtraSelectorDialog, 6)
+                composer.n0(onExtraDismiss)
+            }
+            d3_2.a(
+                onExtraDismiss as () -> Unit,
+                null,
+                null,
+                0.0f,
+                false,
+                null,
+                0L,
+                0L,
+                0.0f,
+                0L,
+                null,
+                null,
+                null,
+                g1.k_2.d(
+                    -1035270972,
+                    IconSelectorLambda(0, context, profileState, showExtraSelectorDialog, coroutineScope, userId),
+                    composer
+                ),
+                composer,
+                6,
+                8190
+            )
+        } else {
+            composer.c0(1836042396)
+        }
+        composer.q(false)
+    } else {
+        composer.W()
+    }
+
+    val updateScope = composer.u()
+    if (updateScope != null) {
+        // Re-entry reuses the caller's changed and onBackClicked.
+        updateScope.d = AdComposables(changed, 12, onBackClicked)
+    }
+}
+
+public fun profileInfoCard(
+    label: String,
+    value: String,
+    composer: s_2,
+    changed: Int
+) {
+    composer.e0(1703878516)
+    // label takes 4 or 2 and value takes 32 or 16. The card is skipped only when the masked bits
+    // equal 2 or 16 = 18, meaning both are unchanged and bit 0 is clear.
+    val dirty = (if (composer.g(label)) 4 else 2) or changed or (if (composer.g(value)) 32 else 16)
+    if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
+        v0.r_2.c(
+            androidx.compose.foundation.layout.d_2.e(l1.m_2.a, 1.0f),
+            j0.f.b(12f),
+            v0.r_2.m(ek.g_2.Q(R.color.surfaceColor, composer), composer, 0),
+            null,
+            null,
+            g1.k_2.d(70862310, ChallengeUiLambda(label, 8, value), composer),
+            composer,
+            196614,
+            24
+        )
+    } else {
+        composer.W()
+    }
+
+    val recomposeScope = composer.u()
+    if (recomposeScope != null) {
+        recomposeScope.d = StringPairComposable(changed, 1, label, value)
+    }
+}
+
+public fun profileSectionCard(
+    title: String,
+    value: String?,
+    selected: Boolean,
+    onClick: () -> Unit,
+    tags: List<String>?,
+    composer: s_2,
+    changed: Int,
+    defaults: Int
+) {
+    composer.e0(-1442960434)
+    // value and onClick are never compared here. Their bits in the mask, 4 and 10, come only from
+    // the caller's changed.
+    var dirty = (if (composer.g(title)) 4 else 2) or changed
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.h(selected)) 256 else 128)
+    }
+    val tagsDefaulted = defaults and 0x10
+    var tagsValue: List<String>?
+    val dirtyAll: Int
+    // Bit 0x10 of defaults means tags was not supplied. Its slot is then marked 0x6000 so it
+    // counts as unchanged, and the body below replaces tags with null.
+    if (tagsDefaulted != 0) {
+        dirtyAll = dirty or 0x6000
+        tagsValue = tags
+    } else {
+        tagsValue = tags
+        dirtyAll = dirty or (if (composer.i(tags)) 16384 else 8192)
+    }
+
+    // 9362 is 0x2492, which sets bits 1, 4, 7, 10 and 13, one "unchanged" bit per argument. The
+    // card is redrawn if any argument differs from that or bit 0 is set.
+    if (composer.T(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+        if (tagsDefaulted != 0) {
+            tagsValue = null
+        }
+        v0.r_2.c(
+            androidx.compose.foundation.a_2.e(
+                androidx.compose.foundation.layout.d_2.e(l1.m_2.a, 1.0f),
+                null,
+                onClick,
+                7
+            ),
+            j0.f.b(16f),
+            v0.r_2.m(ek.g_2.Q(R.color.surfaceColor, composer), composer, 0),
+            v0.r_2.n(62, 2f),
+            null,
+            g1.k_2.d(-1601503552, SectionCardContent(selected, title, tagsValue, value), composer),
+            composer,
+            196608,
+            16
+        )
+    } else {
+        composer.W()
+    }
+
+    val recomposeScope = composer.u()
+    if (recomposeScope != null) {
+        // tagsValue is null here only if the body ran with tags defaulted. defaults is passed on
+        // so the next pass repeats the same rule.
+        recomposeScope.d = ContentLambda(title, value, selected, onClick, tagsValue, changed, defaults)
+    }
+}
+
+public fun selectionSheet(
+    title: String,
+    options: List<String>,
+    selectedOptions: Set<String>,
+    maxSelections: Int,
+    multiSelect: Boolean,
+    useGrid: Boolean,
+    onSelectionChanged: (Set<String>) -> Unit,
+    onDismiss: () -> Unit,
+    composer: s_2,
+    changed: Int,
+    defaults: Int
+) {
+    composer.e0(-1214833067)
+    var isMultiSelect = multiSelect
+    var isGrid = useGrid
+    val dirtyTitle = (if (composer.g(title)) 4 else 2) or changed
+    // options is compared only when its 0x30 slot is empty in changed. selectedOptions is always
+    // compared.
+    var dirty = (if ((changed and 0x30) == 0) dirtyTitle or (if (composer.i(options)) 32 else 16) else dirtyTitle) or
+        (if (composer.i(selectedOptions)) 256 else 128)
+    val multiSelectDefaulted = defaults and 0x10
+    // Bit 0x10 of defaults means multiSelect was not supplied, and bit 0x20 means useGrid was not
+    // supplied. Either one is marked settled in dirty and forced to false once the body runs.
+    if (multiSelectDefaulted != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.h(isMultiSelect)) 16384 else 8192)
+    }
+    val gridDefaulted = defaults and 0x20
+    if (gridDefaulted != 0) {
+        dirty = dirty or 0x30000
+    } else if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.h(isGrid)) 131072 else 65536)
+    }
+    // 0xc00000 is set unconditionally, so the onDismiss slot always reads as settled. The
+    // maxSelections slot comes only from the caller's changed bits.
+    val dirtyAll = dirty or (if (composer.i(onSelectionChanged)) 1048576 else 524288) or 0xc00000
+
+    // 4793490 is 0x492492, which sets one "unchanged" bit at 1, 4, 7, 10, 13, 16, 19 and 22, one
+    // for each of the eight arguments. Any other value of these bits redraws the sheet.
+    if (composer.T(dirtyAll and 1, (dirtyAll and 0x492493) != 4793490)) {
+        if (multiSelectDefaulted != 0) {
+            isMultiSelect = false
+        }
+        if (gridDefaulted != 0) {
+            isGrid = false
+        }
+
+        val empty = androidx.compose.runtime.l_2.a
+        // The selection is seeded from selectedOptions only when the slot is empty. Later values
+        // of selectedOptions do not replace it.
+        var selectionSlot = composer.Q()
+        if (selectionSlot === empty) {
+            selectionSlot = b0_2.C(selectedOptions)
+            composer.n0(selectionSlot)
+        }
+        val selectedState = selectionSlot as i1_2
+
+        val startColor = l0_2.d(4278226687L)
+        val gradientStart = t_2(startColor)
+        val endColor = l0_2.d(4282869891L)
+        val gradientColors = listOf(gradientStart, t_2(endColor))
+        // The gradient and its color list are recreated on every pass and passed into the item
+        // builder.
+        val selectionGradient = c0_2(0L, 9187343241974906880L, gradientColors)
+
+        val modifierBase = l1.m_2.a
+        val scaffoldModifier = androidx.compose.foundation.layout.d_2.e(modifierBase, 1.0f)
+        val padding = 16f
+        val paddedModifier = androidx.compose.foundation.layout.a_2.l(scaffoldModifier, padding)
+
+        val columnPolicy = u_2.a(b0.i_2.c, l1.c_2.S, composer, 0)
+        val columnHash = b0_2.s(composer)
+        val columnLocals = composer.m()
+        val columnModifier = l1.a_2.c(composer, paddedModifier)
+        val layoutNodeConstructor = k2.i_2.b
+        composer.g0()
+
+        if (composer.S) {
+            composer.l(layoutNodeConstructor)
+        } else {
+            composer.q0()
+        }
+
+        val setMeasurePolicy = k2.i_2.e
+        b0_2.H(composer, columnPolicy, setMeasurePolicy)
+        val setLocals = k2.i_2.d
+        b0_2.H(composer, columnLocals, setLocals)
+        val setCompositeKeyHash = k2.i_2.f
+        if (composer.S || composer.Q() != columnHash) {
+            ComposeUtils.composeKeyed(columnHash, composer, columnHash, setCompositeKeyHash)
+        }
+        val setModifier = k2.i_2.c
+        b0_2.H(composer, columnModifier, setModifier)
+
+        val headerModifier = androidx.compose.foundation.layout.a_2.p(
+            androidx.compose.foundation.layout.d_2.e(modifierBase, 1.0f),
+            0.0f,
+            0.0f,
+            0.0f,
+            padding,
+            7
+        )
+        val headerPolicy = z0_2.a(b0.i_2.g, l1.c_2.Q, composer, 54)
+        val headerHash = b0_2.s(composer)
+        val headerLocals = composer.m()
+        val headerModifierState = l1.a_2.c(composer, headerModifier)
+
+        composer.g0()
+        if (composer.S) {
+            composer.l(layoutNodeConstructor)
+        } else {
+            composer.q0()
+        }
+
+        b0_2.H(composer, headerPolicy, setMeasurePolicy)
+        b0_2.H(composer, headerLocals, setLocals)
+        if (composer.S || composer.Q() != headerHash) {
+            ComposeUtils.composeKeyed(headerHash, composer, headerHash, setCompositeKeyHash)
+        }
+        b0_2.H(composer, headerModifierState, setModifier)
+
+        val headerTextSize = a.a_2.v(20)
+        val headerWeight = z2.k_2.M
+        // (dirtyAll and 0xe) forwards the title's own slot bits unchanged to the text call.
+        j7.b(
+            title,
+            null,
+            ek.g_2.Q(R.color.textPrimaryColor, composer),
+            headerTextSize,
+            headerWeight,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer,
+            (dirtyAll and 0xe) or 0x186000,
+            0,
+            262058
+        )
+
+        // The counter appears only when more than one item may be chosen. Example: two selected
+        // with maxSelections = 5 shows "2/5".
+        if (maxSelections > 1) {
+            composer.c0(2016278239)
+            val countText = (selectedState.value as Set<*>).size.toString() + "/" + maxSelections
+            val countTextSize = a.a_2.v(14)
+            j7.b(
+                countText,
+                null,
+                ek.g_2.Q(R.color.textSecondaryColor, composer),
+                countTextSize,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                24576,
+                0,
+                262122
+            )
+        } else {
+            composer.c0(2013954727)
+        }
+        // This closes the counter group; the q(true) after it closes the header row.
+        composer.q(false)
+        composer.q(true)
+
+        // Grid and list share spacing 8, the same height arguments and the same builder type. Only
+        // the builder's last argument differs: 0 for the grid, 1 for the list.
+        if (isGrid) {
+            composer.c0(-1802762372)
+            val gridCells = e0.a_2(60f)
+            val gridModifier = androidx.compose.foundation.layout.d_2.i(
+                androidx.compose.foundation.layout.d_2.e(modifierBase, 1.0f),
+                0.0f,
+                400f,
+                1
+            )
+            val itemSpacing = 8f
+            val horizontalSpacing = b0.i_2.i(itemSpacing)
+            val verticalSpacing = b0.i_2.i(itemSpacing)
+            // Rebuild in three cases: multiSelect was flagged 16384 within 0xe000, the check on
+            // options is true, or onSelectionChanged was flagged 1048576 within 0x380000.
+            // Otherwise the stored builder is reused.
+            val itemsChanged = ((dirtyAll and 0xe000) == 16384) or composer.i(options) or
+                ((dirtyAll and 0x380000) == 1048576)
+            var itemsBlock = composer.Q()
+            if (itemsChanged || itemsBlock === empty) {
+                val builder = ItemListBuilder(
+                    options,
+                    selectionGradient,
+                    maxSelections,
+                    isMultiSelect,
+                    onSelectionChanged,
+                    selectedState,
+                    0
+                )
+                composer.n0(builder)
+                itemsBlock = builder
+            }
+            i5.d_2.e(
+                gridCells,
+                gridModifier,
+                null,
+                null,
+                horizontalSpacing,
+                verticalSpacing,
+                null,
+                false,
+                null,
+                itemsBlock as (Any?) -> Unit,
+                composer,
+                1769520
+            )
+            composer.q(false)
+        } else {
+            composer.c0(-1800090420)
+            val listModifier = androidx.compose.foundation.layout.d_2.i(
+                androidx.compose.foundation.layout.d_2.e(modifierBase, 1.0f),
+                0.0f,
+                400f,
+                1
+            )
+            val itemSpacing = b0.i_2.i(8f)
+            val itemsChanged = ((dirtyAll and 0xe000) == 16384) or composer.i(options) or
+                ((dirtyAll and 0x380000) == 1048576)
+            var itemsBlock = composer.Q()
+            if (itemsChanged || itemsBlock === empty) {
+                val builder = ItemListBuilder(
+                    options,
+                    selectionGradient,
+                    maxSelections,
+                    isMultiSelect,
+                    onSelectionChanged,
+                    selectedState,
+                    1
+                )
+                composer.n0(builder)
+                itemsBlock = builder
+            }
+            fi.y_2.h(
+                listModifier,
+                null,
+                null,
+                itemSpacing,
+                null,
+                null,
+                false,
+                null,
+                itemsBlock as (Any?) -> Unit,
+                composer,
+                24582,
+                494
+            )
+            composer.q(false)
+        }
+
+        // Multi-selection is confirmed with an explicit button
+        if (isMultiSelect && maxSelections > 1) {
+            composer.c0(-1796664083)
+            b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifierBase, padding))
+            // The done action is rebuilt only for a new onSelectionChanged. It receives the
+            // selectedState holder, not a snapshot of the set.
+            val callbackChanged = (dirtyAll and 0x380000) == 1048576
+            var onDoneBlock = composer.Q()
+            if (callbackChanged || onDoneBlock === empty) {
+                onDoneBlock = StateUpdateAction(onSelectionChanged, selectedState, 7)
+                composer.n0(onDoneBlock)
+            }
+            val onDone = onDoneBlock as () -> Unit
+            val buttonModifier = androidx.compose.foundation.layout.d_2.g(
+                androidx.compose.foundation.layout.d_2.e(modifierBase, 1.0f),
+                48f
+            )
+            val buttonShape = j0.f.b(24f)
+            val buttonPadding = v0.x_2.a
+
+            // lambda_6 supplies the button content.
+            v0.r_2.b(
+                onDone,
+                buttonModifier,
+                false,
+                buttonShape,
+                v0.x_2.a(ek.g_2.Q(R.color.primaryColor, composer), 0L, 0L, 0L, composer, 14),
+                null,
+                null,
+                null,
+                lambda_6,
+                composer,
+                805306416,
+                484
+            )
+        } else {
+            composer.c0(-1805451901)
+        }
+        composer.q(false)
+        ComposeUtils.appendSpacerAndEnd(modifierBase, 8f, composer, true)
+    } else {
+        composer.W()
+    }
+
+    val updateState = composer.u()
+    if (updateState != null) {
+        // Re-entry passes isMultiSelect and isGrid after defaulting, together with the original
+        // defaults.
+        updateState.d = StateSetterAction(
+            title,
+            options,
+            selectedOptions,
+            maxSelections,
+            isMultiSelect,
+            isGrid,
+            onSelectionChanged,
+            onDismiss,
+            changed,
+            defaults
+        )
+    }
+}
+
+public fun participantProfileSheet(
+    userProfile: UserProfile,
+    participant: ChallengeParticipant,
+    isPlayer1: Boolean,
+    onDismiss: () -> Unit,
+    challengeAction: () -> Unit,
+    composer: s_2,
+    changed: Int
+) {
+    composer.e0(1165985778)
+    // Each argument is compared only when the caller left its slot empty in changed. Otherwise the
+    // caller's bits are kept as they are.
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.i(userProfile)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.g(participant)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.h(isPlayer1)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.i(onDismiss)) 2048 else 1024)
+    }
+    val dirtyAll = if ((changed and 0x6000) == 0) {
+        dirty or (if (composer.i(challengeAction)) 16384 else 8192)
+    } else {
+        dirty
+    }
+
+    // This is the same five-slot test as in profileSectionCard: 9362 means all five are settled
+    // and bit 0 is clear.
+    if (composer.T(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+        val sheetColor = ek.g_2.Q(R.color.backgroundColor, composer)
+
+        // (dirtyAll shr 9) and 0xe moves the onDismiss slot from bits 10-12 down to 1-3, the first
+        // parameter here. Example: 2048 shr 9 = 4, and 1024 shr 9 = 2.
+        d3_2.a(
+            onDismiss,
+            null,
+            d3_2.f(6, 2, composer),
+            0.0f,
+            false,
+            null,
+            sheetColor,
+            0L,
+            0.0f,
+            0L,
+            null,
+            null,
+            null,
+            g1.k_2.d(
+                576475984,
+                ProfileSheetContent(userProfile, participant, isPlayer1, challengeAction, onDismiss),
+                composer
+            ),
+            composer,
+            (dirtyAll shr 9) and 0xe,
+            8122
+        )
+    } else {
+        composer.W()
+    }
+
+    val scopeUpdate = composer.u()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = ChallengeComposable(
+            userProfile,
+            participant,
+            isPlayer1,
+            onDismiss,
+            challengeAction,
+            changed
+        )
+    }
+}
+
+/**
+ * Splits on every underscore and joins the transformed parts with single spaces. Example:
+ * "build_muscle" gives two parts; "a__b" gives three, the middle one empty.
+ */
+public fun underscoresToWords(text: String): String {
+    return text.split("_").joinToString(" ", transform = NavigationLambda(23))
+}
+
+/**
+ * Same split and join as underscoresToWords. Only the per-part transform differs:
+ * NavigationLambda(25) instead of NavigationLambda(23).
+ */
+public fun underscoresToLabel(text: String): String {
+    return text.split("_").joinToString(" ", transform = NavigationLambda(25))
+}

@@ -1,0 +1,87 @@
+package ui.theme;
+
+import android.content.res.Configuration;
+import android.view.View;
+
+import androidx.compose.runtime.e3_2;
+import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.x1_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import composable.ComposableLambdaState;
+
+import material.ColorScheme;
+import material.ColorSchemes;
+import material.MaterialThemes;
+import material.Shapes;
+import material.Typography;
+
+import palette.PaletteTokens;
+
+/**
+ * Builds the color scheme once, when the class loads, and shares it across all themedContent
+ * calls.
+ */
+public abstract class ThemeColors {
+
+    public static final ColorScheme colorScheme;
+
+    static {
+        int unset = ColorPalette.UNSET;
+        e3_2 localColorScheme = ColorSchemes.localColorScheme;
+        int defaultValue = PaletteTokens.defaultValue;
+        // The arguments are positional. Reordering the ColorPalette entries moves the colors into
+        // different scheme roles.
+        colorScheme = ColorSchemes.colorScheme(ColorPalette.COLOR_A, ColorPalette.COLOR_B, ColorPalette.COLOR_C,
+                ColorPalette.COLOR_D, ColorPalette.COLOR_Z, ColorPalette.COLOR_E, ColorPalette.COLOR_F,
+                ColorPalette.COLOR_G, ColorPalette.COLOR_H, ColorPalette.COLOR_I, ColorPalette.COLOR_J,
+                ColorPalette.COLOR_K, ColorPalette.COLOR_L, ColorPalette.COLOR_R, ColorPalette.COLOR_S,
+                ColorPalette.COLOR_T, ColorPalette.COLOR_U, ColorPalette.COLOR_V, ColorPalette.COLOR_W, ColorPalette.COLOR_A_UPPER,
+                ColorPalette.COLOR_X, ColorPalette.COLOR_Y, ColorPalette.COLOR_M,
+                ColorPalette.COLOR_N, ColorPalette.COLOR_O, ColorPalette.COLOR_P, ColorPalette.COLOR_Q,
+                ColorPalette.COLOR_B_UPPER, ColorPalette.COLOR_C_UPPER, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                0L, 0L, 0L, 0L, 0L, 0L, 0L, -536870912, 65535);
+    }
+
+    public static void themedContent(boolean darkTheme, ComposableLambdaState content, s_2 composer, int changed) {
+        composer.e0(1642147670);
+        int dirty = changed | 0x32;
+        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.Y();
+            // darkTheme keeps the value the caller passed only when bit 1 of changed is set and
+            // composer.C() is false. Otherwise it is replaced by the system night mode, read from
+            // the uiMode night bits (mask 0x30, value 0x20).
+            if ((changed & 1) != 0 && !composer.C()) {
+                composer.W();
+            } else if ((((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32) {
+                // the system is in night mode
+                darkTheme = true;
+            } else {
+                darkTheme = false;
+            }
+            composer.r();
+            // The two branches open groups with different keys but do the same thing. The same
+            // colorScheme is used whatever darkTheme is.
+            if (darkTheme) {
+                composer.c0(1850928422);
+                composer.q(false);
+            } else {
+                composer.c0(1850929478);
+                composer.q(false);
+            }
+            View currentView = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+            Typography typography = ThemeTypography.typography;
+            Shapes shapes = DefaultSpacing.SPACING;
+            MaterialThemes.materialTheme(colorScheme, shapes, typography, content, composer, 3504);
+        } else {
+            composer.W();
+        }
+        // The restart lambda captures darkTheme after it has been resolved, not the value the
+        // caller passed.
+        x1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ThemeComposables(darkTheme, content, changed, 0);
+        }
+    }
+
+}

@@ -1,0 +1,108 @@
+package ui.theme;
+
+import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.s_2;
+
+import app.workout2.ComposeScreensKt;
+
+import com.google.android.gms.internal.measurement.g4_2;
+
+import composable.ComposableLambdaState;
+
+import draw.DrawScope;
+
+import drawing.ChartDrawing;
+
+import functions.TwoArgFunction;
+
+import geometry.Offset;
+
+import lang.UnitValue;
+
+import material.SelectionColors;
+import material.SelectionDefaults;
+
+import modifier.Modifier2;
+
+/**
+ * One TwoArgFunction whose action depends on kind. Kind 0 calls themedContent, kind 1 calls
+ * showFreeTrialInfo and kind 2 forwards flag and captured to g4_2.d. Any other kind draws a
+ * circle. The second and third constructors fix kind at 1 and 3.
+ */
+public final class ThemeComposables implements TwoArgFunction {
+
+    public final Object captured;
+    public final boolean flag;
+    public final int kind;
+
+    public ThemeComposables(boolean darkTheme, TwoArgFunction content, int changed, int kind) {
+        this.kind = kind;
+        this.flag = darkTheme;
+        this.captured = content;
+    }
+
+    public ThemeComposables(Modifier2 modifier, boolean showInDialog, int changed) {
+        this.captured = modifier;
+        this.kind = 1;
+        this.flag = showInDialog;
+    }
+
+    public ThemeComposables(SelectionColors colorScheme, boolean flow) {
+        this.captured = colorScheme;
+        this.kind = 3;
+        this.flag = flow;
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2) {
+
+        s_2 composer;
+
+        switch (kind) {
+            case 0:
+                composer = (s_2) o1;
+                // o2 is read only so that a null throws here; its value is never used.
+                o2.getClass();
+                int changed1 = b0_2.K(385);
+                ThemeColors.themedContent(this.flag, (ComposableLambdaState) this.captured, composer, changed1);
+                break;
+
+            case 1:
+                Modifier2 modifier = (Modifier2) captured;
+                boolean showInDialog = this.flag;
+                composer = (s_2) o1;
+                o2.getClass();
+                int changed2 = b0_2.K(49);
+                ComposeScreensKt.showFreeTrialInfo(modifier, showInDialog, composer, changed2);
+                break;
+
+            case 2:
+                TwoArgFunction content = (TwoArgFunction) this.captured;
+                boolean containerColorz = this.flag;
+                composer = (s_2) o1;
+                o2.getClass();
+                int changed = b0_2.K(1);
+                g4_2.d(containerColorz, content, composer, changed);
+                break;
+
+            // In this branch o1 is a DrawScope and o2 an Offset, not a composer and a changed
+            // value.
+            default:
+                SelectionColors colorScheme = (SelectionColors) this.captured;
+                DrawScope drawScope = (DrawScope) o1;
+                Offset offset = (Offset) o2;
+                SelectionDefaults selectionDefaults = SelectionDefaults.INSTANCE;
+                long width = colorScheme.color(this.flag, true);
+                float height = SelectionDefaults.strokeWidth;
+                long topLeft = offset.packedValue;
+                // The radius is half the selection stroke width in pixels. For example, a width of
+                // 2 at a density of 3 gives 6 pixels and a radius of 3.
+                float strokeWidth = drawScope.toPx(height) / 2;
+                ChartDrawing.drawCircle(drawScope, width, strokeWidth, topLeft, null, 120);
+                break;
+        }
+
+        // Every kind, including the drawing one, returns Unit.
+        return UnitValue.INSTANCE;
+    }
+}
