@@ -51,7 +51,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
                 // The mask 0x11 keeps bits 0 and 4 of changed. The result equals 16 only when bit
                 // 4 is set and bit 0 is clear. For changed = 16 the condition is false; for 17 or
                 // 0 it is true. The low bit is also passed on its own as the first argument.
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.done, composer), null, ChartColors.buttonText, TextSizes.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
                 } else {
                     // Content is not emitted on this path, so the group end must still be reached.
@@ -62,7 +62,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             1 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.bro_code_input_cancel, composer), null, ChallengeThemeColors.color(R.color.textSecondaryColor, composer), TextSizes.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
                 } else {
                     composer.skipToGroupEnd()
@@ -71,7 +71,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             2 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.start, composer), null, 0L, TextSizes.sp(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126)
                 } else {
                     composer.skipToGroupEnd()
@@ -80,7 +80,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             3 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The localized word gets a literal " +" suffix that is not part of the string
                     // resource. Translations therefore always end with the same symbol.
                     TextFieldLabel.text(GraphicsUtils.concat(StringResources.string(R.string.add, composer), " +"), null, 0L, TextSizes.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126)
@@ -91,7 +91,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             4 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Cases 4, 5 and 6 differ only in their literal range text. They pass 0L for
                     // the size and so leave it unset, unlike the cases that call TextSizes.sp.
                     TextFieldLabel.text("10-20 min", null, ChallengeThemeColors.color(R.color.textPrimaryColor, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
@@ -102,7 +102,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             5 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text("20-30 min", null, ChallengeThemeColors.color(R.color.textPrimaryColor, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
                 } else {
                     composer.skipToGroupEnd()
@@ -111,7 +111,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             6 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text("30-40 min", null, ChallengeThemeColors.color(R.color.textPrimaryColor, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
                 } else {
                     composer.skipToGroupEnd()
@@ -120,7 +120,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             7 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Cases 7 and 23 are identical. Either id renders the same full-size label, so
                     // changing one does not change the other.
                     TextFieldLabel.text(StringResources.string(R.string.next, composer), FillMaxSize.modifier, ChartColors.buttonText, TextSizes.sp(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120)
@@ -131,7 +131,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             8 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.finish, composer), null, ChartColors.buttonText, TextSizes.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
                 } else {
                     composer.skipToGroupEnd()
@@ -140,7 +140,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             9 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.start, composer), null, ChartColors.startText, TextSizes.sp(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
                 } else {
                     composer.skipToGroupEnd()
@@ -149,7 +149,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             10 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.start_now, composer), null, ChartColors.startText, TextSizes.sp(18), ColorTokens.startButton, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058)
                 } else {
                     composer.skipToGroupEnd()
@@ -158,7 +158,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             11 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.start_now, composer), null, ChartColors.startText, TextSizes.sp(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
                 } else {
                     composer.skipToGroupEnd()
@@ -167,7 +167,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             12 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Cases 12 and 24 show the same literal text and differ only in size: 18 here,
                     // 20 there.
                     TextFieldLabel.text("Add update", null, 0L, TextSizes.sp(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126)
@@ -178,7 +178,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             13 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.skip_rest, composer), null, ChallengeThemeColors.color(R.color.restScreenButtonTextColor, composer), TextSizes.sp(20), ColorTokens.skipRest, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
                 } else {
                     composer.skipToGroupEnd()
@@ -187,7 +187,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             14 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Cases 14 and 16 are identical and pass no color or size. The label keeps
                     // whatever defaults TextFieldLabel.text applies.
                     TextFieldLabel.text("OK", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -198,7 +198,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             15 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Cases 15 and 25 share the fill modifier and the alignment value. They differ
                     // only in size: 18 here, 20 there.
                     TextFieldLabel.text(StringResources.string(R.string.start_training, composer), FillMaxSize.modifier, ChartColors.buttonText, TextSizes.sp(18), null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 25008, 0, 261096)
@@ -209,7 +209,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             16 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text("OK", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -218,7 +218,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             17 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.start_training, composer), null, 0L, TextSizes.sp(16), ColorTokens.startButton, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
                 } else {
                     composer.skipToGroupEnd()
@@ -227,7 +227,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             18 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.allow_set_time, composer), null, ChartColors.buttonText, TextSizes.sp(18), ColorTokens.confirmButton, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058)
                 } else {
                     composer.skipToGroupEnd()
@@ -236,7 +236,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             19 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.skip, composer), null, ChartColors.skipText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138)
                 } else {
                     composer.skipToGroupEnd()
@@ -245,7 +245,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             20 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.done, composer), null, ChartColors.buttonText, TextSizes.sp(18), ColorTokens.confirmButton, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058)
                 } else {
                     composer.skipToGroupEnd()
@@ -254,7 +254,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             21 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.unlock_once, composer), null, ChartColors.buttonText, TextSizes.sp(20), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
                 } else {
                     composer.skipToGroupEnd()
@@ -263,7 +263,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             22 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.subscribe, composer), null, ChartColors.buttonText, TextSizes.sp(20), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122)
                 } else {
                     composer.skipToGroupEnd()
@@ -272,7 +272,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             23 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.next, composer), FillMaxSize.modifier, ChartColors.buttonText, TextSizes.sp(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120)
                 } else {
                     composer.skipToGroupEnd()
@@ -281,7 +281,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             24 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text("Add update", null, 0L, TextSizes.sp(20), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126)
                 } else {
                     composer.skipToGroupEnd()
@@ -290,7 +290,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             25 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text(StringResources.string(R.string.start_training, composer), FillMaxSize.modifier, ChartColors.buttonText, TextSizes.sp(20), null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 25008, 0, 261096)
                 } else {
                     composer.skipToGroupEnd()
@@ -299,7 +299,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             26 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The prefix is placed before the localized text, so it stays first in every
                     // language.
                     TextFieldLabel.text(ChartDrawing.concat("\ud83c\udfb2 ", StringResources.string(R.string.find_opponent, composer)), null, ChallengeThemeColors.color(R.color.primaryColor, composer), TextSizes.sp(16), null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098)
@@ -310,7 +310,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             27 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text("Go to Battle Arena", null, ChallengeThemeColors.color(R.color.primaryColor, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
                 } else {
                     composer.skipToGroupEnd()
@@ -319,7 +319,7 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             28 -> {
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextFieldLabel.text("Stay Here", null, ChallengeThemeColors.color(R.color.textSecondaryColor, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
                 } else {
                     composer.skipToGroupEnd()

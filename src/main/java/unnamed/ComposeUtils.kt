@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.y_2
 import com.google.android.gms.internal.ads.so
 import l1.m_2
@@ -30,7 +30,7 @@ fun sumFour(a: Int, b: Int, c: Int, d: Int): Int {
 /**
  * The lookup must stay between tracker.c0(cacheIndex) and tracker.q(readNow), in that order.
  */
-fun cachedLong(tracker: s_2, cacheIndex: Int, resId: Int, host: s_2, readNow: Boolean): Long {
+fun cachedLong(tracker: Composer, cacheIndex: Int, resId: Int, host: Composer, readNow: Boolean): Long {
     tracker.c0(cacheIndex)
     val value = ek.g_2.Q(resId, host)
     tracker.q(readNow)
@@ -96,7 +96,7 @@ fun appendFourStrings(sb: StringBuilder, str1: String, str2: String, str3: Strin
     return sb.toString()
 }
 
-fun paddedItem(modifier: m_2, padding: Float, scope: s_2, resId: Int, parent: s_2): String {
+fun paddedItem(modifier: m_2, padding: Float, scope: Composer, resId: Int, parent: Composer): String {
     b0.c_2.b(scope, androidx.compose.foundation.layout.d_2.g(modifier, padding))
     return ie.a_2.L(resId, parent)
 }
@@ -109,7 +109,7 @@ fun checkAll(a: Int, b: Int, c: Int, d: Int, e: Int) {
     ke.e_2.c(e)
 }
 
-fun composeKeyed(key: Int, scope: s_2, value: Int, transform: k2.h_2) {
+fun composeKeyed(key: Int, scope: Composer, value: Int, transform: k2.h_2) {
     scope.n0(key)
     scope.b(value, transform)
 }
@@ -132,7 +132,7 @@ fun appendAll(sb: StringBuilder, a: String, b: String, c: String, d: String) {
     sb.append(d)
 }
 
-fun paddingToggle(modifier: m_2, padding: Float, scope: s_2, readNow: Boolean) {
+fun paddingToggle(modifier: m_2, padding: Float, scope: Composer, readNow: Boolean) {
     b0.c_2.b(scope, androidx.compose.foundation.layout.d_2.g(modifier, padding))
     scope.q(readNow)
 }

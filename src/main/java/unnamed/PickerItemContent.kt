@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import b0.o_2
 import com.norvitia.valrotec.R
 import app.bringintoview.d0_2
@@ -15,24 +15,24 @@ class PickerItemContent(
     private val labels: ArrayList<String>,
     private val picker: d0_2,
     private val variant: Int,
-) : Function4<d_2, Int, s_2, Int, Unit> {
-    override fun invoke(scope: d_2, index: Int, composer: s_2, changed: Int) {
+) : Function4<d_2, Int, Composer, Int, Unit> {
+    override fun invoke(scope: d_2, index: Int, composer: Composer, changed: Int) {
         var dirty = changed
         // Bits 2 and 4 of changed describe scope; if neither is set, the composer is asked, and 4
         // is recorded for a change and 2 for none.
         if ((changed and 6) == 0) {
-            dirty = dirty or if (composer.g(scope)) 4 else 2
+            dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
         if ((changed and 48) == 0) {
             // Bits 16 and 32 do the same for index.
-            dirty = dirty or if (composer.e(index)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
         // The body is skipped only when (dirty and 147) equals 146, which means both parameters
         // report no change.
-        if (composer.T(dirty and 1, (dirty and 147) != 146)) {
+        if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             val label = labels[index]
 
-            composer.c0(if (variant == 0) 1196859603 else 912343432)
+            composer.startReplaceGroup(if (variant == 0) 1196859603 else 912343432)
             val selectedIndex = picker.d.a()
             // A negative selected index leaves every item unselected.
             val isSelected = selectedIndex >= 0 && index == selectedIndex
@@ -42,27 +42,27 @@ class PickerItemContent(
             )
             val measurePolicy = o_2.d(l1.c_2.K, false)
             val compositeKeyHash = b0_2.s(composer)
-            val localMap = composer.m()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = l1.a_2.c(composer, itemModifier)
             val factory = i_2.b
-            composer.g0()
-            if (composer.S) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             b0_2.H(composer, measurePolicy, i_2.e)
             b0_2.H(composer, localMap, i_2.d)
             val setKeyHash = i_2.f
             // The key hash is written on insertion or when the stored value differs.
-            if (composer.S || composer.Q() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 composeKeyed(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             b0_2.H(composer, materialized, i_2.c)
             // Both branches open exactly one group, so the closing calls below match in either
             // case; empty labels draw nothing.
             if (label.isNotEmpty()) {
-                composer.c0(if (variant == 0) -2015621257 else 1776838254)
+                composer.startReplaceGroup(if (variant == 0) -2015621257 else 1776838254)
                 val fontSize = a.a_2.v(28)
                 val fontWeight = if (isSelected) k_2.M else k_2.K
                 val colorKey: Int
@@ -80,13 +80,13 @@ class PickerItemContent(
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262058,
                 )
             } else {
-                composer.c0(if (variant == 0) -2021069290 else 1769722669)
+                composer.startReplaceGroup(if (variant == 0) -2021069290 else 1769722669)
             }
-            composer.q(false)
-            composer.q(true)
-            composer.q(false)
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.actions
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.q2_2
 import androidx.compose.runtime.s1_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import b0.u_2
 import b0.w_2
 import k2.a0_2
@@ -30,45 +30,45 @@ class AdWatchContent(@JvmField val sliderState: q2_2, @JvmField val mode: Int) :
                 sliderState.h(fraction)
             }
             else -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = m_2.a
                     val sliderModifier: p_2 = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                     val horizontalAlignment = l1.c_2.T
                     val sliderArrangement: w_2 = u_2.a(b0.i_2.i(20f), horizontalAlignment, composer, 54)
                     val sliderLayout = b0_2.s(composer)
-                    val sliderDensity: s1_2 = composer.m()
+                    val sliderDensity: s1_2 = composer.currentCompositionLocalMap
                     val materializedModifier: p_2 = l1.a_2.c(composer, sliderModifier)
                     val nodeFactory: a0_2 = k2.i_2.b
                     // g0 here must pair with q(true) below. While inserting, a new node is created
                     // through nodeFactory; otherwise the existing node is reused through q0.
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, sliderArrangement, k2.i_2.e)
                     b0_2.H(composer, sliderDensity, k2.i_2.d)
                     val setCompositeKeyHash = k2.i_2.f
                     // The composite key hash is written only on insert or when the stored value
                     // differs.
-                    if (composer.S || composer.Q() != sliderLayout) {
+                    if (composer.inserting || composer.rememberedValue() != sliderLayout) {
                         unnamed.e_2.p(sliderLayout, composer, sliderLayout, setCompositeKeyHash)
                     }
                     b0_2.H(composer, materializedModifier, k2.i_2.c)
                     j7.b(
                         "Watch an Ad for Premium content", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, (composer.k(b8_2.a) as z7_2).j, composer, 6, 0, 131070
+                        0, 0, (composer.consume(b8_2.a) as z7_2).j, composer, 6, 0, 131070
                     )
                     // The click lambda is created only while the slot holds l_2.a. After that, it
                     // keeps the sliderState captured on first composition.
-                    var onWatchAd = composer.Q()
+                    var onWatchAd = composer.rememberedValue()
                     if (onWatchAd == androidx.compose.runtime.l_2.a) {
                         onWatchAd = ak.j(15, sliderState)
-                        composer.n0(onWatchAd)
+                        composer.updateRememberedValue(onWatchAd)
                     }
                     q4_2.c(
                         onWatchAd as ri.a_2,
@@ -80,9 +80,9 @@ class AdWatchContent(@JvmField val sliderState: q2_2, @JvmField val mode: Int) :
                         28086,
                         64
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 val unitValue = ei.b0_2.a
                 return unitValue

@@ -1,7 +1,7 @@
 package app.actions
 
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.box.BoxLayout
 import app.callback.CardContent
 import app.compose.StringResourceHelper
@@ -31,10 +31,10 @@ class ButtonTabLambda(
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (branch) {
             0 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val intBits = changedArg as Int
 
-                if (composer.T(intBits and 1, (intBits and 0x11) != 16)) {
+                if (composer.shouldExecute((intBits and 0x11) != 16, intBits and 1)) {
                     val groupKey: Int
                     val labelRes: Int
                     // Page 1 shows the ready label, pages 2 to 11 "next", and page 12 or later the
@@ -55,14 +55,14 @@ class ButtonTabLambda(
                         ChartColors.buttonText, TextSizes.sp(0x12), null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0x6180, 0, 0x3ffea)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             1, 2 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val intBits = changedArg as Int
 
-                if (composer.T(intBits and 1, (intBits and 0x11) != 16)) {
+                if (composer.shouldExecute((intBits and 0x11) != 16, intBits and 1)) {
                     // Label text is chosen from the current page number.
                     val s = StringResources.buttonLabel(pageState.intValue, composer)
                     val v = TextSizes.sp(20)
@@ -71,12 +71,12 @@ class ButtonTabLambda(
                         s, null, ChartColors.buttonText, v, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0x6180, 0, 0x3ffea)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             3, 4, 5 -> {
                 val list = receiver as List<*>
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 // pageState must be a valid index into the tab list, otherwise the lookup throws.
                 val tabBounds = list[pageState.intValue] as TabBounds
                 val indicatorModifier = TabDefaults.indicatorOffset(tabBounds)
@@ -85,7 +85,7 @@ class ButtonTabLambda(
             }
             else -> {
                 val tabPositions = receiver as List<*>
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 var index = 0
                 // Draws one bar per tab; only the bar at pageState's index uses the highlight
                 // colour, the others use the inactive colour at 20% alpha.

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.d3_2
 import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.s2_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.u_2
 import app.coroutine.y_2
 import com.norvitia.valrotec.R
@@ -79,7 +79,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as ri.a_2,
                     this.stateHolder as ri.c_2,
                     this.context as ri.a_2,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(391)
                 )
                 return value
@@ -90,7 +90,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as ac.c_2,
                     this.stateHolder as FirebaseAnalytics,
                     this.context as ri.a_2,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(1)
                 )
                 return value
@@ -101,7 +101,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as ri.e_2,
                     this.stateHolder as ri.c_2,
                     this.context as ri.a_2,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(7)
                 )
                 return value
@@ -110,23 +110,23 @@ class ComposeLambda : ri.e_2 {
                 val items = this.holder as List<*>
                 val selectedIndex = this.stateHolder as s2_2
                 val animatedCornerRadius = this.context as s2_2
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // When T returns false, W is called and nothing is emitted for this pass. The
                 // second argument is false only when the low two bits of changed equal 2.
-                if (!composer.T(changed and 1, (changed and 3) != 2)) {
-                    composer.W()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 } else {
                     for ((index, item) in items.withIndex()) {
                         val isSelected = selectedIndex.g() == index
                         // The click lambda is cached in the composer slot. It is rebuilt only when
                         // index changed or the slot still holds the empty marker l_2.a, so an
                         // unchanged tab keeps the same callback instance.
-                        val indexChanged = composer.e(index)
-                        var onClick = composer.Q()
+                        val indexChanged = composer.changed(index)
+                        var onClick = composer.rememberedValue()
                         if (indexChanged || onClick == androidx.compose.runtime.l_2.a) {
                             onClick = k_2(index, animatedCornerRadius, selectedIndex)
-                            composer.n0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         v6_2.b(
                             isSelected,
@@ -144,7 +144,7 @@ class ComposeLambda : ri.e_2 {
                 val navController = this.context as z_2
                 val isLoggedIn = this.holder as i1_2
                 val showLoginDialog: d3_2 = this.stateHolder as i1_2
-                val composeLambda = p1 as s_2
+                val composeLambda = p1 as Composer
                 val changed = p2 as Int
                 if (!composeLambda.T(changed and 1, (changed and 3) != 2)) {
                     composeLambda.W()
@@ -168,7 +168,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as p_2,
                     this.stateHolder as ri.c_2,
                     this.context as ri.a_2,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(1)
                 )
                 return value
@@ -179,7 +179,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as ac.c_2,
                     this.stateHolder as z_2,
                     this.context as ri.a_2,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(1)
                 )
                 return value
@@ -190,7 +190,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as i1_2,
                     this.stateHolder as qa.c_2,
                     this.context as ri.a_2,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(7)
                 )
                 return value
@@ -200,7 +200,7 @@ class ComposeLambda : ri.e_2 {
                 val changed5 = this.stateHolder as ri.c_2
                 // repeatModifier may be null; it is passed on to u_2 as it is.
                 val repeatModifier = this.context as Int?
-                val contentModifier = p1 as s_2
+                val contentModifier = p1 as Composer
                 val changedRepeat = p2 as Int
                 if (!contentModifier.T(changedRepeat and 1, (changedRepeat and 3) != 2)) {
                     contentModifier.W()
@@ -218,7 +218,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as ac.h_2,
                     this.stateHolder as ri.a_2,
                     this.context as ri.a_2,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(1)
                 )
                 return value
@@ -229,7 +229,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as i1_2,
                     this.stateHolder as ri.c_2,
                     this.context as ArrayList<String>,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(55)
                 )
                 return value
@@ -240,7 +240,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as String,
                     this.stateHolder as ri.a_2,
                     this.context as p_2,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(385)
                 )
                 return value
@@ -251,7 +251,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as ri.a_2,
                     this.stateHolder as ri.a_2,
                     this.context as ri.a_2,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(55)
                 )
                 return value
@@ -262,7 +262,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as ApiPastChallenge,
                     this.stateHolder as ri.a_2,
                     this.context as p_2,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(1)
                 )
                 return value
@@ -273,7 +273,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as q7.j,
                     this.stateHolder as i1.b_2,
                     this.context as g1.e_2,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(385)
                 )
                 return value
@@ -299,7 +299,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as ri.a_2,
                     this.stateHolder as ri.a_2,
                     this.context as p_2,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(1)
                 )
                 return value
@@ -310,7 +310,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as tb.b_2,
                     this.stateHolder as ri.c_2,
                     this.context as p_2,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(49)
                 )
                 return value
@@ -321,7 +321,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as sa.h_2,
                     this.stateHolder as ri.c_2,
                     this.context as ri.a_2,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(385)
                 )
                 return value
@@ -385,7 +385,7 @@ class ComposeLambda : ri.e_2 {
                     this.holder as List<String>,
                     this.stateHolder as String,
                     this.context as ri.c_2,
-                    p1 as s_2,
+                    p1 as Composer,
                     androidx.compose.runtime.b0_2.K(7)
                 )
                 return value

@@ -3,7 +3,7 @@ package app.ads;
 import androidx.compose.runtime.b0_2;
 import androidx.compose.runtime.d1_2;
 import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.challenge.flow.ComposableLambdas;
 import app.challenge.ui.NorteVikComponentsKt;
@@ -32,7 +32,7 @@ import ui.profile.ProfileScreensKt;
 
 /**
  * One class for many small composable bodies. kind picks the body invoke runs, and action is the
- * callback that body wires in. obj is cast to s_2, and obj2 must be a Number whose low bits decide
+ * callback that body wires in. obj is cast to Composer, and obj2 must be a Number whose low bits decide
  * whether most bodies emit anything.
  */
 public final class AdComposables implements TwoArgFunction {
@@ -56,11 +56,11 @@ public final class AdComposables implements TwoArgFunction {
         // otherwise they call W alone and emit no button.
         switch (kind) {
             case 0:
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // T receives bit 0 of intValue and whether its low two bits differ from 2. For 2
                 // (binary 10) that is 0 and false; for 3 it is 1 and true.
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     PaddingValues padding = ButtonDefaults.contentPadding;
                     long textColor = ChallengeThemeColors.colorResource(R.color.textSecondaryColor, composer);
                     // The text colour is resolved from R.color.textSecondaryColor on each run
@@ -70,23 +70,23 @@ public final class AdComposables implements TwoArgFunction {
                     ComposableLambda content = Dialogs.secondaryButtonContent;
                     Button2.outlinedButton(actionCallback, modifier, false, null, buttonColors, null, null, content, composer, 805306416, 492);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             case 1:
-                s_2 composer2 = (s_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.T(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // A new AnalyticsEventAction is built only when g(actionCallback) is true or Q
                     // returns the same object as l_2.a. The new one goes to n0; otherwise the
                     // object from Q is reused as the click handler.
-                    boolean changed = composer2.g(actionCallback);
-                    Object remembered = composer2.Q();
+                    boolean changed = composer2.changed(actionCallback);
+                    Object remembered = composer2.rememberedValue();
                     if (changed || remembered == empty) {
                         // Only this first argument and the content lambda differ across cases 1, 2
                         // and 3: 23 here, 24 and 28 below.
                         remembered = new AnalyticsEventAction(23, actionCallback);
-                        composer2.n0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     ActionCallback onClick = (ActionCallback) remembered;
                     PaddingValues padding2 = ButtonDefaults.contentPadding;
@@ -94,19 +94,19 @@ public final class AdComposables implements TwoArgFunction {
                     ComposableLambda content2 = Dialogs.firstOptionContent;
                     Button2.button(onClick, null, false, null, buttonColors2, null, null, null, content2, composer2, 805306368, 494);
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return unitValue;
             case 2:
-                s_2 composer3 = (s_2) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (composer3.T(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    boolean changed2 = composer3.g(actionCallback);
-                    Object remembered2 = composer3.Q();
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    boolean changed2 = composer3.changed(actionCallback);
+                    Object remembered2 = composer3.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         // The same caching rule as case 1, with 24 as the first argument.
                         remembered2 = new AnalyticsEventAction(24, actionCallback);
-                        composer3.n0(remembered2);
+                        composer3.updateRememberedValue(remembered2);
                     }
                     ActionCallback onClick2 = (ActionCallback) remembered2;
                     PaddingValues padding3 = ButtonDefaults.contentPadding;
@@ -114,19 +114,19 @@ public final class AdComposables implements TwoArgFunction {
                     ComposableLambda content3 = Dialogs.secondOptionContent;
                     Button2.button(onClick2, null, false, null, buttonColors3, null, null, null, content3, composer3, 805306368, 494);
                 } else {
-                    composer3.W();
+                    composer3.skipToGroupEnd();
                 }
                 return unitValue;
             case 3:
-                s_2 composer4 = (s_2) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if (composer4.T(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    boolean changed3 = composer4.g(actionCallback);
-                    Object remembered3 = composer4.Q();
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    boolean changed3 = composer4.changed(actionCallback);
+                    Object remembered3 = composer4.rememberedValue();
                     if (changed3 || remembered3 == empty) {
                         // The same caching rule as case 1, with 28 as the first argument.
                         remembered3 = new AnalyticsEventAction(28, actionCallback);
-                        composer4.n0(remembered3);
+                        composer4.updateRememberedValue(remembered3);
                     }
                     ActionCallback onClick3 = (ActionCallback) remembered3;
                     PaddingValues padding4 = ButtonDefaults.contentPadding;
@@ -134,34 +134,34 @@ public final class AdComposables implements TwoArgFunction {
                     ComposableLambda content4 = Dialogs.thirdOptionContent;
                     Button2.button(onClick3, null, false, null, buttonColors4, null, null, null, content4, composer4, 805306368, 494);
                 } else {
-                    composer4.W();
+                    composer4.skipToGroupEnd();
                 }
                 return unitValue;
             case 4:
-                s_2 composer5 = (s_2) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if (composer5.T(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     ComposableLambda content5 = ComposableLambdas.iconButtonContent;
                     // This case passes action straight to the icon button, with no cached wrapper
                     // as in cases 1 to 3.
                     Button2.iconButton(actionCallback, null, false, null, null, content5, composer5, 1572864, 62);
                 } else {
-                    composer5.W();
+                    composer5.skipToGroupEnd();
                 }
                 return unitValue;
             case 5:
-                s_2 composer6 = (s_2) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if (composer6.T(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     Button2.textButton(actionCallback, null, false, null, null, null, NorteVikComponentsKt.COMPOSABLE_LAMBDA, composer6, 805306368, 510);
                 } else {
-                    composer6.W();
+                    composer6.skipToGroupEnd();
                 }
                 return unitValue;
             case 6:
-                s_2 composer7 = (s_2) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if (composer7.T(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     PaddingValues padding5 = ButtonDefaults.contentPadding;
                     // The container colour comes from R.color.errorColor, resolved on each run;
                     // the other three colour arguments are 0L.
@@ -169,47 +169,47 @@ public final class AdComposables implements TwoArgFunction {
                     ComposableLambda content6 = ChallengeScreens.destructiveButtonContent;
                     Button2.button(actionCallback, null, false, null, buttonColors5, null, null, null, content6, composer7, 805306368, 494);
                 } else {
-                    composer7.W();
+                    composer7.skipToGroupEnd();
                 }
                 return unitValue;
             case 7:
-                s_2 composer8 = (s_2) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                if (composer8.T(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     Button2.textButton(actionCallback, null, false, null, null, null, ChallengeScreens.primaryTextContent, composer8, 805306368, 510);
                 } else {
-                    composer8.W();
+                    composer8.skipToGroupEnd();
                 }
                 return unitValue;
             case 8:
-                s_2 composer9 = (s_2) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                if (composer9.T(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     Button2.textButton(actionCallback, null, false, null, null, null, ChallengeScreens.secondaryTextContent, composer9, 805306368, 510);
                 } else {
-                    composer9.W();
+                    composer9.skipToGroupEnd();
                 }
                 return unitValue;
             case 9:
-                s_2 composer10 = (s_2) obj;
+                Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Cases 9, 12 and 14 skip the T check and call their target directly. obj2 must
                 // still be a Number, or the cast throws.
                 ChallengeScreens.BackButton(actionCallback, composer10, b0_2.K(7));
                 return unitValue;
             case 10:
-                s_2 composer11 = (s_2) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
-                if (composer11.T(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     Button2.textButton(actionCallback, null, false, null, null, null, ChallengeComposablesKt.textButtonContent, composer11, 805306368, 510);
                 } else {
-                    composer11.W();
+                    composer11.skipToGroupEnd();
                 }
                 return unitValue;
             case 11:
-                s_2 composer12 = (s_2) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                if (composer12.T(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer12.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     ComposableLambda cardTitle = ProfileScreensKt.cardTitle;
                     // The card content is another AdComposables of kind 13, so its icon button
                     // uses this same action.
@@ -217,52 +217,52 @@ public final class AdComposables implements TwoArgFunction {
                     float defaultElevation = CardDefaults.defaultElevation;
                     Surface2.card(cardTitle, null, cardContent, null, 0.0f, null, CardDefaults.cardColors(ChallengeThemeColors.colorResource(R.color.backgroundColor, composer12), composer12), composer12, 390, 186);
                 } else {
-                    composer12.W();
+                    composer12.skipToGroupEnd();
                 }
                 return unitValue;
             case 12:
-                s_2 composer13 = (s_2) obj;
+                Composer composer13 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ProfileScreensKt.showProfileFilters(actionCallback, composer13, b0_2.K(1));
                 return unitValue;
             case 13:
-                s_2 composer14 = (s_2) obj;
+                Composer composer14 = (Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
-                if (composer14.T(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     ComposableLambda content7 = ProfileScreensKt.iconContent;
                     Button2.iconButton(actionCallback, null, false, null, null, content7, composer14, 1572864, 62);
                 } else {
-                    composer14.W();
+                    composer14.skipToGroupEnd();
                 }
                 return unitValue;
             case 14:
-                s_2 composer15 = (s_2) obj;
+                Composer composer15 = (Composer) obj;
                 ((Number) obj2).intValue();
                 WaterScreensKt.settingsScreen(actionCallback, composer15, b0_2.K(1));
                 return unitValue;
             case 15:
-                s_2 composer16 = (s_2) obj;
+                Composer composer16 = (Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();
-                if (composer16.T(intValue13 & 1, (intValue13 & 3) != 2)) {
-                    boolean changed4 = composer16.g(actionCallback);
-                    Object remembered4 = composer16.Q();
+                if (composer16.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
+                    boolean changed4 = composer16.changed(actionCallback);
+                    Object remembered4 = composer16.rememberedValue();
                     if (changed4 || remembered4 == empty) {
                         // Case 15 caches an AnalyticsClickAction(12, actionCallback) by the same
                         // g, Q and n0 rule as cases 1 to 3.
                         remembered4 = new AnalyticsClickAction(12, actionCallback);
-                        composer16.n0(remembered4);
+                        composer16.updateRememberedValue(remembered4);
                     }
                     Button2.iconButton((ActionCallback) remembered4, null, false, null, null, WaterScreensKt.dailyGoalLambda, composer16, 1572864, 62);
                 } else {
-                    composer16.W();
+                    composer16.skipToGroupEnd();
                 }
                 return unitValue;
             // default covers kind 16 and any other unlisted value. It builds a filled card whose
             // content is kind 15.
             default:
-                s_2 composer17 = (s_2) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue14 = ((Number) obj2).intValue();
-                if (composer17.T(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (composer17.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     // The nested body of kind 15 wraps this action in the cached
                     // AnalyticsClickAction.
                     ComposableLambda cardContent2 = LambdaFactory.composableLambda(1093156571, new AdComposables(15, actionCallback), composer17);
@@ -270,7 +270,7 @@ public final class AdComposables implements TwoArgFunction {
                     CardColors cardColors = CardDefaults.filledCardColors(ChallengeThemeColors.colorResource(R.color.backgroundColor, composer17), composer17);
                     Surface2.filledCard(WaterScreensKt.cupSizeLambda, null, cardContent2, null, 0.0f, null, cardColors, composer17, 390, 186);
                 } else {
-                    composer17.W();
+                    composer17.skipToGroupEnd();
                 }
                 return unitValue;
         }

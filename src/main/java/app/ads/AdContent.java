@@ -1,7 +1,7 @@
 package app.ads;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import core.UnitValue;
 import functions.ActionCallback;
@@ -37,7 +37,7 @@ public final class AdContent implements TwoArgFunction {
 
     @Override // functions.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        s_2 composer = (s_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         DialogComposablesKt.ErrorDialog(this.show, this.title, this.message, this.onConfirm, this.onDismiss, this.modifier, composer, b0_2.K(27649));
         return UnitValue.INSTANCE;

@@ -29,7 +29,7 @@ class ButtonContentLambda(
         // included.
         when (caseIndex) {
             0 -> {
-                val saveEnableIf = p2 as androidx.compose.runtime.s_2
+                val saveEnableIf = p2 as androidx.compose.runtime.Composer
                 val saveAndRequester = p3 as Int
                 // Only bits 0 and 4 of the Int are read. Bit 0 is passed as is, and the second
                 // argument is false only when bit 4 is set and bit 0 is clear. For example, 16
@@ -50,7 +50,7 @@ class ButtonContentLambda(
             }
 
             1 -> {
-                val withWidgetAutoJoined = p2 as androidx.compose.runtime.s_2
+                val withWidgetAutoJoined = p2 as androidx.compose.runtime.Composer
                 val editFontSize = p3 as Int
                 if (withWidgetAutoJoined.T(editFontSize and 1, (editFontSize and 0x11) != 16)) {
                     j7.b(
@@ -64,7 +64,7 @@ class ButtonContentLambda(
             }
 
             2 -> {
-                val saveEnableIf = p2 as androidx.compose.runtime.s_2
+                val saveEnableIf = p2 as androidx.compose.runtime.Composer
                 val saveAndRequester = p3 as Int
                 if (saveEnableIf.T(saveAndRequester and 1, (saveAndRequester and 0x11) != 16)) {
                     j7.b(
@@ -78,7 +78,7 @@ class ButtonContentLambda(
             }
 
             3 -> {
-                val saveAndRequester = p2 as androidx.compose.runtime.s_2
+                val saveAndRequester = p2 as androidx.compose.runtime.Composer
                 val spans = p3 as Int
                 if (saveAndRequester.T(spans and 1, (spans and 0x11) != 16)) {
                     j7.b(
@@ -92,7 +92,7 @@ class ButtonContentLambda(
             }
 
             4 -> {
-                val withWidgetAutoJoined = p2 as androidx.compose.runtime.s_2
+                val withWidgetAutoJoined = p2 as androidx.compose.runtime.Composer
                 val saveAndRequester = p3 as Int
                 if (withWidgetAutoJoined.T(saveAndRequester and 1, (saveAndRequester and 0x11) != 16)) {
                     // Cases 4, 7 and 10 build identical content, so a change to one does not reach
@@ -108,7 +108,7 @@ class ButtonContentLambda(
             }
 
             5 -> {
-                val contentShape = p2 as androidx.compose.runtime.s_2
+                val contentShape = p2 as androidx.compose.runtime.Composer
                 val saveEnableIf = p3 as Int
                 if (contentShape.T(saveEnableIf and 1, (saveEnableIf and 0x11) != 16)) {
                     // Cases 5, 8 and 11 build identical content, so each must be edited
@@ -124,7 +124,7 @@ class ButtonContentLambda(
             }
 
             6 -> {
-                val begin = p2 as androidx.compose.runtime.s_2
+                val begin = p2 as androidx.compose.runtime.Composer
                 val saveAndRequester = p3 as Int
                 if (begin.T(saveAndRequester and 1, (saveAndRequester and 0x11) != 16)) {
                     j7.b(
@@ -138,7 +138,7 @@ class ButtonContentLambda(
             }
 
             7 -> {
-                val saveAndRequester = p2 as androidx.compose.runtime.s_2
+                val saveAndRequester = p2 as androidx.compose.runtime.Composer
                 val editFontSize = p3 as Int
                 if (saveAndRequester.T(editFontSize and 1, (editFontSize and 0x11) != 16)) {
                     j7.b(
@@ -152,7 +152,7 @@ class ButtonContentLambda(
             }
 
             8 -> {
-                val saveEnableIf = p2 as androidx.compose.runtime.s_2
+                val saveEnableIf = p2 as androidx.compose.runtime.Composer
                 val editFontSize = p3 as Int
                 if (saveEnableIf.T(editFontSize and 1, (editFontSize and 0x11) != 16)) {
                     j7.b(
@@ -166,7 +166,7 @@ class ButtonContentLambda(
             }
 
             9 -> {
-                val spans = p2 as androidx.compose.runtime.s_2
+                val spans = p2 as androidx.compose.runtime.Composer
                 val editFontSize = p3 as Int
                 if (spans.T(editFontSize and 1, (editFontSize and 0x11) != 16)) {
                     j7.b(
@@ -180,7 +180,7 @@ class ButtonContentLambda(
             }
 
             10 -> {
-                val saveEnableIf = p2 as androidx.compose.runtime.s_2
+                val saveEnableIf = p2 as androidx.compose.runtime.Composer
                 val saveAndRequester = p3 as Int
                 if (saveEnableIf.T(saveAndRequester and 1, (saveAndRequester and 0x11) != 16)) {
                     j7.b(
@@ -194,7 +194,7 @@ class ButtonContentLambda(
             }
 
             11 -> {
-                val saveEnableIf = p2 as androidx.compose.runtime.s_2
+                val saveEnableIf = p2 as androidx.compose.runtime.Composer
                 val saveAndRequester = p3 as Int
                 if (saveEnableIf.T(saveAndRequester and 1, (saveAndRequester and 0x11) != 16)) {
                     j7.b(
@@ -208,7 +208,7 @@ class ButtonContentLambda(
             }
 
             12 -> {
-                val saveAndRequester = p2 as androidx.compose.runtime.s_2
+                val saveAndRequester = p2 as androidx.compose.runtime.Composer
                 val needsLift = p3 as Int
                 if (saveAndRequester.T(needsLift and 1, (needsLift and 0x11) != 16)) {
                     j7.b(
@@ -222,7 +222,7 @@ class ButtonContentLambda(
             }
 
             13 -> {
-                val spans = p2 as androidx.compose.runtime.s_2
+                val spans = p2 as androidx.compose.runtime.Composer
                 val needsJoin = p3 as Int
                 if (spans.T(needsJoin and 1, (needsJoin and 0x11) != 16)) {
                     j7.b(
@@ -236,7 +236,7 @@ class ButtonContentLambda(
             }
 
             14 -> {
-                val saveEnableIf = p2 as androidx.compose.runtime.s_2
+                val saveEnableIf = p2 as androidx.compose.runtime.Composer
                 val needsJoin = p3 as Int
                 if (saveEnableIf.T(needsJoin and 1, (needsJoin and 0x11) != 16)) {
                     j7.b(
@@ -250,7 +250,7 @@ class ButtonContentLambda(
             }
 
             15 -> {
-                val spans = p2 as androidx.compose.runtime.s_2
+                val spans = p2 as androidx.compose.runtime.Composer
                 val saveAndRequester = p3 as Int
                 if (spans.T(saveAndRequester and 1, (saveAndRequester and 0x11) != 16)) {
                     j7.b(
@@ -287,7 +287,7 @@ class ButtonContentLambda(
             }
 
             17 -> {
-                val saveEnableIf = p2 as androidx.compose.runtime.s_2
+                val saveEnableIf = p2 as androidx.compose.runtime.Composer
                 val makeArrowOverlay = p3 as Int
                 if (saveEnableIf.T(makeArrowOverlay and 1, (makeArrowOverlay and 0x11) != 16)) {
                     // Cases 17 and 18 are identical and both look up surfaceColor through the same
@@ -303,7 +303,7 @@ class ButtonContentLambda(
             }
 
             18 -> {
-                val makeArrowOverlay = p2 as androidx.compose.runtime.s_2
+                val makeArrowOverlay = p2 as androidx.compose.runtime.Composer
                 val errorColor = p3 as Int
                 if (makeArrowOverlay.T(errorColor and 1, (errorColor and 0x11) != 16)) {
                     j7.b(
@@ -318,7 +318,7 @@ class ButtonContentLambda(
             }
 
             19 -> {
-                val makeArrowOverlay = p2 as androidx.compose.runtime.s_2
+                val makeArrowOverlay = p2 as androidx.compose.runtime.Composer
                 val contentShape = p3 as Int
                 if (makeArrowOverlay.T(contentShape and 1, (contentShape and 0x11) != 16)) {
                     j7.b(
@@ -332,7 +332,7 @@ class ButtonContentLambda(
             }
 
             20 -> {
-                val withWidgetAutoJoined = p2 as androidx.compose.runtime.s_2
+                val withWidgetAutoJoined = p2 as androidx.compose.runtime.Composer
                 val contentPadding = p3 as Int
                 if (withWidgetAutoJoined.T(contentPadding and 1, (contentPadding and 0x11) != 16)) {
                     // This case makes a single call under the check, with 16 as its only number.
@@ -344,7 +344,7 @@ class ButtonContentLambda(
             }
 
             21 -> {
-                val makeArrowOverlay = p2 as androidx.compose.runtime.s_2
+                val makeArrowOverlay = p2 as androidx.compose.runtime.Composer
                 val saveAndRequester = p3 as Int
                 if (makeArrowOverlay.T(saveAndRequester and 1, (saveAndRequester and 0x11) != 16)) {
                     j7.b(
@@ -358,7 +358,7 @@ class ButtonContentLambda(
             }
 
             22 -> {
-                val spans = p2 as androidx.compose.runtime.s_2
+                val spans = p2 as androidx.compose.runtime.Composer
                 val needsLift = p3 as Int
                 if (spans.T(needsLift and 1, (needsLift and 0x11) != 16)) {
                     j7.b(
@@ -373,7 +373,7 @@ class ButtonContentLambda(
             }
 
             23 -> {
-                val saveAndRequester = p2 as androidx.compose.runtime.s_2
+                val saveAndRequester = p2 as androidx.compose.runtime.Composer
                 val fontSize = p3 as Int
                 if (saveAndRequester.T(fontSize and 1, (fontSize and 0x11) != 16)) {
                     j7.b(
@@ -387,7 +387,7 @@ class ButtonContentLambda(
             }
 
             24 -> {
-                val spans = p2 as androidx.compose.runtime.s_2
+                val spans = p2 as androidx.compose.runtime.Composer
                 val contentShape = p3 as Int
                 if (spans.T(contentShape and 1, (contentShape and 0x11) != 16)) {
                     j7.b(
@@ -401,7 +401,7 @@ class ButtonContentLambda(
             }
 
             25 -> {
-                val errorColor = p2 as androidx.compose.runtime.s_2
+                val errorColor = p2 as androidx.compose.runtime.Composer
                 val errorColor2 = p3 as Int
                 if (errorColor.T(errorColor2 and 1, (errorColor2 and 0x11) != 16)) {
                     j7.b(
@@ -422,7 +422,7 @@ class ButtonContentLambda(
             }
 
             26 -> {
-                val makeArrowOverlay = p2 as androidx.compose.runtime.s_2
+                val makeArrowOverlay = p2 as androidx.compose.runtime.Composer
                 val spans = p3 as Int
                 if (makeArrowOverlay.T(spans and 1, (spans and 0x11) != 16)) {
                     // Row node: emit the layout node, then set measure policy, locals, key hash and modifier
@@ -533,7 +533,7 @@ class ButtonContentLambda(
             }
 
             27 -> {
-                val spans = p2 as androidx.compose.runtime.s_2
+                val spans = p2 as androidx.compose.runtime.Composer
                 val needsLift = p3 as Int
                 if (spans.T(needsLift and 1, (needsLift and 0x11) != 16)) {
                     j7.b(
@@ -547,7 +547,7 @@ class ButtonContentLambda(
             }
 
             28 -> {
-                val saveAndRequester = p2 as androidx.compose.runtime.s_2
+                val saveAndRequester = p2 as androidx.compose.runtime.Composer
                 val saveEnableIf = p3 as Int
                 if (saveAndRequester.T(saveEnableIf and 1, (saveEnableIf and 0x11) != 16)) {
                     j7.b(
@@ -561,7 +561,7 @@ class ButtonContentLambda(
             }
 
             else -> {
-                val saveAndRequester = p2 as androidx.compose.runtime.s_2
+                val saveAndRequester = p2 as androidx.compose.runtime.Composer
                 val fontSize = p3 as Int
                 if (saveAndRequester.T(fontSize and 1, (fontSize and 0x11) != 16)) {
                     j7.b(

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 
 import app.navigation2.AppNavigator
 import app.navigation2.LazyEntry
@@ -58,13 +58,13 @@ class ChallengeTextLambda(
      * with a fixed string at size 40.
      */
     private fun emojiText(arg1: Any?, arg2: Any?): Any? {
-        val composer = arg1 as s_2
+        val composer = arg1 as Composer
         val changed = arg2 as Int
-        if (composer.T(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             TextFieldLabel.render("\ud83d\udcaa", null, 0L, TextSizes.size(40), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582,
                 0, 262126)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return UnitValue.INSTANCE
     }
@@ -74,13 +74,13 @@ class ChallengeTextLambda(
      * with only the string resource set.
      */
     private fun nicknameFilterAllText(arg1: Any?, arg2: Any?): Any? {
-        val composer = arg1 as s_2
+        val composer = arg1 as Composer
         val changed = arg2 as Int
-        if (composer.T(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             TextFieldLabel.render(StringResources.string(R.string.nickname_filter_all, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, composer, 0, 0, 262142)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return UnitValue.INSTANCE
     }
@@ -96,47 +96,47 @@ class ChallengeTextLambda(
         // falls to the profile title in the else branch.
         return when (caseIndex) {
             0 -> {
-                // arg1 must be an s_2 and arg2 an Int. A wrong type throws ClassCastException, and
+                // arg1 must be an Composer and arg2 an Int. A wrong type throws ClassCastException, and
                 // a null arg2 fails the Int cast. Every drawing case starts with the same two
                 // casts.
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
                 // The second argument is true unless the low two bits of changed are exactly 2. So
                 // changed = 2 or 6 gives false, while 0, 1, 3 or 7 give true. Every drawing case
                 // below uses the same test.
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextFieldLabel.render(StringResources.string(R.string.select_gender, composer), null, 0L, 0L, ColorTokens.unspecified, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 1572864, 0, 262078)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             1 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextFieldLabel.render(StringResources.string(R.string.please_select_language, composer), null, 0L, 0L, ColorTokens.unspecified, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             2 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconDrawer.render(AppUtils.getFilledCloseIcon(), "Close", null, ChartColors.second, composer, 3120, 4)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             3 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var icon = StringResources.networkErrorIcon
                     // The vector is built only while the shared field is still null and is then
                     // stored there. Later calls reuse the same instance instead of rebuilding the
@@ -184,26 +184,26 @@ class ChallengeTextLambda(
                     val tint = Colors.of(4293227379L)
                     IconDrawer.render(icon, "Network Error", d_2.m(modifier, 48), tint, composer, 3504, 0)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             4 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same icon, description, tint and flags as case 2, so a change to one does
                     // not carry over to the other.
                     IconDrawer.render(AppUtils.getFilledCloseIcon(), "Close", null, ChartColors.second, composer, 3120, 4)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             5 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var icon = BundleHelpers.deleteIcon
                     // Same build-once pattern as the network icon, cached in its own field, so the
                     // two icons never share a cache slot.
@@ -238,190 +238,190 @@ class ChallengeTextLambda(
                     IconDrawer.render(icon, "Remove from playlist", d_2.m(modifier, 20), tint, composer,
                         3504, 0)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             6 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconDrawer.render(g4_2.n(), "Back", null, ChartColors.third, composer, 3120, 4)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             7 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextFieldLabel.render(StringResources.string(R.string.select_a_reminder, composer), null, 0L, 0L, ColorTokens.unspecified, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 1572864, 0, 262078)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             8 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextFieldLabel.render(StringResources.string(R.string.today_is_a_rest_day, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             9 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextFieldLabel.render(StringResources.string(R.string.select_your_preferred_units, composer), null, 0L, 0L, ColorTokens.unspecified, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             10 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same string and arguments as case 9, so editing one index leaves the other
                     // unchanged.
                     TextFieldLabel.render(StringResources.string(R.string.select_your_preferred_units, composer), null, 0L, 0L, ColorTokens.unspecified, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             11 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconDrawer.render(AppUtils.getFilledCloseIcon(), "Close", null, ChartColors.first, composer, 3120, 4)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             12 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fontSize = TextSizes.size(20)
                     val weight = ColorTokens.unspecified
                     val color = ChallengeThemeColors.color(R.color.textPrimaryColor, composer)
                     TextFieldLabel.render("Connection Problem", d_2.e(modifier, 1.0f), color, fontSize, weight, null,
                         0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597488, 0, 261032)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             13 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = StringResources.string(R.string.enable_notifications, composer)
                     val weight = ColorTokens.unspecified
                     TextFieldLabel.render(text, null, ChallengeThemeColors.color(R.color.textPrimaryColor, composer), 0L, weight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 1572864, 0, 262074)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             14 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextFieldLabel.render(StringResources.string(R.string.notification_permission_message, composer), null,
                         ChallengeThemeColors.color(R.color.textSecondaryColor, composer), 0L, null, null, 0L, null, TextAlign(3), 0L,
                         0, false, 0, 0, null, composer, 0, 0, 261114)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             15 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same text and styling as case 13. The two branches are kept in step by hand.
                     val text = StringResources.string(R.string.enable_notifications, composer)
                     val weight = ColorTokens.unspecified
                     TextFieldLabel.render(text, null, ChallengeThemeColors.color(R.color.textPrimaryColor, composer), 0L, weight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 1572864, 0, 262074)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             16 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same text and styling as case 14. The two branches are kept in step by hand.
                     TextFieldLabel.render(StringResources.string(R.string.notification_permission_message, composer), null,
                         ChallengeThemeColors.color(R.color.textSecondaryColor, composer), 0L, null, null, 0L, null, TextAlign(3), 0L,
                         0, false, 0, 0, null, composer, 0, 0, 261114)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             17 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = StringResources.string(R.string.past_challenges_title, composer)
                     val fontSize = TextSizes.size(20)
                     val weight = ColorTokens.unspecified
                     TextFieldLabel.render(text, null, ChallengeThemeColors.color(R.color.textPrimaryColor, composer), fontSize, weight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 1597440, 0, 262058)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             18 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconDrawer.render(g4_2.n(), "Back", null, ChallengeThemeColors.color(R.color.textPrimaryColor, composer), composer, 48, 4)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             19 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = StringResources.string(R.string.past_challenges_delete_title, composer)
                     val fontSize = TextSizes.size(20)
                     val weight = ColorTokens.unspecified
                     TextFieldLabel.render(text, null, ChallengeThemeColors.color(R.color.textPrimaryColor, composer), fontSize, weight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 1597440, 0, 262058)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             20 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = StringResources.string(R.string.past_challenges_delete_confirm, composer)
                     val fontSize = TextSizes.size(16)
                     TextFieldLabel.render(text, null, ChallengeThemeColors.color(R.color.textSecondaryColor, composer), fontSize, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 24576, 0, 262122)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
@@ -557,78 +557,78 @@ class ChallengeTextLambda(
                 savedState
             }
             22 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = StringResources.string(R.string.are_you_sure_you_want_to_leave, composer)
                     val weight = ColorTokens.unspecified
                     val fontSize = TextSizes.size(20)
                     TextFieldLabel.render(text, null, ChallengeThemeColors.color(R.color.textPrimaryColor, composer), fontSize, weight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 1597440, 0, 262058)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             23 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = StringResources.string(R.string.all_your_data_will_be_removed_and_the_challenge_ends, composer)
                     val fontSize = TextSizes.size(16)
                     TextFieldLabel.render(text, null, ChallengeThemeColors.color(R.color.textSecondaryColor, composer), fontSize, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 24576, 0, 262122)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             24 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val icon = b5_2.x()
                     val tint = ChallengeThemeColors.color(R.color.primaryColor, composer)
                     IconDrawer.render(icon, "How it works", d_2.m(modifier, 20), tint, composer, 432, 0)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             25 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextFieldLabel.render(StringResources.string(R.string.empty_state_how_it_works, composer), null, 0L, TextSizes.size(22), ColorTokens.unspecified, null, 0L,
                         null, TextAlign(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261038)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             26 -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Scrollable column node listing the challenge rules
                     val scrollModifier = ChallengeThemeColors.verticalScroll(modifier, ChallengeThemeColors.rememberScrollState(composer), true)
                     val measurePolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, composer, 0)
                     // keyHash is read before the node is emitted. It is compared further down, so
                     // the update runs only when S is set or the value from Q differs from it.
                     val keyHash = b0_2.s(composer)
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, scrollModifier)
                     val factory = NodeSetters.factory
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, measurePolicy, NodeSetters.setMeasurePolicy)
                     b0_2.H(composer, localMap, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
-                    if (composer.S || composer.Q() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         CompositeKeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                     }
                     b0_2.H(composer, materialized, NodeSetters.setModifier)
@@ -641,7 +641,7 @@ class ChallengeTextLambda(
                         StringResources.string(R.string.track_each_other_s_workouts_in_real_time, composer),
                         StringResources.string(R.string.see_who_has_the_better_workout_streak, composer),
                         StringResources.string(R.string.keep_each_other_motivated, composer))
-                    composer.c0(2050374602)
+                    composer.startReplaceGroup(2050374602)
                     // Font size, color and line height are looked up again for every line. Each
                     // rule gets the same size 14 text with line height 20.
                     for (line in lines) {
@@ -651,24 +651,24 @@ class ChallengeTextLambda(
                         TextFieldLabel.render(line, a_2.n(modifier, 0.0f, 6, 1), color, fontSize, null, null, 0L,
                             null, null, lineHeight, 0, false, 0, 0, null, composer, 24624, 48, 260072)
                     }
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             27 -> emojiText(arg1, arg2)
             28 -> nicknameFilterAllText(arg1, arg2)
             else -> {
-                val composer = arg1 as s_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextFieldLabel.render(StringResources.string(R.string.my_challenge_profile, composer), null, ChallengeThemeColors.color(R.color.textPrimaryColor, composer),
                         TextSizes.size(18), ColorTokens.unspecified, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                         262058)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }

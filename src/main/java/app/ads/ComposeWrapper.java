@@ -1,7 +1,7 @@
 package app.ads;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes QuitSurvey with the captured callbacks. Both kinds make an identical call, so kind
@@ -35,7 +35,7 @@ public final class ComposeWrapper implements ri.e_2 {
         switch (kind) {
             case 0:
                 // The second argument must be an Integer or the cast throws. Its value is unused.
-                s_2 composer0 = (s_2) composer;
+                Composer composer0 = (Composer) composer;
                 ((Integer) flag).getClass();
                 int changed = b0_2.K(1);
                 DialogComposablesKt.QuitSurvey(
@@ -51,7 +51,7 @@ public final class ComposeWrapper implements ri.e_2 {
                 break;
 
             default:
-                s_2 composer1 = (s_2) composer;
+                Composer composer1 = (Composer) composer;
                 ((Integer) flag).getClass();
                 int changed2 = b0_2.K(1);
                 DialogComposablesKt.QuitSurvey(

@@ -1,7 +1,7 @@
 package app.ads;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import app.music.MusicTrack;
 import v0.r4_2;
 import v0.s4_2;
@@ -39,7 +39,7 @@ public final class ContentLambda implements ri.e_2 {
                 ri.a_2 onRemove = (ri.a_2) onCancel;
                 // The second argument must be an Integer or the cast throws. Its value is
                 // otherwise unused.
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlag = b0_2.K(1);
                 DialogComposablesKt.TrackItem(
@@ -56,7 +56,7 @@ public final class ContentLambda implements ri.e_2 {
             default:
                 l1.p_2 modifier = (l1.p_2) state;
                 r4_2 options = (r4_2) onCancel;
-                s_2 composer2 = (s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlag2 = b0_2.K(1);
                 s4_2.a(

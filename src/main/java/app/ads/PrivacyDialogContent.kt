@@ -28,12 +28,12 @@ class PrivacyDialogContent(
         // Mode 0 draws the dialog body; any other mode wraps that body in a surface.
         when (mode) {
             0 -> {
-                val composer = composerValue as androidx.compose.runtime.s_2
+                val composer = composerValue as androidx.compose.runtime.Composer
                 val changed = changedValue as Int
-                // The body is emitted only when this check passes, otherwise composer.W() runs
+                // The body is emitted only when this check passes, otherwise composer.skipToGroupEnd() runs
                 // instead. The second argument is false exactly when the low two bits of changed
                 // equal 2.
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val spacing24 = 24f
                     // spacing24 is reused below for the gap before the button row, so changing it
                     // moves both.
@@ -42,18 +42,18 @@ class PrivacyDialogContent(
                     val topArrangement = b0.i_2.c
                     val columnPolicy = b0.u_2.a(topArrangement, centerHorizontally, composer, 48)
                     val columnKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val columnLocals = composer.m()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = l1.a_2.c(composer, columnModifier)
                     val nodeFactory = k2.i_2.b
                     // Every layout node below follows the same order: policy, key hash, locals and
-                    // modifier are computed before g0(); the node is created only when composer.S
+                    // modifier are computed before g0(); the node is created only when composer.inserting
                     // is set, otherwise q0() runs; then policy, locals, key hash and modifier are
                     // applied. Keep this order when adding nodes.
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = k2.i_2.e
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
@@ -62,7 +62,7 @@ class PrivacyDialogContent(
                     val setKeyHash = k2.i_2.f
                     // The key hash is written only on creation or when the stored value differs
                     // from the current one.
-                    if (composer.S || composer.Q() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         unnamed.e_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val setModifier = k2.i_2.c
@@ -93,8 +93,8 @@ class PrivacyDialogContent(
                             subtitleRes = R.string.privacy_dialog_subtitle_random
                         }
                         else -> {
-                            composer.c0(247480809)
-                            composer.q(false)
+                            composer.startReplaceGroup(247480809)
+                            composer.endReplaceGroup()
                             throw NoWhenBranchMatchedException()
                         }
                     }
@@ -112,17 +112,17 @@ class PrivacyDialogContent(
                             ek.g_2.i0(composer), true)
                     val scrollPolicy = b0.u_2.a(topArrangement, l1.c_2.S, composer, 0)
                     val scrollKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val scrollLocals = composer.m()
+                    val scrollLocals = composer.currentCompositionLocalMap
                     val scrollMaterialized = l1.a_2.c(composer, scrollModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, scrollPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, scrollLocals, setLocals)
-                    if (composer.S || composer.Q() != scrollKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != scrollKeyHash) {
                         unnamed.e_2.p(scrollKeyHash, composer, scrollKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, scrollMaterialized, setModifier)
@@ -138,17 +138,17 @@ class PrivacyDialogContent(
                     val startArrangement = b0.i_2.a
                     val consentRowPolicy = b0.z0_2.a(startArrangement, centerVertically, composer, 48)
                     val consentRowKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val consentRowLocals = composer.m()
+                    val consentRowLocals = composer.currentCompositionLocalMap
                     val consentRowMaterialized = l1.a_2.c(composer, consentRowModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, consentRowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, consentRowLocals, setLocals)
-                    if (composer.S || composer.Q() != consentRowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != consentRowKeyHash) {
                         unnamed.e_2.p(consentRowKeyHash, composer, consentRowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, consentRowMaterialized, setModifier)
@@ -157,11 +157,11 @@ class PrivacyDialogContent(
                     // The setter is built only while the slot holds the empty marker and is then
                     // stored. Later passes reuse it, so it stays bound to the primaryConsent
                     // instance seen first.
-                    var consentToggle = composer.Q()
+                    var consentToggle = composer.rememberedValue()
                     val empty = androidx.compose.runtime.l_2.a
                     if (consentToggle == empty) {
                         consentToggle = StateSetter(consentState, 9)
-                        composer.n0(consentToggle)
+                        composer.updateRememberedValue(consentToggle)
                     }
                     // Checking the box writes primaryConsent through this setter, which also
                     // drives the enabled state of the primary button below.
@@ -181,17 +181,17 @@ class PrivacyDialogContent(
                     val rememberRowModifier = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
                     val rememberRowPolicy = b0.z0_2.a(startArrangement, centerVertically, composer, 48)
                     val rememberRowKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val rememberRowLocals = composer.m()
+                    val rememberRowLocals = composer.currentCompositionLocalMap
                     val rememberRowMaterialized = l1.a_2.c(composer, rememberRowModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, rememberRowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, rememberRowLocals, setLocals)
-                    if (composer.S || composer.Q() != rememberRowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rememberRowKeyHash) {
                         unnamed.e_2.p(rememberRowKeyHash, composer, rememberRowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, rememberRowMaterialized, setModifier)
@@ -199,10 +199,10 @@ class PrivacyDialogContent(
                     val rememberChecked = rememberState.value
                     // Same caching rule as the consent setter, bound to rememberChoice; only the
                     // second StateSetter argument differs (10 instead of 9).
-                    var rememberToggle = composer.Q()
+                    var rememberToggle = composer.rememberedValue()
                     if (rememberToggle == empty) {
                         rememberToggle = StateSetter(rememberState, 10)
-                        composer.n0(rememberToggle)
+                        composer.updateRememberedValue(rememberToggle)
                     }
                     v0.m0_2.a(rememberChecked, rememberToggle as (Boolean) -> Unit, null, false,
                             v0.j0_2.a(ek.g_2.Q(R.color.primaryColor, composer), 0L, 0L, 0L, 0L, composer, 62), composer, 48)
@@ -218,17 +218,17 @@ class PrivacyDialogContent(
                     // width equally.
                     val buttonRowPolicy = b0.z0_2.a(b0.i_2.i(spacing12), l1.c_2.P, composer, 6)
                     val buttonRowKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val buttonRowLocals = composer.m()
+                    val buttonRowLocals = composer.currentCompositionLocalMap
                     val buttonRowMaterialized = l1.a_2.c(composer, buttonRowModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, buttonRowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, buttonRowLocals, setLocals)
-                    if (composer.S || composer.Q() != buttonRowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != buttonRowKeyHash) {
                         unnamed.e_2.p(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, buttonRowMaterialized, setModifier)
@@ -249,11 +249,11 @@ class PrivacyDialogContent(
                     // Unlike the checkbox setters, this callback is rebuilt whenever onToggle
                     // changes, and it captures both consent states rather than their current
                     // values.
-                    val callbackChanged = composer.g(confirmCallback)
-                    var confirmClick = composer.Q()
+                    val callbackChanged = composer.changed(confirmCallback)
+                    var confirmClick = composer.rememberedValue()
                     if (callbackChanged || confirmClick == empty) {
                         confirmClick = ConfirmCallback(confirmCallback, primaryConsent, rememberChoice, 0)
-                        composer.n0(confirmClick)
+                        composer.updateRememberedValue(confirmClick)
                     }
                     v0.r_2.b(confirmClick as () -> Unit, confirmModifier, confirmEnabled, null, confirmColors, null, null,
                             null, ChallengeIcons.primaryButtonContent, composer, 805306368, 488)
@@ -261,24 +261,24 @@ class PrivacyDialogContent(
                     val context = appContext
                     // The footer action is rebuilt when appContext differs from the stored one, so
                     // it never keeps an old context.
-                    val contextChanged = composer.i(context)
-                    var contextClick = composer.Q()
+                    val contextChanged = composer.changedInstance(context)
+                    var contextClick = composer.rememberedValue()
                     if (contextChanged || contextClick == empty) {
                         contextClick = ContextAction(context, 6)
-                        composer.n0(contextClick)
+                        composer.updateRememberedValue(contextClick)
                     }
                     v0.r_2.l(contextClick as () -> Unit, null, false, null, null, null, ChallengeIcons.footerButtonContent,
                             composer, 805306368, 510)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
-                val composer = composerValue as androidx.compose.runtime.s_2
+                val composer = composerValue as androidx.compose.runtime.Composer
                 val changed = changedValue as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The wrapper surface fills the full width with shape radius 20 and the
                     // background color; its content is a mode-0 copy carrying the same states and
                     // callbacks.
@@ -290,7 +290,7 @@ class PrivacyDialogContent(
                                     rememberChoice, onConfirm, onToggle, 0), composer),
                             composer, 12582912, 120)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.compose.runtime.b0_2;
 import androidx.compose.runtime.i1_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import v0.d2_2;
 import v0.h6_2;
 import v0.j6_2;
@@ -131,7 +131,7 @@ public final class ScreenLambda implements ri.e_2 {
                 l1.p_2 modifier = (l1.p_2) this.context;
                 // The second argument must be an Integer or the cast throws. Its value is ignored
                 // in every case.
-                s_2 composer0 = (s_2) composer;
+                Composer composer0 = (Composer) composer;
                 ((Integer) flag1).getClass();
                 // Every case ORs the stored changed value with 1 before passing it on, e.g. 6
                 // becomes 7.
@@ -146,7 +146,7 @@ public final class ScreenLambda implements ri.e_2 {
                 v0.i0_2 colorSpec = (v0.i0_2) this.arg2;
                 u1.i_2 item1 = (u1.i_2) this.arg3;
                 u1.i_2 item2 = (u1.i_2) this.arg4;
-                s_2 composer1 = (s_2) composer;
+                Composer composer1 = (Composer) composer;
                 ((Integer) flag1).getClass();
                 int $changed = b0_2.K(this.changed | 1);
                 v0.m0_2.b(
@@ -168,7 +168,7 @@ public final class ScreenLambda implements ri.e_2 {
                 s1.p0 selectionState = (s1.p0) this.arg1;
                 d2_2 sheetState = (d2_2) this.arg3;
                 ri.e_2 content = (ri.e_2) this.arg4;
-                s_2 composer2 = (s_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) flag1).getClass();
                 int $changed = b0_2.K(this.changed | 1);
                 v0.r_2.g(
@@ -190,7 +190,7 @@ public final class ScreenLambda implements ri.e_2 {
                 z.l_2 layoutSpec = (z.l_2) this.arg2;
                 g1.e_2 lambda1 = (g1.e_2) this.arg3;
                 g1.e_2 lambda2 = (g1.e_2) this.arg4;
-                s_2 composer3 = (s_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) flag1).getClass();
                 int $changed = b0_2.K(this.changed | 1);
                 h6_2.d(
@@ -214,7 +214,7 @@ public final class ScreenLambda implements ri.e_2 {
                 u7_2 styles = (u7_2) this.arg3;
                 l1.p_2 modifier5 = (l1.p_2) this.context;
                 g1.e_2 lambda4 = (g1.e_2) this.arg4;
-                s_2 composer4 = (s_2) composer;
+                Composer composer4 = (Composer) composer;
                 ((Integer) flag1).getClass();
                 int $changed = b0_2.K(this.changed | 1);
                 q7_2.b(
@@ -238,7 +238,7 @@ public final class ScreenLambda implements ri.e_2 {
                 bj.y_2 producer = (bj.y_2) this.arg3;
                 i1_2 state = (i1_2) this.arg4;
                 g1.e_2 lambda5 = (g1.e_2) this.context;
-                s_2 composer5 = (s_2) composer;
+                Composer composer5 = (Composer) composer;
                 ((Integer) flag1).getClass();
                 int $changed = b0_2.K(this.changed | 1);
                 w0.s_2.c(

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.workout2.DialogStateUpdater
 import callbacks.ActionCallback
 import callbacks.CardContent
@@ -39,32 +39,32 @@ class TrainerAdjustingContent(
     val variant: Int
 ) : CardContent {
     override fun invoke(scope: Any?, composerValue: Any?, flags: Any?): Any? {
-        val composer = composerValue as s_2
+        val composer = composerValue as Composer
         val s = flags as Int
         val a1 = EmptyModifier.instance
         // The body runs unless the bits selected by 17 equal exactly 16; in that case only
-        // composer.W() is called and none of the content below is built.
-        if (composer.T(s and 1, s and 17 != 16)) {
+        // composer.skipToGroupEnd() is called and none of the content below is built.
+        if (composer.shouldExecute(s and 17 != 16, s and 1)) {
             val mod = androidx.compose.foundation.layout.a_2.l(a1, 32.0f)
             val alignment = Alignments.horizontalCenter
             val arrangement = Arrangements.top
             val intrinsicSize = ColumnPolicies.create(arrangement, alignment, composer, 48)
             val compositeKeyHash = b0_2.s( composer )
-            val localMap = composer.m()
+            val localMap = composer.currentCompositionLocalMap
             val modifier = ComposedModifiers.materialize(composer, mod)
             val factory = NodeSetters.nodeFactory
-            composer.g0()
-            if (composer.S) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             b0_2.H(composer, intrinsicSize, NodeSetters.setMeasurePolicy)
             b0_2.H(composer, localMap, NodeSetters.setLocalMap)
             val keyHashSetter = NodeSetters.setCompositeKeyHash
-            // The key-hash setter runs only when composer.S is set or the stored value differs
+            // The key-hash setter runs only when composer.inserting is set or the stored value differs
             // from the current hash, so an unchanged hash is not written again.
-            if (composer.S || composer.Q() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
             }
             b0_2.H(composer, modifier, NodeSetters.setModifier)
@@ -116,17 +116,17 @@ class TrainerAdjustingContent(
             if (!( StringResourceHelper.spacedValue( a1, 32f, composer, adjustedState ) as Boolean ) ) {
                 // Each branch and variant passes its own constant, so no two of the four cases
                 // share a key.
-                composer.c0(if (variant == 0) -1862364701 else -678147015)
+                composer.startReplaceGroup(if (variant == 0) -1862364701 else -678147015)
                 // A new provider is built and passed to composer.n0 only when the value read back
                 // equals l_2.a; any other value is used directly as the bar's callback.
-                var value = composer.Q()
+                var value = composer.rememberedValue()
                 if (value == l_2.a) {
                     val progressProvider = if (variant == 0) {
                         DialogStateUpdater( progressState, 27 )
                     } else {
                         ProgressProvider( progressState, 1 )
                     }
-                    composer.n0(progressProvider)
+                    composer.updateRememberedValue(progressProvider)
                     value = progressProvider
                 }
                 ProgressIndicators.linear( value as ActionCallback,
@@ -147,7 +147,7 @@ class TrainerAdjustingContent(
                     false, 0, 0, ChallengeModifier1ChallengeTypographies, composer, 0, 0, 131070)
                 composer.q( false )
             } else {
-                composer.c0(if (variant == 0) -1861310670 else -677092984)
+                composer.startReplaceGroup(if (variant == 0) -1861310670 else -677092984)
                 val challengeModifier2 =
                     d_2.g(d_2.e(a1, 1.0f), 56f)
                 val buttonSpacing = Colors.fromArgb(4279858898L)
@@ -163,7 +163,7 @@ class TrainerAdjustingContent(
             }
             composer.q( true )
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return UnitValue.instance
     }

@@ -1,6 +1,6 @@
 package app.ads
 
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.challenge.ui2.ChartLabelContent
 import com.norvitia.valrotec.R
 import v0.j7
@@ -21,9 +21,9 @@ class VisibilityContentLambda(
             0 -> {
                 val expandedText = payload as String
                 val flowRowScope = p1 as b0.c1_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.T(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     // The text style differs only by expanded, which picks between two values.
                     j7.b(
                         expandedText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -39,7 +39,7 @@ class VisibilityContentLambda(
                         composer, 0, 0, 131070
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -47,7 +47,7 @@ class VisibilityContentLambda(
                 // forwarded to ChartLabelContent.
                 val onToggle = payload as () -> Unit
                 val animatedVisibilityScope = p1 as t.s_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val modifier = androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.layout.d_2.e(l1.m_2.a, 1.0f), null, onToggle, 7

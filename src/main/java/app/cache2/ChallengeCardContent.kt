@@ -1,6 +1,6 @@
 package app.cache2
 
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 
 import b0.c1_2
 import b0.u_2
@@ -46,35 +46,35 @@ class ChallengeCardContent(
         val modifier = m_2.a
         when (kind) {
             0 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // 0x11 keeps bits 0 and 4. Exactly 16 (bit 0 clear, bit 4 set) takes the else
                 // branch.
-                if (composer.T(changed and 1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     val columnModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 24f
                     )
                     val horizontalAlignment = l1.c_2.T
                     val columnMeasurePolicy = u_2.a(b0.i_2.i(16f), horizontalAlignment, composer, 54)
                     val compositeKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = l1.a_2.c(composer, columnModifier)
                     // Set-up runs in the same order in all three layouts: g0, then l or q0
                     // depending on S, then measure policy, locals, key hash and modifier through
                     // b0_2.H. Each g0 is balanced by a q(true) at the end of its branch.
                     val nodeConstructor = k2.i_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, columnMeasurePolicy, k2.i_2.e)
                     androidx.compose.runtime.b0_2.H(composer, localMap, k2.i_2.d)
                     val setCompositeKeyHash = k2.i_2.f
                     // The key-hash setter runs only when S is set or when Q() returns something
                     // other than the current hash.
-                    if (composer.S || composer.Q() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         unnamed.e_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, materializedModifier, k2.i_2.c)
@@ -109,16 +109,16 @@ class ChallengeCardContent(
                     // For example, radius 26 is half of the 52 height given to buttonModifier.
                     val buttonShape = j0.f.b(26f)
                     val startAction = onStartWorkout
-                    val startChanged = composer.g(startAction)
+                    val startChanged = composer.changed(startAction)
                     val dismissAction = onDismiss
                     // `or` is used rather than `||`, so composer.g runs for both callbacks on
                     // every pass. A new ChallengeActions is built when either call returns true or
                     // the slot still holds the sentinel.
-                    val invalid = startChanged or composer.g(dismissAction)
-                    var onClick = composer.Q()
+                    val invalid = startChanged or composer.changed(dismissAction)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === androidx.compose.runtime.l_2.a) {
                         onClick = ChallengeActions(startAction, dismissAction, 0)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     r_2.b(onClick as ri.a_2, buttonModifier, false, buttonShape, buttonColors, null, null, null,
                         ChallengeDialogs.primaryButtonContent, composer, 805306416, 484)
@@ -128,36 +128,36 @@ class ChallengeCardContent(
                     r_2.l(dismissAction, androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), false, null, null,
                         null, ChallengeDialogs.secondaryButtonContent, composer, 805306416, 508)
 
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return b0_2.a
             }
             1 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     val columnModifier = androidx.compose.foundation.layout.a_2.l(modifier, 24f)
                     val horizontalAlignment = l1.c_2.T
                     val verticalArrangement = b0.i_2.c
                     val columnMeasurePolicy = u_2.a(verticalArrangement, horizontalAlignment, composer, 48)
                     val compositeKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = l1.a_2.c(composer, columnModifier)
                     val nodeConstructor = k2.i_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = k2.i_2.e
                     androidx.compose.runtime.b0_2.H(composer, columnMeasurePolicy, setMeasurePolicy)
                     val setLocalMap = k2.i_2.d
                     androidx.compose.runtime.b0_2.H(composer, localMap, setLocalMap)
                     val setCompositeKeyHash = k2.i_2.f
-                    if (composer.S || composer.Q() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         unnamed.e_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = k2.i_2.c
@@ -191,17 +191,17 @@ class ChallengeCardContent(
                     // column, so its set-up follows the same order.
                     val buttonsMeasurePolicy = u_2.a(verticalArrangement, l1.c_2.S, composer, 0)
                     val buttonsKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val buttonsLocalMap = composer.m()
+                    val buttonsLocalMap = composer.currentCompositionLocalMap
                     val buttonsMaterializedModifier = l1.a_2.c(composer, buttonsModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, buttonsMeasurePolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, buttonsLocalMap, setLocalMap)
-                    if (composer.S || composer.Q() != buttonsKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != buttonsKeyHash) {
                         unnamed.e_2.p(buttonsKeyHash, composer, buttonsKeyHash, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, buttonsMaterializedModifier, setModifier)
@@ -233,13 +233,13 @@ class ChallengeCardContent(
 
                     // This branch made two g0 calls, the outer column and then the buttons column.
                     // So two q(true) calls follow, the inner one first.
-                    composer.q(true)
+                    composer.endNode()
 
-                    composer.q(true)
+                    composer.endNode()
 
                 } else {
 
-                    composer.W()
+                    composer.skipToGroupEnd()
 
                 }
                 return b0_2.a
@@ -247,23 +247,23 @@ class ChallengeCardContent(
             else -> {
                 // This layout reads neither scope nor changedArg and has no skip test, so its body
                 // runs on every call.
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                 val rowMeasurePolicy = z0_2.a(b0.i_2.i(12f), l1.c_2.P, composer, 6)
                 val compositeKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                val localMap = composer.m()
+                val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = l1.a_2.c(composer, rowModifier)
                 val nodeConstructor = k2.i_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.b0_2.H(composer, rowMeasurePolicy, k2.i_2.e)
                 androidx.compose.runtime.b0_2.H(composer, localMap, k2.i_2.d)
                 val setCompositeKeyHash = k2.i_2.f
-                if (composer.S || composer.Q() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     unnamed.e_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.b0_2.H(composer, materializedModifier, k2.i_2.c)
@@ -292,7 +292,7 @@ class ChallengeCardContent(
                 r_2.b(onDismiss, secondaryModifier, false, secondaryShape, secondaryColors, null, null, null,
                     secondaryContent, composer, 805306368, 484)
                 // This branch made one g0 call, so one q(true) balances it.
-                composer.q(true)
+                composer.endNode()
 
                 return b0_2.a
             }

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.g0_2
 import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import com.norvitia.valrotec.R
@@ -62,18 +62,18 @@ object ChallengeDialogs {
      * bits 1-2 for onStartWorkout and bits 4-5 for onDismiss.
      */
     @JvmStatic
-    fun showStartWorkoutDialog(onStartWorkout: ri.a_2, onDismiss: ri.a_2, composer: s_2, i: Int) {
-        composer.e0(129893773)
+    fun showStartWorkoutDialog(onStartWorkout: ri.a_2, onDismiss: ri.a_2, composer: Composer, i: Int) {
+        composer.startRestartGroup(129893773)
         // If the caller left bits 1-2 empty, 4 marks onStartWorkout as differing and 2 marks it as
         // the same. Otherwise the caller's bits are kept as given.
-        var changed = if (i and 6 == 0) (if (composer.i(onStartWorkout)) 4 else 2) or i else i
+        var changed = if (i and 6 == 0) (if (composer.changedInstance(onStartWorkout)) 4 else 2) or i else i
         if (i and 0x30 == 0) {
             // 32 marks onDismiss as differing and 16 as the same. Under the 0x13 (19) mask, 2 | 16
             // = 18 with bit 0 clear is the one value that takes the else branch.
-            changed = changed or (if (composer.i(onDismiss)) 32 else 16)
+            changed = changed or (if (composer.changedInstance(onDismiss)) 32 else 16)
         }
         // Skip the body when none of the inputs changed
-        if (composer.T(changed and 1, changed and 0x13 != 18)) {
+        if (composer.shouldExecute(changed and 0x13 != 18, changed and 1)) {
             // onDismiss is the first argument here, so its bits are moved down into slot one. For
             // example, 32 shr 3 = 4 and 16 shr 3 = 2; the result is masked by 0xe and combined
             // with 0x180 (384).
@@ -86,12 +86,12 @@ object ChallengeDialogs {
                 2
             )
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
-        val endRestartGroup = composer.u()
+        val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
             // The stored rerun gets the caller's original i, not the computed changed bits.
-            endRestartGroup.d = ComposableAction(onStartWorkout, onDismiss, i, 0)
+            endRestartGroup.updateScope(ComposableAction(onStartWorkout, onDismiss, i, 0) as (Composer, Int) -> Unit)
         }
     }
 
@@ -106,26 +106,26 @@ object ChallengeDialogs {
         challengerName: String?,
         challengerEmoji: String?,
         challengerCaption: String?,
-        composer: s_2,
+        composer: Composer,
         i: Int
     ) {
-        composer.e0(606759896)
+        composer.startRestartGroup(606759896)
         // Caller bits are not checked first here. The bits for onConfirm (32/16), name (256/128),
         // emoji (2048/1024) and caption (16384/8192) are always ORed in; bits for onDismiss come
         // only from i.
         val changed =
-            i or (if (composer.i(onConfirm)) 32 else 16) or (if (composer.g(challengerName)) 256 else 128) or (if (composer.g(
+            i or (if (composer.changedInstance(onConfirm)) 32 else 16) or (if (composer.changed(challengerName)) 256 else 128) or (if (composer.changed(
                 challengerEmoji
             )
-            ) 2048 else 1024) or (if (composer.g(challengerCaption)) 16384 else 8192)
+            ) 2048 else 1024) or (if (composer.changed(challengerCaption)) 16384 else 8192)
         // 0x2493 is 9363, and 9362 = 2 + 16 + 128 + 1024 + 8192. So every argument reporting the
         // same value, with bit 0 clear, takes the else branch.
-        if (composer.T(changed and 1, changed and 0x2493 != 9362)) {
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        if (composer.shouldExecute(changed and 0x2493 != 9362, changed and 1)) {
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
 
             val capturedContext: Context = context
             val userId = ChallengeManager.getUserId(capturedContext)
-            var rememberedValue = composer.Q()
+            var rememberedValue = composer.rememberedValue()
             val composablesUtils = androidx.compose.runtime.l_2.a
             if (rememberedValue === composablesUtils) {
                 // The random nickname is drawn only inside the sentinel branch; drawing it outside
@@ -133,15 +133,15 @@ object ChallengeDialogs {
                 // even when it is empty.
                 rememberedValue =
                     b0_2.C(if (challengerName == null) PredefinedNicknames.getRandomNickname(capturedContext) else challengerName)
-                composer.n0(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
 
             val nickname = rememberedValue as i1_2
-            var rememberedValue2 = composer.Q()
+            var rememberedValue2 = composer.rememberedValue()
             if (rememberedValue2 === composablesUtils) {
                 rememberedValue2 =
                     b0_2.C(if (challengerEmoji == null) PredefinedEmojis.getRandomEmoji() else challengerEmoji)
-                composer.n0(rememberedValue2)
+                composer.updateRememberedValue(rememberedValue2)
             }
             val emoji = rememberedValue2 as i1_2
             // A null or empty caption shows the nickname alone. Otherwise the nickname, a space
@@ -151,24 +151,24 @@ object ChallengeDialogs {
                 concat3
             } else nickname.value as String
 
-            var rememberedValue3 = composer.Q()
+            var rememberedValue3 = composer.rememberedValue()
             if (rememberedValue3 === composablesUtils) {
                 rememberedValue3 = b0_2.C(false)
-                composer.n0(rememberedValue3)
+                composer.updateRememberedValue(rememberedValue3)
             }
             val showNicknamePicker = rememberedValue3 as i1_2
 
-            var rememberedValue4 = composer.Q()
+            var rememberedValue4 = composer.rememberedValue()
             if (rememberedValue4 === composablesUtils) {
                 rememberedValue4 = b0_2.C(false)
-                composer.n0(rememberedValue4)
+                composer.updateRememberedValue(rememberedValue4)
             }
             val showEmojiPicker = rememberedValue4 as i1_2
 
-            var rememberedValue5 = composer.Q()
+            var rememberedValue5 = composer.rememberedValue()
             if (rememberedValue5 === composablesUtils) {
                 rememberedValue5 = b0_2.C(false)
-                composer.n0(rememberedValue5)
+                composer.updateRememberedValue(rememberedValue5)
             }
             val isLoading = rememberedValue5 as i1_2
             // Each sheet gets its own object from d3_2.f: the nickname sheet uses the first, the
@@ -178,13 +178,13 @@ object ChallengeDialogs {
             // The permission state only exists on API 33 and above
             val postNotificationPermission =
                 if (Build.VERSION.SDK_INT >= 33) {
-                    composer.c0(-1531206189)
+                    composer.startReplaceGroup(-1531206189)
                     val requestPermissionLauncher = a.a_2.C(composer)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     requestPermissionLauncher
                 } else {
-                    composer.c0(-1531116507)
-                    composer.q(false)
+                    composer.startReplaceGroup(-1531116507)
+                    composer.endReplaceGroup()
                     null
                 }
             AppUtils.LottieAnimationOverlay(
@@ -210,13 +210,13 @@ object ChallengeDialogs {
             if (showNicknamePicker.value as Boolean) {
                 // Each shown and hidden branch pairs one c0 call with one q(false), so the call
                 // count is the same either way. All three hidden branches use key -1535169942.
-                composer.c0(-1523362538)
-                var dismissNicknamePicker = composer.Q()
+                composer.startReplaceGroup(-1523362538)
+                var dismissNicknamePicker = composer.rememberedValue()
                 if (dismissNicknamePicker === composablesUtils) {
                     // This is built only when the slot holds the sentinel. The nickname sheet
                     // passes 12 to DialogStateUpdater and the emoji sheet passes 13.
                     dismissNicknamePicker = DialogStateUpdater(showNicknamePicker, 12)
-                    composer.n0(dismissNicknamePicker)
+                    composer.updateRememberedValue(dismissNicknamePicker)
                 }
                 d3_2.a(
                     dismissNicknamePicker as ri.a_2,
@@ -240,19 +240,19 @@ object ChallengeDialogs {
                     6,
                     8122
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.c0(-1535169942)
-                composer.q(false)
+                composer.startReplaceGroup(-1535169942)
+                composer.endReplaceGroup()
             }
 
             // Emoji picker sheet
             if (showEmojiPicker.value as Boolean) {
-                composer.c0(-1522643214)
-                var dismissEmojiPicker = composer.Q()
+                composer.startReplaceGroup(-1522643214)
+                var dismissEmojiPicker = composer.rememberedValue()
                 if (dismissEmojiPicker === composablesUtils) {
                     dismissEmojiPicker = DialogStateUpdater(showEmojiPicker, 13)
-                    composer.n0(dismissEmojiPicker)
+                    composer.updateRememberedValue(dismissEmojiPicker)
                 }
                 val colorSurface = ek.g_2.Q(R.color.surfaceColor, composer)
                 // Despite its name, this value is only the key of the sheet body lambda; it is not
@@ -280,23 +280,23 @@ object ChallengeDialogs {
                     6,
                     8122
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
 
-                composer.c0(-1535169942)
-                composer.q(false)
+                composer.startReplaceGroup(-1535169942)
+                composer.endReplaceGroup()
 
             }
 
             // The loading dialog gets the same permission launcher (null below API 33), onConfirm
             // and both value states as the main content.
             if (isLoading.value as Boolean) {
-                composer.c0(-1521827697)
+                composer.startReplaceGroup(-1521827697)
                 val backgroundColor = ek.g_2.Q(R.color.backgroundColor, composer)
-                var dismissDialog = composer.Q()
+                var dismissDialog = composer.rememberedValue()
                 if (dismissDialog === composablesUtils) {
                     dismissDialog = g0_2(13)
-                    composer.n0(dismissDialog)
+                    composer.updateRememberedValue(dismissDialog)
                 }
                 v0.r_2.a(
                     dismissDialog as ri.a_2,
@@ -321,18 +321,18 @@ object ChallengeDialogs {
                     0,
                     16028
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
 
-                composer.c0(-1535169942)
-                composer.q(false)
+                composer.startReplaceGroup(-1535169942)
+                composer.endReplaceGroup()
 
             }
 
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
-        val endRestartGroup = composer.u()
+        val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
             // The rerun captures all five arguments and the original i. Its trailing 4 differs
             // from the 3 used for the loading-dialog body.

@@ -1,7 +1,7 @@
 package app.cache2;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.ads.DialogComposablesKt;
 import core.UnitValue;
@@ -35,7 +35,7 @@ public final class ComposableAction implements TwoArgFunction {
                 int flags = b0_2.K(this.changed | 1);
                 ActionCallback actionCallback = this.first;
                 ActionCallback actionCallback2 = this.second;
-                ChallengeDialogs.showStartWorkoutDialog(actionCallback, actionCallback2, (s_2) obj, flags);
+                ChallengeDialogs.showStartWorkoutDialog(actionCallback, actionCallback2, (Composer) obj, flags);
                 return UnitValue.INSTANCE;
             // Every kind other than 0 shows ConfirmQuitDialog with the same two callbacks.
             default:
@@ -43,7 +43,7 @@ public final class ComposableAction implements TwoArgFunction {
                 int flags2 = b0_2.K(this.changed | 1);
                 ActionCallback actionCallback3 = this.first;
                 ActionCallback actionCallback4 = this.second;
-                DialogComposablesKt.ConfirmQuitDialog(actionCallback3, actionCallback4, (s_2) obj, flags2);
+                DialogComposablesKt.ConfirmQuitDialog(actionCallback3, actionCallback4, (Composer) obj, flags2);
                 return UnitValue.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.cache2
 
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 
 import b0.u_2
 import b0.z0_2
@@ -31,19 +31,19 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
      * whichever way the check goes.
      */
     private fun getDoneContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        // A composerArg that is not an s_2 makes this cast throw. A null or non-Int changedArg
+        // A composerArg that is not an Composer makes this cast throw. A null or non-Int changedArg
         // makes the cast on the next line throw.
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         // Every branch in this class uses the same gate. The second argument is false only when
         // bits 0 and 4 of changed read 0 and 1. For example, changed = 16 gives 16 & 0x11 = 16, so
         // it is false. Changed = 17 gives 17 and changed = 0 gives 0, so both are true. When T
         // returns false, the else branch calls W and no text is passed to j7.b.
-        if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             j7.b(ie.a_2.L(R.string.done, composer), null, 0L, a.a_2.v(18), z2.k_2.K, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, composer, 1597440, 0, 262062)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return b0_2.a
     }
@@ -53,13 +53,13 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
      * whatever string resources the app loads.
      */
     private fun getRetryContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             j7.b("Retry", null, t_2.f, 0L, z2.k_2.K, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                 1573254, 0, 262074)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return b0_2.a
     }
@@ -69,13 +69,13 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
      * weight argument and the int flags after composer.
      */
     private fun getCancelOutlinedContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             j7.b("Cancel", null, 0L, 0L, z2.k_2.K, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                 1572870, 0, 262078)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return b0_2.a
     }
@@ -85,13 +85,13 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
      * passes R.color.surfaceColor.
      */
     private fun getOkContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             j7.b(ie.a_2.L(R.string.ok, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, composer, 0, 0, 262142)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return b0_2.a
     }
@@ -100,13 +100,13 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
      * Backs screenIndex 27, with the literal "Remove" at size 14.
      */
     private fun getRemoveContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             j7.b("Remove", null, 0L, a.a_2.v(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                 24582, 0, 262126)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return b0_2.a
     }
@@ -116,13 +116,13 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
      * to be repeated there to keep them in step.
      */
     private fun getAddBlockContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             j7.b("+ Add", null, 0L, a.a_2.v(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                 24582, 0, 262126)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return b0_2.a
     }
@@ -138,27 +138,27 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
         val unit = b0_2.a
         return when (screenIndex) {
             0 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val padded = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 12f)
                     val rowPolicy = z0_2.a(b0.i_2.e, l1.c_2.Q, composer, 54)
                     val hash = androidx.compose.runtime.b0_2.s(composer)
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = l1.a_2.c(composer, padded)
                     val factory = k2.i_2.b
                     // Emit the row node and apply its measure policy, locals, key hash and modifier
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowPolicy, k2.i_2.e)
                     androidx.compose.runtime.b0_2.H(composer, localMap, k2.i_2.d)
                     val setHash = k2.i_2.f
-                    if (composer.S || composer.Q() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         unnamed.e_2.p(hash, composer, hash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, materialized, k2.i_2.c)
@@ -170,100 +170,100 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
                     val fontWeight = z2.k_2.L
                     j7.b(text, null, ek.g_2.Q(R.color.primaryColor, composer), fontSize, fontWeight, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             1 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = ie.a_2.L(R.string.start_workout_now, composer)
                     val fontSize = a.a_2.v(16)
                     val fontWeight = z2.k_2.M
                     j7.b(text, null, t_2.f, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 1597824, 0, 262058)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             2 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = ie.a_2.L(R.string.later, composer)
                     val fontSize = a.a_2.v(14)
                     j7.b(text, null, ek.g_2.Q(R.color.textSecondaryColor, composer), fontSize, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             3 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.cancel, composer), null, ek.g_2.Q(R.color.textPrimaryColor, composer), 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             4 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.random_challenge_find_match, composer), null,
                         ek.g_2.Q(R.color.restScreenTextColor, composer), 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 262138)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             5 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.ok, composer), null, ek.g_2.Q(R.color.surfaceColor, composer), 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             6 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fontSize = a.a_2.v(16)
                     j7.b("Grant now", null, t_2.f, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 24966, 0, 262122)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             7 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.challenge_friend_cancel, composer), null, 0L, a.a_2.v(16), null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             8 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The share icon is stored in the static field c2.c_2.e. It is built only
                     // while that field is null, and every later call reuses the stored instance.
                     var shareIcon = c2.c_2.e
@@ -311,31 +311,31 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
                     j7.b(text, null, t_2.f, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         24960, 0, 262122)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             9 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val padded = androidx.compose.foundation.layout.a_2.l(modifier, 16f)
                     val columnPolicy = u_2.a(b0.i_2.c, l1.c_2.S, composer, 0)
                     val hash = androidx.compose.runtime.b0_2.s(composer)
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = l1.a_2.c(composer, padded)
                     val factory = k2.i_2.b
                     // Emit the column node and apply its measure policy, locals, key hash and modifier
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, k2.i_2.e)
                     androidx.compose.runtime.b0_2.H(composer, localMap, k2.i_2.d)
                     val setHash = k2.i_2.f
-                    if (composer.S || composer.Q() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         unnamed.e_2.p(hash, composer, hash, setHash)
                     }
                     // The modifier is applied last, after the policy, the locals and the hash.
@@ -355,36 +355,36 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
                     val detailsSize = a.a_2.v(13)
                     j7.b(details, null, ek.g_2.Q(R.color.textPrimaryColor, composer), detailsSize, null, null, 0L,
                         null, null, a.a_2.v(18), 0, false, 0, 0, null, composer, 24576, 48, 260074)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             10 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val padding = 20f
                     val padded = androidx.compose.foundation.layout.a_2.l(modifier, padding)
                     val columnPolicy = u_2.a(b0.i_2.c, l1.c_2.S, composer, 0)
                     val hash = androidx.compose.runtime.b0_2.s(composer)
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = l1.a_2.c(composer, padded)
                     val factory = k2.i_2.b
                     // Emit the outer column node
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = k2.i_2.e
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
                     val setLocalMap = k2.i_2.d
                     androidx.compose.runtime.b0_2.H(composer, localMap, setLocalMap)
                     val setHash = k2.i_2.f
-                    if (composer.S || composer.Q() != hash) {
+                    if (composer.inserting || composer.rememberedValue() != hash) {
                         unnamed.e_2.p(hash, composer, hash, setHash)
                     }
                     val setModifier = k2.i_2.c
@@ -395,18 +395,18 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
                     val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                     val rowPolicy = z0_2.a(b0.i_2.a, verticalAlignment, composer, 48)
                     val rowHash = androidx.compose.runtime.b0_2.s(composer)
-                    val rowLocalMap = composer.m()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = l1.a_2.c(composer, fullWidth)
                     // Emit the header row node
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, rowLocalMap, setLocalMap)
-                    if (composer.S || composer.Q() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         unnamed.e_2.p(rowHash, composer, rowHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowMaterialized, setModifier)
@@ -422,7 +422,7 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
                     val headingWeight = z2.k_2.L
                     j7.b(heading, null, ek.g_2.Q(R.color.textPrimaryColor, composer), headingSize, headingWeight, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
-                    composer.q(true)
+                    composer.endNode()
                     val spacing = 12f
                     // lines[0] comes from unnamed.e_2.n, which also takes modifier and spacing.
                     // The other four entries are plain ie.a_2.L lookups.
@@ -433,7 +433,7 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
                     lines[3] = ie.a_2.L(R.string.privacy_dialog_data_avatar, composer)
                     lines[4] = ie.a_2.L(R.string.privacy_dialog_data_streak, composer)
                     val items = fi.k_2.H(lines)
-                    composer.c0(-1346091084)
+                    composer.startReplaceGroup(-1346091084)
                     for (line in items as Iterable<String>) {
                         val lineSize = a.a_2.v(14)
                         val lineColor = ek.g_2.Q(R.color.textSecondaryColor, composer)
@@ -442,7 +442,7 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
                         j7.b(line, androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 2f, 1), lineColor, lineSize,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // The 16 spacer separates the data list from the notice card.
                     b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, 16f))
                     val cardColors = r_2.m(t_2.b(0.1f, ek.g_2.Q(R.color.primaryColor, composer)), composer, 0)
@@ -450,108 +450,108 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
                     // class. Only the colors and shape are set here.
                     r_2.c(null, j0.f.b(spacing), cardColors, null, null, PrivacyComposables.noticeCardContent, composer,
                         196608, 25)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             11 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.privacy_dialog_decline, composer), null, 0L, a.a_2.v(16), z2.k_2.K, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             12 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = ie.a_2.L(R.string.privacy_dialog_accept_continue, composer)
                     val fontSize = a.a_2.v(16)
                     val fontWeight = z2.k_2.K
                     j7.b(text, null, t_2.f, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 1597824, 0, 262058)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             13 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = ie.a_2.L(R.string.privacy_dialog_view_policy, composer)
                     val fontSize = a.a_2.v(13)
                     j7.b(text, null, ek.g_2.Q(R.color.primaryColor, composer), fontSize, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             14 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This literal "Cancel" is not the R.string.cancel lookup used in cases 3, 20
                     // and 22, so it does not follow string resources.
                     j7.b("Cancel", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         262142)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             15 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = ie.a_2.L(R.string.claim_offer, composer)
                     val fontSize = a.a_2.v(18)
                     val fontWeight = z2.k_2.M
                     j7.b(text, null, t_2.g, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 1597824, 0, 262058)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             16 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = ie.a_2.L(R.string.keep_going, composer)
                     val fontSize = a.a_2.v(20)
                     val fontWeight = z2.k_2.O
                     j7.b(text, null, t_2.f, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 1597824, 0, 262058)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             17 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = ie.a_2.L(R.string.restart_exercise, composer)
                     val fontSize = a.a_2.v(20)
                     j7.b(text, null, t_2.b, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         24960, 0, 262122)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             18 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = ie.a_2.L(R.string.do_later, composer)
                     val fontSize = a.a_2.v(18)
                     val color = t_2.b
@@ -561,55 +561,55 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
                     j7.b(text, null, color, fontSize, null, null, 0L, g3.l_2.c, textAlign, 0L, 0, false, 0, 0, null,
                         composer, 805331328, 0, 260586)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             19 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.Save, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 0, 0, 262142)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             20 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 262142)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             // Renders exactly what case 19 renders. The two are separate code, so an edit to one
             // does not reach the other.
             21 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.Save, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 0, 0, 262142)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             // Renders exactly what case 20 renders. As with 19 and 21, each copy has to be edited
             // on its own.
             22 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 262142)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
@@ -622,13 +622,13 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
             else -> {
                 // Handles every screenIndex outside 0 to 28. It draws the same "+ Add" label as
                 // case 28.
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b("+ Add", null, 0L, a.a_2.v(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         24582, 0, 262126)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }

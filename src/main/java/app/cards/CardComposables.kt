@@ -1,7 +1,7 @@
 package app.cards
 
 import android.content.Context
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.u_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.content.Gender
@@ -16,17 +16,17 @@ val cardBodyLambda = g1.e_2(-403800587, ButtonContentLambda(2), false)
 fun CardItem(
     cardContent: CardContent,
     cardClicked: (CardContent) -> Unit,
-    composer: s_2,
+    composer: Composer,
     changed: Int,
 ) {
-    composer.e0(-898304355)
+    composer.startRestartGroup(-898304355)
     // Bits 4/2 come from cardContent and 32/16 from cardClicked, OR'd onto the caller's changed
     // bits.
-    val dirty = changed or (if (composer.i(cardContent)) 4 else 2) or (if (composer.i(cardClicked)) 32 else 16)
+    val dirty = changed or (if (composer.changedInstance(cardContent)) 4 else 2) or (if (composer.changedInstance(cardClicked)) 32 else 16)
     // 0x13 is 19; the result equals 18 only when bits 2 and 16 are set and bit 1 is clear.
-    if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-        var remembered = composer.Q()
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        var remembered = composer.rememberedValue()
         val empty = androidx.compose.runtime.l_2.a
         // The prefs are read only while the slot is empty. A card that is already composed keeps
         // its image past the hour until the slot is rebuilt.
@@ -94,20 +94,20 @@ fun CardItem(
                     .putLong("random_image_time", now).apply()
                 pickedImage
             }
-            composer.n0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val cardImage = remembered as CardImage
         val modifier = androidx.compose.foundation.layout.d_2.e(m_2.a, 1.0f)
         // 0x70 keeps only the cardClicked bits, and 32 means it changed. For example, changed 0
-        // with composer.i(cardClicked) true gives 32.
+        // with composer.changedInstance(cardClicked) true gives 32.
         val clickedChanged = (dirty and 0x70) == 32
-        val invalid = composer.i(cardContent) or clickedChanged
-        var onClick = composer.Q()
+        val invalid = composer.changedInstance(cardContent) or clickedChanged
+        var onClick = composer.rememberedValue()
         // The click action is rebuilt whenever the card or the callback changes, so it never fires
         // with a stale card.
         if (invalid || onClick === empty) {
             onClick = CardClickHandler(cardClicked, cardContent, 0)
-            composer.n0(onClick)
+            composer.updateRememberedValue(onClick)
         }
         r_2.c(
             androidx.compose.foundation.a_2.e(modifier, null, onClick as () -> Unit, 7),
@@ -121,13 +121,13 @@ fun CardItem(
             24
         )
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart keeps the caller's changed, not dirty, so the next pass checks its inputs
         // again.
-        scope.d = u_2(changed, 2, cardContent, cardClicked)
+        scope.updateScope(u_2(changed, 2, cardContent, cardClicked) as (Composer, Int) -> Unit)
     }
 }
 
@@ -135,21 +135,21 @@ fun ProgressCardItem(
     cardContent: CardContent,
     cardClicked: (CardContent) -> Unit,
     progress: Float,
-    composer: s_2,
+    composer: Composer,
     changed: Int,
 ) {
-    composer.e0(2141287687)
+    composer.startRestartGroup(2141287687)
     // Adds bits 256/128 for progress on top of the CardItem scheme.
-    val dirty = (if (composer.i(cardContent)) 4 else 2) or changed or (if (composer.i(cardClicked)) 32 else 16) or (if (composer.d(progress)) 256 else 128)
+    val dirty = (if (composer.changedInstance(cardContent)) 4 else 2) or changed or (if (composer.changedInstance(cardClicked)) 32 else 16) or (if (composer.changed(progress)) 256 else 128)
     // 0x93 is 147; the result equals 146 only when bits 2, 16 and 128 are set and bit 1 is clear.
-    if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val modifier = androidx.compose.foundation.layout.d_2.e(m_2.a, 1.0f)
         val clickedChanged = (dirty and 0x70) == 32
-        val invalid = composer.i(cardContent) or clickedChanged
-        var onClick = composer.Q()
+        val invalid = composer.changedInstance(cardContent) or clickedChanged
+        var onClick = composer.rememberedValue()
         if (invalid || onClick === androidx.compose.runtime.l_2.a) {
             onClick = CardClickHandler(cardClicked, cardContent, 2)
-            composer.n0(onClick)
+            composer.updateRememberedValue(onClick)
         }
         r_2.c(
             androidx.compose.foundation.a_2.e(modifier, null, onClick as () -> Unit, 7),
@@ -163,11 +163,11 @@ fun ProgressCardItem(
             24
         )
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart gets the same progress value and the caller's changed.
-        scope.d = ProgressCardRestart(cardContent, cardClicked, progress, changed)
+        scope.updateScope(ProgressCardRestart(cardContent, cardClicked, progress, changed) as (Composer, Int) -> Unit)
     }
 }

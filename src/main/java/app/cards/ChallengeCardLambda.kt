@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import b0.c1_2
 import b0.u_2
@@ -56,30 +56,30 @@ class ChallengeCardLambda(
                 val image = capture0 as ProfileImageData
                 val onClick = capture1 as ri.c_2
                 val content = capture2 as CardContent
-                val composer = composerParam as s_2
+                val composer = composerParam as Composer
                 val flags = changedParam as Int
 
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, flags 16 gives false and flags 17 gives true. When T returns false, the
                 // body is not composed and W runs instead.
-                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val padding = 16f
                     val columnModifier = androidx.compose.foundation.layout.a_2.l(modifier, padding)
                     // Column node
                     val columnPolicy = u_2.a(b0.i_2.c, l1.c_2.S, composer, 0)
                     val columnHash = androidx.compose.runtime.b0_2.s(composer)
-                    val columnLocals = composer.m()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = l1.a_2.c(composer, columnModifier)
                     val factory = k2.i_2.b
                     // Each g0 opens a node that a later q(true) must close. Adding or removing a
                     // node means keeping these pairs balanced.
-                    composer.g0()
+                    composer.startReusableNode()
                     // When S is set, a new node is built from factory. Otherwise q0 runs and no
                     // node is built.
-                    if (composer.S) {
-                        composer.l(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = k2.i_2.e
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
@@ -88,7 +88,7 @@ class ChallengeCardLambda(
                     val setHash = k2.i_2.f
                     // The hash is written on insert, or when the stored value differs from
                     // columnHash. This avoids rewriting it on every pass.
-                    if (composer.S || composer.Q() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeUtils.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
                     val setModifier = k2.i_2.c
@@ -99,17 +99,17 @@ class ChallengeCardLambda(
                     val centerVertically = l1.c_2.Q
                     val rowPolicy = z0_2.a(b0.i_2.a, centerVertically, composer, 48)
                     val rowHash = androidx.compose.runtime.b0_2.s(composer)
-                    val rowLocals = composer.m()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = l1.a_2.c(composer, rowModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, rowLocals, setLocals)
-                    if (composer.S || composer.Q() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         ComposeUtils.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowMaterialized, setModifier)
@@ -135,11 +135,11 @@ class ChallengeCardLambda(
                     )
                     // This closes the row. It must come before the spacer and image so they land
                     // in the column, not beside the title.
-                    composer.q(true)
+                    composer.endNode()
 
                     val largeSpacing = 24f
                     b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, largeSpacing))
-                    val builder = s9.h_2(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                    val builder = s9.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                     builder.c = image.imageData
                     builder.d(image.imageKey)
                     builder.c(R.drawable.fast_arms_try_pro)
@@ -151,14 +151,14 @@ class ChallengeCardLambda(
                     )
                     b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, padding))
 
-                    val changed = composer.g(onClick) or composer.i(content)
-                    var onButtonClick = composer.Q()
+                    val changed = composer.changed(onClick) or composer.changedInstance(content)
+                    var onButtonClick = composer.rememberedValue()
                     // The wrapper is rebuilt only when onClick or content changed, or when nothing
                     // is stored yet. Otherwise the stored instance is reused, so the button keeps
                     // the same callback object.
                     if (changed || onButtonClick === empty) {
                         onButtonClick = CardClickLambda(onClick, content, 1)
-                        composer.n0(onButtonClick)
+                        composer.updateRememberedValue(onButtonClick)
                     }
                     val buttonModifier = androidx.compose.foundation.layout.d_2.g(
                         androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 60f
@@ -171,9 +171,9 @@ class ChallengeCardLambda(
                     )
                     // This closes the column opened before the row. It is the last of the two
                     // q(true) calls in this branch.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
@@ -181,22 +181,22 @@ class ChallengeCardLambda(
                 val context = capture0 as Context
                 val showPermissionDialog = capture1 as i1_2
                 val showPostNotificationPermissionDialog = capture2 as i1_2
-                val composer = composerParam as s_2
+                val composer = composerParam as Composer
 
-                val contextChanged = composer.i(context)
-                var onConfirm = composer.Q()
+                val contextChanged = composer.changedInstance(context)
+                var onConfirm = composer.rememberedValue()
                 // onConfirm is rebuilt only when context changes or nothing is stored yet. A
                 // change to either dialog state alone does not rebuild it.
                 if (contextChanged || onConfirm === empty) {
                     onConfirm = PermissionClickAction(context, showPermissionDialog, showPostNotificationPermissionDialog)
-                    composer.n0(onConfirm)
+                    composer.updateRememberedValue(onConfirm)
                 }
-                var onDismiss = composer.Q()
+                var onDismiss = composer.rememberedValue()
                 // onDismiss is created on the first composition only. Later compositions reuse the
                 // stored instance.
                 if (onDismiss === empty) {
                     onDismiss = StateLambda(showPostNotificationPermissionDialog, 9)
-                    composer.n0(onDismiss)
+                    composer.updateRememberedValue(onDismiss)
                 }
                 Dialogs.ConfirmDialog(onConfirm as ri.a_2, onDismiss as ri.a_2, composer, 48)
                 unit
@@ -205,12 +205,12 @@ class ChallengeCardLambda(
                 val isPriceLoaded = capture0 as i1_2
                 val isYearlySelected = capture1 as i1_2
                 val yearlyPrice = capture2 as i1_2
-                val composer = composerParam as s_2
+                val composer = composerParam as Composer
 
                 // The text is composed only when the yearly option is selected and the price is
                 // loaded. Either flag being false gives the empty group.
                 if ((isYearlySelected.value as Boolean) && (isPriceLoaded.value as Boolean)) {
-                    composer.c0(-1720893570)
+                    composer.startReplaceGroup(-1720893570)
                     // The result is "<first text> <price>/year. <fourth text>". For a price of
                     // "9.99" the middle reads " 9.99/year. ".
                     val warningText = ie.a_2.L(R.string.yearly_subscription_text_first, composer) + " " +
@@ -227,22 +227,22 @@ class ChallengeCardLambda(
                     )
                     b0.c_2.b(composer, ComposeUtils.fillModifier(modifier, 1.0f))
                 } else {
-                    composer.c0(-1738034183)
+                    composer.startReplaceGroup(-1738034183)
                 }
                 // This closes the group opened by c0 in either branch.
-                composer.q(false)
+                composer.endReplaceGroup()
                 unit
             }
             3 -> {
                 val onPrimaryClick = capture0 as ri.a_2
                 val onSecondaryClick = capture1 as ri.a_2
                 val onTertiaryClick = capture2 as ri.a_2
-                val composer = composerParam as s_2
+                val composer = composerParam as Composer
                 val flags = changedParam as Int
 
                 // This uses the same skip test as case 0. When it fails, W runs and no buttons are
                 // composed.
-                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val columnModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 24f
                     )
@@ -250,19 +250,19 @@ class ChallengeCardLambda(
                     // Column node
                     val columnPolicy = u_2.a(b0.i_2.i(16f), centerHorizontally, composer, 54)
                     val columnHash = androidx.compose.runtime.b0_2.s(composer)
-                    val columnLocals = composer.m()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = l1.a_2.c(composer, columnModifier)
                     val factory = k2.i_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, k2.i_2.e)
                     androidx.compose.runtime.b0_2.H(composer, columnLocals, k2.i_2.d)
                     val setHash = k2.i_2.f
-                    if (composer.S || composer.Q() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeUtils.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, columnMaterialized, k2.i_2.c)
@@ -273,24 +273,24 @@ class ChallengeCardLambda(
                     val primaryColors = v0.x_2.a(l0_2.d(4280117961L), 0L, 0L, 0L, composer, 14)
                     val cornerRadius = 40f
                     val primaryShape = j0.f.b(cornerRadius)
-                    val primaryChanged = composer.g(onPrimaryClick)
-                    var primaryAction = composer.Q()
+                    val primaryChanged = composer.changed(onPrimaryClick)
+                    var primaryAction = composer.rememberedValue()
                     // Each button keeps its own stored wrapper, rebuilt only when its own callback
                     // changes. Codes 13, 14 and 15 go one to each button.
                     if (primaryChanged || primaryAction === empty) {
                         primaryAction = AnalyticsEventAction(13, onPrimaryClick)
-                        composer.n0(primaryAction)
+                        composer.updateRememberedValue(primaryAction)
                     }
                     r_2.b(
                         primaryAction as ri.a_2, primaryModifier, false, primaryShape, primaryColors,
                         null, null, null, Dialogs.primaryButtonContent, composer, 805306416, 484
                     )
 
-                    val secondaryChanged = composer.g(onSecondaryClick)
-                    var secondaryAction = composer.Q()
+                    val secondaryChanged = composer.changed(onSecondaryClick)
+                    var secondaryAction = composer.rememberedValue()
                     if (secondaryChanged || secondaryAction === empty) {
                         secondaryAction = AnalyticsEventAction(14, onSecondaryClick)
-                        composer.n0(secondaryAction)
+                        composer.updateRememberedValue(secondaryAction)
                     }
                     r_2.l(
                         secondaryAction as ri.a_2,
@@ -303,11 +303,11 @@ class ChallengeCardLambda(
                         false, null, null, null, Dialogs.secondaryButtonContent, composer, 805306368, 508
                     )
 
-                    val tertiaryChanged = composer.g(onTertiaryClick)
-                    var tertiaryAction = composer.Q()
+                    val tertiaryChanged = composer.changed(onTertiaryClick)
+                    var tertiaryAction = composer.rememberedValue()
                     if (tertiaryChanged || tertiaryAction === empty) {
                         tertiaryAction = AnalyticsEventAction(15, onTertiaryClick)
-                        composer.n0(tertiaryAction)
+                        composer.updateRememberedValue(tertiaryAction)
                     }
                     r_2.l(
                         tertiaryAction as ri.a_2,
@@ -317,9 +317,9 @@ class ChallengeCardLambda(
                         false, null, null, null, Dialogs.tertiaryButtonContent, composer, 805306416, 508
                     )
                     // This closes the column; the three buttons are its only children.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
@@ -327,29 +327,29 @@ class ChallengeCardLambda(
                 val challenge = capture0 as NorteVik
                 val participant = capture1 as ChallengeParticipant
                 val friend = capture2 as ChallengeParticipant
-                val composer = composerParam as s_2
+                val composer = composerParam as Composer
                 val flags = changedParam as Int
 
-                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val columnModifier = androidx.compose.foundation.layout.a_2.l(modifier, 20f)
                     // Column node
                     val columnPolicy = u_2.a(b0.i_2.c, l1.c_2.S, composer, 0)
                     val columnHash = androidx.compose.runtime.b0_2.s(composer)
-                    val columnLocals = composer.m()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = l1.a_2.c(composer, columnModifier)
                     val factory = k2.i_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = k2.i_2.e
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = k2.i_2.d
                     androidx.compose.runtime.b0_2.H(composer, columnLocals, setLocals)
                     val setHash = k2.i_2.f
-                    if (composer.S || composer.Q() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeUtils.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
                     val setModifier = k2.i_2.c
@@ -372,17 +372,17 @@ class ChallengeCardLambda(
                     val rowModifier = SpacingHelper.spacedFillMaxWidth(modifier, 16f, composer, modifier, 1.0f)
                     val rowPolicy = z0_2.a(b0.i_2.f, l1.c_2.Q, composer, 54)
                     val rowHash = androidx.compose.runtime.b0_2.s(composer)
-                    val rowLocals = composer.m()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = l1.a_2.c(composer, rowModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, rowLocals, setLocals)
-                    if (composer.S || composer.Q() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         ComposeUtils.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowMaterialized, setModifier)
@@ -414,8 +414,8 @@ class ChallengeCardLambda(
                     // A null or blank nickname is treated as missing, and the localized "your
                     // points" label is shown instead. Each branch uses its own group key.
                     val participantName = if (nickname != null && !yi.m_2.G(nickname)) {
-                        composer.c0(758153822)
-                        composer.q(false)
+                        composer.startReplaceGroup(758153822)
+                        composer.endReplaceGroup()
                         participant.userNickname
                     } else {
                         StringResourceHelper.groupedString(composer, 758231570, R.string.your_points, composer, false)
@@ -439,8 +439,8 @@ class ChallengeCardLambda(
                     // This follows the same rule as the participant name: a blank or null friend
                     // nickname falls back to the "friend points" label.
                     val friendName = if (friendNickname != null && !yi.m_2.G(friendNickname)) {
-                        composer.c0(759078335)
-                        composer.q(false)
+                        composer.startReplaceGroup(759078335)
+                        composer.endReplaceGroup()
                         friend.userNickname
                     } else {
                         StringResourceHelper.groupedString(composer, 759155184, R.string.friend_points, composer, false)
@@ -453,10 +453,10 @@ class ChallengeCardLambda(
                     )
                     // The first q(true) closes the row and the second closes the column, in that
                     // order.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
@@ -464,27 +464,27 @@ class ChallengeCardLambda(
                 val period = capture0 as ChallengePeriod
                 val participant = capture1 as ChallengeParticipant
                 val friend = capture2 as ChallengeParticipant
-                val composer = composerParam as s_2
+                val composer = composerParam as Composer
                 val flags = changedParam as Int
 
-                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val columnModifier = androidx.compose.foundation.layout.a_2.l(modifier, 20f)
                     // Column node
                     val columnPolicy = u_2.a(b0.i_2.c, l1.c_2.S, composer, 0)
                     val columnHash = androidx.compose.runtime.b0_2.s(composer)
-                    val columnLocals = composer.m()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = l1.a_2.c(composer, columnModifier)
                     val factory = k2.i_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, k2.i_2.e)
                     androidx.compose.runtime.b0_2.H(composer, columnLocals, k2.i_2.d)
                     val setHash = k2.i_2.f
-                    if (composer.S || composer.Q() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeUtils.updateCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, columnMaterialized, k2.i_2.c)
@@ -552,7 +552,7 @@ class ChallengeCardLambda(
                     // The streak row is added only for OVERALL. The today view shows just workouts
                     // and calories.
                     if (period == ChallengePeriod.OVERALL) {
-                        composer.c0(959566211)
+                        composer.startReplaceGroup(959566211)
                         b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, smallSpacing))
                         val streakLabel = ie.a_2.L(R.string.streak, composer)
                         val participantStreak = participant.currentStreak
@@ -565,14 +565,14 @@ class ChallengeCardLambda(
                             if (maxStreak == 0) 1 else maxStreak + 1, null, composer, 0
                         )
                     } else {
-                        composer.c0(956304639)
+                        composer.startReplaceGroup(956304639)
                     }
                     // q(false) closes the streak group from either branch. The q(true) after it
                     // then closes the column.
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }

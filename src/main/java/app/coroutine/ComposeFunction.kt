@@ -67,11 +67,11 @@ class ComposeFunction(
             }
             1 -> {
                 val review = target as Review
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // When T returns false, the whole body is skipped and W() is called instead. With
                 // changed equal to 16, the second argument is false.
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val horizontal = Alignments.CENTER_HORIZONTALLY
                     val smallGap = 8f
                     val modifier = ModifierRoot.INSTANCE
@@ -80,16 +80,16 @@ class ComposeFunction(
                     val columnModifier = androidx.compose.foundation.layout.a_2.p(padded, 0.0f, 0.0f, 0.0f, largeGap, 7)
                     val columnPolicy = ColumnPolicies.create(Arrangements.VERTICAL, horizontal, composer, 48)
                     val columnKey = androidx.compose.runtime.b0_2.s(composer)
-                    val columnLocals = composer.m()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)
                     val constructor = NodeOps.CONSTRUCTOR
-                    // Node emission order: start the node, create it when composer.S is set or
+                    // Node emission order: start the node, create it when composer.inserting is set or
                     // reuse it otherwise, then apply policy, locals, key hash and modifier.
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeOps.SET_MEASURE_POLICY
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
@@ -98,7 +98,7 @@ class ComposeFunction(
                     val setKeyHash = NodeOps.SET_COMPOSITE_KEY_HASH
                     // The key hash is written only on creation or when the stored value differs
                     // from columnKey.
-                    if (composer.S || composer.Q() != columnKey) {
+                    if (composer.inserting || composer.rememberedValue() != columnKey) {
                         ComposeHelpers.updateCompositeKey(columnKey, composer, columnKey, setKeyHash)
                     }
                     val setModifier = NodeOps.SET_MODIFIER
@@ -126,25 +126,25 @@ class ComposeFunction(
                     val rowModifier = androidx.compose.foundation.layout.a_2.p(rowBase, textInset, 0.0f, 0.0f, 0.0f, 14)
                     val rowPolicy = RowPolicies.create(Arrangements.HORIZONTAL, Alignments.TOP, composer, 6)
                     val rowKey = androidx.compose.runtime.b0_2.s(composer)
-                    val rowLocals = composer.m()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ComposedModifiers.materialize(composer, rowModifier)
                     // The row is emitted while the column is still open, so it becomes the
                     // column's child.
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, rowLocals, setLocals)
-                    if (composer.S || composer.Q() != rowKey) {
+                    if (composer.inserting || composer.rememberedValue() != rowKey) {
                         ComposeHelpers.updateCompositeKey(rowKey, composer, rowKey, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowMaterialized, setModifier)
                     // Group around the five stars, closed by q(false) right after the loop. Every
                     // open here needs a matching close in reverse order.
-                    composer.c0(-1513589476)
+                    composer.startReplaceGroup(-1513589476)
                     repeat(5) {
                         val star = g4_2.u()
                         val starColor = ColorFactory.fromArgb(4294951175L)
@@ -158,9 +158,9 @@ class ComposeFunction(
                             0
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // Closes the row; the spacer and texts that follow go back into the column.
-                    composer.q(true)
+                    composer.endNode()
                     Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.g(modifier, 12f))
                     val name = review.name
                     val nameSize = Units.sp(14)
@@ -220,9 +220,9 @@ class ComposeFunction(
                     )
                     // Closes the column opened at the top. Opens and closes in this branch must
                     // stay balanced.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -240,17 +240,17 @@ class ComposeFunction(
             }
             4 -> {
                 val state = target as d3_2
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val emojiSize = Units.sp(20)
-                    val stateChanged = composer.g(state)
+                    val stateChanged = composer.changed(state)
                     // The cached block is rebuilt only when state changed or the slot still holds
                     // l_2.a, so recompositions with the same state reuse it.
-                    var layerBlock = composer.Q()
+                    var layerBlock = composer.rememberedValue()
                     if (stateChanged || layerBlock === androidx.compose.runtime.l_2.a) {
                         layerBlock = StateLayerBlock(state, 1)
-                        composer.n0(layerBlock)
+                        composer.updateRememberedValue(layerBlock)
                     }
                     // The slot value is taken to be the block stored above.
                     val block = layerBlock as (Any?) -> Any?
@@ -302,7 +302,7 @@ class ComposeFunction(
                         262058
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -153,9 +153,9 @@ fun buildIntBuilder(a: Int, c: String, e: String) = StringBuilder(c).append(a).a
 fun newBuilder(a: String) = StringBuilder().append(a)
 
 fun setupComposition(
-    b: androidx.compose.runtime.s_2,
+    b: androidx.compose.runtime.Composer,
     d: b1_2,
-    a: androidx.compose.runtime.s_2,
+    a: androidx.compose.runtime.Composer,
     c: s1_2
 ): k2.h_2 = k2.i_2.f.also {
     b0_2.H(b, d, k2.i_2.e)
@@ -165,7 +165,7 @@ fun setupComposition(
 inline fun applyPaddingModifier(
     a: m_2,
     b: Float,
-    c: androidx.compose.runtime.s_2,
+    c: androidx.compose.runtime.Composer,
     t: m_2,
     e: Float
 ): p_2 {

@@ -2,7 +2,7 @@ package app.main
 
 import androidx.compose.runtime.g0_2
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.workout2.ComposeScreensKt
 import ui.theme.ThemeColors
 import com.norvitia.valrotec.activities.MainActivity
@@ -13,65 +13,65 @@ class MainScreenContent(
 ) : (Any?, Any?) -> Any {
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as s_2
+        val composer = p1 as Composer
         val changed = p2 as Int
         val result = Unit
         when (kind) {
             0 -> {
                 // Kind 0 wraps the kind 1 content in AppTheme; every other kind renders that
                 // content.
-                if (composer.T(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     ThemeColors.AppTheme(false, g1.k_2.d(403498402, MainScreenContent(activity, 1), composer), composer, 384)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return result
             }
             else -> {
-                if (composer.T(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val empty = l_2.a
                     if (activity.showSplash.value && activity.splashEnabled) {
                         // Each branch calls c0 with its own key and ends with q(false). Keep them
                         // paired so the two branches stay apart.
-                        composer.c0(-992505334)
-                        var splashAction = composer.Q()
+                        composer.startReplaceGroup(-992505334)
+                        var splashAction = composer.rememberedValue()
                         // Depends on no input, so it is built only the first time the slot is
                         // empty and reused after that.
                         if (splashAction === empty) {
                             splashAction = g0_2(14)
-                            composer.n0(splashAction)
+                            composer.updateRememberedValue(splashAction)
                         }
                         ComposeScreensKt.SplashContent(splashAction as () -> Unit, composer, 6)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(-992270261)
+                        composer.startReplaceGroup(-992270261)
                         val mainViewModel = activity.mainViewModel
                         val subscriptionViewModel = activity.subscriptionViewModel
                         val firebaseAnalytics = activity.firebaseAnalytics
                         val showDialog = activity.showDialog.value
                         val dialogMessage = activity.dialogMessage.value
                         val dialogValue = activity.dialogValue.value
-                        // Both stored actions are rebuilt when composer.i(activity) is true, so
+                        // Both stored actions are rebuilt when composer.changedInstance(activity) is true, so
                         // they never hold an earlier activity.
-                        val activityChanged = composer.i(activity)
-                        var onDismissDialog = composer.Q()
+                        val activityChanged = composer.changedInstance(activity)
+                        var onDismissDialog = composer.rememberedValue()
                         if (activityChanged || onDismissDialog === empty) {
                             onDismissDialog = MainStartupAction(activity, 1)
-                            composer.n0(onDismissDialog)
+                            composer.updateRememberedValue(onDismissDialog)
                         }
                         // composer.i is called once for each stored action; keep the calls and the
                         // Q reads in this order.
-                        val activityChangedAgain = composer.i(activity)
-                        var onRequestConsent = composer.Q()
+                        val activityChangedAgain = composer.changedInstance(activity)
+                        var onRequestConsent = composer.rememberedValue()
                         if (activityChangedAgain || onRequestConsent === empty) {
                             onRequestConsent = MainStartupAction(activity, 2)
-                            composer.n0(onRequestConsent)
+                            composer.updateRememberedValue(onRequestConsent)
                         }
                         ComposeScreensKt.showMainScreen(null, mainViewModel, subscriptionViewModel, firebaseAnalytics, showDialog, dialogMessage, dialogValue, onDismissDialog as () -> Unit, onRequestConsent as () -> Unit, composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return result
             }

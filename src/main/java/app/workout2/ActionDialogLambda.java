@@ -23,22 +23,22 @@ public final class ActionDialogLambda implements ri.e_2 {
   public final Object invoke(Object obj, Object obj2) {
     switch (this.variant) {
       case 1:
-        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = ((Integer) obj2).intValue();
-        if (composer.T(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
           WorkoutViewModel workoutViewModel = this.viewModel;
           androidx.compose.runtime.i1_2 mutableState = this.playingState;
           // A new DialogToggleAction is stored only when composer.i reports the view model as
           // changed or the slot holds l_2.a. Otherwise the stored one is reused.
-          boolean changed = composer.i(workoutViewModel);
-          Object remembered = composer.Q();
+          boolean changed = composer.changedInstance(workoutViewModel);
+          Object remembered = composer.rememberedValue();
           if (changed || remembered == androidx.compose.runtime.l_2.a) {
             remembered = new DialogToggleAction(2, workoutViewModel, mutableState);
-            composer.n0(remembered);
+            composer.updateRememberedValue(remembered);
           }
           v0.r_2.f((ri.a_2) remembered, null, false, null, null, ComposeScreens.cachedContent14, composer, 1572864, 62);
         } else {
-          composer.W();
+          composer.skipToGroupEnd();
         }
         return ei.b0_2.a;
       case 0:
@@ -81,22 +81,22 @@ public final class ActionDialogLambda implements ri.e_2 {
         workoutViewModel3.handleAction(R.string.resume, false);
         return ei.b0_2.a;
       default:
-        androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         int flags2 = ((Integer) obj2).intValue();
-        if (composer2.T(flags2 & 1, (flags2 & 3) != 2)) {
+        if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
           WorkoutViewModel workoutViewModel4 = this.viewModel;
           androidx.compose.runtime.i1_2 mutableState4 = this.playingState;
-          boolean changed2 = composer2.i(workoutViewModel4);
-          Object remembered2 = composer2.Q();
+          boolean changed2 = composer2.changedInstance(workoutViewModel4);
+          Object remembered2 = composer2.rememberedValue();
           if (changed2 || remembered2 == androidx.compose.runtime.l_2.a) {
             // This branch uses DialogToggleAction variant 8, while variant 1 uses 2. The two
             // button contents also differ.
             remembered2 = new DialogToggleAction(8, workoutViewModel4, mutableState4);
-            composer2.n0(remembered2);
+            composer2.updateRememberedValue(remembered2);
           }
           v0.r_2.f((ri.a_2) remembered2, null, false, null, null, ComposeScreens.cachedContent27, composer2, 1572864, 62);
         } else {
-          composer2.W();
+          composer2.skipToGroupEnd();
         }
         return ei.b0_2.a;
     }

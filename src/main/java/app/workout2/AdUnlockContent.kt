@@ -38,9 +38,9 @@ internal class AdUnlockContent private constructor(
 
     override fun invoke(composerArg: Any?, changedArg: Any?) {
         if (kind == 0) {
-            val composer = composerArg as androidx.compose.runtime.s_2
+            val composer = composerArg as androidx.compose.runtime.Composer
             val changed = changedArg as Int
-            if (composer.T(changed and 0x1, changed and 0x3 != 0x2)) {
+            if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                 val centerHorizontally = l1.c_2.T
                 // tallSize is both the column's top padding and the height of each button, so
                 // changing it moves both.
@@ -49,21 +49,21 @@ internal class AdUnlockContent private constructor(
                 val columnModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, tallSize, 0.0f, 0.0f, 13)
                 val columnPolicy = b0.u_2.a(b0.i_2.c, centerHorizontally, composer, 48)
                 val columnKey = androidx.compose.runtime.b0_2.s(composer)
-                val columnLocals = composer.m()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnContentModifier = l1.a_2.c(composer, columnModifier)
                 val createNode = k2.i_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.l(createNode)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = k2.i_2.e
                 androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
                 val setLocals = k2.i_2.d
                 androidx.compose.runtime.b0_2.H(composer, columnLocals, setLocals)
                 val setCompositeKey = k2.i_2.f
-                if (composer.S || composer.Q() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     unnamed.e_2.p(columnKey, composer, columnKey, setCompositeKey)
                 }
                 val setModifier = k2.i_2.c
@@ -73,22 +73,22 @@ internal class AdUnlockContent private constructor(
                 val showCloseRow = showProgress
                 val emptySlot = androidx.compose.runtime.l_2.a
                 if (showCloseRow) {
-                    composer.c0(-2110819486)
+                    composer.startReplaceGroup(-2110819486)
                     // Row with the close icon aligned to the end.
                     val rowModifier = androidx.compose.foundation.layout.a_2.l(modifier, 10f)
                     val rowPolicy = b0.z0_2.a(b0.i_2.a, l1.c_2.P, composer, 0)
                     val rowKey = androidx.compose.runtime.b0_2.s(composer)
-                    val rowLocals = composer.m()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowContentModifier = l1.a_2.c(composer, rowModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, rowLocals, setLocals)
-                    if (composer.S || composer.Q() != rowKey) {
+                    if (composer.inserting || composer.rememberedValue() != rowKey) {
                         unnamed.e_2.p(rowKey, composer, rowKey, setCompositeKey)
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowContentModifier, setModifier)
@@ -126,24 +126,24 @@ internal class AdUnlockContent private constructor(
                         u8.q_2.e = closeIcon
                     }
                     val closeAction = onClose
-                    val closeChanged = composer.g(closeAction)
-                    var closeClick = composer.Q()
+                    val closeChanged = composer.changed(closeAction)
+                    var closeClick = composer.rememberedValue()
                     // A new wrapper is made only when closeChanged is true or the value read back
                     // is the emptySlot marker. Otherwise the value read back is passed on
                     // unchanged.
                     if (closeChanged || closeClick === emptySlot) {
                         closeClick = unnamed.c_2(27, closeAction)
-                        composer.n0(closeClick)
+                        composer.updateRememberedValue(closeClick)
                     }
                     val closeModifier = androidx.compose.foundation.a_2.e(modifier, null, closeClick as Function0<*>, 7)
                     val white = s1.t_2.f
                     fi.y_2.g(closeIcon, closeModifier, null, s1.m_2(5, white), composer, 1572912, 56)
                     b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.q(modifier, 16f))
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.c0(-2112828193)
+                    composer.startReplaceGroup(-2112828193)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 b0.c_2.b(composer, unnamed.e_2.v(modifier, 1.0f))
                 val lockIcon = i5.d_2.B()
                 val iconModifier = androidx.compose.foundation.layout.d_2.m(modifier, 50f)
@@ -174,12 +174,12 @@ internal class AdUnlockContent private constructor(
                 val cornerRadius = 25f
                 val watchShape = j0.f.b(cornerRadius)
                 val watchAction = onWatchAd
-                val watchChanged = composer.g(watchAction)
-                var watchClick = composer.Q()
+                val watchChanged = composer.changed(watchAction)
+                var watchClick = composer.rememberedValue()
                 // Same reuse rule as the close wrapper, keyed on onWatchAd.
                 if (watchChanged || watchClick === emptySlot) {
                     watchClick = unnamed.c_2(28, watchAction)
-                    composer.n0(watchClick)
+                    composer.updateRememberedValue(watchClick)
                 }
                 v0.r_2.b(watchClick as Function0<*>, watchModifier, false, watchShape, watchColors, null, null, null, watchVideoButtonContent, composer, 805306416, 484)
                 val subscribeModifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.e(modifier,
@@ -187,24 +187,24 @@ internal class AdUnlockContent private constructor(
                 val subscribeColors = v0.x_2.a(s1.l0_2.d(4294924066L), 0L, 0L, 0L, composer, 14)
                 val subscribeShape = j0.f.b(cornerRadius)
                 val subscribeAction = onSubscribe
-                val subscribeChanged = composer.g(subscribeAction)
-                var subscribeClick = composer.Q()
+                val subscribeChanged = composer.changed(subscribeAction)
+                var subscribeClick = composer.rememberedValue()
                 // Same reuse rule, keyed on onSubscribe.
                 if (subscribeChanged || subscribeClick === emptySlot) {
                     subscribeClick = unnamed.c_2(29, subscribeAction)
-                    composer.n0(subscribeClick)
+                    composer.updateRememberedValue(subscribeClick)
                 }
                 v0.r_2.b(subscribeClick as Function0<*>, subscribeModifier, false, subscribeShape, subscribeColors, null, null, null, subscribeButtonContent, composer, 805306416, 484)
                 b0.c_2.b(composer, unnamed.e_2.v(modifier, 1.0f))
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.W()
+                composer.skipToGroupEnd()
             }
             return
         }
         // Kind 1 ignores changedArg and computes its own value before recomposing
         // AppnextNativeAdListener with the stored arguments.
-        val composer = composerArg as androidx.compose.runtime.s_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = androidx.compose.runtime.b0_2.K(27655)
         AppnextNativeAdListener(onWatchAd, onSubscribe, onClose, showProgress, composer, changed)
     }

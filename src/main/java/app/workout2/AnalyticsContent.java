@@ -53,7 +53,7 @@ public final class AnalyticsContent implements ri.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
         // The changed value is always K(1); p2 is only unboxed, so it must be a non-null Number.
         int $changed$iv = androidx.compose.runtime.b0_2.K(1);

@@ -1,6 +1,6 @@
 package app.workout2;
 
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.navigation.Destination;
 
@@ -29,32 +29,32 @@ public final class BuildWorkoutContent implements TwoArgFunction {
     @Override
     public Object invoke(Object o1, Object o2) {
 
-        s_2 composer;
+        Composer composer;
 
         switch (kind) {
             case 0:
 
-                composer = (s_2) o1;
+                composer = (Composer) o1;
                 int changed2 = (Integer) o2;
                 // Content is emitted only when composer.T returns true; otherwise composer.W is
                 // called.
-                if (composer.T(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     Icons.icon(destination.icon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 break;
 
             default:
 
-                composer = (s_2) o1;
+                composer = (Composer) o1;
                 int changed = (Integer) o2;
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only the label string and the composer are supplied; every other argument is
                     // left at zero, null or false.
                     Texts.text(StringResources.stringResource(destination.labelRes, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 break;
 

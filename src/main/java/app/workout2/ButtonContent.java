@@ -36,19 +36,19 @@ public final class ButtonContent implements ri.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.$$default) {
             case 0:
-                androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int $changed$iv = ((Number) p2).intValue();
-                if (composer.T($changed$iv & 1, ($changed$iv & 3) != 2)) {
+                if (composer.shouldExecute(($changed$iv & 3) != 2, $changed$iv & 1)) {
                     androidx.compose.runtime.i1_2 $isRestScreen$delegate = this.$isRestScreen$delegate;
                     ri.a_2 back = this.$back;
-                    boolean $dirty = composer.g(back);
-                    Object value = composer.Q();
+                    boolean $dirty = composer.changed(back);
+                    Object value = composer.rememberedValue();
                     // A new SetFlagAction is built and passed to n0 only when g(back) is true or Q
                     // returned l_2.a. Otherwise the object from Q is reused, so it must be an
                     // ri.a_2.
                     if ($dirty || value == androidx.compose.runtime.l_2.a) {
                         value = new SetFlagAction(back, $isRestScreen$delegate, 6);
-                        composer.n0(value);
+                        composer.updateRememberedValue(value);
                     }
                     v0.r_2.l((ri.a_2) value,
                             null,
@@ -61,11 +61,11 @@ public final class ButtonContent implements ri.e_2 {
                             (int) 805306368,
                             510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return ei.b0_2.a;
             case 1:
-                androidx.compose.runtime.s_2 composer1 = (androidx.compose.runtime.s_2) p1;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 // Ids 1 and higher skip the T check and always call their ButtonGroup function
                 // with K(7).
@@ -76,7 +76,7 @@ public final class ButtonContent implements ri.e_2 {
                         $changed$iv1);
                 break;
             default:
-                androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int $changed$iv2 = androidx.compose.runtime.b0_2.K(7);
                 ButtonGroup.secondary(this.$isRestScreen$delegate,

@@ -22,19 +22,19 @@ internal class ChallengeRouteContent(
         changedArg: Any?,
     ) {
         // Both kinds need the composer. navEntry is read only by the non-zero kind.
-        val composer = composerArg as androidx.compose.runtime.s_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         when (kind) {
             0 -> {
                 val state = forecast
-                val stateChanged = composer.g(state)
+                val stateChanged = composer.changed(state)
                 val navigator = dataStore
                 // `or` evaluates both checks on every pass, in this order, even when the first is
                 // already true.
-                val invalid = stateChanged or composer.i(navigator)
-                var onAction = composer.Q()
+                val invalid = stateChanged or composer.changedInstance(navigator)
+                var onAction = composer.rememberedValue()
                 if (invalid || onAction === androidx.compose.runtime.l_2.a) {
                     onAction = NavigationStateAction(navigator, state, 3)
-                    composer.n0(onAction)
+                    composer.updateRememberedValue(onAction)
                 }
                 visibility(user, navigator, onAction as Function0<*>, composer, 0)
             }
@@ -43,33 +43,33 @@ internal class ChallengeRouteContent(
                 // Bundle.getInt returns a primitive, so this is null only when the entry has no
                 // arguments. A missing key reads as 0 and still shows the screen.
                 if (bundle?.getInt("selectedchallengeid") == null) {
-                    composer.c0(2047973127)
+                    composer.startReplaceGroup(2047973127)
                 } else {
-                    composer.c0(2047973128)
+                    composer.startReplaceGroup(2047973128)
                     val viewModel = user
-                    val viewModelChanged = composer.i(viewModel)
+                    val viewModelChanged = composer.changedInstance(viewModel)
                     val navigator = dataStore
-                    val selectInvalid = viewModelChanged or composer.i(navigator)
-                    var onSelect = composer.Q()
+                    val selectInvalid = viewModelChanged or composer.changedInstance(navigator)
+                    var onSelect = composer.rememberedValue()
                     val emptySlot = androidx.compose.runtime.l_2.a
                     if (selectInvalid || onSelect === emptySlot) {
                         // onSelect is rebuilt when viewModel or navigator changes, and onBack when
                         // navigator or state changes. Otherwise each keeps the stored action.
                         onSelect = ChallengeSelectAction(viewModel, navigator, 0)
-                        composer.n0(onSelect)
+                        composer.updateRememberedValue(onSelect)
                     }
                     val selectAction = onSelect as Function1<*, *>
-                    val navigatorChanged = composer.i(navigator)
+                    val navigatorChanged = composer.changedInstance(navigator)
                     val state = forecast
-                    val backInvalid = navigatorChanged or composer.g(state)
-                    var onBack = composer.Q()
+                    val backInvalid = navigatorChanged or composer.changed(state)
+                    var onBack = composer.rememberedValue()
                     if (backInvalid || onBack === emptySlot) {
                         onBack = NavigationStateAction(navigator, state, 15)
-                        composer.n0(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     ChallengeScreen(viewModel, selectAction, onBack as Function0<*>, composer, 0)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.BaseBundle
 import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.navigation2.AppNavigator
 import app.navigation2.LazyEntry
 import app.workout.WorkoutViewModel
@@ -39,7 +39,7 @@ class ChallengeRouteContent2 private constructor(
         explorePagerState,
     )
     override fun invoke(content: Any?, lazyEntry: Any?, composer: Any?, changed: Any?): Any {
-        val composer = composer as s_2
+        val composer = composer as Composer
         when (routeKind) {
             0 -> {
                 val context = context as Context
@@ -52,34 +52,34 @@ class ChallengeRouteContent2 private constructor(
                 // With no arguments nothing is drawn, and only the c0 call and the q(false) after
                 // the branch run.
                 if (selectedChallengeId == null) {
-                    composer.c0(1995708664)
+                    composer.startReplaceGroup(1995708664)
                 } else {
-                    composer.c0(1995708665)
+                    composer.startReplaceGroup(1995708665)
                     val challengeId = selectedChallengeId.toInt()
-                    var onSelect = composer.Q()
+                    var onSelect = composer.rememberedValue()
                     if (onSelect == l_2.a) {
                         // ScreenLambdas(11) depends on no input, so it is built only when
-                        // composer.Q() returns l_2.a.
+                        // composer.rememberedValue() returns l_2.a.
                         onSelect = ScreenLambdas(11)
-                        composer.n0(onSelect)
+                        composer.updateRememberedValue(onSelect)
                     }
-                    val itemChanged = composer.i(context) or composer.i(viewModel) or composer.g(stateHolder) or composer.i(navController)
-                    var onItem = composer.Q()
+                    val itemChanged = composer.changedInstance(context) or composer.changedInstance(viewModel) or composer.changed(stateHolder) or composer.changedInstance(navController)
+                    var onItem = composer.rememberedValue()
                     if (itemChanged || onItem == l_2.a) {
                         onItem = ChallengeItemHandler(context, viewModel, navController, stateHolder, 2)
-                        composer.n0(onItem)
+                        composer.updateRememberedValue(onItem)
                     }
-                    val backChanged = composer.i(navController) or composer.g(stateHolder)
-                    var onBack = composer.Q()
+                    val backChanged = composer.changedInstance(navController) or composer.changed(stateHolder)
+                    var onBack = composer.rememberedValue()
                     if (backChanged || onBack == l_2.a) {
                         onBack = ScreenRouteAction(navController, stateHolder, 17)
-                        composer.n0(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     // stateHolder2 here is the holder that was passed as screenTitle.
                     WorkoutScreens.ChallengeScreen(null, onSelect as ValueCallback, onItem as CardContent, stateHolder2, onBack as ActionCallback, challengeId, composer, 3120)
                 }
                 // Runs after either branch, so each c0 call is followed by this q(false).
-                composer.q(false)
+                composer.endReplaceGroup()
             }
             else -> {
                 val route = context as String
@@ -88,23 +88,23 @@ class ChallengeRouteContent2 private constructor(
                 // written to the holder passed as explorePagerState.
                 WorkoutScreens.setBooleanState(stateHolder2, false)
                 screenTitle.value = route
-                val backChanged = composer.i(navController) or composer.g(stateHolder)
-                var onBack = composer.Q()
+                val backChanged = composer.changedInstance(navController) or composer.changed(stateHolder)
+                var onBack = composer.rememberedValue()
                 if (backChanged || onBack == l_2.a) {
                     onBack = ScreenRouteAction(navController, stateHolder, 26)
-                    composer.n0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
-                val openChanged = composer.i(navController) or composer.g(stateHolder)
-                var onOpen = composer.Q()
+                val openChanged = composer.changedInstance(navController) or composer.changed(stateHolder)
+                var onOpen = composer.rememberedValue()
                 if (openChanged || onOpen == l_2.a) {
                     onOpen = RouteValueAction(navController, stateHolder, 1)
-                    composer.n0(onOpen)
+                    composer.updateRememberedValue(onOpen)
                 }
-                val startChanged = composer.i(navController) or composer.g(stateHolder)
-                var onStart = composer.Q()
+                val startChanged = composer.changedInstance(navController) or composer.changed(stateHolder)
+                var onStart = composer.rememberedValue()
                 if (startChanged || onStart == l_2.a) {
                     onStart = RouteValueAction(navController, stateHolder, 2)
-                    composer.n0(onStart)
+                    composer.updateRememberedValue(onStart)
                 }
                 WorkoutScreens.ChallengeListScreen(onBack as ActionCallback, onOpen as ValueCallback, onStart as ValueCallback, composer, 0)
             }

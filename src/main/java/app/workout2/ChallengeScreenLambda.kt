@@ -192,12 +192,12 @@ class ChallengeScreenLambda : CardContent {
                 val context = third as Context
                 val avgMinutesRounded = ninth as String
                 val padding = p1 as InnerPadding
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, changed = 16 gives 16 and 0x11 = 16, so false, while changed = 17 gives
                 // 17, so true.
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = Modifier2.INSTANCE
                     val scrolled = ChallengeThemeColors.scrollVertically(
                         androidx.compose.foundation.layout.a_2.p(
@@ -220,21 +220,21 @@ class ChallengeScreenLambda : CardContent {
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
                     // Emits a layout node: create or reuse it, then apply policy, locals, key hash and modifier.
                     val columnKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val columnLocals = composer.m()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ComposedModifiers.materialize(composer, contentModifier)
                     val nodeFactory = UiNodeOps.nodeFactory
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = UiNodeOps.setMeasurePolicy
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
                     val setLocalMap = UiNodeOps.setLocalMap
                     androidx.compose.runtime.b0_2.H(composer, columnLocals, setLocalMap)
                     val setKeyHash = UiNodeOps.setKeyHash
-                    if (composer.S || composer.Q() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposeUtils.composeKeyed(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val setModifier = UiNodeOps.setModifier
@@ -275,33 +275,33 @@ class ChallengeScreenLambda : CardContent {
                     )
                     val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
                     val boxKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val boxLocals = composer.m()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = ComposedModifiers.materialize(composer, cardModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, boxLocals, setLocalMap)
-                    if (composer.S || composer.Q() != boxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         ComposeUtils.composeKeyed(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, boxModifier, setModifier)
                     val centeredPolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.centerHorizontally, composer, 48)
                     val centeredKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val centeredLocals = composer.m()
+                    val centeredLocals = composer.currentCompositionLocalMap
                     val centeredModifier = ComposedModifiers.materialize(composer, modifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, centeredPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, centeredLocals, setLocalMap)
-                    if (composer.S || composer.Q() != centeredKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != centeredKeyHash) {
                         ComposeUtils.composeKeyed(centeredKeyHash, composer, centeredKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, centeredModifier, setModifier)
@@ -310,21 +310,21 @@ class ChallengeScreenLambda : CardContent {
                     val topAlignment = Alignments.top
                     val headerRowPolicy = RowLayout.rowMeasurePolicy(spaceBetween, topAlignment, composer, 6)
                     val headerRowKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val headerRowLocals = composer.m()
+                    val headerRowLocals = composer.currentCompositionLocalMap
                     val headerRowMaterialized = ComposedModifiers.materialize(composer, headerRowModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, headerRowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, headerRowLocals, setLocalMap)
-                    if (composer.S || composer.Q() != headerRowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != headerRowKeyHash) {
                         ComposeUtils.composeKeyed(headerRowKeyHash, composer, headerRowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, headerRowMaterialized, setModifier)
-                    composer.q(true)
+                    composer.endNode()
                     // 8f serves as the stats block's padding, its corner radius and the gap under
                     // each label.
                     val smallSpacing = 8f
@@ -338,49 +338,49 @@ class ChallengeScreenLambda : CardContent {
                     )
                     val statsPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
                     val statsKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val statsLocals = composer.m()
+                    val statsLocals = composer.currentCompositionLocalMap
                     val statsMaterialized = ComposedModifiers.materialize(composer, statsModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, statsPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, statsLocals, setLocalMap)
-                    if (composer.S || composer.Q() != statsKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != statsKeyHash) {
                         ComposeUtils.composeKeyed(statsKeyHash, composer, statsKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, statsMaterialized, setModifier)
                     val statsRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, topAlignment, composer, 0)
                     val statsRowKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val statsRowLocals = composer.m()
+                    val statsRowLocals = composer.currentCompositionLocalMap
                     val statsRowMaterialized = ComposedModifiers.materialize(composer, modifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, statsRowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, statsRowLocals, setLocalMap)
-                    if (composer.S || composer.Q() != statsRowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != statsRowKeyHash) {
                         ComposeUtils.composeKeyed(statsRowKeyHash, composer, statsRowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, statsRowMaterialized, setModifier)
                     val averagePolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
                     val averageKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val averageLocals = composer.m()
+                    val averageLocals = composer.currentCompositionLocalMap
                     val averageMaterialized = ComposedModifiers.materialize(composer, modifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, averagePolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, averageLocals, setLocalMap)
-                    if (composer.S || composer.Q() != averageKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != averageKeyHash) {
                         ComposeUtils.composeKeyed(averageKeyHash, composer, averageKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, averageMaterialized, setModifier)
@@ -437,7 +437,7 @@ class ChallengeScreenLambda : CardContent {
                         0,
                         262058
                     )
-                    composer.q(true)
+                    composer.endNode()
                     if (!(1f > 0.0f)) {
                         ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero")
                     }
@@ -446,17 +446,17 @@ class ChallengeScreenLambda : CardContent {
                     LayoutHelpers.spacer(composer, LayoutWeightElement(1f, true))
                     val targetPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
                     val targetKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val targetLocals = composer.m()
+                    val targetLocals = composer.currentCompositionLocalMap
                     val targetMaterialized = ComposedModifiers.materialize(composer, modifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, targetPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, targetLocals, setLocalMap)
-                    if (composer.S || composer.Q() != targetKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != targetKeyHash) {
                         ComposeUtils.composeKeyed(targetKeyHash, composer, targetKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, targetMaterialized, setModifier)
@@ -510,8 +510,8 @@ class ChallengeScreenLambda : CardContent {
                         0,
                         262058
                     )
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                     LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.d_2.g(modifier, smallSpacing))
                     // summaryState must hold a ChartSeries here, and chartDataState2 an IntPair
                     // where it is read above. Any other type fails the cast.
@@ -540,7 +540,7 @@ class ChallengeScreenLambda : CardContent {
                     StringResourceHelper.closeNodes(composer, true, true, true)
                     ComposeUtils.paddingToggle(modifier, spacing, composer, true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return result
             }
@@ -555,17 +555,17 @@ class ChallengeScreenLambda : CardContent {
                 val reorderableLazyListStateState = eighth as androidx.compose.runtime.i1_2
                 val coroutineScopeState = ninth as androidx.compose.runtime.i1_2
                 val padding = p1 as InnerPadding
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.g(padding)) 4 else 2)
+                    changed = changed or (if (composer.changed(padding)) 4 else 2)
                 }
                 // The padding bits (mask 6) are filled in only when the caller left them at zero.
                 // Examples: if the caller passes 16 and the padding check is false, changed
                 // becomes 18 and 18 and 0x13 equals 18, so the second argument is false. If the
                 // check is true, changed becomes 20, 20 and 0x13 is 16, and the second argument is
                 // true.
-                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = Modifier2.INSTANCE
                     val fullSize = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val overlayColor = Palette.overlayColor
@@ -578,34 +578,34 @@ class ChallengeScreenLambda : CardContent {
                     val overlayPolicy = BoxLayout.boxMeasurePolicy(center, false)
                     // Emits a layout node: create or reuse it, then apply policy, locals, key hash and modifier.
                     val overlayKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val overlayLocals = composer.m()
+                    val overlayLocals = composer.currentCompositionLocalMap
                     val overlayMaterialized = ComposedModifiers.materialize(composer, overlayModifier)
                     val nodeFactory = UiNodeOps.nodeFactory
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = UiNodeOps.setMeasurePolicy
                     androidx.compose.runtime.b0_2.H(composer, overlayPolicy, setMeasurePolicy)
                     val setLocalMap = UiNodeOps.setLocalMap
                     androidx.compose.runtime.b0_2.H(composer, overlayLocals, setLocalMap)
                     val setKeyHash = UiNodeOps.setKeyHash
-                    if (composer.S || composer.Q() != overlayKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != overlayKeyHash) {
                         ComposeUtils.composeKeyed(overlayKeyHash, composer, overlayKeyHash, setKeyHash)
                     }
                     val setModifier = UiNodeOps.setModifier
                     androidx.compose.runtime.b0_2.H(composer, overlayMaterialized, setModifier)
                     // isLoading must hold a Boolean, because a null or other type fails this cast.
                     if (isLoading.getValue() as Boolean) {
-                        composer.c0(-8522539)
+                        composer.startReplaceGroup(-8522539)
                         ProgressIndicators.circular(null, 0L, 0.0f, Palette.indicatorColor, 0, 0.0f, composer, 3072, 55)
                     } else {
-                        composer.c0(-15767673)
+                        composer.startReplaceGroup(-15767673)
                     }
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     // The content column takes the padding passed in as p1 and sits under the
                     // overlay at z-index 0.
                     val contentModifier = androidx.compose.foundation.layout.d_2.c(
@@ -615,17 +615,17 @@ class ChallengeScreenLambda : CardContent {
                     val top = Arrangements.top
                     val contentPolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.start, composer, 0)
                     val contentKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val contentLocals = composer.m()
+                    val contentLocals = composer.currentCompositionLocalMap
                     val contentMaterialized = ComposedModifiers.materialize(composer, contentModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, contentPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, contentLocals, setLocalMap)
-                    if (composer.S || composer.Q() != contentKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != contentKeyHash) {
                         ComposeUtils.composeKeyed(contentKeyHash, composer, contentKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, contentMaterialized, setModifier)
@@ -633,27 +633,27 @@ class ChallengeScreenLambda : CardContent {
                     // null, the spacer and list follow directly.
                     val stats = vm.workoutStats.d() as WorkoutStats?
                     if (stats == null) {
-                        composer.c0(976232060)
-                        composer.q(false)
+                        composer.startReplaceGroup(976232060)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(976232061)
+                        composer.startReplaceGroup(976232061)
                         val statsRowModifier = androidx.compose.foundation.layout.d_2.e(
                             androidx.compose.foundation.layout.a_2.n(modifier, 16f, 0.0f, 2),
                             1.0f
                         )
                         val statsRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54)
                         val statsRowKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                        val statsRowLocals = composer.m()
+                        val statsRowLocals = composer.currentCompositionLocalMap
                         val statsRowMaterialized = ComposedModifiers.materialize(composer, statsRowModifier)
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         androidx.compose.runtime.b0_2.H(composer, statsRowPolicy, setMeasurePolicy)
                         androidx.compose.runtime.b0_2.H(composer, statsRowLocals, setLocalMap)
-                        if (composer.S || composer.Q() != statsRowKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != statsRowKeyHash) {
                             ComposeUtils.composeKeyed(statsRowKeyHash, composer, statsRowKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.b0_2.H(composer, statsRowMaterialized, setModifier)
@@ -677,34 +677,34 @@ class ChallengeScreenLambda : CardContent {
                         )
                         val firstTilePolicy = BoxLayout.boxMeasurePolicy(center, false)
                         val firstTileKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                        val firstTileLocals = composer.m()
+                        val firstTileLocals = composer.currentCompositionLocalMap
                         val firstTileMaterialized = ComposedModifiers.materialize(composer, firstTileModifier)
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         androidx.compose.runtime.b0_2.H(composer, firstTilePolicy, setMeasurePolicy)
                         androidx.compose.runtime.b0_2.H(composer, firstTileLocals, setLocalMap)
-                        if (composer.S || composer.Q() != firstTileKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != firstTileKeyHash) {
                             ComposeUtils.composeKeyed(firstTileKeyHash, composer, firstTileKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.b0_2.H(composer, firstTileMaterialized, setModifier)
                         val centerHorizontally = Alignments.centerHorizontally
                         val firstColumnPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                         val firstColumnKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                        val firstColumnLocals = composer.m()
+                        val firstColumnLocals = composer.currentCompositionLocalMap
                         val firstColumnMaterialized = ComposedModifiers.materialize(composer, modifier)
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         androidx.compose.runtime.b0_2.H(composer, firstColumnPolicy, setMeasurePolicy)
                         androidx.compose.runtime.b0_2.H(composer, firstColumnLocals, setLocalMap)
-                        if (composer.S || composer.Q() != firstColumnKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != firstColumnKeyHash) {
                             ComposeUtils.composeKeyed(firstColumnKeyHash, composer, firstColumnKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.b0_2.H(composer, firstColumnMaterialized, setModifier)
@@ -762,8 +762,8 @@ class ChallengeScreenLambda : CardContent {
                             0,
                             261098
                         )
-                        composer.q(true)
-                        composer.q(true)
+                        composer.endNode()
+                        composer.endNode()
                         val secondTileModifier = androidx.compose.foundation.layout.a_2.n(
                             androidx.compose.foundation.a_2.b(
                                 ClipModifiers.clip(
@@ -784,33 +784,33 @@ class ChallengeScreenLambda : CardContent {
                         )
                         val secondTilePolicy = BoxLayout.boxMeasurePolicy(center, false)
                         val secondTileKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                        val secondTileLocals = composer.m()
+                        val secondTileLocals = composer.currentCompositionLocalMap
                         val secondTileMaterialized = ComposedModifiers.materialize(composer, secondTileModifier)
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         androidx.compose.runtime.b0_2.H(composer, secondTilePolicy, setMeasurePolicy)
                         androidx.compose.runtime.b0_2.H(composer, secondTileLocals, setLocalMap)
-                        if (composer.S || composer.Q() != secondTileKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != secondTileKeyHash) {
                             ComposeUtils.composeKeyed(secondTileKeyHash, composer, secondTileKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.b0_2.H(composer, secondTileMaterialized, setModifier)
                         val secondColumnPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                         val secondColumnKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                        val secondColumnLocals = composer.m()
+                        val secondColumnLocals = composer.currentCompositionLocalMap
                         val secondColumnMaterialized = ComposedModifiers.materialize(composer, modifier)
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         androidx.compose.runtime.b0_2.H(composer, secondColumnPolicy, setMeasurePolicy)
                         androidx.compose.runtime.b0_2.H(composer, secondColumnLocals, setLocalMap)
-                        if (composer.S || composer.Q() != secondColumnKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != secondColumnKeyHash) {
                             ComposeUtils.composeKeyed(secondColumnKeyHash, composer, secondColumnKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.b0_2.H(composer, secondColumnMaterialized, setModifier)
@@ -860,8 +860,8 @@ class ChallengeScreenLambda : CardContent {
                             0,
                             261098
                         )
-                        composer.q(true)
-                        composer.q(true)
+                        composer.endNode()
+                        composer.endNode()
                         val thirdTileModifier = androidx.compose.foundation.layout.a_2.n(
                             androidx.compose.foundation.a_2.b(
                                 ClipModifiers.clip(
@@ -884,33 +884,33 @@ class ChallengeScreenLambda : CardContent {
                         )
                         val thirdTilePolicy = BoxLayout.boxMeasurePolicy(center, false)
                         val thirdTileKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                        val thirdTileLocals = composer.m()
+                        val thirdTileLocals = composer.currentCompositionLocalMap
                         val thirdTileMaterialized = ComposedModifiers.materialize(composer, thirdTileModifier)
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         androidx.compose.runtime.b0_2.H(composer, thirdTilePolicy, setMeasurePolicy)
                         androidx.compose.runtime.b0_2.H(composer, thirdTileLocals, setLocalMap)
-                        if (composer.S || composer.Q() != thirdTileKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != thirdTileKeyHash) {
                             ComposeUtils.composeKeyed(thirdTileKeyHash, composer, thirdTileKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.b0_2.H(composer, thirdTileMaterialized, setModifier)
                         val thirdColumnPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                         val thirdColumnKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                        val thirdColumnLocals = composer.m()
+                        val thirdColumnLocals = composer.currentCompositionLocalMap
                         val thirdColumnMaterialized = ComposedModifiers.materialize(composer, modifier)
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         androidx.compose.runtime.b0_2.H(composer, thirdColumnPolicy, setMeasurePolicy)
                         androidx.compose.runtime.b0_2.H(composer, thirdColumnLocals, setLocalMap)
-                        if (composer.S || composer.Q() != thirdColumnKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != thirdColumnKeyHash) {
                             ComposeUtils.composeKeyed(thirdColumnKeyHash, composer, thirdColumnKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.b0_2.H(composer, thirdColumnMaterialized, setModifier)
@@ -960,10 +960,10 @@ class ChallengeScreenLambda : CardContent {
                             0,
                             261098
                         )
-                        composer.q(true)
-                        composer.q(true)
-                        composer.q(true)
-                        composer.q(false)
+                        composer.endNode()
+                        composer.endNode()
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                     LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.d_2.g(modifier, 16f))
                     // Both challenge flags are read from ChallengeManager with the current context
@@ -977,14 +977,14 @@ class ChallengeScreenLambda : CardContent {
                     // The checks are joined with non-short-circuit or, so every check runs on
                     // every pass. With || the later checks would be skipped whenever an earlier
                     // one is true, and the number of checks run would vary between passes.
-                    val listChanged = composer.g(items) or composer.i(vm)
-                    var reorderAction = composer.Q()
+                    val listChanged = composer.changed(items) or composer.changedInstance(vm)
+                    var reorderAction = composer.rememberedValue()
                     val empty = androidx.compose.runtime.l_2.a
                     // A new reorder action is built only when items or vm change, or the slot
                     // still holds the empty marker. Otherwise the action stored earlier is reused.
                     if (listChanged || reorderAction === empty) {
                         reorderAction = androidx.compose.runtime.u_2(items, 11, vm)
-                        composer.n0(reorderAction)
+                        composer.updateRememberedValue(reorderAction)
                     }
                     WorkoutScreens.ReorderableList(items, listHeightFraction, onRemoveItem, reorderAction as TwoArgFunction, composer, 0)
                     val buttonSpacing = 8f
@@ -1007,14 +1007,14 @@ class ChallengeScreenLambda : CardContent {
                     val buttonCorner = 24f
                     val saveShape = CornerShapes.rounded(buttonCorner)
                     // All four checks run on every pass for the same reason as above.
-                    val saveChanged = composer.g(items) or composer.i(context) or composer.g(onSaveLists) or composer.i(editMode)
-                    var saveAction = composer.Q()
+                    val saveChanged = composer.changed(items) or composer.changedInstance(context) or composer.changed(onSaveLists) or composer.changedInstance(editMode)
+                    var saveAction = composer.rememberedValue()
                     // isLoading is captured by DispatchAction but is not among the checked values.
                     // A different isLoading instance on its own does not rebuild the stored
                     // action.
                     if (saveChanged || saveAction === empty) {
                         val action = DispatchAction(items, context, onSaveLists, isLoading, editMode)
-                        composer.n0(action)
+                        composer.updateRememberedValue(action)
                         saveAction = action
                     }
                     Button2.button(
@@ -1035,15 +1035,15 @@ class ChallengeScreenLambda : CardContent {
                     // challenge nor waiting for a friend. The same two flags set the list height
                     // above.
                     if (!inActiveChallenge && !waitingForFriend) {
-                        composer.c0(986635103)
-                        val contextChanged = composer.i(context)
-                        var permissionAction = composer.Q()
+                        composer.startReplaceGroup(986635103)
+                        val contextChanged = composer.changedInstance(context)
+                        var permissionAction = composer.rememberedValue()
                         // Only a change of context rebuilds this action.
                         // reorderableLazyListStateState and coroutineScopeState stay as captured
                         // when it was first built.
                         if (contextChanged || permissionAction === empty) {
                             permissionAction = PermissionClickAction(context, reorderableLazyListStateState, coroutineScopeState, 1)
-                            composer.n0(permissionAction)
+                            composer.updateRememberedValue(permissionAction)
                         }
                         Button2.outlinedButton(
                             permissionAction as ActionCallback,
@@ -1065,12 +1065,12 @@ class ChallengeScreenLambda : CardContent {
                             484
                         )
                     } else {
-                        composer.c0(968503575)
+                        composer.startReplaceGroup(968503575)
                     }
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return result
             }
@@ -1085,11 +1085,11 @@ class ChallengeScreenLambda : CardContent {
                 val shouldShowRationale = ninth as androidx.compose.runtime.i1_2
                 val hasRequestedRemotePermission = third as androidx.compose.runtime.i1_2
                 val cardScope = p1 as ColumnContentScope
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // The same test as in variant 0: the second argument is false only for flags with
                 // bit 4 set and bit 0 clear, such as 16.
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val outerPadding = 24f
                     val modifier = Modifier2.INSTANCE
                     val paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, outerPadding)
@@ -1097,21 +1097,21 @@ class ChallengeScreenLambda : CardContent {
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
                     // Emits a layout node: create or reuse it, then apply policy, locals, key hash and modifier.
                     val columnKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val columnLocals = composer.m()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ComposedModifiers.materialize(composer, paddedModifier)
                     val nodeFactory = UiNodeOps.nodeFactory
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = UiNodeOps.setMeasurePolicy
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
                     val setLocalMap = UiNodeOps.setLocalMap
                     androidx.compose.runtime.b0_2.H(composer, columnLocals, setLocalMap)
                     val setKeyHash = UiNodeOps.setKeyHash
-                    if (composer.S || composer.Q() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposeUtils.composeKeyed(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val setModifier = UiNodeOps.setModifier
@@ -1194,13 +1194,13 @@ class ChallengeScreenLambda : CardContent {
                         262056
                     )
                     val avatarCardBase = GraphicsUtils.applyPaddingModifier(modifier, smallSpacing, composer, modifier, 1.0f)
-                    var avatarClick = composer.Q()
+                    var avatarClick = composer.rememberedValue()
                     val empty = androidx.compose.runtime.l_2.a
                     // This handler is built only while the slot is empty and is never rebuilt. A
                     // different isFetching passed in later is not picked up.
                     if (avatarClick === empty) {
                         avatarClick = DialogStateUpdater(isFetching, 16)
-                        composer.n0(avatarClick)
+                        composer.updateRememberedValue(avatarClick)
                     }
                     // The avatar card shows textfieldValue1 through ChallengeContentLambda, while
                     // its click goes to the handler built on isFetching.
@@ -1245,12 +1245,12 @@ class ChallengeScreenLambda : CardContent {
                         262056
                     )
                     val nicknameCardBase = GraphicsUtils.applyPaddingModifier(modifier, smallSpacing, composer, modifier, 1.0f)
-                    var nicknameClick = composer.Q()
+                    var nicknameClick = composer.rememberedValue()
                     // As with the avatar card, this handler is built once. A later textfieldValue2
                     // instance is not picked up.
                     if (nicknameClick === empty) {
                         nicknameClick = DialogStateUpdater(textfieldValue2, 17)
-                        composer.n0(nicknameClick)
+                        composer.updateRememberedValue(nicknameClick)
                     }
                     val nicknameCardModifier = androidx.compose.foundation.a_2.e(nicknameCardBase, null, nicknameClick as ActionCallback, 7)
                     val nicknameCardColors = Button2.cardColors(ChallengeThemeColors.colorOf(R.color.backgroundColor, composer), composer, 0)
@@ -1270,17 +1270,17 @@ class ChallengeScreenLambda : CardContent {
                     // corner also changes this spacing.
                     val buttonRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(cardCorner), Alignments.top, composer, 6)
                     val buttonRowKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val buttonRowLocals = composer.m()
+                    val buttonRowLocals = composer.currentCompositionLocalMap
                     val buttonRowMaterialized = ComposedModifiers.materialize(composer, buttonRowModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, buttonRowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, buttonRowLocals, setLocalMap)
-                    if (composer.S || composer.Q() != buttonRowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != buttonRowKeyHash) {
                         ComposeUtils.composeKeyed(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, buttonRowMaterialized, setModifier)
@@ -1303,8 +1303,8 @@ class ChallengeScreenLambda : CardContent {
                     // Only checkNotificationsEnabled and launchPermissionRequest are checked.
                     // shouldShowRationale, textfieldValue1 and hasRequestedRemotePermission stay
                     // as captured the first time the handler was built.
-                    val confirmChanged = composer.g(checkNotificationsEnabled) or composer.g(launchPermissionRequest)
-                    var confirmAction = composer.Q()
+                    val confirmChanged = composer.changed(checkNotificationsEnabled) or composer.changed(launchPermissionRequest)
+                    var confirmAction = composer.rememberedValue()
                     if (confirmChanged || confirmAction === empty) {
                         confirmAction = NotificationPermissionHandler(
                             checkNotificationsEnabled,
@@ -1314,7 +1314,7 @@ class ChallengeScreenLambda : CardContent {
                             hasRequestedRemotePermission,
                             0
                         )
-                        composer.n0(confirmAction)
+                        composer.updateRememberedValue(confirmAction)
                     }
                     val onConfirm = confirmAction as ActionCallback
                     val confirmModifier = ComposeUtils.addWeightModifier(rowScope, modifier, 1.0f)
@@ -1333,10 +1333,10 @@ class ChallengeScreenLambda : CardContent {
                         805306368,
                         492
                     )
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return result
             }

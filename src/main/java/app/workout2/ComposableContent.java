@@ -1,7 +1,7 @@
 package app.workout2;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.core.UnitValue;
 import app.functions.TwoArgFunction;
@@ -31,7 +31,7 @@ public final class ComposableContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Only the first argument is used, as the composer. The second argument is ignored.
-        s_2 composer = (s_2) p1;
+        Composer composer = (Composer) p1;
         ComposeScreens.StyledText(this.$text, this.$containerColor, this.$textStyle, this.$contentColor, this.$modifier, composer, b0_2.K(3505));
         return UnitValue.INSTANCE;
     }

@@ -38,20 +38,20 @@ public final class ComposableContentAction implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 Object obj3 = this.secondArg;
                 int changedFlags = androidx.compose.runtime.b0_2.K(1);
                 PageComposables.WorkoutGroupItem(this.firstInt, this.secondInt, (CardContent) this.firstArg, this.thirdInt, (WorkoutGroup) obj3, composer, changedFlags);
                 break;
             case 1:
-                androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 Object obj4 = this.secondArg;
                 NorteVikComponentsKt.ScoreBar((String) this.firstArg, this.firstInt, this.secondInt, this.thirdInt, (UiModifier) obj4, composer2, androidx.compose.runtime.b0_2.K(1));
                 break;
             default:
-                androidx.compose.runtime.s_2 composer3 = (androidx.compose.runtime.s_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 Object obj5 = this.secondArg;
                 ChallengeComposablesKt.WorkoutProgressBar(this.firstInt, this.secondInt, (ActionCallback) this.firstArg, (UiModifier) obj5, this.thirdInt, composer3, androidx.compose.runtime.b0_2.K(1));

@@ -2,7 +2,7 @@ package app.workout2
 
 import android.content.Context
 import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.actions.CompositeLambda
 import app.challenge.flow.RandomMatchScreen
 import app.valrotec.tasks.DispatchAction
@@ -64,7 +64,7 @@ class ComposableRoute private constructor(
     )
 
     override fun a(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any {
-        val composer = obj3 as s_2
+        val composer = obj3 as Composer
         if (this.mode != 0) {
             val title = this.title as String
             val titleState = this.analytics as i1_2
@@ -72,22 +72,22 @@ class ComposableRoute private constructor(
             // rebuilt.
             WorkoutScreens.setFlag(this.loadingState, true)
             titleState.setValue("Battle Arena")
-            val navChanged = composer.i(this.navState) or composer.g(this.nameState)
-            var backAction = composer.Q()
+            val navChanged = composer.changedInstance(this.navState) or composer.changed(this.nameState)
+            var backAction = composer.rememberedValue()
             val empty = androidx.compose.runtime.l_2.a
             // The back action is rebuilt only when navState or nameState reported a change or the
             // stored value is the empty marker; otherwise the earlier instance is reused.
             if (navChanged || backAction == empty) {
                 backAction = ScreenRouteAction(this.navState, this.nameState, 7)
-                composer.n0(backAction)
+                composer.updateRememberedValue(backAction)
             }
             val onBack = backAction as ri.a_2
 
-            val selectionChanged = (composer.i(this.appContext) or composer.i(this.workoutViewModel) or composer.i(this.navState) or composer.g(this.nameState))
-            var planSelection = composer.Q()
+            val selectionChanged = (composer.changedInstance(this.appContext) or composer.changedInstance(this.workoutViewModel) or composer.changedInstance(this.navState) or composer.changed(this.nameState))
+            var planSelection = composer.rememberedValue()
             if (selectionChanged || planSelection == empty) {
                 val action = PlanSelectionAction(1, this.workoutViewModel, this.appContext, this.nameState, this.navState)
-                composer.n0(action)
+                composer.updateRememberedValue(action)
                 planSelection = action
             }
             val planSelectionCallback = planSelection as ri.a_2
@@ -98,32 +98,32 @@ class ComposableRoute private constructor(
         val firebaseAnalytics = this.analytics as FirebaseAnalytics
         // Kotlin's or evaluates every call in the chain, unlike ||, which would skip the later
         // checks once one reports true.
-        val viewModelChanged = composer.i(this.workoutViewModel) or composer.i(firebaseAnalytics)
-        val contextChanged = viewModelChanged or composer.i(this.appContext)
-        val navChanged = contextChanged or composer.i(this.navState)
-        val stateChanged = navChanged or composer.g(this.nameState)
-        var paywallAction = composer.Q()
+        val viewModelChanged = composer.changedInstance(this.workoutViewModel) or composer.changedInstance(firebaseAnalytics)
+        val contextChanged = viewModelChanged or composer.changedInstance(this.appContext)
+        val navChanged = contextChanged or composer.changedInstance(this.navState)
+        val stateChanged = navChanged or composer.changed(this.nameState)
+        var paywallAction = composer.rememberedValue()
         val empty = androidx.compose.runtime.l_2.a
         if (stateChanged || paywallAction == empty) {
             val action = CompositeLambda(this.workoutViewModel, this.appContext, this.loadingState, this.nameState, firebaseAnalytics, this.navState)
-            composer.n0(action)
+            composer.updateRememberedValue(action)
             paywallAction = action
         }
         val paywallContext = paywallAction as ri.a_2
         // Each callback checks only the inputs it captures. A change in appContext rebuilds the
         // paywall action but leaves todayClaim as it was.
-        val claimChanged = composer.i(this.workoutViewModel) or composer.i(firebaseAnalytics)
-        var todayClaim = composer.Q()
+        val claimChanged = composer.changedInstance(this.workoutViewModel) or composer.changedInstance(firebaseAnalytics)
+        var todayClaim = composer.rememberedValue()
         if (claimChanged || todayClaim == empty) {
             todayClaim = DispatchAction(this.workoutViewModel, 7, firebaseAnalytics)
-            composer.n0(todayClaim)
+            composer.updateRememberedValue(todayClaim)
         }
         val todayClaimCallback = todayClaim as ri.a_2
-        val qualifyingChanged = composer.g(this.nameState) or composer.i(this.navState) or composer.i(firebaseAnalytics)
-        var qualifyingClaim = composer.Q()
+        val qualifyingChanged = composer.changed(this.nameState) or composer.changedInstance(this.navState) or composer.changedInstance(firebaseAnalytics)
+        var qualifyingClaim = composer.rememberedValue()
         if (qualifyingChanged || qualifyingClaim == empty) {
             qualifyingClaim = androidx.compose.runtime.m_2(this.navState, firebaseAnalytics, this.nameState, 6)
-            composer.n0(qualifyingClaim)
+            composer.updateRememberedValue(qualifyingClaim)
         }
         val qualifyingClaimCallback = qualifyingClaim as ri.a_2
         WorkoutScreens.paywallScreen(subscriptionViewModel, paywallContext, todayClaimCallback, qualifyingClaimCallback, composer, 0)

@@ -31,7 +31,7 @@ public final class ComposeActionContent implements ri.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int $changed = this.$$default;
-        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
         switch ($changed) {
             case 0:

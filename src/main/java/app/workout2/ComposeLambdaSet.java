@@ -1,7 +1,7 @@
 package app.workout2;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import app.challenge.ui.NorteVikComponentsKt;
 import app.music.WorkoutGroup;
 import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant;
@@ -42,7 +42,7 @@ public final class ComposeLambdaSet implements TwoArgFunction {
     @Override // functions.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        s_2 composer = (s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {

@@ -1,7 +1,7 @@
 package app.workout2;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import app.ads.DialogComposablesKt;
 import app.ads.Dialogs;
 import app.cache2.ChallengeCardContent;
@@ -35,7 +35,7 @@ public final class ComposeScreenLambda implements TwoArgFunction {
     @Override // functions.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        s_2 composer = (s_2) obj;
+        Composer composer = (Composer) obj;
         // Unlike the sibling lambdas, this value is kept, because kinds 2 and 7 test its low two
         // bits.
         int intValue = ((Integer) obj2).intValue();
@@ -53,12 +53,12 @@ public final class ComposeScreenLambda implements TwoArgFunction {
             // called on the first argument instead.
             case 2:
                 // Skips the card when the composition allows it
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The card content is ChallengeCardContent over both callbacks: variant 0 here
                     // and variant 1 in kind 7.
                     v0.r_2.c(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.e(FillMaxSize.INSTANCE, 1.0F), 16), j0.f.b(24), v0.r_2.m(ChallengeThemeColors.backgroundColor(R.color.backgroundColor, composer), composer, 0), v0.r_2.n(62, 8), null, ComposableLambdaFactory.composableLambda(-579338410, new ChallengeCardContent(this.first, this.second, 0), composer), composer, 196614, 16);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             case 3:
@@ -80,14 +80,14 @@ public final class ComposeScreenLambda implements TwoArgFunction {
                 DialogComposablesKt.ExitDialog(this.first, this.second, composer, updateChangedFlags6);
                 break;
             case 7:
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier2 modifier = androidx.compose.foundation.layout.d_2.e(FillMaxSize.INSTANCE, 1.0F);
                     // Kind 7 passes 16 to both the padding and j0.f.b, while kind 2 passes 24 to
                     // j0.f.b.
                     float f1 = 16;
                     v0.r_2.c(androidx.compose.foundation.layout.a_2.l(modifier, f1), j0.f.b(f1), v0.r_2.m(ChartColors.CARD_BACKGROUND, composer, 6), null, null, ComposableLambdaFactory.composableLambda(1855340455, new ChallengeCardContent(this.first, this.second, 1), composer), composer, 196614, 24);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             case 8:

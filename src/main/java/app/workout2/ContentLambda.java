@@ -38,37 +38,37 @@ public final class ContentLambda implements TwoArgFunction {
         ValueCallback valueCallback = this.content;
         switch (i) {
             case 0:
-                androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
-                    composer.c0(882088790);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.startReplaceGroup(882088790);
                     ComposableLambdaState cachedContent = ComposeScreens.cachedContent01;
                     // The nested lambda gets the same callback and state, so the button acts on
                     // the state this bar was given.
                     ComposableLambdaState titleContent = ComposableLambdas.remember(-1312194894, new ContentLambda(valueCallback, state, 1), composer);
                     float barSize = BarDefaults.size;
                     TopBar.render(cachedContent, null, titleContent, null, 0.0F, null, BarDefaults.colors(ChallengeThemeColors.resourceColor(R.color.backgroundColor, composer), composer), composer, 390, 186);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return done;
             default:
-                androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.T(changed2 & 1, (changed2 & 3) != 2 ? true : z)) {
-                    boolean callbackChanged = composer2.g(valueCallback);
-                    Object remembered = composer2.Q();
+                if (composer2.shouldExecute((changed2 & 3) != 2 ? true : z, changed2 & 1)) {
+                    boolean callbackChanged = composer2.changed(valueCallback);
+                    Object remembered = composer2.rememberedValue();
                     // Create the click action once and reuse it until the callback changes
                     if (callbackChanged || remembered == androidx.compose.runtime.l_2.a) {
                         remembered = new StateUpdateAction(valueCallback, state, 1);
-                        composer2.n0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     // The remembered StateUpdateAction is the click handler, so a recomposition
                     // with the same callback keeps the same handler instance.
                     Buttons.iconButton((ActionCallback) remembered, null, false, null, null, ComposeScreens.cachedContent02, composer2, 1572864, 62);
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return done;
         }

@@ -24,26 +24,26 @@ public final class ContentLambda2 implements ri.e_2 {
   public final Object invoke(Object obj, Object obj2) {
     switch (this.variant) {
       case 0:
-        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Every branch passes K(1), a fixed value, rather than flags taken from the caller.
         int updatedFlags = androidx.compose.runtime.b0_2.K(1);
         ComposeScreens.workoutScreen(this.viewModel, this.navigator, composer, updatedFlags);
         return ei.b0_2.a;
       case 1:
-        androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int updatedFlags2 = androidx.compose.runtime.b0_2.K(1);
         ComposeScreens.workoutScreen(this.viewModel, this.navigator, composer2, updatedFlags2);
         return ei.b0_2.a;
       case 2:
-        androidx.compose.runtime.s_2 composer3 = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int updatedFlags3 = androidx.compose.runtime.b0_2.K(1);
         ComposeScreensKt.RestScreen(this.viewModel, this.navigator, composer3, updatedFlags3);
         return ei.b0_2.a;
       default:
-        androidx.compose.runtime.s_2 composer4 = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int updatedFlags4 = androidx.compose.runtime.b0_2.K(1);
         ComposeScreensKt.RestScreen(this.viewModel, this.navigator, composer4, updatedFlags4);

@@ -20,10 +20,10 @@ class DayChallengeCard(
         composerArg: Any?,
         flags: Any?
     ) {
-        val composer = composerArg as androidx.compose.runtime.s_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = flags as Int
         // When the flags show nothing changed, the card is skipped as a whole.
-        if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val paddingProvider = l1.m_2.a
             val palEffects = androidx.compose.foundation.layout.d_2.c(paddingProvider, 1.0f)
             val alignment = l1.c_2.S
@@ -34,17 +34,17 @@ class DayChallengeCard(
                 6
             )
             val currentCompositeKeyHash = androidx.compose.runtime.b0_2.s(composer)
-            val currentCompositionLocalScope = composer.m()
+            val currentCompositionLocalScope = composer.currentCompositionLocalMap
             val materializedmods = l1.a_2.c(composer, palEffects)
             val nodeConstructor = k2.i_2.b
-            // This opens the column node. It is closed by the final composer.q(true), so every
+            // This opens the column node. It is closed by the final composer.endNode(), so every
             // start here needs a matching end below.
-            composer.g0()
-            // composer.S chooses between creating the node with nodeConstructor and the q0 path.
-            if (composer.S) {
-                composer.l(nodeConstructor)
+            composer.startReusableNode()
+            // composer.inserting chooses between creating the node with nodeConstructor and the q0 path.
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             val setMeasurePolicy = k2.i_2.e
             androidx.compose.runtime.b0_2.H(
@@ -61,7 +61,7 @@ class DayChallengeCard(
             val setCompositeKeyHash = k2.i_2.f
             // The key hash is written only on the S path or when the stored hash differs from the
             // current one.
-            if (composer.S || composer.Q() != currentCompositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                 updateCompositeKeyHash(
                     currentCompositeKeyHash,
                     composer,
@@ -87,14 +87,14 @@ class DayChallengeCard(
                 48
             )
             val currentCompositeKeyHash2 = androidx.compose.runtime.b0_2.s(composer)
-            val currentCompositionLocalScope2 = composer.m()
+            val currentCompositionLocalScope2 = composer.currentCompositionLocalMap
             val materializedmods2 = l1.a_2.c(composer, modifier)
-            // The row node opened here is closed by the first composer.q(true) below.
-            composer.g0()
-            if (composer.S) {
-                composer.l(nodeConstructor)
+            // The row node opened here is closed by the first composer.endNode() below.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             androidx.compose.runtime.b0_2.H(
                 composer,
@@ -106,7 +106,7 @@ class DayChallengeCard(
                 currentCompositionLocalScope2,
                 setCompositionLocals
             )
-            if (composer.S || composer.Q() != currentCompositeKeyHash2) {
+            if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash2) {
                 updateCompositeKeyHash(
                     currentCompositeKeyHash2,
                     composer,
@@ -190,7 +190,7 @@ class DayChallengeCard(
             // With totalChallenges = 3, days 1 to 3 get the marker, day 4 gets the button, and day
             // 5 onward get neither.
             if (totalChallenges >= currentChallengeIndex) {
-                composer.c0(1617994338)
+                composer.startReplaceGroup(1617994338)
                 v0.h2_2.b(
                     i5.d_2.z(),
                     "",
@@ -202,17 +202,17 @@ class DayChallengeCard(
                 )
             } else {
                 // The empty group keeps the start and end calls balanced when no marker is drawn.
-                composer.c0(1603075960)
+                composer.startReplaceGroup(1603075960)
             }
 
             // This closes the marker group first and then the row node, mirroring the opening
             // order.
-            composer.q(false)
-            composer.q(true)
+            composer.endReplaceGroup()
+            composer.endNode()
 
             // The button appears only for the single day right after the last counted one.
             if (totalChallenges + 1 == currentChallengeIndex) {
-                composer.c0(848014475)
+                composer.startReplaceGroup(848014475)
 
                 val transparent = s1.t_2.f
                 val buttonColors = v0.w_2(
@@ -240,17 +240,17 @@ class DayChallengeCard(
                 // stored yet. Otherwise the stored instance is reused. currentChallengeIndex is
                 // not captured.
                 val invalid =
-                    composer.g(onClick) or composer.e(totalChallenges) or
-                            composer.g(workout) or
-                            composer.e(workoutIndex)
+                    composer.changed(onClick) or composer.changed(totalChallenges) or
+                            composer.changed(workout) or
+                            composer.changed(workoutIndex)
 
-                var remembered = composer.Q()
+                var remembered = composer.rememberedValue()
 
                 if (invalid || remembered === androidx.compose.runtime.l_2.a) {
                     // onClick receives totalChallenges, which here is exactly
                     // currentChallengeIndex minus one.
                     remembered = { onClick(totalChallenges, workout, workoutIndex) }
-                    composer.n0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
 
                 v0.r_2.b(
@@ -268,16 +268,16 @@ class DayChallengeCard(
                     484
                 )
             } else {
-                composer.c0(832846268)
+                composer.startReplaceGroup(832846268)
             }
 
             // This closes the button group and then the column node opened at the top.
-            composer.q(false)
-            composer.q(true)
+            composer.endReplaceGroup()
+            composer.endNode()
 
         } else {
             // The skip path reuses the previous output for the whole card.
-            composer.W()
+            composer.skipToGroupEnd()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.workout2
 
 import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.challenge.flow.NorteVikScreen
 import ui.profile.showProfileFilters
 
@@ -16,25 +16,25 @@ class DialogRoute(
     val mode: Int
 ) : ri.g_2 {
     override fun a(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any {
-        val composer = obj3 as s_2
+        val composer = obj3 as Composer
         if (this.mode != 0) {
             WorkoutScreens.setFlag(this.loadingState, false)
             // The back action is remade only when navState or nameState changed or the stored
             // value is the empty marker.
-            val changed = composer.i(this.navState) or composer.g(this.nameState)
-            var backAction = composer.Q()
+            val changed = composer.changedInstance(this.navState) or composer.changed(this.nameState)
+            var backAction = composer.rememberedValue()
             if (changed || backAction == androidx.compose.runtime.l_2.a) {
                 backAction = ScreenRouteAction(this.navState, this.nameState, 27)
-                composer.n0(backAction)
+                composer.updateRememberedValue(backAction)
             }
             showProfileFilters(backAction as ri.a_2, composer, 0)
         } else {
             WorkoutScreens.setFlag(this.loadingState, false)
-            val changed = composer.i(this.navState) or composer.g(this.nameState)
-            var backAction = composer.Q()
+            val changed = composer.changedInstance(this.navState) or composer.changed(this.nameState)
+            var backAction = composer.rememberedValue()
             if (changed || backAction == androidx.compose.runtime.l_2.a) {
                 backAction = ScreenRouteAction(this.navState, this.nameState, 16)
-                composer.n0(backAction)
+                composer.updateRememberedValue(backAction)
             }
             NorteVikScreen(0, composer, null, backAction as ri.a_2)
         }

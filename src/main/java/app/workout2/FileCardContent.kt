@@ -2,7 +2,7 @@ package app.workout2
 
 import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import card.CardScope
 import com.norvitia.valrotec.R
 import graphics.GraphicsShapes
@@ -21,13 +21,13 @@ class FileCardContent(
     private val position: Int,
     private val enabled: Boolean,
     private val isVisible: i1_2
-) : (CardScope, s_2, Int) -> Unit {
+) : (CardScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: CardScope, composer: s_2, changed: Int) {
+    override fun invoke(scope: CardScope, composer: Composer, changed: Int) {
         // When T returns false, nothing is built and W is called. For example, changed = 0x10
         // gives (0x10 and 0x11) = 16, so the second argument is false; changed = 0x11 gives 17, so
         // it is true.
-        if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val color = ChallengeThemeColors.themeColor(R.color.primaryColor, composer)
             // isVisible must hold a non-null Boolean, or the cast in the alpha step below throws.
             val shape = GraphicsShapes.rectangle
@@ -42,18 +42,18 @@ class FileCardContent(
             val file = mediaDir
             // The factory depends only on file and position. enabled is checked separately below,
             // so toggling it replaces only the update callback.
-            val invalid = composer.i(file) or composer.e(position)
-            var factory = composer.Q()
+            val invalid = composer.changedInstance(file) or composer.changed(position)
+            var factory = composer.rememberedValue()
             val empty = l_2.a
             if (invalid || factory === empty) {
                 factory = WorkoutLambda(position, 2, file)
-                composer.n0(factory)
+                composer.updateRememberedValue(factory)
             }
-            val invalid2 = composer.h(enabled)
-            var update = composer.Q()
+            val invalid2 = composer.changed(enabled)
+            var update = composer.rememberedValue()
             if (invalid2 || update === empty) {
                 update = PlaybackUpdate(enabled)
-                composer.n0(update)
+                composer.updateRememberedValue(update)
             }
             androidx.compose.ui.viewinterop.a_2.b(
                 factory as (Any?) -> Unit,
@@ -64,7 +64,7 @@ class FileCardContent(
                 0
             )
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -26,11 +26,11 @@ public final class LabelContent implements ri.e_2 {
         Object result = ei.b0_2.a;
         switch (this.$$default) {
             case 0:
-                androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int $changed$iv = ((Number) p2).intValue();
                 // The second argument comes from the low two bits. For example, changed 2 gives
                 // false and changed 3 gives true.
-                if (composer.T($changed$iv & 1, ($changed$iv & 3) != 2)) {
+                if (composer.shouldExecute(($changed$iv & 3) != 2, $changed$iv & 1)) {
                     // For id 0 the state must hold a ChallengeData or null; any other type throws
                     // ClassCastException here.
                     ChallengeData challenge = (ChallengeData) this.$value$delegate.getValue();
@@ -65,13 +65,13 @@ public final class LabelContent implements ri.e_2 {
                             245674
                     );
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             case 1:
-                androidx.compose.runtime.s_2 $composer = (androidx.compose.runtime.s_2) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 int $changed$iv1 = ((Number) p2).intValue();
-                if ($composer.T($changed$iv1 & 1, ($changed$iv1 & 3) != 2)) {
+                if ($composer.shouldExecute(($changed$iv1 & 3) != 2, $changed$iv1 & 1)) {
                     // For id 1 and the default branch the state must hold a String or null.
                     String label = (String) this.$value$delegate.getValue();
                     if (label == null) {
@@ -105,13 +105,13 @@ public final class LabelContent implements ri.e_2 {
                             245674
                     );
                 } else {
-                    $composer.W();
+                    $composer.skipToGroupEnd();
                 }
                 return result;
             default:
-                androidx.compose.runtime.s_2 $composer1 = (androidx.compose.runtime.s_2) p1;
+                androidx.compose.runtime.Composer $composer1 = (androidx.compose.runtime.Composer) p1;
                 int $changed$iv2 = ((Number) p2).intValue();
-                if ($composer1.T($changed$iv2 & 1, ($changed$iv2 & 3) != 2)) {
+                if ($composer1.shouldExecute(($changed$iv2 & 3) != 2, $changed$iv2 & 1)) {
                     String label2 = (String) this.$value$delegate.getValue();
                     if (label2 == null) {
                         label2 = " ";
@@ -145,7 +145,7 @@ public final class LabelContent implements ri.e_2 {
                             245674
                     );
                 } else {
-                    $composer1.W();
+                    $composer1.skipToGroupEnd();
                 }
                 return result;
         }

@@ -1,7 +1,7 @@
 package app.workout2;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import core.UnitValue;
 import functions.TwoArgFunction;
 import functions.ValueCallback;
@@ -26,7 +26,7 @@ public final class ListComposable implements TwoArgFunction {
 
     @Override // functions.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        s_2 composer = (s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         WorkoutScreens.ReorderableList(this.items, this.spacing, this.callback, this.content, composer, b0_2.K(1));
         return UnitValue.INSTANCE;

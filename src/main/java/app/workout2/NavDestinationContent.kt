@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.o2_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.navigation2.AppNavigator
 import app.workout.SubscriptionViewModel
 import app.workout.WorkoutViewModel
@@ -67,7 +67,7 @@ class NavDestinationContent private constructor(
      * Kind 3 is handled by the else branch. No constructor produces any other value.
      */
     override fun invoke(content: Any?, lazyEntry: Any?, composer: Any?, changed: Any?): Any {
-        val composer = composer as s_2
+        val composer = composer as Composer
         when (routeKind) {
             0 -> {
                 val route = routeArg as String
@@ -80,19 +80,19 @@ class NavDestinationContent private constructor(
                 val pagerPosition = explorePagerState.g()
                 // Kotlin's or evaluates every check rather than stopping at the first true one, so
                 // each input is compared on every pass.
-                val backChanged = composer.i(navController) or composer.g(stateHolder)
-                var onBack = composer.Q()
-                // A new callback is built only if a check reported a change or composer.Q()
+                val backChanged = composer.changedInstance(navController) or composer.changed(stateHolder)
+                var onBack = composer.rememberedValue()
+                // A new callback is built only if a check reported a change or composer.rememberedValue()
                 // returned l_2.a. Otherwise the returned instance is used as is.
                 if (backChanged || onBack == l_2.a) {
                     onBack = ScreenRouteAction(navController, stateHolder, 8)
-                    composer.n0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
-                val nextChanged = composer.g(stateHolder) or composer.i(navController)
-                var onNext = composer.Q()
+                val nextChanged = composer.changed(stateHolder) or composer.changedInstance(navController)
+                var onNext = composer.rememberedValue()
                 if (nextChanged || onNext == l_2.a) {
                     onNext = ScreenRouteAction(navController, stateHolder, 9)
-                    composer.n0(onNext)
+                    composer.updateRememberedValue(onNext)
                 }
                 WorkoutScreens.SettingsScreen(onBack as ActionCallback, pagerPosition, onNext as ActionCallback, composer, 0)
             }
@@ -103,17 +103,17 @@ class NavDestinationContent private constructor(
                 val viewModel = stateHolder2 as WorkoutViewModel
                 val analytics = analyticsLogger as FirebaseAnalytics
                 val subscriptionViewModel = extra as SubscriptionViewModel
-                val openChanged = composer.i(context) or composer.i(viewModel) or composer.i(navController) or composer.g(stateHolder)
-                var onOpen = composer.Q()
+                val openChanged = composer.changedInstance(context) or composer.changedInstance(viewModel) or composer.changedInstance(navController) or composer.changed(stateHolder)
+                var onOpen = composer.rememberedValue()
                 if (openChanged || onOpen == l_2.a) {
                     onOpen = ScreenLambda(2, viewModel, context, stateHolder, navController)
-                    composer.n0(onOpen)
+                    composer.updateRememberedValue(onOpen)
                 }
-                val backChanged = composer.g(stateHolder) or composer.i(navController)
-                var onBack = composer.Q()
+                val backChanged = composer.changed(stateHolder) or composer.changedInstance(navController)
+                var onBack = composer.rememberedValue()
                 if (backChanged || onBack == l_2.a) {
                     onBack = ScreenRouteAction(navController, stateHolder, 18)
-                    composer.n0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 HomeScreens.HomeScreen(onOpen as ActionCallback, analytics, subscriptionViewModel, onBack as ActionCallback, composer, 0)
             }
@@ -124,11 +124,11 @@ class NavDestinationContent private constructor(
                 val analytics = analyticsLogger as FirebaseAnalytics
                 val context = extra as Context
                 val prevScreen = stateHolder2 as i1_2<Any?>
-                val finishChanged = composer.g(stateHolder) or composer.i(viewModel) or composer.i(context) or composer.i(navController)
-                var onFinish = composer.Q()
+                val finishChanged = composer.changed(stateHolder) or composer.changedInstance(viewModel) or composer.changedInstance(context) or composer.changedInstance(navController)
+                var onFinish = composer.rememberedValue()
                 if (finishChanged || onFinish == l_2.a) {
                     onFinish = FinishWorkoutAction(viewModel, context, navController, prevScreen, stateHolder, 1)
-                    composer.n0(onFinish)
+                    composer.updateRememberedValue(onFinish)
                 }
                 FinishWorkoutKt.FinishWorkoutScreen(viewModel, analytics, onFinish as ActionCallback, composer, 0)
             }
@@ -141,17 +141,17 @@ class NavDestinationContent private constructor(
                 val screenTitle = analyticsLogger as i1_2<Any?>
                 WorkoutScreens.setBooleanState(selectedScreen, false)
                 screenTitle.value = route
-                val selectChanged = composer.i(viewModel) or composer.i(navController) or composer.g(stateHolder)
-                var onSelect = composer.Q()
+                val selectChanged = composer.changedInstance(viewModel) or composer.changedInstance(navController) or composer.changed(stateHolder)
+                var onSelect = composer.rememberedValue()
                 if (selectChanged || onSelect == l_2.a) {
                     onSelect = CallbackAction(viewModel, navController, stateHolder, 1)
-                    composer.n0(onSelect)
+                    composer.updateRememberedValue(onSelect)
                 }
-                val backChanged = composer.g(stateHolder) or composer.i(navController)
-                var onBack = composer.Q()
+                val backChanged = composer.changed(stateHolder) or composer.changedInstance(navController)
+                var onBack = composer.rememberedValue()
                 if (backChanged || onBack == l_2.a) {
                     onBack = ScreenRouteAction(navController, stateHolder, 20)
-                    composer.n0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 PlanScreens.PlanListScreen(viewModel, onSelect as ValueCallback, onBack as ActionCallback, composer, 0)
             }

@@ -11,7 +11,7 @@ class PagerPageContent(
     val onRetry: ActionCallback,
 ) : ComposableRoute { override fun invoke(pager: Any?, pageIndex: Any?, composer: Any?, changed: Any?): Any {
     val pageIndex = pageIndex as Int
-    val composer = composer as androidx.compose.runtime.s_2
+    val composer = composer as androidx.compose.runtime.Composer
     // pageIndex must be a valid index into plans, and that entry must be a WorkoutGroup, or this
     // throws.
     val workoutGroup = plans[pageIndex] as WorkoutGroup

@@ -28,7 +28,7 @@ public final class ParamsLambda implements ri.e_2 {
         // The callback must be a ri.c_2 for variant 0 and a ri.f otherwise. Any other type throws
         // ClassCastException.
         ri.c_2 valueCallback = (ri.c_2) this.callback;
-        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The stored changed flags are ORed with 1 before they are passed to K.
         int updatedFlags = androidx.compose.runtime.b0_2.K(this.changed | 1);
@@ -36,7 +36,7 @@ public final class ParamsLambda implements ri.e_2 {
         return ei.b0_2.a;
       default:
         ri.f cardContent = (ri.f) this.callback;
-        androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int updatedFlags2 = androidx.compose.runtime.b0_2.K(this.changed | 1);
         ComposeScreensKt.showChallengeDays(this.group, this.index, cardContent, composer2, updatedFlags2);

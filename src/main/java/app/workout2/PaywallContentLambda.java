@@ -27,10 +27,10 @@ public final class PaywallContentLambda implements ri.e_2 {
   public final Object invoke(Object obj, Object obj2) {
     switch (this.variant) {
       case 0:
-        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = ((Integer) obj2).intValue();
         // The bar is built only when the low two flag bits are not 2. Otherwise W is called.
-        if (composer.T(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
           androidx.compose.runtime.d3_2 state = this.labelState;
           WorkoutViewModel workoutViewModel = this.viewModel;
           androidx.compose.runtime.i1_2 mutableState = this.playingState;
@@ -41,13 +41,13 @@ public final class PaywallContentLambda implements ri.e_2 {
           // TopBarContent uses variant 0.
           v0.q_2.a(g1.k_2.d(-1764240546, new LabelContent(state, 1), composer), null, g1.k_2.d(-1277166820, new ActionDialogLambda(1, workoutViewModel, mutableState), composer), g1.k_2.d(696614483, new TopBarContent(0, workoutViewModel, mutableState2), composer), 0.0f, null, colors, composer, 3462, 178);
         } else {
-          composer.W();
+          composer.skipToGroupEnd();
         }
         return ei.b0_2.a;
       default:
-        androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         int flags2 = ((Integer) obj2).intValue();
-        if (composer2.T(flags2 & 1, (flags2 & 3) != 2)) {
+        if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
           androidx.compose.runtime.d3_2 state2 = this.labelState;
           WorkoutViewModel workoutViewModel2 = this.viewModel;
           androidx.compose.runtime.i1_2 mutableState3 = this.playingState;
@@ -59,7 +59,7 @@ public final class PaywallContentLambda implements ri.e_2 {
           // DialogToggleAction 8. The label uses variant 2 and TopBarContent variant 1.
           v0.q_2.a(g1.k_2.d(-24572642, new LabelContent(state2, 2), composer2), null, g1.k_2.d(581202140, new ActionDialogLambda(3, workoutViewModel2, mutableState3), composer2), g1.k_2.d(1703756307, new TopBarContent(1, workoutViewModel2, mutableState4), composer2), 0.0f, null, colors2, composer2, 3462, 178);
         } else {
-          composer2.W();
+          composer2.skipToGroupEnd();
         }
         return ei.b0_2.a;
     }

@@ -20,30 +20,30 @@ public final class PaywallFooterLambda implements ri.e_2 {
   public final Object invoke(Object obj, Object obj2) {
     switch (this.variant) {
       case 0:
-        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = ((Integer) obj2).intValue();
-        if (composer.T(1 & flags, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
           ri.c_2 valueCallback = this.onSelect;
           androidx.compose.runtime.o2_2 mutableIntState = this.intState;
           // A new StateDoubleAction is stored only when composer.g reports onSelect as changed or
           // the slot holds l_2.a.
-          boolean changed = composer.g(valueCallback);
-          Object remembered = composer.Q();
+          boolean changed = composer.changed(valueCallback);
+          Object remembered = composer.rememberedValue();
           if (changed || remembered == androidx.compose.runtime.l_2.a) {
             remembered = new StateDoubleAction(valueCallback, mutableIntState, 0);
-            composer.n0(remembered);
+            composer.updateRememberedValue(remembered);
           }
           v0.r_2.f((ri.a_2) remembered, null, false, null, null, ComposeScreens.cachedContent04, composer, 1572864, 62);
         } else {
-          composer.W();
+          composer.skipToGroupEnd();
         }
         return ei.b0_2.a;
       default:
-        androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         int flags2 = ((Integer) obj2).intValue();
-        if (composer2.T(flags2 & 1, (flags2 & 3) != 2)) {
+        if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
           // Keep this call and the q(false) below together as a pair around the bar.
-          composer2.c0(-1365167885);
+          composer2.startReplaceGroup(-1365167885);
           g1.e_2 titleContent = ComposeScreens.cachedContent03;
           // The nested instance reuses the same onSelect and intState, so both variants act on one
           // shared state.
@@ -51,9 +51,9 @@ public final class PaywallFooterLambda implements ri.e_2 {
           float defaultValue = v0.w7_2.a;
           // The bar colours come from backgroundColor.
           v0.q_2.a(titleContent, null, buttonContent, null, 0.0f, null, v0.w7_2.a(ek.g_2.Q(R.color.backgroundColor, composer2), composer2), composer2, 390, 186);
-          composer2.q(false);
+          composer2.endReplaceGroup();
         } else {
-          composer2.W();
+          composer2.skipToGroupEnd();
         }
         return ei.b0_2.a;
     }

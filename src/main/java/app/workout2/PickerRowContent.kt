@@ -1,6 +1,6 @@
 package app.workout2
 
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.bringintoview.ItemScope
 import app.functions.CardContent
 import app.functions.ComposableRoute
@@ -48,56 +48,56 @@ class PickerRowContent : m_2, ComposableRoute {
         val scope = obj as ItemScope
         val number = obj2 as Number
         val index = number.toInt()
-        val composer = obj3 as s_2
+        val composer = obj3 as Composer
         val changedNumber = obj4 as Number
         val changed = changedNumber.toInt()
         var flags = changed
         // Each masked bit group of changed is filled in only when it is zero: bits in 6 become 4
-        // or 2 from composer.g(scope), bits in 48 become 32 or 16 from composer.e(index).
+        // or 2 from composer.changed(scope), bits in 48 become 32 or 16 from composer.changed(index).
         if (changed and 6 == 0) {
-            flags = (if (composer.g(scope)) 4 else 2) or changed
+            flags = (if (composer.changed(scope)) 4 else 2) or changed
         }
         if (changed and 48 == 0) {
-            flags = flags or (if (composer.e(index)) 32 else 16)
+            flags = flags or (if (composer.changed(index)) 32 else 16)
         }
         when (kind) {
             0 -> {
                 // flags and 147 equals 146 only when bits 2, 16 and 128 are set and bit 1 is
-                // clear, e.g. flags 146 goes to composer.W() instead.
-                if (composer.T(flags and 1, flags and 147 != 146)) {
+                // clear, e.g. flags 146 goes to composer.skipToGroupEnd() instead.
+                if (composer.shouldExecute(flags and 147 != 146, flags and 1)) {
                     // index must lie within items, or the lookup throws.
                     val days = items[index]
-                    composer.c0(-1183477774)
+                    composer.startReplaceGroup(-1183477774)
                     // Only an entry equal to 1 gets the progress block and padding before its
                     // card. Every entry still gets a card.
                     if (days == 1) {
-                        composer.c0(-1183468134)
+                        composer.startReplaceGroup(-1183468134)
                         ComposeScreens.daysLeftProgress(currentDay, selectedDay, composer, 0)
                         ComposeUtils.paddingToggle(FillMaxSize, 30, composer, false)
                     }
                     else {
-                        composer.c0(-1189498967)
-                        composer.q(false)
+                        composer.startReplaceGroup(-1189498967)
+                        composer.endReplaceGroup()
                     }
                     ComposeScreens.selectableCard(days, selectedDay, payload as String, listener as ValueCallback, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.T(flags and 1, flags and 147 != 146)) {
+                if (composer.shouldExecute(flags and 147 != 146, flags and 1)) {
                     val day = items[index]
-                    composer.c0(2136680445)
+                    composer.startReplaceGroup(2136680445)
                     // currentDay 12 gives daysLeft 18. A currentDay above 30 gives a negative
                     // value.
                     val daysLeft = 30 - currentDay
                     workoutDayItem(day, daysLeft, payload as CardContent, selectedDay, listener as WorkoutGroup, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
                 else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.workout2;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.core.UnitValue;
 import app.functions.TwoArgFunction;
@@ -21,7 +21,7 @@ public final class PlanCardContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        s_2 composer = (s_2) p1;
+        Composer composer = (Composer) p1;
         Composables.daysLeftProgress(this.$title, this.$content, composer, b0_2.K(1));
         return UnitValue.INSTANCE;
     }

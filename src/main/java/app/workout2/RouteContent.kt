@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.o2_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import animation.NavComposableScope
 import com.norvitia.valrotec.models.WorkoutsData
 import handlers.NavigationStateHandler
@@ -21,7 +21,7 @@ class RouteContent private constructor(
     private val source: Any?,
     private val holder: Any?,
     private val extra: Any?
-) : (NavComposableScope, LazyEntry, s_2, Int) -> Unit {
+) : (NavComposableScope, LazyEntry, Composer, Int) -> Unit {
 
     /**
      * Kind 1 keeps navController in source, viewModel in holder and context in extra. invoke reads
@@ -46,20 +46,20 @@ class RouteContent private constructor(
     constructor(source: Any?, state: i1_2, extra: Any?, kind: Int) :
         this(kind, source, state, extra)
 
-    override fun invoke(scope: NavComposableScope, backStackEntry: LazyEntry, composer: s_2, changed: Int) {
+    override fun invoke(scope: NavComposableScope, backStackEntry: LazyEntry, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val navController = source as AppNavigator
                 val state = holder as i1_2
                 val otherState = extra as o2_2
-                val invalid = composer.i(navController) or composer.g(state)
-                var onResult = composer.Q()
+                val invalid = composer.changedInstance(navController) or composer.changed(state)
+                var onResult = composer.rememberedValue()
                 // A new handler is built only when invalid is true or Q returned l_2.a. Otherwise
                 // the value Q returned is passed on. otherState is not part of invalid, so a
                 // change to it alone does not rebuild the handler.
                 if (invalid || onResult === l_2.a) {
                     onResult = NavigationStateHandler(navController, otherState, state, 3)
-                    composer.n0(onResult)
+                    composer.updateRememberedValue(onResult)
                 }
                 WorkoutScreens.ScreenWithResult(onResult as (Any?) -> Unit, composer, 0)
             }
@@ -70,11 +70,11 @@ class RouteContent private constructor(
                 // workoutsData is read from the view model on every invocation. The view model is
                 // not in invalid because onOpen uses only context and navController.
                 val workoutsData: WorkoutsData = viewModel.workoutsData
-                val invalid = composer.i(context) or composer.i(navController)
-                var onOpen = composer.Q()
+                val invalid = composer.changedInstance(context) or composer.changedInstance(navController)
+                var onOpen = composer.rememberedValue()
                 if (invalid || onOpen === l_2.a) {
                     onOpen = ContextNavigatorAction(context, 6, navController)
-                    composer.n0(onOpen)
+                    composer.updateRememberedValue(onOpen)
                 }
                 ComposeScreens.workoutsScreen(workoutsData, onOpen as () -> Unit, composer, 0)
             }
@@ -82,20 +82,20 @@ class RouteContent private constructor(
                 val viewModel = extra as SubscriptionViewModel
                 val navController = source as AppNavigator
                 val isDrawerOpen = holder as i1_2
-                val invalid = composer.i(navController) or composer.g(isDrawerOpen)
-                var onClose = composer.Q()
+                val invalid = composer.changedInstance(navController) or composer.changed(isDrawerOpen)
+                var onClose = composer.rememberedValue()
                 val empty = l_2.a
                 if (invalid || onClose === empty) {
                     onClose = ChartNavigationCallback(navController, isDrawerOpen, 0)
-                    composer.n0(onClose)
+                    composer.updateRememberedValue(onClose)
                 }
                 // Both callbacks take the same navController and isDrawerOpen and differ only in
                 // the last number, so each is checked against the same two inputs.
-                val invalid2 = composer.g(isDrawerOpen) or composer.i(navController)
-                var onContinue = composer.Q()
+                val invalid2 = composer.changed(isDrawerOpen) or composer.changedInstance(navController)
+                var onContinue = composer.rememberedValue()
                 if (invalid2 || onContinue === empty) {
                     onContinue = ChartNavigationCallback(navController, isDrawerOpen, 1)
-                    composer.n0(onContinue)
+                    composer.updateRememberedValue(onContinue)
                 }
                 Dialogs.PremiumOfferScreen(viewModel, onClose as () -> Unit, onContinue as () -> Unit, composer, 0)
             }
@@ -103,20 +103,20 @@ class RouteContent private constructor(
                 val navController = source as AppNavigator
                 val state = holder as i1_2
                 val context = extra as Context
-                val invalid = composer.i(navController) or composer.g(state)
-                var onBack = composer.Q()
+                val invalid = composer.changedInstance(navController) or composer.changed(state)
+                var onBack = composer.rememberedValue()
                 val empty = l_2.a
                 if (invalid || onBack === empty) {
                     onBack = ChartNavigationCallback(navController, state, 24)
-                    composer.n0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 // onNext also depends on context, so it has its own check. When only context
                 // changes, onBack stays as it was.
-                val invalid2 = composer.i(context) or composer.i(navController) or composer.g(state)
-                var onNext = composer.Q()
+                val invalid2 = composer.changedInstance(context) or composer.changedInstance(navController) or composer.changed(state)
+                var onNext = composer.rememberedValue()
                 if (invalid2 || onNext === empty) {
                     onNext = ContextNavigatorCallback(context, navController, state)
-                    composer.n0(onNext)
+                    composer.updateRememberedValue(onNext)
                 }
                 WorkoutScreens.ScreenWithBackAndNext(onBack as () -> Unit, onNext as () -> Unit, composer, 0)
             }

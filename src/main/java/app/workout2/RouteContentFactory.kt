@@ -3,7 +3,7 @@ package app.workout2
 import android.os.BaseBundle
 import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import animation.NavComposableScope
 import features.FeatureScreens
 import app.navigation2.AppNavigator
@@ -18,50 +18,50 @@ class RouteContentFactory(
     private val navController: AppNavigator,
     private val preferenceKey: i1_2,
     private val kind: Int
-) : (NavComposableScope, LazyEntry, s_2, Int) -> Unit {
+) : (NavComposableScope, LazyEntry, Composer, Int) -> Unit {
 
-    override fun invoke(scope: NavComposableScope, backStackEntry: LazyEntry, composer: s_2, changed: Int) {
+    override fun invoke(scope: NavComposableScope, backStackEntry: LazyEntry, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                val invalid = composer.i(navController) or composer.g(preferenceKey)
+                val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
                 // A callback is rebuilt only when its check is true or Q returned l_2.a. Otherwise
                 // the value Q returned is used. Every callback below follows the same rule.
-                var onDone = composer.Q()
+                var onDone = composer.rememberedValue()
                 if (invalid || onDone === l_2.a) {
                     // Every route gives ChartNavigationCallback the same navController and
                     // preferenceKey, and only the last number differs.
                     onDone = ChartNavigationCallback(navController, preferenceKey, 19)
-                    composer.n0(onDone)
+                    composer.updateRememberedValue(onDone)
                 }
                 FeatureScreens.introScreen(onDone as () -> Unit, composer, 0)
             }
             1 -> {
-                val invalid = composer.i(navController) or composer.g(preferenceKey)
-                var onBack = composer.Q()
+                val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
+                var onBack = composer.rememberedValue()
                 val empty = l_2.a
                 if (invalid || onBack === empty) {
                     onBack = ChartNavigationCallback(navController, preferenceKey, 5)
-                    composer.n0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 // onFirst, onSecond and onThird take only navController, so a change to
                 // preferenceKey alone leaves them as they were.
-                val invalid2 = composer.i(navController)
-                var onFirst = composer.Q()
+                val invalid2 = composer.changedInstance(navController)
+                var onFirst = composer.rememberedValue()
                 if (invalid2 || onFirst === empty) {
                     onFirst = NavigatorCallback(navController, 1)
-                    composer.n0(onFirst)
+                    composer.updateRememberedValue(onFirst)
                 }
-                val invalid3 = composer.i(navController)
-                var onSecond = composer.Q()
+                val invalid3 = composer.changedInstance(navController)
+                var onSecond = composer.rememberedValue()
                 if (invalid3 || onSecond === empty) {
                     onSecond = NavigatorCallback(navController, 2)
-                    composer.n0(onSecond)
+                    composer.updateRememberedValue(onSecond)
                 }
-                val invalid4 = composer.i(navController)
-                var onThird = composer.Q()
+                val invalid4 = composer.changedInstance(navController)
+                var onThird = composer.rememberedValue()
                 if (invalid4 || onThird === empty) {
                     onThird = NavigatorCallback(navController, 3)
-                    composer.n0(onThird)
+                    composer.updateRememberedValue(onThird)
                 }
                 ComposeScreens.heightWeightScreen(
                     onBack as () -> Unit,
@@ -73,45 +73,45 @@ class RouteContentFactory(
                 )
             }
             2 -> {
-                val invalid = composer.i(navController) or composer.g(preferenceKey)
-                var onSelect = composer.Q()
+                val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
+                var onSelect = composer.rememberedValue()
                 val empty = l_2.a
                 if (invalid || onSelect === empty) {
                     onSelect = NavigatorStateValueCallback(navController, preferenceKey, 0)
-                    composer.n0(onSelect)
+                    composer.updateRememberedValue(onSelect)
                 }
-                val invalid2 = composer.i(navController) or composer.g(preferenceKey)
-                var onBack = composer.Q()
+                val invalid2 = composer.changedInstance(navController) or composer.changed(preferenceKey)
+                var onBack = composer.rememberedValue()
                 if (invalid2 || onBack === empty) {
                     onBack = ChartNavigationCallback(navController, preferenceKey, 2)
-                    composer.n0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 // ScreenWithSelection takes the flag and composer before the callbacks, unlike the
                 // other screens. onSelect receives a value, while onBack takes none.
                 WorkoutScreens.ScreenWithSelection(0, composer, onBack as () -> Unit, onSelect as (Any?) -> Unit)
             }
             3 -> {
-                val invalid = composer.i(navController) or composer.g(preferenceKey)
-                var onBack = composer.Q()
+                val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
+                var onBack = composer.rememberedValue()
                 val empty = l_2.a
                 if (invalid || onBack === empty) {
                     onBack = ChartNavigationCallback(navController, preferenceKey, 6)
-                    composer.n0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
-                val invalid2 = composer.i(navController)
-                var onAction = composer.Q()
+                val invalid2 = composer.changedInstance(navController)
+                var onAction = composer.rememberedValue()
                 if (invalid2 || onAction === empty) {
                     onAction = NavigatorCallback(navController, 4)
-                    composer.n0(onAction)
+                    composer.updateRememberedValue(onAction)
                 }
                 WorkoutScreens.ScreenWithBackAndAction(onBack as () -> Unit, onAction as () -> Unit, composer, 0)
             }
             4 -> {
-                val invalid = composer.i(navController) or composer.g(preferenceKey)
-                var onBack = composer.Q()
+                val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
+                var onBack = composer.rememberedValue()
                 if (invalid || onBack === l_2.a) {
                     onBack = ChartNavigationCallback(navController, preferenceKey, 21)
-                    composer.n0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 ComposeScreens.settingsScreen(onBack as () -> Unit, composer, 0)
             }
@@ -120,11 +120,11 @@ class RouteContentFactory(
                 // a String, chartType falls back to "time".
                 val bundle: BaseBundle? = backStackEntry.state.arguments()
                 val chartType = bundle?.getString("chartType") ?: "time"
-                val invalid = composer.i(navController) or composer.g(preferenceKey)
-                var onBack = composer.Q()
+                val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
+                var onBack = composer.rememberedValue()
                 if (invalid || onBack === l_2.a) {
                     onBack = ChartNavigationCallback(navController, preferenceKey, 25)
-                    composer.n0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 ComposeScreens.chartScreen(chartType, onBack as () -> Unit, composer, 0)
             }

@@ -16,12 +16,12 @@ class SaveButtonContent(
         when (kind) {
             0 -> {
                 // Single-line "Save" label
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 // arg3 is cast straight to Int, so a boxed number of another type throws here.
                 val changed = arg3 as Int
                 // Same skip test as the card row: the body runs unless bits 0 and 4 of changed
                 // equal 16 and T returns false.
-                if (composer.T(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     val string = context.getString(R.string.Save)
                     val textColor = s1.t_2.f
                     j7.b(
@@ -29,16 +29,16 @@ class SaveButtonContent(
                         composer, 432, 24576, 245752
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             else -> {
                 // Single-line "Save" label at 18sp
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
-                if (composer.T(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     val string = context.getString(R.string.Save)
                     val textColor = s1.t_2.f
                     val fontSize = a.a_2.v(18)
@@ -47,7 +47,7 @@ class SaveButtonContent(
                         composer, 25008, 24576, 245736
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -4,7 +4,7 @@ import com.norvitia.valrotec.R;
 
 import androidx.compose.foundation.layout.d_2;
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.fragment.app.n_2;
 import app.holder.FitnessIconCache;
 import colors.ChartColors;
@@ -47,188 +47,188 @@ public final class ScreenContentLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The flags word is tested twice: bit 0 alone, and whether the low two bits equal
                 // 2. For example, flags 3 gives (1, true), flags 2 gives (0, false) and flags 0
                 // gives (0, true). Content is emitted only when T returns true, otherwise W is
                 // called. Every case with this shape follows the same two-branch pattern.
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The tint is resolved through the composer on every call rather than held in
                     // a field.
                     IconComposables.iconImage(AppUtils.getFilledCloseIcon(), "Go Back", null, ChallengeThemeColors.resolveColor(R.color.restScreenTextColor, composer), composer, 48, 4);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 1: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconComposables.iconImage(StringResources.getAudioIcon(), "Audio", null, ChallengeThemeColors.resolveColor(R.color.restScreenTextColor, composer), composer, 48, 4);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 2: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // These literal strings do not come from resources. Cases 2 and 5 show the
                     // same title, and cases 3 and 6 differ only in "videos" versus "this exercise
                     // video", so wording changes need to touch both pairs.
                     TextComposables.styledText("Network Required", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 3: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.styledText("Please check your internet connection to download exercise videos.", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 4: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconComposables.iconImage(g4_2.n(), "Go Back", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), composer, 48, 4);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 5: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.styledText("Network Required", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 6: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.styledText("Please check your internet connection to download this exercise video.", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 7: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // This heading shares its colour, size 28 and heading style with the "Weight
                     // Chart" title in case 11. Keep the two in step when restyling.
                     TextComposables.styledText(StringResources.getString(R.string.standard_plans, composer), null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), TextSizes.fontSize(28), ColorTokens.heading, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 8: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconComposables.iconImage(g4_2.n(), "Go Back", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), composer, 48, 4);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 9: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (!(composer.T(intValue & 1, (intValue & 3) != 2))) {
-                    composer.W();
+                if (!(composer.shouldExecute((intValue & 3) != 2, intValue & 1))) {
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 10: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconComposables.iconImage(g4_2.n(), "Go Back", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), composer, 48, 4);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 11: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.styledText("Weight Chart", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), TextSizes.fontSize(28), ColorTokens.heading, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597446, 24576, 245674);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 12: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconComposables.iconImage(g4_2.n(), "Go Back", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), composer, 48, 4);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 13: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (!(composer.T(intValue & 1, (intValue & 3) != 2))) {
-                    composer.W();
+                if (!(composer.shouldExecute((intValue & 3) != 2, intValue & 1))) {
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 14: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconComposables.iconImage(SettingsComposables.getBackArrowIcon(), "Go Back", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), composer, 48, 4);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 15: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.styledText("Ready to Battle! \u2694\ufe0f", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), 0L, ColorTokens.heading, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 16: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The secondary text colour separates this body text from the heading in case
                     // 15 above it.
                     TextComposables.styledText("Your profile is set! Head to the Battle Arena to get matched with an opponent and start your 30-day challenge.", null, ChallengeThemeColors.resolveColor(R.color.textSecondaryColor, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 17: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Builds the drag handle icon once and caches it.
                     VectorIcon dragHandleIcon = UiUtils.dragHandleIcon;
                     // The cache is a static field on UiUtils, so the first caller to fill it
@@ -261,69 +261,69 @@ public final class ScreenContentLambda implements TwoArgFunction {
                     // primary-coloured icons.
                     IconComposables.iconImage(dragHandleIcon, "Reorder", d_2.m(FillMaxSize.instance, 24), ChallengeThemeColors.resolveColor(R.color.textDisabledColor, composer), composer, 432, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 18: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconComposables.iconImage(g4_2.n(), "Go Back", null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), composer, 48, 4);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 19: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeScreens.renderScreen(b0_2.K(1), composer);
                 return UnitValue.instance;
             }
             case 20: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeScreensKt.renderContent(b0_2.K(1), composer);
                 return UnitValue.instance;
             }
             case 21: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeScreensKt.renderContent(b0_2.K(1), composer);
                 return UnitValue.instance;
             }
             case 22: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeScreensKt.renderHeader(b0_2.K(7), composer);
                 return UnitValue.instance;
             }
             case 23: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeScreensKt.renderFooter(b0_2.K(1), composer);
                 return UnitValue.instance;
             }
             case 24: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Both notification texts come from string resources, unlike the literal
                     // strings in cases 2 to 6, so they follow the device locale.
                     TextComposables.styledText(StringResources.getString(R.string.enable_notifications, composer), null, ChallengeThemeColors.resolveColor(R.color.textPrimaryColor, composer), 0L, ColorTokens.heading, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 25: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.styledText(StringResources.getString(R.string.notification_permission_message, composer), null, ChallengeThemeColors.resolveColor(R.color.textSecondaryColor, composer), 0L, null, null, 0L, null, new AlignmentValue(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261114);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
@@ -333,9 +333,9 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 return UnitValue.instance;
             }
             case 27: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Builds the skip previous icon once and caches it.
                     VectorIcon skipPreviousIcon = com.google.android.gms.internal.measurement.w3_2.e;
                     // This is the same first-writer-wins caching as the drag handle, and the
@@ -368,14 +368,14 @@ public final class ScreenContentLambda implements TwoArgFunction {
                     // with case 28 so the two buttons match.
                     IconComposables.iconImage(skipPreviousIcon, StringResources.getString(R.string.previous, composer), d_2.m(FillMaxSize.instance, 32), ColorValues.fromArgb(4283782485L), composer, 3456, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             case 28: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Builds the skip next icon once and caches it.
                     VectorIcon skipNextIcon = FitnessIconCache.skipNextIcon;
                     if (skipNextIcon == null) {
@@ -407,19 +407,19 @@ public final class ScreenContentLambda implements TwoArgFunction {
                     // above stays a fixed literal.
                     IconComposables.iconImage(skipNextIcon, StringResources.getString(R.string.next, composer), d_2.m(FillMaxSize.instance, 32), ColorValues.fromArgb(4283782485L), composer, 3456, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
             default: {
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Unlike the other close and back icons, this tint is a fixed ChartColors
                     // value and is not resolved through the composer.
                     IconComposables.iconImage(AppUtils.getFilledCloseIcon(), "Close", null, ChartColors.iconTint, composer, 3120, 4);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }

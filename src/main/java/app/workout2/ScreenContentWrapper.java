@@ -21,7 +21,7 @@ public final class ScreenContentWrapper implements ri.e_2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // The stored changed flags are ORed with 1 before they are passed to K.
     int updatedFlags = androidx.compose.runtime.b0_2.K(this.changed | 1);

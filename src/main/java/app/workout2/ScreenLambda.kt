@@ -69,7 +69,7 @@ class ScreenLambda(
                 // `fourth` therefore throws once the date column is reached, after the title and
                 // the first two columns have already been emitted.
                 val date = fourth as String?
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val flags = changed as Int
                 // The second argument of T is false only when bit 4 of flags is set and bit 0 is
                 // clear. For example, flags 16 gives false and 17 gives true.
@@ -337,7 +337,7 @@ class ScreenLambda(
                 val navController = third as q7.z_2
                 val selectedState = fourth as androidx.compose.runtime.i1_2
                 val rowScope = receiver as b0.c1_2
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Bits 1 and 2 of flags are filled in only when the caller left both clear. The
                 // code sets 4 when g(rowScope) is true and 2 otherwise.
                 var flags = changed as Int
@@ -452,7 +452,7 @@ class ScreenLambda(
                 val summaryViewModel = second as SummaryViewModel
                 val sheetState = third as androidx.compose.runtime.i1_2
                 val onDismiss = fourth as ri.a_2
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val flags = changed as Int
                 if (composerImpl.T(flags and 1, (flags and 0x11) != 16)) {
                     // onSelect is rebuilt only when context or summaryViewModel is flagged.
@@ -484,7 +484,7 @@ class ScreenLambda(
                 val gridState = second as d0.d0_2
                 val items = third as List<*>
                 val itemContent = fourth as ri.f
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val flags = changed as Int
                 if (composerImpl.T(flags and 1, (flags and 0x11) != 16)) {
                     val background = ek.g_2.Q(R.color.backgroundColor, composerImpl)
@@ -589,7 +589,7 @@ class ScreenLambda(
                 val secondTrialAvailable = second as androidx.compose.runtime.i1_2
                 val firstPlanSelected = third as androidx.compose.runtime.i1_2
                 val secondPlanSelected = fourth as androidx.compose.runtime.i1_2
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val flags = changed as Int
                 if (composerImpl.T(flags and 1, (flags and 0x11) != 16)) {
                     // The label is picked in priority order. First plan selected with first trial
@@ -635,7 +635,7 @@ class ScreenLambda(
                 val colors = second as AppColors
                 val planSelected = third as androidx.compose.runtime.i1_2
                 val priceState = fourth as androidx.compose.runtime.i1_2
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Unlike the other composable branches, case 6 has no flags check and reads no
                 // `changed`. The text is shown only when the plan is selected and a trial is
                 // available. Both branches start with c0 and end at the shared q(false).
@@ -680,7 +680,7 @@ class ScreenLambda(
                 val profileState = first as androidx.compose.runtime.i1_2
                 val avatarState = third as androidx.compose.runtime.i1_2
                 val nicknameState = fourth as androidx.compose.runtime.i1_2
-                val composerImpl = composer as androidx.compose.runtime.s_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val flags = changed as Int
                 if (composerImpl.T(flags and 1, (flags and 0x11) != 16)) {
                     // A null profile state falls back to a fresh UserProfile built from userId, so

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.components.ComponentSingletons
 import app.components.StateDialogs
 import app.profile2.UserProfile
@@ -56,12 +56,12 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
         // and runs the checked-selection setter, so a mistyped `int` does not throw here.
         when (this.int) {
             0 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of `changed` are exactly
                 // 2. For example, changed = 6 gives 6 and 3 = 2, so it is false, while changed = 1
                 // gives 1 and 3 = 1, so it is true. The first argument is just the lowest bit.
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // `state` must hold a non-null String in this branch, because a null or other
                     // type fails the cast.
                     val value = this.state.value as String
@@ -90,22 +90,22 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
                     )
                 } else {
                     // When composer.T returns false, this branch draws nothing and only calls
-                    // composer.W().
-                    composer.W()
+                    // composer.skipToGroupEnd().
+                    composer.skipToGroupEnd()
                 }
             }
 
             1 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A new StateCallback is built only when the slot still holds the `empty`
                     // sentinel. After that the stored handler is reused on every pass. Unlike
                     // branches 7 and 8, nothing here checks whether `state` changed.
-                    var onClick = composer.Q()
+                    var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = StateCallback(this.state, 29)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     Button(
                         onClick as () -> Unit,
@@ -120,20 +120,20 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
                         510
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
             2 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    var onClick = composer.Q()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         // The same reuse rule as branch 1 applies. The handler is built once and
                         // is not rebuilt when `state` changes.
                         onClick = StateClickHandler(this.state, 1)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     Button(
                         onClick as () -> Unit,
@@ -148,25 +148,25 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
                         510
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
             3 -> {
                 // `p2` is not read here, so only the composer in `p1` matters to this branch.
-                CompleteDayAlert(this.state, p1 as s_2, b0_2.K(1))
+                CompleteDayAlert(this.state, p1 as Composer, b0_2.K(1))
             }
 
             4 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    var onClick = composer.Q()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         // The same build-once rule applies. No check on `state` is made before
                         // reusing the stored handler.
                         onClick = StateClickHandler(this.state, 11)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     Button(
                         onClick as () -> Unit,
@@ -181,7 +181,7 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
                         510
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -197,35 +197,35 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
             }
 
             6 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column holding one row (checkbox + label) per language
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val columnKeyHash = b0_2.s(composer)
-                    val columnLocals = composer.m()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val modifier = EmptyModifier.instance
                     val columnModifier = ModifierMaterializer.materialize(composer, modifier)
                     val createNode = NodeOperations.create
                     // For each node below, the measure policy, key hash, locals and modifier are
                     // read first and applied after this call, in the same order every time. New
                     // rows should keep that order.
-                    composer.g0()
-                    // The node is made with composer.l(createNode) when composer.S is true, and
-                    // composer.q0() is called otherwise. Each row below repeats this same branch.
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    // The node is made with composer.createNode(createNode) when composer.inserting is true, and
+                    // composer.useNode() is called otherwise. Each row below repeats this same branch.
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeOperations.setMeasurePolicy
                     b0_2.H(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = NodeOperations.setCompositionLocals
                     b0_2.H(composer, columnLocals, setLocals)
                     val setKeyHash = NodeOperations.setCompositeKeyHash
-                    // The key hash is written when composer.S is true or when the value from
-                    // composer.Q() differs from it. Otherwise the update is skipped.
-                    if (composer.S || composer.Q() != columnKeyHash) {
+                    // The key hash is written when composer.inserting is true or when the value from
+                    // composer.rememberedValue() differs from it. Otherwise the update is skipped.
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val setModifier = NodeOperations.setModifier
@@ -235,17 +235,17 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
 
                     val englishPolicy = RowPolicies.measurePolicy(rowArrangement, rowAlignment, composer, 0)
                     val englishKeyHash = b0_2.s(composer)
-                    val englishLocals = composer.m()
+                    val englishLocals = composer.currentCompositionLocalMap
                     val englishModifier = ModifierMaterializer.materialize(composer, modifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, englishPolicy, setMeasurePolicy)
                     b0_2.H(composer, englishLocals, setLocals)
-                    if (composer.S || composer.Q() != englishKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != englishKeyHash) {
                         KeyHashUpdater.update(englishKeyHash, composer, englishKeyHash, setKeyHash)
                     }
                     b0_2.H(composer, englishModifier, setModifier)
@@ -254,12 +254,12 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
                     // unchecked. At most one box can be checked, since all six compare the same
                     // value.
                     val englishSelected = (this.state.value as String?) == "en"
-                    var onEnglishChecked = composer.Q()
+                    var onEnglishChecked = composer.rememberedValue()
                     if (onEnglishChecked === empty) {
                         // Each language row passes its own second argument to StateCheckedHandler
                         // (11 through 16), and each handler is built only once per slot.
                         onEnglishChecked = StateCheckedHandler(this.state, 11)
-                        composer.n0(onEnglishChecked)
+                        composer.updateRememberedValue(onEnglishChecked)
                     }
                     val englishHandler = onEnglishChecked as (Boolean) -> Unit
                     // This same literal is repeated for every checkbox in branches 6 and 10 and
@@ -290,35 +290,35 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
                         0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262140
                     )
-                    // Closes the English row. Every composer.g0() in this branch is matched by one
-                    // composer.q(true): one for the column and six for the rows, seven in all.
-                    composer.q(true)
+                    // Closes the English row. Every composer.startReusableNode() in this branch is matched by one
+                    // composer.endNode(): one for the column and six for the rows, seven in all.
+                    composer.endNode()
                     // The only spacer in the column comes after the first row. The later rows
                     // follow each other directly.
                     Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.g(modifier, 10f))
 
                     val portuguesePolicy = RowPolicies.measurePolicy(rowArrangement, rowAlignment, composer, 0)
                     val portugueseKeyHash = b0_2.s(composer)
-                    val portugueseLocals = composer.m()
+                    val portugueseLocals = composer.currentCompositionLocalMap
                     val portugueseModifier = ModifierMaterializer.materialize(composer, modifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, portuguesePolicy, setMeasurePolicy)
                     b0_2.H(composer, portugueseLocals, setLocals)
-                    if (composer.S || composer.Q() != portugueseKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != portugueseKeyHash) {
                         KeyHashUpdater.update(portugueseKeyHash, composer, portugueseKeyHash, setKeyHash)
                     }
                     b0_2.H(composer, portugueseModifier, setModifier)
                     // Portuguese is selected only when `state` holds exactly "pt".
                     val portugueseSelected = (this.state.value as String?) == "pt"
-                    var onPortugueseChecked = composer.Q()
+                    var onPortugueseChecked = composer.rememberedValue()
                     if (onPortugueseChecked === empty) {
                         onPortugueseChecked = StateCheckedHandler(this.state, 12)
-                        composer.n0(onPortugueseChecked)
+                        composer.updateRememberedValue(onPortugueseChecked)
                     }
                     OptionCheckbox(
                         portugueseSelected,
@@ -338,30 +338,30 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
                         0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262140
                     )
-                    composer.q(true)
+                    composer.endNode()
 
                     val spanishPolicy = RowPolicies.measurePolicy(rowArrangement, rowAlignment, composer, 0)
                     val spanishKeyHash = b0_2.s(composer)
-                    val spanishLocals = composer.m()
+                    val spanishLocals = composer.currentCompositionLocalMap
                     val spanishModifier = ModifierMaterializer.materialize(composer, modifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, spanishPolicy, setMeasurePolicy)
                     b0_2.H(composer, spanishLocals, setLocals)
-                    if (composer.S || composer.Q() != spanishKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != spanishKeyHash) {
                         KeyHashUpdater.update(spanishKeyHash, composer, spanishKeyHash, setKeyHash)
                     }
                     b0_2.H(composer, spanishModifier, setModifier)
                     // Spanish is selected only when `state` holds exactly "es".
                     val spanishSelected = (this.state.value as String?) == "es"
-                    var onSpanishChecked = composer.Q()
+                    var onSpanishChecked = composer.rememberedValue()
                     if (onSpanishChecked === empty) {
                         onSpanishChecked = StateCheckedHandler(this.state, 13)
-                        composer.n0(onSpanishChecked)
+                        composer.updateRememberedValue(onSpanishChecked)
                     }
                     OptionCheckbox(
                         spanishSelected,
@@ -381,30 +381,30 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
                         0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262140
                     )
-                    composer.q(true)
+                    composer.endNode()
 
                     val frenchPolicy = RowPolicies.measurePolicy(rowArrangement, rowAlignment, composer, 0)
                     val frenchKeyHash = b0_2.s(composer)
-                    val frenchLocals = composer.m()
+                    val frenchLocals = composer.currentCompositionLocalMap
                     val frenchModifier = ModifierMaterializer.materialize(composer, modifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, frenchPolicy, setMeasurePolicy)
                     b0_2.H(composer, frenchLocals, setLocals)
-                    if (composer.S || composer.Q() != frenchKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != frenchKeyHash) {
                         KeyHashUpdater.update(frenchKeyHash, composer, frenchKeyHash, setKeyHash)
                     }
                     b0_2.H(composer, frenchModifier, setModifier)
                     // French is selected only when `state` holds exactly "fr".
                     val frenchSelected = (this.state.value as String?) == "fr"
-                    var onFrenchChecked = composer.Q()
+                    var onFrenchChecked = composer.rememberedValue()
                     if (onFrenchChecked === empty) {
                         onFrenchChecked = StateCheckedHandler(this.state, 14)
-                        composer.n0(onFrenchChecked)
+                        composer.updateRememberedValue(onFrenchChecked)
                     }
                     OptionCheckbox(
                         frenchSelected,
@@ -424,30 +424,30 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
                         0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262140
                     )
-                    composer.q(true)
+                    composer.endNode()
 
                     val turkishPolicy = RowPolicies.measurePolicy(rowArrangement, rowAlignment, composer, 0)
                     val turkishKeyHash = b0_2.s(composer)
-                    val turkishLocals = composer.m()
+                    val turkishLocals = composer.currentCompositionLocalMap
                     val turkishModifier = ModifierMaterializer.materialize(composer, modifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, turkishPolicy, setMeasurePolicy)
                     b0_2.H(composer, turkishLocals, setLocals)
-                    if (composer.S || composer.Q() != turkishKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != turkishKeyHash) {
                         KeyHashUpdater.update(turkishKeyHash, composer, turkishKeyHash, setKeyHash)
                     }
                     b0_2.H(composer, turkishModifier, setModifier)
                     // Turkish is selected only when `state` holds exactly "tr".
                     val turkishSelected = (this.state.value as String?) == "tr"
-                    var onTurkishChecked = composer.Q()
+                    var onTurkishChecked = composer.rememberedValue()
                     if (onTurkishChecked === empty) {
                         onTurkishChecked = StateCheckedHandler(this.state, 15)
-                        composer.n0(onTurkishChecked)
+                        composer.updateRememberedValue(onTurkishChecked)
                     }
                     OptionCheckbox(
                         turkishSelected,
@@ -467,30 +467,30 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
                         0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262140
                     )
-                    composer.q(true)
+                    composer.endNode()
 
                     val arabicPolicy = RowPolicies.measurePolicy(rowArrangement, rowAlignment, composer, 0)
                     val arabicKeyHash = b0_2.s(composer)
-                    val arabicLocals = composer.m()
+                    val arabicLocals = composer.currentCompositionLocalMap
                     val arabicModifier = ModifierMaterializer.materialize(composer, modifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, arabicPolicy, setMeasurePolicy)
                     b0_2.H(composer, arabicLocals, setLocals)
-                    if (composer.S || composer.Q() != arabicKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != arabicKeyHash) {
                         KeyHashUpdater.update(arabicKeyHash, composer, arabicKeyHash, setKeyHash)
                     }
                     b0_2.H(composer, arabicModifier, setModifier)
                     // Arabic is selected only when `state` holds exactly "ar".
                     val arabicSelected = (this.state.value as String?) == "ar"
-                    var onArabicChecked = composer.Q()
+                    var onArabicChecked = composer.rememberedValue()
                     if (onArabicChecked === empty) {
                         onArabicChecked = StateCheckedHandler(this.state, 16)
-                        composer.n0(onArabicChecked)
+                        composer.updateRememberedValue(onArabicChecked)
                     }
                     OptionCheckbox(
                         arabicSelected,
@@ -511,27 +511,27 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
                         composer, 0, 0, 262140
                     )
                     // Closes the Arabic row.
-                    composer.q(true)
+                    composer.endNode()
                     // This second call closes the column opened at the top of the branch. Adding
-                    // or removing a row means adding or removing both a composer.g0() and a
-                    // composer.q(true).
-                    composer.q(true)
+                    // or removing a row means adding or removing both a composer.startReusableNode() and a
+                    // composer.endNode().
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
             7 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    // Here the handler is rebuilt when composer.g(this.state) returns true, as
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    // Here the handler is rebuilt when composer.changed(this.state) returns true, as
                     // well as when the slot holds the sentinel.
-                    val stateChanged = composer.g(this.state)
-                    var onClick = composer.Q()
+                    val stateChanged = composer.changed(this.state)
+                    var onClick = composer.rememberedValue()
                     if (stateChanged || onClick === empty) {
                         onClick = StateClickHandler(this.state, 23)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     FilledButton(
                         onClick as () -> Unit,
@@ -555,21 +555,21 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
                         494
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
             8 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This follows the same rebuild rule as branch 7, but builds the handler with
                     // 29 instead of 23.
-                    val stateChanged = composer.g(this.state)
-                    var onClick = composer.Q()
+                    val stateChanged = composer.changed(this.state)
+                    var onClick = composer.rememberedValue()
                     if (stateChanged || onClick === empty) {
                         onClick = StateClickHandler(this.state, 29)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     FilledButton(
                         onClick as () -> Unit,
@@ -593,38 +593,38 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
                         494
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
             9 -> {
                 // As in branch 3, `p2` is ignored here.
-                StateDialogs.dialog(this.state, p1 as s_2, b0_2.K(7))
+                StateDialogs.dialog(this.state, p1 as Composer, b0_2.K(7))
             }
 
             10 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column holding one row (checkbox + label) per unit system
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val columnKeyHash = b0_2.s(composer)
-                    val columnLocals = composer.m()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val modifier = EmptyModifier.instance
                     val columnModifier = ModifierMaterializer.materialize(composer, modifier)
                     val createNode = NodeOperations.create
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeOperations.setMeasurePolicy
                     b0_2.H(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = NodeOperations.setCompositionLocals
                     b0_2.H(composer, columnLocals, setLocals)
                     val setKeyHash = NodeOperations.setCompositeKeyHash
-                    if (composer.S || composer.Q() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val setModifier = NodeOperations.setModifier
@@ -634,29 +634,29 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
 
                     val metricPolicy = RowPolicies.measurePolicy(rowArrangement, rowAlignment, composer, 0)
                     val metricKeyHash = b0_2.s(composer)
-                    val metricLocals = composer.m()
+                    val metricLocals = composer.currentCompositionLocalMap
                     val metricModifier = ModifierMaterializer.materialize(composer, modifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, metricPolicy, setMeasurePolicy)
                     b0_2.H(composer, metricLocals, setLocals)
-                    if (composer.S || composer.Q() != metricKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != metricKeyHash) {
                         KeyHashUpdater.update(metricKeyHash, composer, metricKeyHash, setKeyHash)
                     }
                     b0_2.H(composer, metricModifier, setModifier)
                     // Only the exact strings "metric" and "imperial" check a box. A null or any
                     // other value leaves both unchecked.
                     val metricSelected = (this.state.value as String?) == "metric"
-                    var onMetricChecked = composer.Q()
+                    var onMetricChecked = composer.rememberedValue()
                     if (onMetricChecked === empty) {
                         // The metric and imperial rows pass 18 and 19 to StateCheckedHandler, and
                         // each handler is built only once per slot.
                         onMetricChecked = StateCheckedHandler(this.state, 18)
-                        composer.n0(onMetricChecked)
+                        composer.updateRememberedValue(onMetricChecked)
                     }
                     val metricHandler = onMetricChecked as (Boolean) -> Unit
                     val checkedColor = ColorValues.fromArgb(2852158207L)
@@ -682,32 +682,32 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
                         0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262140
                     )
-                    composer.q(true)
+                    composer.endNode()
                     // A spacer sits between the two unit rows, just as it follows the first
                     // language row in branch 6.
                     Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.g(modifier, 10f))
 
                     val imperialPolicy = RowPolicies.measurePolicy(rowArrangement, rowAlignment, composer, 0)
                     val imperialKeyHash = b0_2.s(composer)
-                    val imperialLocals = composer.m()
+                    val imperialLocals = composer.currentCompositionLocalMap
                     val imperialModifier = ModifierMaterializer.materialize(composer, modifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, imperialPolicy, setMeasurePolicy)
                     b0_2.H(composer, imperialLocals, setLocals)
-                    if (composer.S || composer.Q() != imperialKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != imperialKeyHash) {
                         KeyHashUpdater.update(imperialKeyHash, composer, imperialKeyHash, setKeyHash)
                     }
                     b0_2.H(composer, imperialModifier, setModifier)
                     val imperialSelected = (this.state.value as String?) == "imperial"
-                    var onImperialChecked = composer.Q()
+                    var onImperialChecked = composer.rememberedValue()
                     if (onImperialChecked === empty) {
                         onImperialChecked = StateCheckedHandler(this.state, 19)
-                        composer.n0(onImperialChecked)
+                        composer.updateRememberedValue(onImperialChecked)
                     }
                     OptionCheckbox(
                         imperialSelected,
@@ -727,12 +727,12 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
                         0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262140
                     )
-                    composer.q(true)
-                    // Closes the column. This branch has three composer.g0() calls, one for the
-                    // column and two for the rows, matched by three composer.q(true) calls.
-                    composer.q(true)
+                    composer.endNode()
+                    // Closes the column. This branch has three composer.startReusableNode() calls, one for the
+                    // column and two for the rows, matched by three composer.endNode() calls.
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 

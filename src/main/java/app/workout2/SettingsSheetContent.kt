@@ -145,22 +145,22 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                 val routeArg = routeArgOrMusicClick as String
                 val secondRouteArg = secondRouteArgOrDismiss as String
                 val navState = musicLoadingOrNavState as androidx.compose.runtime.o2_2
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
                 // The second argument is false only when the bits under 0x11 equal exactly 16. For
                 // example, flags 0x10 gives false, while 0x11 gives 17 and true. Only bit 0 is
                 // passed as the first argument.
-                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val modifier = androidx.compose.foundation.layout.a_2.l(l1.m_2.a, 0)
                     // coachVoiceEnabled, musicEnabled, soundEffectsEnabled, coachVoiceName,
                     // navState and the two extra states go into the builder but are not part of
                     // this check. A new object for one of them alone does not produce a new
                     // builder.
-                    val changed = composer.i(workoutViewModel) or composer.i(navController)
-                    val changed1 = changed or composer.g(sheetVisible) or composer.i(subscriptionViewModel) or
-                        composer.i(analytics)
-                    val changed2 = changed1 or composer.i(context) or composer.g(routeArg) or composer.g(secondRouteArg)
-                    var builder = composer.Q()
+                    val changed = composer.changedInstance(workoutViewModel) or composer.changedInstance(navController)
+                    val changed1 = changed or composer.changed(sheetVisible) or composer.changedInstance(subscriptionViewModel) or
+                        composer.changedInstance(analytics)
+                    val changed2 = changed1 or composer.changedInstance(context) or composer.changed(routeArg) or composer.changed(secondRouteArg)
+                    var builder = composer.rememberedValue()
                     // A new builder is created when an input changed or the value read back is
                     // l_2.a. Otherwise the value read back is used, so it must be a Function1.
                     if (changed2 || builder === androidx.compose.runtime.l_2.a) {
@@ -170,7 +170,7 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                             secondRouteArg, coachVoiceName, navState, soundVolumeOrState as MutableState<*>,
                             voiceVolumeOrState as MutableState<*>
                         )
-                        composer.n0(graphBuilder)
+                        composer.updateRememberedValue(graphBuilder)
                         builder = graphBuilder
                     }
                     fi.y_2.l(
@@ -178,7 +178,7 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                         builder as Function1<*, *>, composer, 384
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -194,9 +194,9 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                 val voiceVolume = voiceVolumeOrState as androidx.compose.runtime.q2_2
                 val musicVolume = subscriptionModelOrMusicVolume as androidx.compose.runtime.q2_2
                 val currentTrack = analyticsOrCurrentTrack as State<*>
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
-                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val modifier = l1.m_2.a
                     val sheetModifier = androidx.compose.foundation.layout.d_2.b(
                         androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 0.85f
@@ -209,24 +209,24 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     // Column holding the whole sheet
                     val columnPolicy = b0.u_2.a(b0.i_2.c, l1.c_2.S, composer, 0)
                     val columnHash = androidx.compose.runtime.b0_2.s(composer)
-                    val columnLocals = composer.m()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = l1.a_2.c(composer, paddedModifier)
                     val nodeFactory = k2.i_2.b
                     // Each node repeats the same steps. g0 comes first, then l(nodeFactory) when S
                     // is true or q0 otherwise, then the measure policy, locals, hash and modifier.
                     // The header row and the close box copy this order.
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = k2.i_2.e
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = k2.i_2.d
                     androidx.compose.runtime.b0_2.H(composer, columnLocals, setLocals)
                     val setHash = k2.i_2.f
-                    if (composer.S || composer.Q() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         unnamed.e_2.p(columnHash, composer, columnHash, setHash)
                     }
                     val setModifier = k2.i_2.c
@@ -236,17 +236,17 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     val rowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                     val rowPolicy = b0.z0_2.a(b0.i_2.g, l1.c_2.Q, composer, 54)
                     val rowHash = androidx.compose.runtime.b0_2.s(composer)
-                    val rowLocals = composer.m()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = l1.a_2.c(composer, rowModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, rowLocals, setLocals)
-                    if (composer.S || composer.Q() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         unnamed.e_2.p(rowHash, composer, rowHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowMaterialized, setModifier)
@@ -261,12 +261,12 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     // Only onDismiss, sheetVisible and onHide are compared here. coachVoiceEnabled
                     // and musicEnabled stay as captured by the first SheetCloseAction for as long
                     // as these three are unchanged.
-                    val closeChanged = composer.g(onDismiss) or composer.g(sheetVisible) or composer.g(onHide)
-                    var closeAction = composer.Q()
+                    val closeChanged = composer.changed(onDismiss) or composer.changed(sheetVisible) or composer.changed(onHide)
+                    var closeAction = composer.rememberedValue()
                     val empty = androidx.compose.runtime.l_2.a
                     if (closeChanged || closeAction === empty) {
                         closeAction = SheetCloseAction(onDismiss, sheetVisible, onHide, coachVoiceEnabled, musicEnabled, 0)
-                        composer.n0(closeAction)
+                        composer.updateRememberedValue(closeAction)
                     }
                     val clickableModifier = androidx.compose.foundation.a_2.e(closeModifier, null, closeAction as Function0<*>, 7)
                     val iconPadding = 12f
@@ -275,17 +275,17 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val boxPolicy = b0.o_2.d(l1.c_2.K, false)
                     val boxHash = androidx.compose.runtime.b0_2.s(composer)
-                    val boxLocals = composer.m()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = l1.a_2.c(composer, boxModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, boxLocals, setLocals)
-                    if (composer.S || composer.Q() != boxHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
                         unnamed.e_2.p(boxHash, composer, boxHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, boxMaterialized, setModifier)
@@ -299,39 +299,39 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     // g0 is called three times, for the column, the header row and the close box.
                     // Each call has one q(true): these two follow the box and the row, and the
                     // last one follows the music row. A new node needs its own pair.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
 
                     // Sound effects row
                     val soundEffectsTitle = unnamed.e_2.n(modifier, 16f, composer, R.string.sound_effects, composer)
                     // The cast throws if the state holds null or a non-Boolean. The same applies
                     // to the coach voice and music flags below.
                     val soundEffectsOn = soundEffectsEnabled.value as Boolean
-                    val contextChanged = composer.i(context)
-                    var soundToggle = composer.Q()
+                    val contextChanged = composer.changedInstance(context)
+                    var soundToggle = composer.rememberedValue()
                     // The toggle is rebuilt only when context changes, so a different
                     // soundEffectsEnabled object alone keeps the first action. The last argument,
                     // 2 here and 3 in the voice row, is the only difference between the two
                     // toggles.
                     if (contextChanged || soundToggle === empty) {
                         soundToggle = SettingToggleAction(context, soundEffectsEnabled, 2)
-                        composer.n0(soundToggle)
+                        composer.updateRememberedValue(soundToggle)
                     }
                     val soundToggleAction = soundToggle as Function1<*, *>
                     val soundVolumeValue = soundVolume.g()
-                    var soundVolumeChange = composer.Q()
+                    var soundVolumeChange = composer.rememberedValue()
                     // No input is compared here, so the first VolumeChangeAction keeps the
                     // soundVolume it was built with. The voice row follows the same rule, with 1
                     // as its last argument.
                     if (soundVolumeChange === empty) {
                         soundVolumeChange = VolumeChangeAction(soundVolume, 0)
-                        composer.n0(soundVolumeChange)
+                        composer.updateRememberedValue(soundVolumeChange)
                     }
                     val soundVolumeAction = soundVolumeChange as Function1<*, *>
-                    var noAction = composer.Q()
+                    var noAction = composer.rememberedValue()
                     if (noAction === empty) {
                         noAction = androidx.compose.runtime.g0_2(13)
-                        composer.n0(noAction)
+                        composer.updateRememberedValue(noAction)
                     }
                     // This row gets null where the voice row passes coachVoiceName.
                     SettingsRows.SoundSettingRow(
@@ -356,27 +356,27 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     // Coach voice row
                     val coachVoiceTitle = ie.a_2.L(R.string.coach_voice, composer)
                     val coachVoiceOn = coachVoiceEnabled.value as Boolean
-                    val contextChanged1 = composer.i(context)
-                    var voiceToggle = composer.Q()
+                    val contextChanged1 = composer.changedInstance(context)
+                    var voiceToggle = composer.rememberedValue()
                     if (contextChanged1 || voiceToggle === empty) {
                         voiceToggle = SettingToggleAction(context, coachVoiceEnabled, 3)
-                        composer.n0(voiceToggle)
+                        composer.updateRememberedValue(voiceToggle)
                     }
                     val voiceToggleAction = voiceToggle as Function1<*, *>
                     val voiceVolumeValue = voiceVolume.g()
-                    var voiceVolumeChange = composer.Q()
+                    var voiceVolumeChange = composer.rememberedValue()
                     if (voiceVolumeChange === empty) {
                         voiceVolumeChange = VolumeChangeAction(voiceVolume, 1)
-                        composer.n0(voiceVolumeChange)
+                        composer.updateRememberedValue(voiceVolumeChange)
                     }
                     val voiceVolumeAction = voiceVolumeChange as Function1<*, *>
                     // The click action is rebuilt when onVoiceClick or context changes.
                     // coachVoiceName is captured by the first build.
-                    val voiceClickChanged = composer.g(onVoiceClick) or composer.i(context)
-                    var voiceClick = composer.Q()
+                    val voiceClickChanged = composer.changed(onVoiceClick) or composer.changedInstance(context)
+                    var voiceClick = composer.rememberedValue()
                     if (voiceClickChanged || voiceClick === empty) {
                         voiceClick = CoachVoiceClickAction(onVoiceClick, context, coachVoiceName)
-                        composer.n0(voiceClick)
+                        composer.updateRememberedValue(voiceClick)
                     }
                     // coachVoiceName.value may be null and is passed through as String?.
                     SettingsRows.SoundSettingRow(
@@ -397,19 +397,19 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     // musicEnabled and musicVolume are captured by the first build. Kind 6 takes
                     // (context, player, state) while kind 7 takes (player, context, state), so
                     // each kind expects its own order.
-                    val musicToggleChanged = composer.i(context) or composer.i(player)
-                    var musicToggle = composer.Q()
+                    val musicToggleChanged = composer.changedInstance(context) or composer.changedInstance(player)
+                    var musicToggle = composer.rememberedValue()
                     if (musicToggleChanged || musicToggle === empty) {
                         musicToggle = SoundActions(context, player, musicEnabled, 6)
-                        composer.n0(musicToggle)
+                        composer.updateRememberedValue(musicToggle)
                     }
                     val musicToggleAction = musicToggle as Function1<*, *>
                     val musicVolumeValue = musicVolume.g()
-                    val musicVolumeChanged = composer.i(player) or composer.i(context)
-                    var musicVolumeChange = composer.Q()
+                    val musicVolumeChanged = composer.changedInstance(player) or composer.changedInstance(context)
+                    var musicVolumeChange = composer.rememberedValue()
                     if (musicVolumeChanged || musicVolumeChange === empty) {
                         musicVolumeChange = SoundActions(player, context, musicVolume, 7)
-                        composer.n0(musicVolumeChange)
+                        composer.updateRememberedValue(musicVolumeChange)
                     }
                     // currentTrack may be null. A null loading value counts as not loading because
                     // of the == true test.
@@ -421,9 +421,9 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     // The trailing gaps below the music row are 22 and then horizontalPadding.
                     b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, 22f))
                     b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, horizontalPadding))
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.d3_2
 import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.s2_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.u2_2
 import com.norvitia.valrotec.R
 import core.UnitValue
@@ -155,13 +155,13 @@ class SheetContentLambda private constructor(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any =
         when (caseIndex) {
-            0 -> invokePickerContent(p1 as Insets, p2 as s_2, p3 as Int)
-            1 -> invokeSelectionContent(p1 as Insets, p2 as s_2, p3 as Int)
-            2 -> invokeSheetContent(p1 as ColumnContentScope, p2 as s_2, p3 as Int)
-            else -> invokeVoiceSheetContent(p1 as ColumnContentScope, p2 as s_2, p3 as Int)
+            0 -> invokePickerContent(p1 as Insets, p2 as Composer, p3 as Int)
+            1 -> invokeSelectionContent(p1 as Insets, p2 as Composer, p3 as Int)
+            2 -> invokeSheetContent(p1 as ColumnContentScope, p2 as Composer, p3 as Int)
+            else -> invokeVoiceSheetContent(p1 as ColumnContentScope, p2 as Composer, p3 as Int)
         }
 
-    private fun invokePickerContent(padding: Insets, composer: s_2, flags: Int): Any {
+    private fun invokePickerContent(padding: Insets, composer: Composer, flags: Int): Any {
         val context = capturedArg0 as Context
         val onSaved = capturedArg1 as Action0
         val rightPickerState = capturedArg2 as i1_2
@@ -170,14 +170,14 @@ class SheetContentLambda private constructor(
         val empty = androidx.compose.runtime.l_2.a
         var changed = flags
         // The bits of mask 6 are filled from the padding check only when the caller left them
-        // zero. They become 4 when composer.g(padding) is true and 2 otherwise.
+        // zero. They become 4 when composer.changed(padding) is true and 2 otherwise.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.g(padding)) 4 else 2
+            changed = changed or if (composer.changed(padding)) 4 else 2
         }
         // The second argument is false only when the bits of mask 0x13 equal 18. For example,
         // flags 16 with a false padding check becomes 16 or 2 = 18. Any other value runs the full
         // body, and the else branch calls W() instead.
-        if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = ModifierRoot.INSTANCE
             val columnModifier = androidx.compose.foundation.layout.a_2.k(
                 androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), padding
@@ -185,24 +185,24 @@ class SheetContentLambda private constructor(
             // Outer column node
             val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0)
             val columnKeyHash = androidx.compose.runtime.b0_2.s(composer)
-            val columnLocals = composer.m()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
             val constructor = UiNodeOps.CONSTRUCTOR
             // Every g0 in this method has a later q(true), and the c0 group below has a q(false).
             // The row ends right after the label text, and the column only at the end of the
             // branch.
-            composer.g0()
-            if (composer.S) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
             androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
             val setLocals = UiNodeOps.SET_LOCALS
             androidx.compose.runtime.b0_2.H(composer, columnLocals, setLocals)
             val setKeyHash = UiNodeOps.SET_KEY_HASH
-            if (composer.S || composer.Q() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 ComposeHelpers.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             val setModifier = UiNodeOps.SET_MODIFIER
@@ -215,17 +215,17 @@ class SheetContentLambda private constructor(
             // Row holding both pickers and the label
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.CENTER, centerVertically, composer, 54)
             val rowKeyHash = androidx.compose.runtime.b0_2.s(composer)
-            val rowLocals = composer.m()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
-            composer.g0()
-            if (composer.S) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             androidx.compose.runtime.b0_2.H(composer, rowPolicy, setMeasurePolicy)
             androidx.compose.runtime.b0_2.H(composer, rowLocals, setLocals)
-            if (composer.S || composer.Q() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 ComposeHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             androidx.compose.runtime.b0_2.H(composer, rowMaterialized, setModifier)
@@ -235,19 +235,19 @@ class SheetContentLambda private constructor(
             val leftPickerWidth = androidx.compose.foundation.layout.d_2.q(modifier, pickerWidth)
             val pickerHeight = 200f
             val leftPickerSize = androidx.compose.foundation.layout.d_2.g(leftPickerWidth, pickerHeight)
-            var leftFactory = composer.Q()
+            var leftFactory = composer.rememberedValue()
             // The factory and update are built only when the slot still holds empty. No input is
             // compared, so later changes to the captured holders do not rebuild them.
             if (leftFactory === empty) {
                 // The left picker gets stateHolder1 as its own state, rightPickerState as the
                 // other, and flag 1. The right picker below swaps the two and passes 0.
                 leftFactory = PickerViewFactory(stateHolder1, rightPickerState, stateHolder0, inputState, extraState, 1)
-                composer.n0(leftFactory)
+                composer.updateRememberedValue(leftFactory)
             }
-            var leftUpdate = composer.Q()
+            var leftUpdate = composer.rememberedValue()
             if (leftUpdate === empty) {
                 leftUpdate = PickerViewUpdate(stateHolder1, 1)
-                composer.n0(leftUpdate)
+                composer.updateRememberedValue(leftUpdate)
             }
             androidx.compose.ui.viewinterop.a_2.b(leftFactory as Action1, leftPickerSize, leftUpdate as Action1, composer, 438, 0)
             TextComponents.text(
@@ -257,15 +257,15 @@ class SheetContentLambda private constructor(
             val rightPickerSize = androidx.compose.foundation.layout.d_2.g(
                 androidx.compose.foundation.layout.d_2.q(modifier, pickerWidth), pickerHeight
             )
-            var rightFactory = composer.Q()
+            var rightFactory = composer.rememberedValue()
             if (rightFactory === empty) {
                 rightFactory = PickerViewFactory(rightPickerState, stateHolder1, stateHolder0, inputState, extraState, 0)
-                composer.n0(rightFactory)
+                composer.updateRememberedValue(rightFactory)
             }
-            var rightUpdate = composer.Q()
+            var rightUpdate = composer.rememberedValue()
             if (rightUpdate === empty) {
                 rightUpdate = PickerViewUpdate(rightPickerState, 0)
-                composer.n0(rightUpdate)
+                composer.updateRememberedValue(rightUpdate)
             }
             androidx.compose.ui.viewinterop.a_2.b(rightFactory as Action1, rightPickerSize, rightUpdate as Action1, composer, 438, 0)
             // stateHolder0 must hold a String here, or the cast throws during composition.
@@ -273,21 +273,21 @@ class SheetContentLambda private constructor(
                 stateHolder0.getValue() as String, null, UiExtensions.colorResource(R.color.textPrimaryColor, composer),
                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138
             )
-            composer.q(true)
+            composer.endNode()
             Spacers.spacer(composer, ComposeHelpers.weight(modifier, 1.0f))
             val pickerRowModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-            val contextChanged = composer.i(context)
-            var onPicked = composer.Q()
+            val contextChanged = composer.changedInstance(context)
+            var onPicked = composer.rememberedValue()
             // Unlike the picker factories, this callback is rebuilt whenever context changes, so
             // it captures the current Context.
             if (contextChanged || onPicked === empty) {
                 onPicked = SelectionCallback(context, stateHolder0, stateHolder1, rightPickerState, inputState, extraState)
-                composer.n0(onPicked)
+                composer.updateRememberedValue(onPicked)
             }
             WorkoutScreens.pickerRow(pickerRowModifier, onPicked as Action1, composer, 6)
             // This group opens after the picker row and ends at the q(false) just before the
             // column's q(true), so the spacer and save button sit inside it.
-            composer.c0(1159624596)
+            composer.startReplaceGroup(1159624596)
             Spacers.spacer(composer, ComposeHelpers.weight(modifier, 1.0f))
             val buttonModifier = androidx.compose.foundation.layout.d_2.e(
                 androidx.compose.foundation.layout.d_2.g(
@@ -300,27 +300,27 @@ class SheetContentLambda private constructor(
             val cornerSize = PercentCorner(25f)
             val buttonShape = RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize)
             // Only context and onSaved are compared here. inputState is captured but not checked.
-            val saveChanged = composer.i(context) or composer.g(onSaved)
-            var onSaveClick = composer.Q()
+            val saveChanged = composer.changedInstance(context) or composer.changed(onSaved)
+            var onSaveClick = composer.rememberedValue()
             if (saveChanged || onSaveClick === empty) {
                 onSaveClick = SaveClickAction(context, onSaved, inputState)
-                composer.n0(onSaveClick)
+                composer.updateRememberedValue(onSaveClick)
             }
             Buttons.button(
                 onSaveClick as Action0, buttonModifier, false, buttonShape, buttonColors, null, null, null,
                 ComposableLambdas.rememberLambda(1325171850, ButtonLabelContent(context, 0), composer),
                 composer, 805306368, 484
             )
-            composer.q(false)
-            composer.q(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         // Every path, including the skipped one, returns UnitValue.INSTANCE.
         return UnitValue.INSTANCE
     }
 
-    private fun invokeSelectionContent(paddingValues: Insets, composer: s_2, flags: Int): Any {
+    private fun invokeSelectionContent(paddingValues: Insets, composer: Composer, flags: Int): Any {
         val selectionState = capturedArg0 as d3_2
         val indexState = capturedArg1 as s2_2?
         val handler = capturedArg2 as SelectionHandler
@@ -329,25 +329,25 @@ class SheetContentLambda private constructor(
         val empty = androidx.compose.runtime.l_2.a
         var changed = flags
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.g(paddingValues)) 4 else 2
+            changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
-        if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val columnModifier = androidx.compose.foundation.layout.a_2.k(ModifierRoot.INSTANCE, paddingValues)
             val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0)
             val columnKeyHash = androidx.compose.runtime.b0_2.s(composer)
-            val columnLocals = composer.m()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
             val constructor = UiNodeOps.CONSTRUCTOR
-            composer.g0()
-            if (composer.S) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             androidx.compose.runtime.b0_2.H(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY)
             androidx.compose.runtime.b0_2.H(composer, columnLocals, UiNodeOps.SET_LOCALS)
             val setKeyHash = UiNodeOps.SET_KEY_HASH
-            if (composer.S || composer.Q() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 ComposeHelpers.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             androidx.compose.runtime.b0_2.H(composer, columnMaterialized, UiNodeOps.SET_MODIFIER)
@@ -355,41 +355,41 @@ class SheetContentLambda private constructor(
             // both nested branches end their groups without emitting anything.
             val selection = selectionState.getValue() as SelectionInfo?
             if (selection == null) {
-                composer.c0(889786288)
-                composer.q(false)
+                composer.startReplaceGroup(889786288)
+                composer.endReplaceGroup()
             } else {
                 // The two branches use keys one apart, and each is ended by its own q(false).
-                composer.c0(889786289)
+                composer.startReplaceGroup(889786289)
                 if (indexState == null) {
-                    composer.c0(1971811070)
-                    composer.q(false)
+                    composer.startReplaceGroup(1971811070)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.c0(1971811071)
+                    composer.startReplaceGroup(1971811071)
                     val index = indexState.g()
                     val count = selection.count
                     val title = selection.title
                     // Only handler and onSelect are compared. The four state holders captured
                     // beside them are not, so a different holder passed in does not rebuild
                     // onChange.
-                    val callbackChanged = composer.i(handler) or composer.g(onSelect)
-                    var onChange = composer.Q()
+                    val callbackChanged = composer.changedInstance(handler) or composer.changed(onSelect)
+                    var onChange = composer.rememberedValue()
                     if (callbackChanged || onChange === empty) {
                         onChange = SelectionCallback(secondIndexState, indexState, stateHolder0, stateHolder1, handler, onSelect)
-                        composer.n0(onChange)
+                        composer.updateRememberedValue(onChange)
                     }
                     WorkoutScreens.selectionSection(index, count, title, onChange as Action1, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
             }
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return UnitValue.INSTANCE
     }
 
-    private fun invokeSheetContent(sheetScope: ColumnContentScope, composer: s_2, flags: Int): Any {
+    private fun invokeSheetContent(sheetScope: ColumnContentScope, composer: Composer, flags: Int): Any {
         val context = capturedArg0 as Context
         val scope = capturedArg1 as TaskScope
         val sheetState = capturedArg2 as BottomSheetState
@@ -398,29 +398,29 @@ class SheetContentLambda private constructor(
         val empty = androidx.compose.runtime.l_2.a
         // This body has no parameter check, so the test compares mask 0x11 against 16. With those
         // bits at 16 the body is skipped in favour of W().
-        if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // content and onDismiss are compared on different inputs. onResult is checked only for
             // content, and neither checks stateHolder0, sheetVisibility or stateHolder1.
-            val contentChanged = composer.i(context) or composer.i(scope) or composer.g(sheetState) or composer.g(onResult)
-            var content = composer.Q()
+            val contentChanged = composer.changedInstance(context) or composer.changedInstance(scope) or composer.changed(sheetState) or composer.changed(onResult)
+            var content = composer.rememberedValue()
             if (contentChanged || content === empty) {
                 content = SheetBodyContent(context, scope, sheetState, onResult, stateHolder0, sheetVisibility, stateHolder1)
-                composer.n0(content)
+                composer.updateRememberedValue(content)
             }
-            val dismissChanged = composer.i(scope) or composer.g(sheetState) or composer.i(context)
-            var onDismiss = composer.Q()
+            val dismissChanged = composer.changedInstance(scope) or composer.changed(sheetState) or composer.changedInstance(context)
+            var onDismiss = composer.rememberedValue()
             if (dismissChanged || onDismiss === empty) {
                 onDismiss = SheetDismissAction(scope, sheetState, context, stateHolder0, sheetVisibility, stateHolder1)
-                composer.n0(onDismiss)
+                composer.updateRememberedValue(onDismiss)
             }
             WorkoutScreens.bottomSheetBody(content as Action2, onDismiss as Action0, composer, 0)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return UnitValue.INSTANCE
     }
 
-    private fun invokeVoiceSheetContent(sheetScope: ColumnContentScope, composer: s_2, flags: Int): Any {
+    private fun invokeVoiceSheetContent(sheetScope: ColumnContentScope, composer: Composer, flags: Int): Any {
         val scrollPosition = capturedArg1 as ScrollPosition
         // This cast does not check element types. An element that is not a VoiceOption fails only
         // when the loop reaches it.
@@ -429,7 +429,7 @@ class SheetContentLambda private constructor(
         val selectedOptions = capturedArg3 as ArrayList<*>
         val onSelected = capturedArg4 as Action1
         val empty = androidx.compose.runtime.l_2.a
-        if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val modifier = ModifierRoot.INSTANCE
             val sheetSize = androidx.compose.foundation.layout.d_2.b(
                 androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 0.8f
@@ -441,21 +441,21 @@ class SheetContentLambda private constructor(
             // Sheet column node
             val columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
             val columnKeyHash = androidx.compose.runtime.b0_2.s(composer)
-            val columnLocals = composer.m()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composer, sheetModifier)
             val constructor = UiNodeOps.CONSTRUCTOR
-            composer.g0()
-            if (composer.S) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
             androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
             val setLocals = UiNodeOps.SET_LOCALS
             androidx.compose.runtime.b0_2.H(composer, columnLocals, setLocals)
             val setKeyHash = UiNodeOps.SET_KEY_HASH
-            if (composer.S || composer.Q() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 ComposeHelpers.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             val setModifier = UiNodeOps.SET_MODIFIER
@@ -464,17 +464,17 @@ class SheetContentLambda private constructor(
             val headerModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
             val headerPolicy = RowPolicies.rowPolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54)
             val headerKeyHash = androidx.compose.runtime.b0_2.s(composer)
-            val headerLocals = composer.m()
+            val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
-            composer.g0()
-            if (composer.S) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             androidx.compose.runtime.b0_2.H(composer, headerPolicy, setMeasurePolicy)
             androidx.compose.runtime.b0_2.H(composer, headerLocals, setLocals)
-            if (composer.S || composer.Q() != headerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
                 ComposeHelpers.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
             }
             androidx.compose.runtime.b0_2.H(composer, headerMaterialized, setModifier)
@@ -486,13 +486,13 @@ class SheetContentLambda private constructor(
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058
             )
             val visibleState = stateHolder0
-            val closeChanged = composer.g(visibleState)
-            var onClose = composer.Q()
+            val closeChanged = composer.changed(visibleState)
+            var onClose = composer.rememberedValue()
             if (closeChanged || onClose === empty) {
                 // onClose and the onConfirm below both wrap visibleState and differ only in the
                 // number passed, 21 against 22. Each is rebuilt only when visibleState changes.
                 onClose = StateToggleAction(visibleState, 21)
-                composer.n0(onClose)
+                composer.updateRememberedValue(onClose)
             }
             Buttons.iconButton(onClose as Action0, null, false, null, null, VoiceSheetContent.ICON_CONTENT, composer, 1572864, 62)
             EndHelpers.endThenSpacer(composer, true, modifier, outerPadding, composer)
@@ -501,17 +501,17 @@ class SheetContentLambda private constructor(
             val boxModifier = androidx.compose.foundation.layout.d_2.g(modifier, listHeight)
             val boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false)
             val boxKeyHash = androidx.compose.runtime.b0_2.s(composer)
-            val boxLocals = composer.m()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
-            composer.g0()
-            if (composer.S) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             androidx.compose.runtime.b0_2.H(composer, boxPolicy, setMeasurePolicy)
             androidx.compose.runtime.b0_2.H(composer, boxLocals, setLocals)
-            if (composer.S || composer.Q() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 ComposeHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             androidx.compose.runtime.b0_2.H(composer, boxMaterialized, setModifier)
@@ -520,23 +520,23 @@ class SheetContentLambda private constructor(
             )
             val listPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
             val listKeyHash = androidx.compose.runtime.b0_2.s(composer)
-            val listLocals = composer.m()
+            val listLocals = composer.currentCompositionLocalMap
             val listMaterialized = ModifierMaterializer.materialize(composer, listModifier)
-            composer.g0()
-            if (composer.S) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             androidx.compose.runtime.b0_2.H(composer, listPolicy, setMeasurePolicy)
             androidx.compose.runtime.b0_2.H(composer, listLocals, setLocals)
-            if (composer.S || composer.Q() != listKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != listKeyHash) {
                 ComposeHelpers.updateKeyHash(listKeyHash, composer, listKeyHash, setKeyHash)
             }
             androidx.compose.runtime.b0_2.H(composer, listMaterialized, setModifier)
             // The loop's rows sit inside this c0 group. It ends at the q(false) right after the
             // loop, before the list column's q(true).
-            composer.c0(420290080)
+            composer.startReplaceGroup(420290080)
             for (option in options) {
                 val selectedState = stateHolder1
                 // An option shows as selected when stateHolder1 holds exactly its id. A null
@@ -544,19 +544,19 @@ class SheetContentLambda private constructor(
                 val isSelected = (selectedState.getValue() as String?) == option.id
                 // One callback per option is kept in loop order. It is rebuilt when that option,
                 // context, selectedOptions or onSelected differs from the last pass.
-                val optionChanged = composer.g(option) or composer.i(context) or composer.i(selectedOptions) or composer.g(onSelected)
-                var onOptionClick = composer.Q()
+                val optionChanged = composer.changed(option) or composer.changedInstance(context) or composer.changedInstance(selectedOptions) or composer.changed(onSelected)
+                var onOptionClick = composer.rememberedValue()
                 if (optionChanged || onOptionClick === empty) {
                     onOptionClick = SheetActions(option, context, selectedOptions, onSelected, selectedState, 4)
-                    composer.n0(onOptionClick)
+                    composer.updateRememberedValue(onOptionClick)
                 }
                 VoiceOptionRows.optionRow(option, isSelected, onOptionClick as Action0, composer, 0)
             }
-            composer.q(false)
-            composer.q(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             // Scrollbar track and thumb, shown only when the list can scroll
             if (scrollPosition.maxValue() > 0) {
-                composer.c0(-653297147)
+                composer.startReplaceGroup(-653297147)
                 // maxValue() is above zero in this branch, so the division is defined. The
                 // fraction runs from 0 at the top to 1 at the bottom; for example, value 150 of
                 // maxValue 300 gives 0.5.
@@ -593,20 +593,20 @@ class SheetContentLambda private constructor(
             } else {
                 // Each branch begins its own c0 group with a distinct key, and the single q(false)
                 // after the if/else ends whichever one ran. A new branch needs its own c0 as well.
-                composer.c0(-660186215)
+                composer.startReplaceGroup(-660186215)
             }
-            composer.q(false)
-            composer.q(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             val confirmModifier = androidx.compose.foundation.layout.d_2.g(
                 SpacerHelpers.spacerThenFillWidth(modifier, 32f, composer, modifier, 1.0f), 65f
             )
             val confirmColors = ButtonStyles.colors(ColorFactory.fromArgb(4278221567L), Colors.WHITE, 0L, 0L, composer, 12)
             val confirmShape = Shapes.rounded(28f)
-            val confirmChanged = composer.g(visibleState)
-            var onConfirm = composer.Q()
+            val confirmChanged = composer.changed(visibleState)
+            var onConfirm = composer.rememberedValue()
             if (confirmChanged || onConfirm === empty) {
                 onConfirm = StateToggleAction(visibleState, 22)
-                composer.n0(onConfirm)
+                composer.updateRememberedValue(onConfirm)
             }
             Buttons.button(
                 onConfirm as Action0, confirmModifier, false, confirmShape, confirmColors, null, null, null,
@@ -614,7 +614,7 @@ class SheetContentLambda private constructor(
             )
             ComposeHelpers.spacerThenEnd(modifier, outerPadding, composer, true)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return UnitValue.INSTANCE
     }

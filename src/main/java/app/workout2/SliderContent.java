@@ -24,7 +24,7 @@ public final class SliderContent implements ri.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
         int $changed$iv = androidx.compose.runtime.b0_2.K(1);
         ComposeScreensKt.SettingsScreen(this.$onBack,

@@ -1,7 +1,7 @@
 package app.workout2;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import core.UnitValue;
 import functions.TwoArgFunction;
 import ui.profile.ProfileScreensKt;
@@ -28,7 +28,7 @@ public final class StringPairComposable implements TwoArgFunction {
     @Override // functions.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        s_2 composer = (s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:

@@ -33,13 +33,13 @@ public final class TitledColumnContent implements ri.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int $changed$iv;
-        androidx.compose.runtime.s_2 composer;
+        androidx.compose.runtime.Composer composer;
         Object result = ei.b0_2.a;
         switch (this.$$default) {
             case 0:
-                composer = (androidx.compose.runtime.s_2) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 $changed$iv = ((Number) p2).intValue();
-                if (composer.T($changed$iv & 1, ($changed$iv & 3) != 2)) {
+                if (composer.shouldExecute(($changed$iv & 3) != 2, $changed$iv & 1)) {
                     // TitleText gets id 1 and ActionContent gets id 13. Those ids pick branches
                     // inside those classes, so change them together.
                     g1.e_2 titleContent =
@@ -67,11 +67,11 @@ public final class TitledColumnContent implements ri.e_2 {
                           (int) 390,
                           186);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             default:
-                androidx.compose.runtime.s_2 composer1 = (androidx.compose.runtime.s_2) p1;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) p1;
                 $changed$iv = ((Number) p2).intValue();
                 // PlanTopBar runs without the T check and receives K(1) rather than p2.
                 ComposeScreensKt.PlanTopBar(this.$title,

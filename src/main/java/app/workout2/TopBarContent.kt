@@ -2,7 +2,7 @@ package app.workout2
 
 import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.workout.WorkoutViewModel
 import widgets.Button2
 
@@ -19,35 +19,35 @@ class TopBarContent(
     composer: Any,
     changed: Any,
 ): Any {
-    val composer = composer as s_2
+    val composer = composer as Composer
     val changed = changed as Int
     when (kind) {
     0 -> {
         // The second argument is false only when bit 4 of changed is set and bit 0 is clear. For
         // example, 16 gives false, while 17 and 0 give true.
-        if (composer.T((changed and 1), ((changed and 0x11) != 16))) {
-            val stateChanged = composer.i(planState)
-            var onClick = composer.Q()
+        if (composer.shouldExecute(((changed and 0x11) != 16), (changed and 1))) {
+            val stateChanged = composer.changedInstance(planState)
+            var onClick = composer.rememberedValue()
             if (stateChanged || onClick == l_2.a) {
                 onClick = DialogToggleAction(3, planState, stateHolder)
-                composer.n0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             Button2.iconButton(onClick as ActionCallback, null, false, null, null, ComposeScreens.cachedContent15, composer, 1572864, 62)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
     }
     else -> {
-        if (composer.T((changed and 1), ((changed and 0x11) != 16))) {
-            val stateChanged = composer.i(planState)
-            var onClick = composer.Q()
+        if (composer.shouldExecute(((changed and 0x11) != 16), (changed and 1))) {
+            val stateChanged = composer.changedInstance(planState)
+            var onClick = composer.rememberedValue()
             if (stateChanged || onClick == l_2.a) {
                 onClick = DialogToggleAction(9, planState, stateHolder)
-                composer.n0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             Button2.iconButton(onClick as ActionCallback, null, false, null, null, ComposeScreens.cachedContent28, composer, 1572864, 62)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -91,7 +91,7 @@ class WeightScreenContent private constructor(
                 val currentWeight = currentWeightOrIntake as androidx.compose.runtime.o2_2
                 val goalWeight = goalWeightOrCupAmount as androidx.compose.runtime.o2_2
                 val paddingValues = padding as b0.u0_2
-                val comp = composer as androidx.compose.runtime.s_2
+                val comp = composer as androidx.compose.runtime.Composer
                 val changed = index as Int
                 // Body runs only when comp.T agrees; otherwise comp.W() is called and nothing is
                 // emitted. The second argument is true unless bits 0x11 read exactly 16: changed =
@@ -338,7 +338,7 @@ class WeightScreenContent private constructor(
                 val intake = currentWeightOrIntake as androidx.compose.runtime.q2_2
                 val cupAmount = goalWeightOrCupAmount as androidx.compose.runtime.q2_2
                 val paddingValues = padding as b0.u0_2
-                val comp = composer as androidx.compose.runtime.s_2
+                val comp = composer as androidx.compose.runtime.Composer
                 var changed = index as Int
                 // When bits 6 are both clear, one of them is filled in from comp.g(paddingValues):
                 // changed = 0 becomes 4 or 2. The gate below then compares bits 0x13 against 18;

@@ -15,32 +15,32 @@ class WorkoutCardContent(val workoutData: WorkoutsData?, val context : Context, 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
 
                 // The mask here is 0x11. Flags 16 gives false, while 0 or 17 gives true.
-                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val modifier = androidx.compose.foundation.layout.d_2.c(l1.m_2.a, 1.0f)
                     val alignment = l1.c_2.Q
                     val measurePolicy = b0.z0_2.a(b0.i_2.a, alignment, composer, 48)
                     val keyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val locals = composer.m()
+                    val locals = composer.currentCompositionLocalMap
                     val composed = l1.a_2.c(composer, modifier)
                     val factory = k2.i_2.b
 
                     // Emit the row node, then apply its measure policy, locals and modifier
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, measurePolicy, k2.i_2.e)
                     androidx.compose.runtime.b0_2.H(composer, locals, k2.i_2.d)
                     val setKeyHash = k2.i_2.f
                     // The key hash is written only for a new node, or when the value read back
                     // differs from keyHash.
-                    if (composer.S || composer.Q() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         unnamed.e_2.p(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, composed, k2.i_2.c)
@@ -116,26 +116,26 @@ class WorkoutCardContent(val workoutData: WorkoutsData?, val context : Context, 
                     )
 
                     // This pairs with the g0 call before the row, so keep both or neither.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
                 val paddingValues = p1 as b0.u0_2
-                val composer = p2 as androidx.compose.runtime.s_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var flags = p3 as Int
 
                 // When bits 1 and 2 are both clear, the padding's state is set here: 4 if g
                 // returns true, otherwise 2. For example, flags 0 becomes 4 or 2 before the check
                 // below.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.g(paddingValues)) 4 else 2)
+                    flags = flags or (if (composer.changed(paddingValues)) 4 else 2)
                 }
 
                 // With mask 0x13, flags 0x12 goes straight to W, while 0x13 or 0x14 composes.
-                if (composer.T(flags and 1, (flags and 0x13) != 0x12)) {
+                if (composer.shouldExecute((flags and 0x13) != 0x12, flags and 1)) {
                     val modifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.d_2.e(l1.m_2.a, 1.0f),
                         paddingValues
@@ -143,21 +143,21 @@ class WorkoutCardContent(val workoutData: WorkoutsData?, val context : Context, 
                     val alignment = l1.c_2.T
                     val measurePolicy = b0.u_2.a(b0.i_2.c, alignment, composer, 48)
                     val keyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val locals = composer.m()
+                    val locals = composer.currentCompositionLocalMap
                     val composed = l1.a_2.c(composer, modifier)
                     val factory = k2.i_2.b
 
                     // Emit the column node, then apply its measure policy, locals and modifier
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, measurePolicy, k2.i_2.e)
                     androidx.compose.runtime.b0_2.H(composer, locals, k2.i_2.d)
                     val setKeyHash = k2.i_2.f
-                    if (composer.S || composer.Q() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         unnamed.e_2.p(keyHash, composer, keyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, composed, k2.i_2.c)
@@ -165,7 +165,7 @@ class WorkoutCardContent(val workoutData: WorkoutsData?, val context : Context, 
                     if (workoutData != null) {
                         // Each branch calls c0 with its own key, and the q(false) after the if
                         // runs for both. Any added branch needs its own c0 as well.
-                        composer.c0(-1277383609)
+                        composer.startReplaceGroup(-1277383609)
                         // The same 60f spacer goes above and below the preview.
                         val imageSpacing = 60f
                         b0.c_2.b(
@@ -238,15 +238,15 @@ class WorkoutCardContent(val workoutData: WorkoutsData?, val context : Context, 
                             null, null, 0L, null, g3.k_2(5),
                             0L, 0, false, 0, 0, null, composer, 24624, 0, 261096)
                     } else {
-                        composer.c0(-1280307715)
+                        composer.startReplaceGroup(-1280307715)
                     }
 
                     // q(false) matches the c0 of whichever branch ran, and q(true) matches the g0
                     // before the column.
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -18,42 +18,42 @@ class WorkoutCardContent2(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
-        val composer = arg2 as androidx.compose.runtime.s_2
+        val composer = arg2 as androidx.compose.runtime.Composer
         val changed = (arg3 as Number).toInt()
         // Masking with 17 keeps bits 0 and 4. The second argument is false only when they equal
         // 16: changed 16 gives false, 0 or 17 gives true.
-        if (composer.T(changed and 1, (changed and 17) != 16)) {
+        if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
             // Full-width row: icon button, header, title, spacer and trailing arrow
             val modifier = l1.m_2.a
             val fullWidth = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
             val centerVertically = l1.c_2.Q
             val measurePolicy = b0.z0_2.a(b0.i_2.a, centerVertically, composer, 48)
             val keyHash = androidx.compose.runtime.b0_2.s(composer)
-            val localMap = composer.m()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = l1.a_2.c(composer, fullWidth)
             val constructor = k2.i_2.b
-            composer.g0()
-            if (composer.S) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             androidx.compose.runtime.b0_2.H(composer, measurePolicy, k2.i_2.e)
             androidx.compose.runtime.b0_2.H(composer, localMap, k2.i_2.d)
             val setKeyHash = k2.i_2.f
             // The key hash is applied only when S is set or the value from Q differs, so matching
             // passes skip the write.
-            if (composer.S || composer.Q() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeOutlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             androidx.compose.runtime.b0_2.H(composer, materialized, k2.i_2.c)
             // Click action for the leading icon button, remembered across recompositions
-            var onClick = composer.Q()
+            var onClick = composer.rememberedValue()
             // When Q yields l_2.a, the shared INSTANCE is stored with n0, and later passes read
             // the same object back.
             if (onClick === androidx.compose.runtime.l_2.a) {
                 onClick = IconClickAction.INSTANCE
-                composer.n0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             // This 4f is reused as the start padding of both the icon button and the trailing
             // arrow; the button is 32f wide.
@@ -115,9 +115,9 @@ class WorkoutCardContent2(
                 rowScope.a(androidx.compose.foundation.layout.a_2.n(modifier, startPadding, 0.0f, 2), centerVertically),
                 ek.g_2.Q(R.color.textDisabledColor, composer), composer, 48, 0
             )
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -35,24 +35,24 @@ public final class WorkoutCardContent3 implements ri.e_2 {
       case 0:
         ri.a_2 actionCallback = this.action;
         WorkoutsData workoutsData = this.workout;
-        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = ((Integer) obj2).intValue();
         // The bar is built only when the low two flag bits are not 2. Otherwise W is called
         // instead.
-        if (composer.T(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
           g1.e_2 titleContent = g1.k_2.d(-146959339, new WorkoutTitleContent(workoutsData), composer);
           g1.e_2 buttonContent = g1.k_2.d(340114387, new ActionContent(25, actionCallback), composer);
           float defaultValue = v0.w7_2.a;
           // The bar colours come from surfaceColor.
           v0.q_2.a(titleContent, null, buttonContent, null, 0.0f, null, v0.w7_2.a(ek.g_2.Q(R.color.surfaceColor, composer), composer), composer, 390, 186);
         } else {
-          composer.W();
+          composer.skipToGroupEnd();
         }
         return ei.b0_2.a;
       default:
         ri.a_2 actionCallback2 = this.action;
         WorkoutsData workoutsData2 = this.workout;
-        androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // This branch passes K(1) and does not use any incoming flag bits.
         ComposeScreensKt.WorkoutDetailScreen(workoutsData2, actionCallback2, composer2, androidx.compose.runtime.b0_2.K(1));

@@ -33,14 +33,14 @@ public final class WorkoutCardLambda implements ri.e_2 {
   public final Object invoke(Object obj, Object obj2) {
     switch (this.variant) {
       case 0:
-        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The stored changed flags are ORed with 1 before they are passed to K.
         int updatedFlags = androidx.compose.runtime.b0_2.K(this.$$changed | 1);
         ComposeScreens.workoutVideo(this.$type, this.$desc, this.$isSelected, this.$isEnabled, this.$isCompleted, this.$isLocked, this.$workout, composer, updatedFlags);
         return ei.b0_2.a;
       default:
-        androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int updatedFlags2 = androidx.compose.runtime.b0_2.K(this.$$changed | 1);
         ComposeScreens.workoutVideo(this.$type, this.$desc, this.$isSelected, this.$isEnabled, this.$isCompleted, this.$isLocked, this.$workout, composer2, updatedFlags2);

@@ -1,7 +1,7 @@
 package app.workout2;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import com.norvitia.valrotec.models.WorkoutsData;
 import core.UnitValue;
 import functions.TwoArgFunction;
@@ -28,7 +28,7 @@ public final class WorkoutComposable implements TwoArgFunction {
 
     @Override // functions.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        s_2 composer = (s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The stored changed value is ORed with 1 before it is passed on. The second invoke
         // argument is only unboxed.

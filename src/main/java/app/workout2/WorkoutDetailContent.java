@@ -59,7 +59,7 @@ public final class WorkoutDetailContent implements ri.e_2 {
     public final Object invoke(Object p1, Object p2) {
         // p1 must be the composer and p2 a Number; a null p2 throws NullPointerException when
         // unboxed.
-        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
         // The callee always gets b0_2.K(1) as its changed value, whatever p2 held.
         int $changed$iv = androidx.compose.runtime.b0_2.K(

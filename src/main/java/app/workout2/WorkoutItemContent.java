@@ -29,7 +29,7 @@ public final class WorkoutItemContent implements ri.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.$$default) {
             case 0:
-                androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 // Both branches pass K(1) as changed; p2 must still be a non-null Number, or
                 // unboxing throws.
@@ -42,7 +42,7 @@ public final class WorkoutItemContent implements ri.e_2 {
                         $changed$iv);
                 break;
             default:
-                androidx.compose.runtime.s_2 composer1 = (androidx.compose.runtime.s_2) p1;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int $changed$iv1 = androidx.compose.runtime.b0_2.K(1);
                 ComposeScreens.selectableCard(this.$index,

@@ -28,7 +28,7 @@ public final class WorkoutItemWrapper implements ri.e_2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // Only $$changed gets bit 0 set. $$default is passed to StatBlock unchanged.
     int updatedFlags = androidx.compose.runtime.b0_2.K(this.$$changed | 1);

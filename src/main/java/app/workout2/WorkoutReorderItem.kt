@@ -25,37 +25,37 @@ class WorkoutReorderItem(
     ): Any? {
         val scope = itemScope as nk.m_2
         val isDragging = isDraggingArg as Boolean
-        val composer = composerArg as androidx.compose.runtime.s_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         var flags = changed
         // Low bits 0 mean the caller did not say whether scope changed, so it is compared here: 4
         // if composer.g reports a change, else 2.
         if ((changed and 6) == 0) {
-            flags = flags or if (composer.g(scope)) 4 else 2
+            flags = flags or if (composer.changed(scope)) 4 else 2
         }
         // Same for isDragging in bits 0x30: 32 if changed, 16 if not.
         if ((changed and 0x30) == 0) {
-            flags = flags or if (composer.h(isDragging)) 32 else 16
+            flags = flags or if (composer.changed(isDragging)) 32 else 16
         }
         // 0x92 is "scope unchanged (2), isDragging unchanged (16)" plus 0x80. The body is skipped
         // through W() only in that case and when bit 1 is clear.
-        if (composer.T(flags and 1, (flags and 0x93) != 0x92)) {
-            val localContext = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        if (composer.shouldExecute((flags and 0x93) != 0x92, flags and 1)) {
+            val localContext = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             // On the first pass the slot holds the empty marker, so the scope is created and
             // stored. Later passes reuse it, so the scope outlives recompositions.
-            var scopeValue = composer.Q()
+            var scopeValue = composer.rememberedValue()
             val empty = androidx.compose.runtime.l_2.a
             if (scopeValue === empty) {
                 scopeValue = androidx.compose.runtime.b0_2.o(composer)
-                composer.n0(scopeValue)
+                composer.updateRememberedValue(scopeValue)
             }
             val coroutineScope = scopeValue as bj.y_2
             // The loading flag is remembered the same way and starts false. It keeps its value
             // across recompositions until the click action changes it.
-            var loadingValue = composer.Q()
+            var loadingValue = composer.rememberedValue()
             if (loadingValue === empty) {
                 loadingValue = androidx.compose.runtime.b0_2.C(false)
-                composer.n0(loadingValue)
+                composer.updateRememberedValue(loadingValue)
             }
             val isLoading = loadingValue as androidx.compose.runtime.i1_2
             val baseModifier = l1.m_2.a
@@ -64,32 +64,32 @@ class WorkoutReorderItem(
             // Both branches open a group with their own key, so the slot layout stays aligned when
             // isDragging flips.
             if (isDragging) {
-                composer.c0(1618632313)
+                composer.startReplaceGroup(1618632313)
                 // Surface colour at 50% alpha behind the card while it is dragged.
                 val color = s1.t_2.b(
                     0.5f,
                     ek.g_2.Q(R.color.surfaceColor, composer),
                 )
                 dragModifier = androidx.compose.foundation.a_2.b(baseModifier, color, j0.f.b(20))
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.c0(1618638310)
-                composer.q(false)
+                composer.startReplaceGroup(1618638310)
+                composer.endReplaceGroup()
                 dragModifier = baseModifier
             }
             val boxModifier = fullWidth.k(dragModifier)
             val boxPolicy = b0.o_2.d(l1.c_2.G, false)
             val keyHash = androidx.compose.runtime.b0_2.s(composer)
-            val localMap = composer.m()
+            val localMap = composer.currentCompositionLocalMap
             val boxMaterialized = l1.a_2.c(composer, boxModifier)
             val createNode = k2.i_2.b
-            // composer.S is true while inserting, so a new node is created. Otherwise the existing
+            // composer.inserting is true while inserting, so a new node is created. Otherwise the existing
             // node is reused.
-            composer.g0()
-            if (composer.S) {
-                composer.l(createNode)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(createNode)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             val setMeasurePolicy = k2.i_2.e
             androidx.compose.runtime.b0_2.H(composer, boxPolicy, setMeasurePolicy)
@@ -97,7 +97,7 @@ class WorkoutReorderItem(
             androidx.compose.runtime.b0_2.H(composer, localMap, setLocalMap)
             val setKeyHash = k2.i_2.f
             // The key hash is written only on insert or when the stored value differs.
-            if (composer.S || composer.Q() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 unnamed.e_2.p(keyHash, composer, keyHash, setKeyHash)
             }
             val setModifier = k2.i_2.c
@@ -113,12 +113,12 @@ class WorkoutReorderItem(
             // The click action is rebuilt only when data, context, callback or coroutine scope
             // change. Otherwise the stored instance is reused. isLoading is not compared because
             // it is remembered and never replaced.
-            val dataChanged = composer.i(data) or composer.i(localContext)
-            val clickChanged = dataChanged or composer.g(callback) or composer.i(coroutineScope)
-            var onClick = composer.Q()
+            val dataChanged = composer.changedInstance(data) or composer.changedInstance(localContext)
+            val clickChanged = dataChanged or composer.changed(callback) or composer.changedInstance(coroutineScope)
+            var onClick = composer.rememberedValue()
             if (clickChanged || onClick === empty) {
                 onClick = VideoDownloadAction(data, localContext, callback, isLoading, coroutineScope)
-                composer.n0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             val cardOnClick = androidx.compose.foundation.a_2.e(
                 cardModifier,
@@ -142,7 +142,7 @@ class WorkoutReorderItem(
             // The overlay is placed in the same box after the card, so it covers it. Its corner
             // radius matches the card's 20.
             if (isLoading.value as Boolean) {
-                composer.c0(-837766945)
+                composer.startReplaceGroup(-837766945)
                 val overlayModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.b_2.a.b(),
                     s1.t_2.b(0.5f, s1.t_2.b),
@@ -150,17 +150,17 @@ class WorkoutReorderItem(
                 )
                 val overlayPolicy = b0.o_2.d(l1.c_2.K, false)
                 val overlayKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                val overlayLocalMap = composer.m()
+                val overlayLocalMap = composer.currentCompositionLocalMap
                 val overlayMaterialized = l1.a_2.c(composer, overlayModifier)
-                composer.g0()
-                if (composer.S) {
-                    composer.l(createNode)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(createNode)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.b0_2.H(composer, overlayPolicy, setMeasurePolicy)
                 androidx.compose.runtime.b0_2.H(composer, overlayLocalMap, setLocalMap)
-                if (composer.S || composer.Q() != overlayKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != overlayKeyHash) {
                     unnamed.e_2.p(overlayKeyHash, composer, overlayKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.b0_2.H(composer, overlayMaterialized, setModifier)
@@ -176,14 +176,14 @@ class WorkoutReorderItem(
                     390,
                     56,
                 )
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.c0(-869503350)
+                composer.startReplaceGroup(-869503350)
             }
-            composer.q(false)
-            composer.q(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return ei.b0_2.a
     }

@@ -1,7 +1,7 @@
 package app.workout2;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.workout.WorkoutViewModel;
 
@@ -47,13 +47,13 @@ public final class WorkoutScreenContent implements TwoArgFunction {
     @Override
     public Object invoke(Object o1, Object o2) {
 
-        s_2 composer;
+        Composer composer;
 
         switch (kind){
 
             case 0:
 
-                composer = (s_2) o1;
+                composer = (Composer) o1;
                 // o2 is read only so that a null throws here; its value is not used.
                 o2.getClass();
                 int isPlan = b0_2.K(1);
@@ -62,7 +62,7 @@ public final class WorkoutScreenContent implements TwoArgFunction {
 
             default:
 
-                composer = (s_2) o1;
+                composer = (Composer) o1;
                 o2.getClass();
                 ComposeScreensKt.SelectionScreen(viewModel, onValue, onActionA, onActionB, onValueB, selected, composer, b0_2.K(1));
                 break;

@@ -145,7 +145,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                 val heightState = this.stateThree as androidx.compose.runtime.i1_2<*>
                 val ageState = this.stateFour as androidx.compose.runtime.i1_2<*>
 
-                val mainContent = p1 as androidx.compose.runtime.s_2
+                val mainContent = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
 
                 // With flags 2 the second argument is false, and with 0, 1 or 3 it is true. When T
@@ -220,7 +220,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                 val index = this.stateFour as androidx.compose.runtime.s2_2
                 val setIndex = this.stateOne as androidx.compose.runtime.i1_2<*>
 
-                val content = p1 as androidx.compose.runtime.s_2
+                val content = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
 
                 if (content.T(flags and 1, (flags and 3) != 2)) {
@@ -264,7 +264,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                 val value2 = this.stateTwo as androidx.compose.runtime.i1_2<*>
                 val value3 = this.stateThree as androidx.compose.runtime.i1_2<*>
 
-                val content = p1 as androidx.compose.runtime.s_2
+                val content = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
 
                 if (content.T(flags and 1, (flags and 3) != 2)) {
@@ -304,7 +304,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                 val currentHeight = this.stateTwo as String
                 val followUpBodyText = this.stateThree as String
                 val followUpTitle = this.stateFour as String
-                val composer = p1 as androidx.compose.runtime.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 Slide3ProceedComponent.ProceedDialog(
                     onDismiss,
                     onProceed,
@@ -323,7 +323,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                 val flag1 = this.stateOne as androidx.compose.runtime.i1_2<*>
                 val flag2 = this.stateTwo as androidx.compose.runtime.i1_2<*>
 
-                val content = p1 as androidx.compose.runtime.s_2
+                val content = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
 
                 if (content.T(flags and 1, (flags and 3) != 2)) {
@@ -367,7 +367,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                 val onHeightSave = this.stateThree as () -> Unit
                 val onDismissRequest = this.stateFour as () -> Unit
 
-                val composer = p1 as androidx.compose.runtime.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changedFlags = androidx.compose.runtime.b0_2.K(1)
 
                 OpponentComposables.OpponentEntry(
@@ -382,7 +382,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                 val onPickedOpponentId = this.stateTwo as androidx.compose.runtime.i1_2<*>
                 val isPickerVisible = this.stateThree as androidx.compose.runtime.i1_2<*>
 
-                val content = p1 as androidx.compose.runtime.s_2
+                val content = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
 
                 if (content.T(flags and 1, (flags and 3) != 2)) {
@@ -414,7 +414,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                 val backgroundModifier = this.stateThree as (Any?) -> Unit
                 val modifier = this.stateFour as l1.p_2
 
-                val composer = p1 as androidx.compose.runtime.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changedFlags = androidx.compose.runtime.b0_2.K(1)
 
                 ChallengeDialogsStart.TopBar(title, subtitle, onBackClicked, backgroundModifier, modifier, composer, changedFlags)
@@ -429,7 +429,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                 val onStartChallenge = this.stateThree as () -> Unit
                 val modifier = this.stateFour as l1.p_2
 
-                val composer = p1 as androidx.compose.runtime.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changedFlags = androidx.compose.runtime.b0_2.K(24577)
 
                 ChallengeComposablesKt.ChallengeCard(friendChallenges, content, onTermsClicked, onStartChallenge, modifier, composer, changedFlags)

@@ -67,7 +67,7 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val gridSize = messageRef as j0.e_2
                 val clickHandler = optionsRef as () -> Unit
                 val scopeObj = p1 as b0.u0_2
-                val composerObj = p2 as androidx.compose.runtime.s_2
+                val composerObj = p2 as androidx.compose.runtime.Composer
                 val bitmask = p3 as Int
                 // Adds the "changed" bits for the padding values when the caller did not supply them
                 val maskDecremented = bitmask and 6
@@ -284,7 +284,7 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val workoutVm = selectionRef as WorkoutViewModel
                 val challengeStateValue = messageRef as androidx.compose.runtime.i1_2
                 val currentUserId = optionsRef as String
-                val composerObj2 = p2 as androidx.compose.runtime.s_2
+                val composerObj2 = p2 as androidx.compose.runtime.Composer
                 val bitmask2 = p3 as Int
                 val maskDecremented2 = bitmask2 and 1
                 // Only bits 1 and 16 count here, because the 17 mask covers just those bits. A
@@ -433,7 +433,7 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val increaseVm = selectionRef as androidx.compose.runtime.i1_2
                 val decreaseVm = messageRef as androidx.compose.runtime.i1_2
                 val elapsedSeconds = optionsRef as androidx.compose.runtime.i1_2
-                val composerObj3 = p2 as androidx.compose.runtime.s_2
+                val composerObj3 = p2 as androidx.compose.runtime.Composer
                 val cornerRadius = 25.0f
                 // Only the first two corner values are 25; the last two are 0, giving rounded
                 // corners on one edge of the sheet only.
@@ -469,7 +469,7 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val bmiLauncher = selectionRef as AppNavigator
                 val launchedState = messageRef as androidx.compose.runtime.i1_2
                 val bmiResult = optionsRef as androidx.compose.runtime.i1_2
-                val composerObj4 = p2 as androidx.compose.runtime.s_2
+                val composerObj4 = p2 as androidx.compose.runtime.Composer
                 val bitmask4 = p3 as Int
                 val maskDecremented4 = bitmask4 and 1
                 // Same check as case 1: the masks 1 and 17, with 16 as the only pattern that makes
@@ -712,7 +712,7 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val weightObserver = selectionRef as androidx.compose.runtime.i1_2
                 val heightObserver = messageRef as androidx.compose.runtime.i1_2
                 val scopeObj5 = p1 as b0.u0_2
-                val composerObj5 = p2 as androidx.compose.runtime.s_2
+                val composerObj5 = p2 as androidx.compose.runtime.Composer
                 val bitmask5 = p3 as Int
                 val maskMut = bitmask5
                 // Adds the "changed" bits for the padding values when the caller did not supply them
@@ -1129,7 +1129,7 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val ctx = contextRef as Context
                 val profileState = messageRef as androidx.compose.runtime.i1_2
                 val sheetVisibleState = optionsRef as androidx.compose.runtime.i1_2
-                val composerObj6 = p2 as androidx.compose.runtime.s_2
+                val composerObj6 = p2 as androidx.compose.runtime.Composer
                 val bitmask6 = p3 as Int
                 // Same 1/17/16 check as cases 1 and 3. When it yields false, W() replaces the
                 // whole sheet.

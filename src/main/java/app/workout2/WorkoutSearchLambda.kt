@@ -75,15 +75,15 @@ class WorkoutSearchLambda private constructor(
                 val navigator = destination as AppNavigator
                 val settingsState = handler as MutableState<Boolean>
                 val sheetState = owner as MutableState<Boolean>
-                val composer = p1 as androidx.compose.runtime.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
                 // Content is emitted only when the change flags require it. Otherwise the whole
                 // group is skipped.
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Content appears only while visibleState is false. The empty branch still
-                    // opens a group so the composer.q(false) below stays balanced.
+                    // opens a group so the composer.endReplaceGroup() below stays balanced.
                     if (!visibleState.value) {
-                        composer.c0(1362813926)
+                        composer.startReplaceGroup(1362813926)
                         val colors: v7 = w7_2.d(ek.g_2.Q(R.color.backgroundColor, composer), composer)
                         v0.q_2.c(
                             g1.k_2.d(1136521930, SettingsContent(menuState, 0), composer),
@@ -109,11 +109,11 @@ class WorkoutSearchLambda private constructor(
                             182
                         )
                     } else {
-                        composer.c0(1351943311)
+                        composer.startReplaceGroup(1351943311)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -171,7 +171,7 @@ class WorkoutSearchLambda private constructor(
                 val onToggleSound = owner as () -> Unit
                 val onToggleSfx = origin as () -> Unit
                 val openProfileScreen = destination as () -> Unit
-                val composer = p1 as androidx.compose.runtime.s_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.b0_2.K(221191)
                 ShowSoundSettingsSheet(
                     visibleState,

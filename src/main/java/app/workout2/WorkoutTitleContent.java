@@ -32,36 +32,36 @@ public final class WorkoutTitleContent implements ri.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch(this.$$default) {
             case 0:
-            androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) p1;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
             ((Number)p2).intValue();
             int $changed$iv = androidx.compose.runtime.b0_2.K(1);
             WorkoutScreens.WorkoutHeader(this.$data, composer, $changed$iv);
             break;
             case 1:
-            androidx.compose.runtime.s_2 composer1 = (androidx.compose.runtime.s_2) p1;
+            androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) p1;
             ((Number)p2).intValue();
             int $changed$iv1 = androidx.compose.runtime.b0_2.K(1);
             ComposeScreensKt.WorkoutVideoPlayer(this.$data, composer1, $changed$iv1);
             break;
             case 2:
-            androidx.compose.runtime.s_2 composer2 = (androidx.compose.runtime.s_2) p1;
+            androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
             ((Number)p2).intValue();
             int $changed$ivx = androidx.compose.runtime.b0_2.K(1);
             ComposeScreensKt.WorkoutVideoPlayer(this.$data, composer2, $changed$ivx);
             break;
             default:
-            androidx.compose.runtime.s_2 $composer = (androidx.compose.runtime.s_2) p1;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
             // Only this branch casts p2 to Integer rather than Number, so another Number type
             // throws ClassCastException.
             int $changed$ivxx = ((Integer) p2).intValue();
-            if($composer.T($changed$ivxx & 1, ($changed$ivxx & 3) != 2)) {
+            if($composer.shouldExecute(($changed$ivxx & 3) != 2, $changed$ivxx & 1)) {
                 // Null data falls back to R.string.aquaman_name, so the text is never left without
                 // a resource.
                 int titleRes = this.$data != null ? this.$data.nameRes : R.string.aquaman_name;
                 v0.j7.b(ie.a_2.L(titleRes, $composer), null, ek.g_2.Q(R.color.textPrimaryColor, $composer), 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, 0, 24960, 241658);
             } else {
                 // When T returns false only W runs and no text is emitted.
-                $composer.W();
+                $composer.skipToGroupEnd();
             }
             return ei.b0_2.a;
         }

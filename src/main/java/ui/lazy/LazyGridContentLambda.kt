@@ -1,6 +1,6 @@
 package ui.lazy
 
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.google.android.gms.internal.measurement.g4_2
 import core.UnitValue
@@ -31,11 +31,11 @@ class LazyGridContentLambda(
     changed: Int
 ) : Lambda<Any?>(2), TwoArgFunction {
     /**
-     * The first argument must be an s_2 and the second a Number. The number's value is ignored,
+     * The first argument must be an Composer and the second a Number. The number's value is ignored,
      * and the flags come from a fixed constant.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val s = o as s_2
+        val s = o as Composer
         (o1 as Number).toInt()
         val i = updateChangedFlags(1769521)
         g4_2.c(items, density, span, contentPadding, spacing, arrangement, scope, reverse, modifier, content, s, i)

@@ -3,7 +3,7 @@ package ui.lazy
 import androidx.compose.foundation.lazy.layout.m0_2
 import androidx.compose.foundation.lazy.layout.m_2
 import androidx.compose.foundation.lazy.layout.t1_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import lambdas.ComposableLambdas
 import layout.ItemContentLambda
 
@@ -28,7 +28,7 @@ class LazyGridItemProvider(
         return itemsSource.contentType(index)
     }
 
-    override fun d(index: Int, s: s_2, key: Any?) {
+    override fun d(index: Int, s: Composer, key: Any?) {
         // s.c0 and s.q(false) both run on every call, around the item content.
         s.c0(89098518)
         m_2.b(key, index, state.pinnedItems, ComposableLambdas.rememberLambda(608834466,

@@ -1,6 +1,6 @@
 package ui.lazy
 
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.google.android.gms.internal.measurement.b5_2
 import core.UnitValue
@@ -28,7 +28,7 @@ class LazyGridPlaceholderLambda(
     val changedFlags: Int
 ) : Lambda<Any?>(2), TwoArgFunction {
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val s = o as s_2
+        val s = o as Composer
         (o1 as Number).toInt()
         val vertical = Orientation.Vertical
         // Sets the lowest bit of changed before updateChangedFlags; changedFlags passes through as

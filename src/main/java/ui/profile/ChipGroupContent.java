@@ -35,7 +35,7 @@ public final class ChipGroupContent implements ri.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The Integer argument is only cast and null-checked. Everything else comes from the
         // captured fields.
-        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced into changedFlags, while defaultFlags passes through untouched.
         // ContentLambda treats its two flag fields the other way round.

@@ -1,6 +1,6 @@
 package ui.profile
 
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w2_2
 import com.norvitia.valrotec.R
 import com.google.android.gms.internal.measurement.b5_2
@@ -26,51 +26,51 @@ class ComposeLambda(val `$id`: Int) :
    */
   override fun invoke(p1: Any?, p2: Any?): Any? = when (`$id`) {
     0 -> {
-      val composer = p1 as s_2
+      val composer = p1 as Composer
       val changed = p2 as Int
       // Bit 0 of changed is passed through, and the second argument is false only when the low two
       // bits equal 2. When T returns false the icon is not drawn and W is called instead.
-      if (composer.T(changed and 1, (changed and 3) != 2)) {
+      if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         h2_2.b(g4_2.n(), "Back", null,
             ek.g_2.Q(R.color.textPrimaryColor, composer), composer, 48, 4)
       } else {
-        composer.W()
+        composer.skipToGroupEnd()
       }
       Unit
     }
     1 -> {
-      val composer = p1 as s_2
+      val composer = p1 as Composer
       val changed = p2 as Int
       // Ids 1 and 3 draw the same Close icon with the same colour, so either id gives the same
       // result.
-      if (composer.T(changed and 1, (changed and 3) != 2)) {
+      if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         h2_2.b(ig.b_2.s(), "Close", null,
             ek.g_2.Q(R.color.textPrimaryColor, composer), composer, 48, 4)
       } else {
-        composer.W()
+        composer.skipToGroupEnd()
       }
       Unit
     }
     2 -> {
-      val composer = p1 as s_2
+      val composer = p1 as Composer
       val changed = p2 as Int
-      if (composer.T(changed and 1, (changed and 3) != 2)) {
+      if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         // Only this icon uses primaryColor; the other icons use textPrimaryColor.
         h2_2.b(u8.q_2.v(), "Edit Profile", null,
             ek.g_2.Q(R.color.primaryColor, composer), composer, 48, 4)
       } else {
-        composer.W()
+        composer.skipToGroupEnd()
       }
       Unit
     }
     3 -> {
-      val composer = p1 as s_2
+      val composer = p1 as Composer
       val changed = p2 as Int
-      if (composer.T(changed and 1, (changed and 3) != 2)) {
+      if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         h2_2.b(ig.b_2.s(), "Close", null,
             ek.g_2.Q(R.color.textPrimaryColor, composer), composer, 48, 4)
       } else {
-        composer.W()
+        composer.skipToGroupEnd()
       }
       Unit
     }

@@ -26,7 +26,7 @@ public final class ContentLambda implements ri.e_2 {
 
     @Override // ri.e_2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.s_2 composer = (androidx.compose.runtime.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before the flags go through b0_2.K. changedFlags is passed on
         // unchanged.

@@ -1,7 +1,7 @@
 package ui.profile
 
 import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import com.norvitia.valrotec.R
 import com.google.android.gms.internal.measurement.b5_2
 import app.ads.DialogStateAction
@@ -13,21 +13,21 @@ class ProfileFieldItem(
     val `$profileState`: i1_2,
     val `$updateState`: i1_2,
     val `$id`: Int
-) : Function3<d0.d_2, s_2, Int, Unit> {
+) : Function3<d0.d_2, Composer, Int, Unit> {
   /**
    * Covers the unchecked cast of the remembered action to Function0<Unit>.
    */
   @Suppress("UNCHECKED_CAST")
   override fun invoke(
     itemScope: d0.d_2,
-    composer: s_2,
+    composer: Composer,
     changed: Int
   ): Unit = when (`$id`) {
     0 -> {
       // The mask 0x11 reads bits 0 and 4 of changed; the second argument is false only when bit 4
       // is set and bit 0 is clear. When T returns false the card is not drawn and W is called
       // instead.
-      if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+      if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
         // A null state value falls back to a new UserProfile for $userId, so every card still
         // renders rather than failing on null.
         var profile = `$profileState`.value as UserProfile?
@@ -40,14 +40,14 @@ class ProfileFieldItem(
         }
         val title = ie.a_2.L(R.string.fitness_level, composer)
         val isEmpty = profile.fitnessLevel == null
-        var onClick = composer.Q()
+        var onClick = composer.rememberedValue()
         // A new DialogStateAction is built and passed to n0 only when Q returns l_2.a; otherwise
         // the value Q returned is used as the click action.
         if (onClick == androidx.compose.runtime.l_2.a) {
           // Each card pairs the same $updateState with its own code: 22 here, then 21, 20, 28, 27,
           // 26, 18 and 29 for the later cards.
           onClick = DialogStateAction(`$updateState`, 22)
-          composer.n0(onClick)
+          composer.updateRememberedValue(onClick)
         }
         val selected = profile.fitnessLevel
         OptionCardKt.showOptionCard(
@@ -61,21 +61,21 @@ class ProfileFieldItem(
             0
         )
       } else {
-        composer.W()
+        composer.skipToGroupEnd()
       }
     }
     1 -> {
-      if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+      if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
         var profile = `$profileState`.value as UserProfile?
         if (profile == null) {
           profile = UserProfile(`$userId`)
         }
         val title = ie.a_2.L(R.string.primary_goal, composer)
         val isEmpty = profile.primaryGoal == null
-        var onClick = composer.Q()
+        var onClick = composer.rememberedValue()
         if (onClick == androidx.compose.runtime.l_2.a) {
           onClick = DialogStateAction(`$updateState`, 21)
-          composer.n0(onClick)
+          composer.updateRememberedValue(onClick)
         }
         val selected = profile.primaryGoal
         OptionCardKt.showOptionCard(
@@ -89,21 +89,21 @@ class ProfileFieldItem(
             0
         )
       } else {
-        composer.W()
+        composer.skipToGroupEnd()
       }
     }
     2 -> {
-      if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+      if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
         var profile = `$profileState`.value as UserProfile?
         if (profile == null) {
           profile = UserProfile(`$userId`)
         }
         val title = ie.a_2.L(R.string.workout_style, composer)
         val isEmpty = profile.workoutStyle == null
-        var onClick = composer.Q()
+        var onClick = composer.rememberedValue()
         if (onClick == androidx.compose.runtime.l_2.a) {
           onClick = DialogStateAction(`$updateState`, 20)
-          composer.n0(onClick)
+          composer.updateRememberedValue(onClick)
         }
         val selected = profile.workoutStyle
         OptionCardKt.showOptionCard(
@@ -117,11 +117,11 @@ class ProfileFieldItem(
             0
         )
       } else {
-        composer.W()
+        composer.skipToGroupEnd()
       }
     }
     3 -> {
-      if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+      if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
         var profile = `$profileState`.value as UserProfile?
         if (profile == null) {
           profile = UserProfile(`$userId`)
@@ -130,10 +130,10 @@ class ProfileFieldItem(
         // List fields count as empty by having no items, not by being null, and are passed to the
         // card as they are, without b5_2.G.
         val isEmpty = profile.interests.isEmpty()
-        var onClick = composer.Q()
+        var onClick = composer.rememberedValue()
         if (onClick == androidx.compose.runtime.l_2.a) {
           onClick = DialogStateAction(`$updateState`, 28)
-          composer.n0(onClick)
+          composer.updateRememberedValue(onClick)
         }
         OptionCardKt.showOptionCard(
             title,
@@ -146,11 +146,11 @@ class ProfileFieldItem(
             0
         )
       } else {
-        composer.W()
+        composer.skipToGroupEnd()
       }
     }
     4 -> {
-      if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+      if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
         var profile = `$profileState`.value as UserProfile?
         if (profile == null) {
           profile = UserProfile(`$userId`)
@@ -159,10 +159,10 @@ class ProfileFieldItem(
         // As with interests, an empty funFacts list marks the card empty and the list is passed
         // directly.
         val isEmpty = profile.funFacts.isEmpty()
-        var onClick = composer.Q()
+        var onClick = composer.rememberedValue()
         if (onClick == androidx.compose.runtime.l_2.a) {
           onClick = DialogStateAction(`$updateState`, 27)
-          composer.n0(onClick)
+          composer.updateRememberedValue(onClick)
         }
         OptionCardKt.showOptionCard(
             title,
@@ -175,21 +175,21 @@ class ProfileFieldItem(
             0
         )
       } else {
-        composer.W()
+        composer.skipToGroupEnd()
       }
     }
     5 -> {
-      if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+      if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
         var profile = `$profileState`.value as UserProfile?
         if (profile == null) {
           profile = UserProfile(`$userId`)
         }
         val title = ie.a_2.L(R.string.country_optional, composer)
         val isEmpty = profile.countryFlag == null
-        var onClick = composer.Q()
+        var onClick = composer.rememberedValue()
         if (onClick == androidx.compose.runtime.l_2.a) {
           onClick = DialogStateAction(`$updateState`, 26)
-          composer.n0(onClick)
+          composer.updateRememberedValue(onClick)
         }
         val selected = profile.countryFlag
         OptionCardKt.showOptionCard(
@@ -203,21 +203,21 @@ class ProfileFieldItem(
             0
         )
       } else {
-        composer.W()
+        composer.skipToGroupEnd()
       }
     }
     6 -> {
-      if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+      if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
         var profile = `$profileState`.value as UserProfile?
         if (profile == null) {
           profile = UserProfile(`$userId`)
         }
         val title = ie.a_2.L(R.string.age_range_optional, composer)
         val isEmpty = profile.ageRange == null
-        var onClick = composer.Q()
+        var onClick = composer.rememberedValue()
         if (onClick == androidx.compose.runtime.l_2.a) {
           onClick = DialogStateAction(`$updateState`, 18)
-          composer.n0(onClick)
+          composer.updateRememberedValue(onClick)
         }
         val selected = profile.ageRange
         OptionCardKt.showOptionCard(
@@ -231,22 +231,22 @@ class ProfileFieldItem(
             0
         )
       } else {
-        composer.W()
+        composer.skipToGroupEnd()
       }
     }
     else -> {
       // Any id other than 0 to 6, including negative ones, renders the gender card.
-      if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+      if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
         var profile = `$profileState`.value as UserProfile?
         if (profile == null) {
           profile = UserProfile(`$userId`)
         }
         val title = ie.a_2.L(R.string.gender_optional, composer)
         val isEmpty = profile.gender == null
-        var onClick = composer.Q()
+        var onClick = composer.rememberedValue()
         if (onClick == androidx.compose.runtime.l_2.a) {
           onClick = DialogStateAction(`$updateState`, 29)
-          composer.n0(onClick)
+          composer.updateRememberedValue(onClick)
         }
         val selected = profile.gender
         OptionCardKt.showOptionCard(
@@ -260,7 +260,7 @@ class ProfileFieldItem(
             0
         )
       } else {
-        composer.W()
+        composer.skipToGroupEnd()
       }
     }
   }

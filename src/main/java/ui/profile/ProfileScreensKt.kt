@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.g0_2
 import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import b0.u_2
@@ -89,46 +89,46 @@ val lambda_9 = g1.e_2(-786082027, ProfileComposableLambdas(2), false)
 @JvmField
 val lambda_10 = g1.e_2(-770961072, ProfileComposableLambdas(3), false)
 
-public fun showTagChips(items: List<String>, composer: s_2, changed: Int) {
-    composer.e0(-1098754133)
+public fun showTagChips(items: List<String>, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1098754133)
     // items takes bits 1-2: 4 when the check is true, 2 otherwise.
-    val dirty = changed or (if (composer.i(items)) 4 else 2)
+    val dirty = changed or (if (composer.changedInstance(items)) 4 else 2)
     // Example: with changed = 0 and items flagged 2, dirty and 3 = 2, so control goes to W(). With
     // items flagged 4 the result is 0 and the row is built.
-    if (composer.T(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val fillMaxWidth = androidx.compose.foundation.layout.d_2.e(l1.m_2.a, 1.0f)
         val spacing = 8f
         val paddingTags = androidx.compose.foundation.layout.a_2.p(fillMaxWidth, 0.0f, spacing, 0.0f, 0.0f, 13)
         // Chips are spaced 8 apart.
         val rowPolicy = z0_2.a(b0.i_2.i(spacing), l1.c_2.P, composer, 6)
         val rowHash = b0_2.s(composer)
-        val rowLocals = composer.m()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = l1.a_2.c(composer, paddingTags)
         val rowConstructor = k2.i_2.b
-        composer.g0()
-        if (composer.S) {
-            composer.l(rowConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(rowConstructor)
         } else {
-            composer.q0()
+            composer.useNode()
         }
         b0_2.H(composer, rowPolicy, k2.i_2.e)
         b0_2.H(composer, rowLocals, k2.i_2.d)
         val setCompositeKeyHash = k2.i_2.f
         // The key hash is written only when S is set or the value read back differs from rowHash.
-        if (composer.S || composer.Q() != rowHash) {
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
             ComposeUtils.composeKeyed(rowHash, composer, rowHash, setCompositeKeyHash)
         }
         b0_2.H(composer, rowModifier, k2.i_2.c)
-        composer.c0(-96424113)
+        composer.startReplaceGroup(-96424113)
 
         // At most three chips are shown, the remainder is summed up as "+N"
         for (tag in items.take(3)) {
             // One click handler is created on the first pass and reused for every chip on every
             // later pass. It is built without the tag, so all chips share it.
-            var clickHandler = composer.Q()
+            var clickHandler = composer.rememberedValue()
             if (clickHandler === androidx.compose.runtime.l_2.a) {
                 clickHandler = g0_2(13)
-                composer.n0(clickHandler)
+                composer.updateRememberedValue(clickHandler)
             }
             val onChipClick = clickHandler as () -> Unit
 
@@ -142,7 +142,7 @@ public fun showTagChips(items: List<String>, composer: s_2, changed: Int) {
             var containerColorValue = t_2.b(0.15f, ek.g_2.Q(R.color.primaryColor, composer))
             var labelColorValue = ek.g_2.Q(R.color.primaryColor, composer)
             val unspecified = t_2.k
-            val defaultColors = v0.b1_2.i(composer.k(g1_2.a) as e1_2)
+            val defaultColors = v0.b1_2.i(composer.consume(g1_2.a) as e1_2)
 
             // A color slot equal to 16L is treated as unspecified and takes the matching entry of
             // defaultColors.
@@ -186,12 +186,12 @@ public fun showTagChips(items: List<String>, composer: s_2, changed: Int) {
             )
         }
         // This pairs with c0(-96424113) before the loop.
-        composer.q(false)
+        composer.endReplaceGroup()
 
         // Example: five tags draw three chips plus an overflow label built from 2. Three or fewer
         // tags draw no label, and an empty list leaves an empty row.
         if (items.size > 3) {
-            composer.c0(1306430960)
+            composer.startReplaceGroup(1306430960)
             val overflowLabel = ComposeUtils.concatIntString(items.size - 3, "+")
             val overflowSize = a.a_2.v(12)
             val overflowColor = ek.g_2.Q(R.color.textSecondaryColor, composer)
@@ -219,23 +219,23 @@ public fun showTagChips(items: List<String>, composer: s_2, changed: Int) {
                 262120
             )
         } else {
-            composer.c0(1272862331)
+            composer.startReplaceGroup(1272862331)
         }
         // This closes whichever group the if or else branch opened; both branches must open
         // exactly one.
-        composer.q(false)
+        composer.endReplaceGroup()
 
         // This closes the row node opened by g0() above.
-        composer.q(true)
+        composer.endNode()
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
 
-    val endOfChips = composer.u()
+    val endOfChips = composer.endRestartGroup()
     if (endOfChips != null) {
         // Re-entry captures the caller's original changed, not dirty, together with the same items
         // list.
-        endOfChips.d = ItemsRestartLambda(changed, 5, items)
+        endOfChips.updateScope(ItemsRestartLambda(changed, 5, items) as (Composer, Int) -> Unit)
     }
 }
 
@@ -243,53 +243,53 @@ public fun showPrivacySettings(
     privacySettings: ProfilePrivacySettings,
     onSettingsChanged: (ProfilePrivacySettings) -> Unit,
     onDismiss: () -> Unit,
-    composer: s_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.e0(-1920041291)
+    composer.startRestartGroup(-1920041291)
     // privacySettings takes bits 1-2 (4 or 2) and onSettingsChanged takes bits 4-5 (32 or 16).
     // onDismiss is not compared.
-    val dirty = changed or (if (composer.g(privacySettings)) 4 else 2) or (if (composer.i(onSettingsChanged)) 32 else 16)
+    val dirty = changed or (if (composer.changed(privacySettings)) 4 else 2) or (if (composer.changedInstance(onSettingsChanged)) 32 else 16)
     // Example: both arguments flagged unchanged with bit 0 clear gives 2 or 16 = 18, which equals
     // the target, so the panel is not rebuilt. Any other combination rebuilds it.
-    if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val empty = androidx.compose.runtime.l_2.a
 
         // Each toggle holder is seeded from privacySettings only when its slot is empty. A
         // different privacySettings passed later therefore does not overwrite what has been
         // toggled.
-        var ageRangeSlot = composer.Q()
+        var ageRangeSlot = composer.rememberedValue()
         if (ageRangeSlot === empty) {
             ageRangeSlot = b0_2.C(privacySettings.showAgeRange)
-            composer.n0(ageRangeSlot)
+            composer.updateRememberedValue(ageRangeSlot)
         }
         val showAgeRange = ageRangeSlot as i1_2
 
-        var countrySlot = composer.Q()
+        var countrySlot = composer.rememberedValue()
         if (countrySlot === empty) {
             countrySlot = b0_2.C(privacySettings.showCountry)
-            composer.n0(countrySlot)
+            composer.updateRememberedValue(countrySlot)
         }
         val showCountry = countrySlot as i1_2
 
-        var genderSlot = composer.Q()
+        var genderSlot = composer.rememberedValue()
         if (genderSlot === empty) {
             genderSlot = b0_2.C(privacySettings.showGender)
-            composer.n0(genderSlot)
+            composer.updateRememberedValue(genderSlot)
         }
         val showGender = genderSlot as i1_2
 
-        var interestsSlot = composer.Q()
+        var interestsSlot = composer.rememberedValue()
         if (interestsSlot === empty) {
             interestsSlot = b0_2.C(privacySettings.showInterests)
-            composer.n0(interestsSlot)
+            composer.updateRememberedValue(interestsSlot)
         }
         val showInterests = interestsSlot as i1_2
 
-        var funFactsSlot = composer.Q()
+        var funFactsSlot = composer.rememberedValue()
         if (funFactsSlot === empty) {
             funFactsSlot = b0_2.C(privacySettings.showFunFacts)
-            composer.n0(funFactsSlot)
+            composer.updateRememberedValue(funFactsSlot)
         }
         val showFunFacts = funFactsSlot as i1_2
 
@@ -302,21 +302,21 @@ public fun showPrivacySettings(
         val horizontalAlignment = l1.c_2.S
         val columnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composer, 0)
         val columnHash = b0_2.s(composer)
-        val columnLocals = composer.m()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = l1.a_2.c(composer, paddingAll)
         val layoutNodeConstructor = k2.i_2.b
-        composer.g0()
-        if (composer.S) {
-            composer.l(layoutNodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(layoutNodeConstructor)
         } else {
-            composer.q0()
+            composer.useNode()
         }
         val setMeasurePolicy = k2.i_2.e
         b0_2.H(composer, columnPolicy, setMeasurePolicy)
         val setLocals = k2.i_2.d
         b0_2.H(composer, columnLocals, setLocals)
         val setCompositeKeyHash = k2.i_2.f
-        if (composer.S || composer.Q() != columnHash) {
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             ComposeUtils.composeKeyed(columnHash, composer, columnHash, setCompositeKeyHash)
         }
         val setModifier = k2.i_2.c
@@ -377,66 +377,66 @@ public fun showPrivacySettings(
         // row. The gap and the save button below belong to the outer column.
         val toggleColumnPolicy = u_2.a(b0.i_2.i(12f), horizontalAlignment, composer, 6)
         val toggleHash = b0_2.s(composer)
-        val toggleLocals = composer.m()
+        val toggleLocals = composer.currentCompositionLocalMap
         val toggleModifier = l1.a_2.c(composer, modifierBase)
-        composer.g0()
-        if (composer.S) {
-            composer.l(layoutNodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(layoutNodeConstructor)
         } else {
-            composer.q0()
+            composer.useNode()
         }
         b0_2.H(composer, toggleColumnPolicy, setMeasurePolicy)
         b0_2.H(composer, toggleLocals, setLocals)
-        if (composer.S || composer.Q() != toggleHash) {
+        if (composer.inserting || composer.rememberedValue() != toggleHash) {
             ComposeUtils.composeKeyed(toggleHash, composer, toggleHash, setCompositeKeyHash)
         }
         b0_2.H(composer, toggleModifier, setModifier)
 
         val toggleValue = showAgeRange.value as Boolean
-        var showAgeRangeToggle = composer.Q()
+        var showAgeRangeToggle = composer.rememberedValue()
         if (showAgeRangeToggle === empty) {
             showAgeRangeToggle = StateSetter(showAgeRange, 26)
-            composer.n0(showAgeRangeToggle)
+            composer.updateRememberedValue(showAgeRangeToggle)
         }
         // 390 is the changed value privacyToggleRow expects for its label and setter slots; see
         // the check there.
         privacyToggleRow("Show age range", toggleValue, showAgeRangeToggle as (Boolean) -> Unit, composer, 390)
 
         val countryToggleValue = showCountry.value as Boolean
-        var countryHandler = composer.Q()
+        var countryHandler = composer.rememberedValue()
         if (countryHandler === empty) {
             countryHandler = StateSetter(showCountry, 27)
-            composer.n0(countryHandler)
+            composer.updateRememberedValue(countryHandler)
         }
         privacyToggleRow("Show country", countryToggleValue, countryHandler as (Boolean) -> Unit, composer, 390)
 
         val genderToggleValue = showGender.value as Boolean
-        var genderHandler = composer.Q()
+        var genderHandler = composer.rememberedValue()
         if (genderHandler === empty) {
             genderHandler = StateSetter(showGender, 28)
-            composer.n0(genderHandler)
+            composer.updateRememberedValue(genderHandler)
         }
         privacyToggleRow("Show gender", genderToggleValue, genderHandler as (Boolean) -> Unit, composer, 390)
 
         val interestsToggleValue = showInterests.value as Boolean
-        var interestsHandler = composer.Q()
+        var interestsHandler = composer.rememberedValue()
         if (interestsHandler === empty) {
             interestsHandler = StateSetter(showInterests, 29)
-            composer.n0(interestsHandler)
+            composer.updateRememberedValue(interestsHandler)
         }
         privacyToggleRow("Show interests", interestsToggleValue, interestsHandler as (Boolean) -> Unit, composer, 390)
 
         val funFactsToggleValue = showFunFacts.value as Boolean
-        var funFactHandler = composer.Q()
+        var funFactHandler = composer.rememberedValue()
         if (funFactHandler === empty) {
             // The fifth setter comes from ProfileStateSetter rather than StateSetter, but it is
             // still bound to showFunFacts.
             funFactHandler = ProfileStateSetter(showFunFacts, 0)
-            composer.n0(funFactHandler)
+            composer.updateRememberedValue(funFactHandler)
         }
         privacyToggleRow("Show fun facts", funFactsToggleValue, funFactHandler as (Boolean) -> Unit, composer, 390)
 
-        composer.q(true)
+        composer.endNode()
 
         val sectionGap = 24f
         b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifierBase, sectionGap))
@@ -444,7 +444,7 @@ public fun showPrivacySettings(
         // This is true only when onSettingsChanged was flagged 32. The save action is rebuilt for
         // a new callback, but not when a toggle changes.
         val settingsChanged = (dirty and 0x70) == 32
-        var onSave = composer.Q()
+        var onSave = composer.rememberedValue()
         if (settingsChanged || onSave === empty) {
             // The save action receives the five holders themselves, not their current Boolean
             // values.
@@ -456,7 +456,7 @@ public fun showPrivacySettings(
                 showInterests,
                 showFunFacts
             )
-            composer.n0(callbacks)
+            composer.updateRememberedValue(callbacks)
             onSave = callbacks
         }
         val onSaveClick = onSave as () -> Unit
@@ -487,18 +487,18 @@ public fun showPrivacySettings(
 
         ComposeUtils.appendSpacerAndEnd(modifierBase, 8f, composer, true)
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
 
-    val scopeUpdate = composer.u()
+    val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = ComposeLambda(
+        scopeUpdate.updateScope(ComposeLambda(
             privacySettings,
             onSettingsChanged,
             onDismiss,
             changed,
             19
-        )
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -506,18 +506,18 @@ public fun privacyToggleRow(
     label: String,
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,
-    composer: s_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.e0(1935666901)
+    composer.startRestartGroup(1935666901)
     // Only checked is compared here. label and onCheckedChange rely entirely on the caller's bits
     // in changed.
-    val dirty = changed or (if (composer.h(checked)) 32 else 16)
+    val dirty = changed or (if (composer.changed(checked)) 32 else 16)
 
     // Every caller here passes changed = 390, which sets bits 1, 2, 7 and 8 and marks the label
     // and handler slots as settled. With checked flagged 16, dirty and 0x93 = 146, so the row is
     // skipped. With checked flagged 32, it is 130, so the row is redrawn.
-    if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val rowModifier = androidx.compose.foundation.layout.a_2.n(
             androidx.compose.foundation.layout.d_2.e(l1.m_2.a, 1.0f),
             0.0f,
@@ -526,21 +526,21 @@ public fun privacyToggleRow(
         )
         val rowPolicy = z0_2.a(b0.i_2.g, l1.c_2.Q, composer, 54)
         val rowHash = b0_2.s(composer)
-        val rowLocals = composer.m()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowModifierState = l1.a_2.c(composer, rowModifier)
         val layoutNodeConstructor = k2.i_2.b
-        composer.g0()
+        composer.startReusableNode()
 
-        if (composer.S) {
-            composer.l(layoutNodeConstructor)
+        if (composer.inserting) {
+            composer.createNode(layoutNodeConstructor)
         } else {
-            composer.q0()
+            composer.useNode()
         }
 
         b0_2.H(composer, rowPolicy, k2.i_2.e)
         b0_2.H(composer, rowLocals, k2.i_2.d)
         val setCompositeKeyHash = k2.i_2.f
-        if (composer.S || composer.Q() != rowHash) {
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
             ComposeUtils.composeKeyed(rowHash, composer, rowHash, setCompositeKeyHash)
         }
         b0_2.H(composer, rowModifierState, k2.i_2.c)
@@ -592,33 +592,33 @@ public fun privacyToggleRow(
             (dirty shr 3) and 0x7e
         )
 
-        composer.q(true)
+        composer.endNode()
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
 
-    val scopeUpdate = composer.u()
+    val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
         // Re-entry uses the caller's changed, not dirty, so checked is compared afresh on the next
         // pass.
-        scopeUpdate.d = LabelledButtonContent(label, checked, onCheckedChange, changed, 2)
+        scopeUpdate.updateScope(LabelledButtonContent(label, checked, onCheckedChange, changed, 2) as (Composer, Int) -> Unit)
     }
 }
 
-public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: Int) {
-    composer.e0(-504965690)
+public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-504965690)
     // Only onBackClicked is tracked: it is flagged 4 or 2.
-    val dirty = changed or (if (composer.i(onBackClicked)) 4 else 2)
-    if (composer.T(dirty and 1, (dirty and 3) != 2)) {
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+    val dirty = changed or (if (composer.changedInstance(onBackClicked)) 4 else 2)
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         val empty = androidx.compose.runtime.l_2.a
 
         // The coroutine scope is stored on the first pass and reused, so the loader and every
         // dialog below receive the same scope.
-        var scopeSlot = composer.Q()
+        var scopeSlot = composer.rememberedValue()
         if (scopeSlot === empty) {
             scopeSlot = b0_2.o(composer)
-            composer.n0(scopeSlot)
+            composer.updateRememberedValue(scopeSlot)
         }
         val coroutineScope = scopeSlot as CoroutineScope
 
@@ -626,104 +626,104 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
 
         // The profile starts as null and loading starts as true. The loader and the content block
         // both receive these holders.
-        var profileSlot = composer.Q()
+        var profileSlot = composer.rememberedValue()
         if (profileSlot === empty) {
             profileSlot = b0_2.C(null)
-            composer.n0(profileSlot)
+            composer.updateRememberedValue(profileSlot)
         }
         val profileState = profileSlot as i1_2
 
-        var loadingSlot = composer.Q()
+        var loadingSlot = composer.rememberedValue()
         if (loadingSlot === empty) {
             loadingSlot = b0_2.C(true)
-            composer.n0(loadingSlot)
+            composer.updateRememberedValue(loadingSlot)
         }
         val isLoading = loadingSlot as i1_2
 
         // Eleven dialog flags follow, all starting false. Each dialog below is composed only while
         // its own flag is true.
-        var selectorSlot = composer.Q()
+        var selectorSlot = composer.rememberedValue()
         if (selectorSlot === empty) {
             selectorSlot = b0_2.C(false)
-            composer.n0(selectorSlot)
+            composer.updateRememberedValue(selectorSlot)
         }
         val showSelectorDialog = selectorSlot as i1_2
 
-        var secondarySelectorSlot = composer.Q()
+        var secondarySelectorSlot = composer.rememberedValue()
         if (secondarySelectorSlot === empty) {
             secondarySelectorSlot = b0_2.C(false)
-            composer.n0(secondarySelectorSlot)
+            composer.updateRememberedValue(secondarySelectorSlot)
         }
         val showSecondarySelectorDialog = secondarySelectorSlot as i1_2
 
-        var levelSlot = composer.Q()
+        var levelSlot = composer.rememberedValue()
         if (levelSlot === empty) {
             levelSlot = b0_2.C(false)
-            composer.n0(levelSlot)
+            composer.updateRememberedValue(levelSlot)
         }
         val showLevelDialog = levelSlot as i1_2
 
-        var goalSlot = composer.Q()
+        var goalSlot = composer.rememberedValue()
         if (goalSlot === empty) {
             goalSlot = b0_2.C(false)
-            composer.n0(goalSlot)
+            composer.updateRememberedValue(goalSlot)
         }
         val showGoalDialog = goalSlot as i1_2
 
-        var activitySlot = composer.Q()
+        var activitySlot = composer.rememberedValue()
         if (activitySlot === empty) {
             activitySlot = b0_2.C(false)
-            composer.n0(activitySlot)
+            composer.updateRememberedValue(activitySlot)
         }
         val showActivityDialog = activitySlot as i1_2
 
-        var hobbiesSlot = composer.Q()
+        var hobbiesSlot = composer.rememberedValue()
         if (hobbiesSlot === empty) {
             hobbiesSlot = b0_2.C(false)
-            composer.n0(hobbiesSlot)
+            composer.updateRememberedValue(hobbiesSlot)
         }
         val showHobbiesDialog = hobbiesSlot as i1_2
 
-        var funFactsSlot = composer.Q()
+        var funFactsSlot = composer.rememberedValue()
         if (funFactsSlot === empty) {
             funFactsSlot = b0_2.C(false)
-            composer.n0(funFactsSlot)
+            composer.updateRememberedValue(funFactsSlot)
         }
         val showFunFactsDialog = funFactsSlot as i1_2
 
-        var countrySlot = composer.Q()
+        var countrySlot = composer.rememberedValue()
         if (countrySlot === empty) {
             countrySlot = b0_2.C(false)
-            composer.n0(countrySlot)
+            composer.updateRememberedValue(countrySlot)
         }
         val showCountryDialog = countrySlot as i1_2
 
-        var ageSlot = composer.Q()
+        var ageSlot = composer.rememberedValue()
         if (ageSlot === empty) {
             ageSlot = b0_2.C(false)
-            composer.n0(ageSlot)
+            composer.updateRememberedValue(ageSlot)
         }
         val showAgeDialog = ageSlot as i1_2
 
-        var genderSlot = composer.Q()
+        var genderSlot = composer.rememberedValue()
         if (genderSlot === empty) {
             genderSlot = b0_2.C(false)
-            composer.n0(genderSlot)
+            composer.updateRememberedValue(genderSlot)
         }
         val showGenderDialog = genderSlot as i1_2
 
-        var extraSelectorSlot = composer.Q()
+        var extraSelectorSlot = composer.rememberedValue()
         if (extraSelectorSlot === empty) {
             extraSelectorSlot = b0_2.C(false)
-            composer.n0(extraSelectorSlot)
+            composer.updateRememberedValue(extraSelectorSlot)
         }
         val showExtraSelectorDialog = extraSelectorSlot as i1_2
 
         // Loads the profile once per scope and user
-        val effectChanged = composer.i(coroutineScope) or composer.g(userId)
+        val effectChanged = composer.changedInstance(coroutineScope) or composer.changed(userId)
         // The loader is rebuilt when either check on coroutineScope or userId is true. Otherwise
         // the stored loader is passed again.
-        var sideEffectLambda = composer.Q()
+        var sideEffectLambda = composer.rememberedValue()
         if (effectChanged || sideEffectLambda === empty) {
             val asyncTask = AssetSetupTask(
                 coroutineScope,
@@ -732,7 +732,7 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 isLoading,
                 null
             )
-            composer.n0(asyncTask)
+            composer.updateRememberedValue(asyncTask)
             sideEffectLambda = asyncTask
         }
         b0_2.f(composer, Unit, sideEffectLambda as suspend CoroutineScope.() -> Unit)
@@ -740,10 +740,10 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
         // This is true only when onBackClicked was flagged 4. The back wrapper is rebuilt for a
         // new callback and reused otherwise.
         val backHandlerChanged = (dirty and 0xe) == 4
-        var onBackWrapper = composer.Q()
+        var onBackWrapper = composer.rememberedValue()
         if (backHandlerChanged || onBackWrapper === empty) {
             onBackWrapper = AnalyticsClickAction(7, onBackClicked)
-            composer.n0(onBackWrapper)
+            composer.updateRememberedValue(onBackWrapper)
         }
         // This handler receives the wrapper, whereas the top bar block built with
         // AdComposables(11, …) receives onBackClicked directly.
@@ -792,12 +792,12 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
         // Every dialog branch opens one group and closes it with q(false). All the empty else
         // branches share key 1836042396, so each if/else must still open exactly one group.
         if (showSelectorDialog.value as Boolean) {
-            composer.c0(1850045158)
+            composer.startReplaceGroup(1850045158)
             // Dismiss actions are built once, each bound to its own flag.
-            var onSelectorDismiss = composer.Q()
+            var onSelectorDismiss = composer.rememberedValue()
             if (onSelectorDismiss === empty) {
                 onSelectorDismiss = DismissDialogAction(showSelectorDialog, 7)
-                composer.n0(onSelectorDismiss)
+                composer.updateRememberedValue(onSelectorDismiss)
             }
             d3_2.a(
                 onSelectorDismiss as () -> Unit,
@@ -823,16 +823,16 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 8190
             )
         } else {
-            composer.c0(1836042396)
+            composer.startReplaceGroup(1836042396)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         if (showSecondarySelectorDialog.value as Boolean) {
-            composer.c0(1851167265)
-            var onSecondaryDismiss = composer.Q()
+            composer.startReplaceGroup(1851167265)
+            var onSecondaryDismiss = composer.rememberedValue()
             if (onSecondaryDismiss === empty) {
                 onSecondaryDismiss = DismissDialogAction(showSecondarySelectorDialog, 8)
-                composer.n0(onSecondaryDismiss)
+                composer.updateRememberedValue(onSecondaryDismiss)
             }
             d3_2.a(
                 onSecondaryDismiss as () -> Unit,
@@ -858,12 +858,12 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 8190
             )
         } else {
-            composer.c0(1836042396)
+            composer.startReplaceGroup(1836042396)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         if (showLevelDialog.value as Boolean) {
-            composer.c0(1852284753)
+            composer.startReplaceGroup(1852284753)
             // The option lists are resolved from string resources inside each branch, so they are
             // built only while their dialog is open.
             val levels = listOf(
@@ -872,10 +872,10 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 ie.a_2.L(R.string.advanced, composer),
                 ie.a_2.L(R.string.elite, composer)
             )
-            var onLevelDismiss = composer.Q()
+            var onLevelDismiss = composer.rememberedValue()
             if (onLevelDismiss === empty) {
                 onLevelDismiss = DismissDialogAction(showLevelDialog, 9)
-                composer.n0(onLevelDismiss)
+                composer.updateRememberedValue(onLevelDismiss)
             }
             d3_2.a(
                 onLevelDismiss as () -> Unit,
@@ -901,12 +901,12 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 8190
             )
         } else {
-            composer.c0(1836042396)
+            composer.startReplaceGroup(1836042396)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         if (showGoalDialog.value as Boolean) {
-            composer.c0(1853872294)
+            composer.startReplaceGroup(1853872294)
             val goals = listOf(
                 ie.a_2.L(R.string.lose_weight_, composer),
                 ie.a_2.L(R.string.build_muscle_, composer),
@@ -915,10 +915,10 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 ie.a_2.L(R.string.get_stronger, composer),
                 ie.a_2.L(R.string.increase_flexibility, composer)
             )
-            var onGoalDismiss = composer.Q()
+            var onGoalDismiss = composer.rememberedValue()
             if (onGoalDismiss === empty) {
                 onGoalDismiss = DismissDialogAction(showGoalDialog, 10)
-                composer.n0(onGoalDismiss)
+                composer.updateRememberedValue(onGoalDismiss)
             }
             // The trailing number of FilterSheetContent pairs with the list passed in: 0 goals, 1
             // activities, 2 hobbies, 3 fun facts, 4 countries, 5 age ranges, 6 genders.
@@ -946,12 +946,12 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 8190
             )
         } else {
-            composer.c0(1836042396)
+            composer.startReplaceGroup(1836042396)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         if (showActivityDialog.value as Boolean) {
-            composer.c0(1855321482)
+            composer.startReplaceGroup(1855321482)
             val activities = listOf(
                 ie.a_2.L(R.string.strength_training, composer),
                 ie.a_2.L(R.string.cardio, composer),
@@ -962,10 +962,10 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 ie.a_2.L(R.string.martial_arts, composer),
                 ie.a_2.L(R.string.mix, composer)
             )
-            var onActivityDismiss = composer.Q()
+            var onActivityDismiss = composer.rememberedValue()
             if (onActivityDismiss === empty) {
                 onActivityDismiss = DismissDialogAction(showActivityDialog, 0)
-                composer.n0(onActivityDismiss)
+                composer.updateRememberedValue(onActivityDismiss)
             }
             d3_2.a(
                 onActivityDismiss as () -> Unit,
@@ -991,12 +991,12 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 8190
             )
         } else {
-            composer.c0(1836042396)
+            composer.startReplaceGroup(1836042396)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         if (showHobbiesDialog.value as Boolean) {
-            composer.c0(1856856695)
+            composer.startReplaceGroup(1856856695)
             val hobbies = listOf(
                 ie.a_2.L(R.string.gaming, composer),
                 ie.a_2.L(R.string.reading, composer),
@@ -1011,10 +1011,10 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 ie.a_2.L(R.string.pets, composer),
                 ie.a_2.L(R.string.photography, composer)
             )
-            var onHobbiesDismiss = composer.Q()
+            var onHobbiesDismiss = composer.rememberedValue()
             if (onHobbiesDismiss === empty) {
                 onHobbiesDismiss = DismissDialogAction(showHobbiesDialog, 1)
-                composer.n0(onHobbiesDismiss)
+                composer.updateRememberedValue(onHobbiesDismiss)
             }
             d3_2.a(
                 onHobbiesDismiss as () -> Unit,
@@ -1040,12 +1040,12 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 8190
             )
         } else {
-            composer.c0(1836042396)
+            composer.startReplaceGroup(1836042396)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         if (showFunFactsDialog.value as Boolean) {
-            composer.c0(1858527440)
+            composer.startReplaceGroup(1858527440)
             val funFacts = listOf(
                 ie.a_2.L(R.string.coffee_lover, composer),
                 ie.a_2.L(R.string.tea_person, composer),
@@ -1056,10 +1056,10 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 ie.a_2.L(R.string.dog_person, composer),
                 ie.a_2.L(R.string.cat_person, composer)
             )
-            var onFunFactsDismiss = composer.Q()
+            var onFunFactsDismiss = composer.rememberedValue()
             if (onFunFactsDismiss === empty) {
                 onFunFactsDismiss = DismissDialogAction(showFunFactsDialog, 2)
-                composer.n0(onFunFactsDismiss)
+                composer.updateRememberedValue(onFunFactsDismiss)
             }
             d3_2.a(
                 onFunFactsDismiss as () -> Unit,
@@ -1085,12 +1085,12 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 8190
             )
         } else {
-            composer.c0(1836042396)
+            composer.startReplaceGroup(1836042396)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         if (showCountryDialog.value as Boolean) {
-            composer.c0(1860103635)
+            composer.startReplaceGroup(1860103635)
             // The order of this list is the order handed to the sheet with index 4.
             val countries = listOf(
                 "\ud83c\uddfa\ud83c\uddf8", "\ud83c\udde8\ud83c\udde6",
@@ -1162,10 +1162,10 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 "\ud83c\uddf2\ud83c\uddf5", "\ud83c\udde8\ud83c\uddf0", "\ud83c\uddf3\ud83c\uddfa",
                 "\ud83c\uddf9\ud83c\uddf0", "\ud83c\uddfc\ud83c\uddeb"
             )
-            var onCountryDismiss = composer.Q()
+            var onCountryDismiss = composer.rememberedValue()
             if (onCountryDismiss === empty) {
                 onCountryDismiss = DismissDialogAction(showCountryDialog, 3)
-                composer.n0(onCountryDismiss)
+                composer.updateRememberedValue(onCountryDismiss)
             }
             d3_2.a(
                 onCountryDismiss as () -> Unit,
@@ -1191,12 +1191,12 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 8190
             )
         } else {
-            composer.c0(1836042396)
+            composer.startReplaceGroup(1836042396)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         if (showAgeDialog.value as Boolean) {
-            composer.c0(1863177781)
+            composer.startReplaceGroup(1863177781)
             // Five literal ranges, the last one open-ended, followed by one localized entry.
             val ageRanges = listOf(
                 "18-25",
@@ -1206,10 +1206,10 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 "56+",
                 ie.a_2.L(R.string.prefer_not_to_say, composer)
             )
-            var onAgeDismiss = composer.Q()
+            var onAgeDismiss = composer.rememberedValue()
             if (onAgeDismiss === empty) {
                 onAgeDismiss = DismissDialogAction(showAgeDialog, 4)
-                composer.n0(onAgeDismiss)
+                composer.updateRememberedValue(onAgeDismiss)
             }
             d3_2.a(
                 onAgeDismiss as () -> Unit,
@@ -1235,22 +1235,22 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 8190
             )
         } else {
-            composer.c0(1836042396)
+            composer.startReplaceGroup(1836042396)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         if (showGenderDialog.value as Boolean) {
-            composer.c0(1864376272)
+            composer.startReplaceGroup(1864376272)
             val genders = listOf(
                 ie.a_2.L(R.string.male_, composer),
                 ie.a_2.L(R.string.female_, composer),
                 ie.a_2.L(R.string.non_binary, composer),
                 ie.a_2.L(R.string.prefer_not_to_say_, composer)
             )
-            var onGenderDismiss = composer.Q()
+            var onGenderDismiss = composer.rememberedValue()
             if (onGenderDismiss === empty) {
                 onGenderDismiss = DismissDialogAction(showGenderDialog, 5)
-                composer.n0(onGenderDismiss)
+                composer.updateRememberedValue(onGenderDismiss)
             }
             d3_2.a(
                 onGenderDismiss as () -> Unit,
@@ -1276,18 +1276,18 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 8190
             )
         } else {
-            composer.c0(1836042396)
+            composer.startReplaceGroup(1836042396)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         // IconSelectorLambda serves three dialogs, told apart by its first argument: 1 for the
         // selector, 2 for the secondary selector and 0 for this one.
         if (showExtraSelectorDialog.value as Boolean) {
-            composer.c0(1865642436)
-            var onExtraDismiss = composer.Q()
+            composer.startReplaceGroup(1865642436)
+            var onExtraDismiss = composer.rememberedValue()
             if (onExtraDismiss === empty) {
                 onExtraDismiss = DismissDialogAction(showExtraSelectorDialog, 6)
-                composer.n0(onExtraDismiss)
+                composer.updateRememberedValue(onExtraDismiss)
             }
             d3_2.a(
                 onExtraDismiss as () -> Unit,
@@ -1313,31 +1313,31 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: s_2, changed: 
                 8190
             )
         } else {
-            composer.c0(1836042396)
+            composer.startReplaceGroup(1836042396)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
 
-    val updateScope = composer.u()
+    val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
         // Re-entry reuses the caller's changed and onBackClicked.
-        updateScope.d = AdComposables(changed, 12, onBackClicked)
+        updateScope.updateScope(AdComposables(changed, 12, onBackClicked) as (Composer, Int) -> Unit)
     }
 }
 
 public fun profileInfoCard(
     label: String,
     value: String,
-    composer: s_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.e0(1703878516)
+    composer.startRestartGroup(1703878516)
     // label takes 4 or 2 and value takes 32 or 16. The card is skipped only when the masked bits
     // equal 2 or 16 = 18, meaning both are unchanged and bit 0 is clear.
-    val dirty = (if (composer.g(label)) 4 else 2) or changed or (if (composer.g(value)) 32 else 16)
-    if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (composer.changed(label)) 4 else 2) or changed or (if (composer.changed(value)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         v0.r_2.c(
             androidx.compose.foundation.layout.d_2.e(l1.m_2.a, 1.0f),
             j0.f.b(12f),
@@ -1350,12 +1350,12 @@ public fun profileInfoCard(
             24
         )
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
 
-    val recomposeScope = composer.u()
+    val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = StringPairComposable(changed, 1, label, value)
+        recomposeScope.updateScope(StringPairComposable(changed, 1, label, value) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1365,16 +1365,16 @@ public fun profileSectionCard(
     selected: Boolean,
     onClick: () -> Unit,
     tags: List<String>?,
-    composer: s_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    composer.e0(-1442960434)
+    composer.startRestartGroup(-1442960434)
     // value and onClick are never compared here. Their bits in the mask, 4 and 10, come only from
     // the caller's changed.
-    var dirty = (if (composer.g(title)) 4 else 2) or changed
+    var dirty = (if (composer.changed(title)) 4 else 2) or changed
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(selected)) 256 else 128)
+        dirty = dirty or (if (composer.changed(selected)) 256 else 128)
     }
     val tagsDefaulted = defaults and 0x10
     var tagsValue: List<String>?
@@ -1386,12 +1386,12 @@ public fun profileSectionCard(
         tagsValue = tags
     } else {
         tagsValue = tags
-        dirtyAll = dirty or (if (composer.i(tags)) 16384 else 8192)
+        dirtyAll = dirty or (if (composer.changedInstance(tags)) 16384 else 8192)
     }
 
     // 9362 is 0x2492, which sets bits 1, 4, 7, 10 and 13, one "unchanged" bit per argument. The
     // card is redrawn if any argument differs from that or bit 0 is set.
-    if (composer.T(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
         if (tagsDefaulted != 0) {
             tagsValue = null
         }
@@ -1412,14 +1412,14 @@ public fun profileSectionCard(
             16
         )
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
 
-    val recomposeScope = composer.u()
+    val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
         // tagsValue is null here only if the body ran with tags defaulted. defaults is passed on
         // so the next pass repeats the same rule.
-        recomposeScope.d = ContentLambda(title, value, selected, onClick, tagsValue, changed, defaults)
+        recomposeScope.updateScope(ContentLambda(title, value, selected, onClick, tagsValue, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1432,39 +1432,39 @@ public fun selectionSheet(
     useGrid: Boolean,
     onSelectionChanged: (Set<String>) -> Unit,
     onDismiss: () -> Unit,
-    composer: s_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    composer.e0(-1214833067)
+    composer.startRestartGroup(-1214833067)
     var isMultiSelect = multiSelect
     var isGrid = useGrid
-    val dirtyTitle = (if (composer.g(title)) 4 else 2) or changed
+    val dirtyTitle = (if (composer.changed(title)) 4 else 2) or changed
     // options is compared only when its 0x30 slot is empty in changed. selectedOptions is always
     // compared.
-    var dirty = (if ((changed and 0x30) == 0) dirtyTitle or (if (composer.i(options)) 32 else 16) else dirtyTitle) or
-        (if (composer.i(selectedOptions)) 256 else 128)
+    var dirty = (if ((changed and 0x30) == 0) dirtyTitle or (if (composer.changedInstance(options)) 32 else 16) else dirtyTitle) or
+        (if (composer.changedInstance(selectedOptions)) 256 else 128)
     val multiSelectDefaulted = defaults and 0x10
     // Bit 0x10 of defaults means multiSelect was not supplied, and bit 0x20 means useGrid was not
     // supplied. Either one is marked settled in dirty and forced to false once the body runs.
     if (multiSelectDefaulted != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.h(isMultiSelect)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(isMultiSelect)) 16384 else 8192)
     }
     val gridDefaulted = defaults and 0x20
     if (gridDefaulted != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(isGrid)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(isGrid)) 131072 else 65536)
     }
     // 0xc00000 is set unconditionally, so the onDismiss slot always reads as settled. The
     // maxSelections slot comes only from the caller's changed bits.
-    val dirtyAll = dirty or (if (composer.i(onSelectionChanged)) 1048576 else 524288) or 0xc00000
+    val dirtyAll = dirty or (if (composer.changedInstance(onSelectionChanged)) 1048576 else 524288) or 0xc00000
 
     // 4793490 is 0x492492, which sets one "unchanged" bit at 1, 4, 7, 10, 13, 16, 19 and 22, one
     // for each of the eight arguments. Any other value of these bits redraws the sheet.
-    if (composer.T(dirtyAll and 1, (dirtyAll and 0x492493) != 4793490)) {
+    if (composer.shouldExecute((dirtyAll and 0x492493) != 4793490, dirtyAll and 1)) {
         if (multiSelectDefaulted != 0) {
             isMultiSelect = false
         }
@@ -1475,10 +1475,10 @@ public fun selectionSheet(
         val empty = androidx.compose.runtime.l_2.a
         // The selection is seeded from selectedOptions only when the slot is empty. Later values
         // of selectedOptions do not replace it.
-        var selectionSlot = composer.Q()
+        var selectionSlot = composer.rememberedValue()
         if (selectionSlot === empty) {
             selectionSlot = b0_2.C(selectedOptions)
-            composer.n0(selectionSlot)
+            composer.updateRememberedValue(selectionSlot)
         }
         val selectedState = selectionSlot as i1_2
 
@@ -1497,15 +1497,15 @@ public fun selectionSheet(
 
         val columnPolicy = u_2.a(b0.i_2.c, l1.c_2.S, composer, 0)
         val columnHash = b0_2.s(composer)
-        val columnLocals = composer.m()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = l1.a_2.c(composer, paddedModifier)
         val layoutNodeConstructor = k2.i_2.b
-        composer.g0()
+        composer.startReusableNode()
 
-        if (composer.S) {
-            composer.l(layoutNodeConstructor)
+        if (composer.inserting) {
+            composer.createNode(layoutNodeConstructor)
         } else {
-            composer.q0()
+            composer.useNode()
         }
 
         val setMeasurePolicy = k2.i_2.e
@@ -1513,7 +1513,7 @@ public fun selectionSheet(
         val setLocals = k2.i_2.d
         b0_2.H(composer, columnLocals, setLocals)
         val setCompositeKeyHash = k2.i_2.f
-        if (composer.S || composer.Q() != columnHash) {
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             ComposeUtils.composeKeyed(columnHash, composer, columnHash, setCompositeKeyHash)
         }
         val setModifier = k2.i_2.c
@@ -1529,19 +1529,19 @@ public fun selectionSheet(
         )
         val headerPolicy = z0_2.a(b0.i_2.g, l1.c_2.Q, composer, 54)
         val headerHash = b0_2.s(composer)
-        val headerLocals = composer.m()
+        val headerLocals = composer.currentCompositionLocalMap
         val headerModifierState = l1.a_2.c(composer, headerModifier)
 
-        composer.g0()
-        if (composer.S) {
-            composer.l(layoutNodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(layoutNodeConstructor)
         } else {
-            composer.q0()
+            composer.useNode()
         }
 
         b0_2.H(composer, headerPolicy, setMeasurePolicy)
         b0_2.H(composer, headerLocals, setLocals)
-        if (composer.S || composer.Q() != headerHash) {
+        if (composer.inserting || composer.rememberedValue() != headerHash) {
             ComposeUtils.composeKeyed(headerHash, composer, headerHash, setCompositeKeyHash)
         }
         b0_2.H(composer, headerModifierState, setModifier)
@@ -1574,7 +1574,7 @@ public fun selectionSheet(
         // The counter appears only when more than one item may be chosen. Example: two selected
         // with maxSelections = 5 shows "2/5".
         if (maxSelections > 1) {
-            composer.c0(2016278239)
+            composer.startReplaceGroup(2016278239)
             val countText = (selectedState.value as Set<*>).size.toString() + "/" + maxSelections
             val countTextSize = a.a_2.v(14)
             j7.b(
@@ -1599,16 +1599,16 @@ public fun selectionSheet(
                 262122
             )
         } else {
-            composer.c0(2013954727)
+            composer.startReplaceGroup(2013954727)
         }
         // This closes the counter group; the q(true) after it closes the header row.
-        composer.q(false)
-        composer.q(true)
+        composer.endReplaceGroup()
+        composer.endNode()
 
         // Grid and list share spacing 8, the same height arguments and the same builder type. Only
         // the builder's last argument differs: 0 for the grid, 1 for the list.
         if (isGrid) {
-            composer.c0(-1802762372)
+            composer.startReplaceGroup(-1802762372)
             val gridCells = e0.a_2(60f)
             val gridModifier = androidx.compose.foundation.layout.d_2.i(
                 androidx.compose.foundation.layout.d_2.e(modifierBase, 1.0f),
@@ -1622,9 +1622,9 @@ public fun selectionSheet(
             // Rebuild in three cases: multiSelect was flagged 16384 within 0xe000, the check on
             // options is true, or onSelectionChanged was flagged 1048576 within 0x380000.
             // Otherwise the stored builder is reused.
-            val itemsChanged = ((dirtyAll and 0xe000) == 16384) or composer.i(options) or
+            val itemsChanged = ((dirtyAll and 0xe000) == 16384) or composer.changedInstance(options) or
                 ((dirtyAll and 0x380000) == 1048576)
-            var itemsBlock = composer.Q()
+            var itemsBlock = composer.rememberedValue()
             if (itemsChanged || itemsBlock === empty) {
                 val builder = ItemListBuilder(
                     options,
@@ -1635,7 +1635,7 @@ public fun selectionSheet(
                     selectedState,
                     0
                 )
-                composer.n0(builder)
+                composer.updateRememberedValue(builder)
                 itemsBlock = builder
             }
             i5.d_2.e(
@@ -1652,9 +1652,9 @@ public fun selectionSheet(
                 composer,
                 1769520
             )
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.c0(-1800090420)
+            composer.startReplaceGroup(-1800090420)
             val listModifier = androidx.compose.foundation.layout.d_2.i(
                 androidx.compose.foundation.layout.d_2.e(modifierBase, 1.0f),
                 0.0f,
@@ -1662,9 +1662,9 @@ public fun selectionSheet(
                 1
             )
             val itemSpacing = b0.i_2.i(8f)
-            val itemsChanged = ((dirtyAll and 0xe000) == 16384) or composer.i(options) or
+            val itemsChanged = ((dirtyAll and 0xe000) == 16384) or composer.changedInstance(options) or
                 ((dirtyAll and 0x380000) == 1048576)
-            var itemsBlock = composer.Q()
+            var itemsBlock = composer.rememberedValue()
             if (itemsChanged || itemsBlock === empty) {
                 val builder = ItemListBuilder(
                     options,
@@ -1675,7 +1675,7 @@ public fun selectionSheet(
                     selectedState,
                     1
                 )
-                composer.n0(builder)
+                composer.updateRememberedValue(builder)
                 itemsBlock = builder
             }
             fi.y_2.h(
@@ -1692,20 +1692,20 @@ public fun selectionSheet(
                 24582,
                 494
             )
-            composer.q(false)
+            composer.endReplaceGroup()
         }
 
         // Multi-selection is confirmed with an explicit button
         if (isMultiSelect && maxSelections > 1) {
-            composer.c0(-1796664083)
+            composer.startReplaceGroup(-1796664083)
             b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifierBase, padding))
             // The done action is rebuilt only for a new onSelectionChanged. It receives the
             // selectedState holder, not a snapshot of the set.
             val callbackChanged = (dirtyAll and 0x380000) == 1048576
-            var onDoneBlock = composer.Q()
+            var onDoneBlock = composer.rememberedValue()
             if (callbackChanged || onDoneBlock === empty) {
                 onDoneBlock = StateUpdateAction(onSelectionChanged, selectedState, 7)
-                composer.n0(onDoneBlock)
+                composer.updateRememberedValue(onDoneBlock)
             }
             val onDone = onDoneBlock as () -> Unit
             val buttonModifier = androidx.compose.foundation.layout.d_2.g(
@@ -1731,19 +1731,19 @@ public fun selectionSheet(
                 484
             )
         } else {
-            composer.c0(-1805451901)
+            composer.startReplaceGroup(-1805451901)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         ComposeUtils.appendSpacerAndEnd(modifierBase, 8f, composer, true)
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
 
-    val updateState = composer.u()
+    val updateState = composer.endRestartGroup()
     if (updateState != null) {
         // Re-entry passes isMultiSelect and isGrid after defaulting, together with the original
         // defaults.
-        updateState.d = StateSetterAction(
+        updateState.updateScope(StateSetterAction(
             title,
             options,
             selectedOptions,
@@ -1754,7 +1754,7 @@ public fun selectionSheet(
             onDismiss,
             changed,
             defaults
-        )
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1764,35 +1764,35 @@ public fun participantProfileSheet(
     isPlayer1: Boolean,
     onDismiss: () -> Unit,
     challengeAction: () -> Unit,
-    composer: s_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.e0(1165985778)
+    composer.startRestartGroup(1165985778)
     // Each argument is compared only when the caller left its slot empty in changed. Otherwise the
     // caller's bits are kept as they are.
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.i(userProfile)) 4 else 2) or changed
+        (if (composer.changedInstance(userProfile)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(participant)) 32 else 16)
+        dirty = dirty or (if (composer.changed(participant)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(isPlayer1)) 256 else 128)
+        dirty = dirty or (if (composer.changed(isPlayer1)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.i(onDismiss)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onDismiss)) 2048 else 1024)
     }
     val dirtyAll = if ((changed and 0x6000) == 0) {
-        dirty or (if (composer.i(challengeAction)) 16384 else 8192)
+        dirty or (if (composer.changedInstance(challengeAction)) 16384 else 8192)
     } else {
         dirty
     }
 
     // This is the same five-slot test as in profileSectionCard: 9362 means all five are settled
     // and bit 0 is clear.
-    if (composer.T(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
         val sheetColor = ek.g_2.Q(R.color.backgroundColor, composer)
 
         // (dirtyAll shr 9) and 0xe moves the onDismiss slot from bits 10-12 down to 1-3, the first
@@ -1821,19 +1821,19 @@ public fun participantProfileSheet(
             8122
         )
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
 
-    val scopeUpdate = composer.u()
+    val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = ChallengeComposable(
+        scopeUpdate.updateScope(ChallengeComposable(
             userProfile,
             participant,
             isPlayer1,
             onDismiss,
             challengeAction,
             changed
-        )
+        ) as (Composer, Int) -> Unit)
     }
 }
 

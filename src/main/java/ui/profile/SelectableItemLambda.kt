@@ -1,7 +1,7 @@
 package ui.profile
 
 import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import com.norvitia.valrotec.R
 import ei.b0_2
 import formatting.TextTransformLambda
@@ -33,7 +33,7 @@ class SelectableItemLambda(
                 selectableItemCard(
                     scope as e0.l_2,
                     (index as Number).toInt(),
-                    composer as s_2,
+                    composer as Composer,
                     (changed as Number).toInt()
                 )
             }
@@ -42,7 +42,7 @@ class SelectableItemLambda(
                 selectableLabelCard(
                     scope as d0.d_2,
                     (index as Number).toInt(),
-                    composer as s_2,
+                    composer as Composer,
                     (changed as Number).toInt()
                 )
             }
@@ -52,25 +52,25 @@ class SelectableItemLambda(
     private fun selectableLabelCard(
         checkboxContainer: d0.d_2,
         idx: Int,
-        composer: s_2,
+        composer: Composer,
         changed: Int,
     ): b0_2 {
         // The scope is checked only when the caller left the 6-mask bits clear. The result merges
         // 4 or 2 into the caller's flags.
         var flags = if (changed and 6 == 0) {
-            (if (composer.g(checkboxContainer)) 4 else 2) or changed
+            (if (composer.changed(checkboxContainer)) 4 else 2) or changed
         } else {
             changed
         }
         // The same check for the index uses the 0x30 bits: 32 or 16.
         if (changed and 0x30 == 0) {
-            flags = flags or (if (composer.e(idx)) 32 else 16)
+            flags = flags or (if (composer.changed(idx)) 32 else 16)
         }
         // Skips the body when nothing relevant changed since the last composition.
-        if (composer.T(flags and 1, flags and 0x93 != 146)) {
+        if (composer.shouldExecute(flags and 0x93 != 146, flags and 1)) {
             // An idx outside items throws IndexOutOfBoundsException.
             val item = items[idx]
-            composer.c0(547989106)
+            composer.startReplaceGroup(547989106)
             // Membership in the shared set drives the border, the color and the value given to the
             // toggle callback.
             val isSelected = this.selectedItems.value.contains(item)
@@ -106,10 +106,10 @@ class SelectableItemLambda(
             // The non-short-circuit or runs all five checks on every pass, so the composer always
             // sees the same number of calls.
             val isChanged =
-                composer.e(this.selectedIndex) or composer.g(item) or composer.h(
+                composer.changed(this.selectedIndex) or composer.changed(item) or composer.changed(
                     enabled
-                ) or composer.g(this.onClick) or composer.h(isSelected)
-            var valueChanged = composer.Q()
+                ) or composer.changed(this.onClick) or composer.changed(isSelected)
+            var valueChanged = composer.rememberedValue()
             // The callback is rebuilt when any input differs or the slot still holds l_2.a.
             // Otherwise the stored instance is reused across recompositions.
             if (isChanged || valueChanged === androidx.compose.runtime.l_2.a) {
@@ -126,7 +126,7 @@ class SelectableItemLambda(
                         selectedItemsRef,
                         1
                     )
-                composer.n0(callback)
+                composer.updateRememberedValue(callback)
                 valueChanged = callback
             }
             val selectionModifier =
@@ -140,12 +140,12 @@ class SelectableItemLambda(
             // Selected cards use primaryColor at 0.1f through t_2.b, and others use surfaceColor.
             // Each branch runs under its own key, so the keys must stay distinct.
             val cardContainerColor = if (isSelected) {
-                composer.c0(1264657525)
+                composer.startReplaceGroup(1264657525)
                 val selectedColor = t_2.b(
                     0.1f,
                     ek.g_2.Q(R.color.primaryColor, composer)
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
                 selectedColor
             } else {
                 ComposeUtils.colorInGroup(composer, 1264660230, R.color.surfaceColor, composer, false)
@@ -178,9 +178,9 @@ class SelectableItemLambda(
                 24
             )
             // This closes what c0 opened at the start of the body.
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         // Returns b0_2.a on both paths.
         return b0_2.a
@@ -189,21 +189,21 @@ class SelectableItemLambda(
     private fun selectableItemCard(
         selectionContainer: e0.l_2,
         idx: Int,
-        composer: s_2,
+        composer: Composer,
         changed: Int,
     ): b0_2 {
         var flags = if (changed and 6 == 0) {
-            (if (composer.g(selectionContainer)) 4 else 2) or changed
+            (if (composer.changed(selectionContainer)) 4 else 2) or changed
         } else {
             changed
         }
         if (changed and 0x30 == 0) {
-            flags = flags or (if (composer.e(idx)) 32 else 16)
+            flags = flags or (if (composer.changed(idx)) 32 else 16)
         }
         // Skips the body when nothing relevant changed since the last composition.
-        if (composer.T(flags and 1, flags and 0x93 != 146)) {
+        if (composer.shouldExecute(flags and 0x93 != 146, flags and 1)) {
             val item = items[idx]
-            composer.c0(176261449)
+            composer.startReplaceGroup(176261449)
             val isSelected = this.selectedItems.value.contains(item)
             // Unlike the label card, the 1.0f weight goes through layout.a_2.d.
             val weightModifier = androidx.compose.foundation.layout.a_2.d(
@@ -221,10 +221,10 @@ class SelectableItemLambda(
                 c2.c_2.h(weightModifier, cardBorder.a, cardBorder.b, shape)
             val enabled = this.enabled
             val isChanged =
-                composer.e(this.selectedIndex) or composer.g(item) or composer.h(
+                composer.changed(this.selectedIndex) or composer.changed(item) or composer.changed(
                     enabled
-                ) or composer.g(this.onClick) or composer.h(isSelected)
-            var valueChanged = composer.Q()
+                ) or composer.changed(this.onClick) or composer.changed(isSelected)
+            var valueChanged = composer.rememberedValue()
             if (isChanged || valueChanged === androidx.compose.runtime.l_2.a) {
                 val selectedItemsRef = this.selectedItems
                 val selectedIndexRef = this.selectedIndex
@@ -239,7 +239,7 @@ class SelectableItemLambda(
                         selectedItemsRef,
                         0
                     )
-                composer.n0(callback)
+                composer.updateRememberedValue(callback)
                 valueChanged = callback
             }
             val selectionModifier =
@@ -251,12 +251,12 @@ class SelectableItemLambda(
                 )
             val cardShape = j0.f.b(12.0f)
             val cardContainerColor = if (isSelected) {
-                composer.c0(975567351)
+                composer.startReplaceGroup(975567351)
                 val selectedColor = t_2.b(
                     0.1f,
                     ek.g_2.Q(R.color.primaryColor, composer)
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
                 selectedColor
             } else {
                 ComposeUtils.colorInGroup(composer, 975570056, R.color.surfaceColor, composer, false)
@@ -285,9 +285,9 @@ class SelectableItemLambda(
                 196608,
                 24
             )
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return b0_2.a
     }

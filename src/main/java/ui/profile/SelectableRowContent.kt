@@ -34,9 +34,9 @@ class SelectableRowContent(private val caseIndex: Int,
         when (caseIndex) {
             0 -> {
                 val card = obj as x_2
-                val composer = obj2 as androidx.compose.runtime.s_2
+                val composer = obj2 as androidx.compose.runtime.Composer
                 val intValue = (obj3 as Number).toInt()
-                if (composer.T(intValue and 1, (intValue and 17) != 16)) {
+                if (composer.shouldExecute((intValue and 17) != 16, intValue and 1)) {
                     val withString = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.d_2.e(l1.m_2.a, 1.0f),
                         16
@@ -46,22 +46,22 @@ class SelectableRowContent(private val caseIndex: Int,
                     val text = value as String
                     val rowState = z0_2.a(horizontal, vertical, composer, 54)
                     val compKey = b0_2.s(composer)
-                    val compScope = composer.m()
+                    val compScope = composer.currentCompositionLocalMap
                     val modifier = l1.a_2.c(composer, withString)
 
                     val ctor = k2.i_2.b
-                    composer.g0()
+                    composer.startReusableNode()
                     // create the layout node on first composition, reuse it afterwards
-                    if (composer.S) {
-                        composer.l(ctor)
+                    if (composer.inserting) {
+                        composer.createNode(ctor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
 
                     b0_2.H(composer, rowState, k2.i_2.e)
                     b0_2.H(composer, compScope, k2.i_2.d)
                     val setter = k2.i_2.f
-                    if (composer.S || !(composer.Q() == compKey)) {
+                    if (composer.inserting || !(composer.rememberedValue() == compKey)) {
                         unnamed.e_2.p(compKey, composer, compKey, setter)
                     }
                     b0_2.H(composer, modifier, k2.i_2.c)
@@ -98,7 +98,7 @@ class SelectableRowContent(private val caseIndex: Int,
                         // Each branch opens its own group with a distinct key. q(false) below
                         // closes whichever group was opened, and q(true) then closes the node
                         // opened by g0.
-                        composer.c0(-1620653054)
+                        composer.startReplaceGroup(-1620653054)
                         val icon = i5.d_2.z()
                         val tint =
                             ek.g_2.Q(R.color.primaryColor, composer)
@@ -113,18 +113,18 @@ class SelectableRowContent(private val caseIndex: Int,
                             0
                         )
                     } else {
-                        composer.c0(-1628893815)
+                        composer.startReplaceGroup(-1628893815)
                     }
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
             1 -> {
                 val row = obj as j6_2
-                val composer = obj2 as androidx.compose.runtime.s_2
+                val composer = obj2 as androidx.compose.runtime.Composer
                 val n = (obj3 as Number).toInt()
                 // n and 14 keeps bits 1 to 3. For example, n = 7 gives 6, which is then or-ed with
                 // 0x6000000.
@@ -144,14 +144,14 @@ class SelectableRowContent(private val caseIndex: Int,
 
             else -> {
                 val visibility = obj as b0.s_2
-                val composer = obj2 as androidx.compose.runtime.s_2
+                val composer = obj2 as androidx.compose.runtime.Composer
                 var flags = (obj3 as Number).toInt()
                 // Same rule as in the other bodies: if bits 1 and 2 are clear, one is derived, 4
-                // when composer.g(visibility) returns true, else 2.
+                // when composer.changed(visibility) returns true, else 2.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.g(visibility)) 4 else 2)
+                    flags = flags or (if (composer.changed(visibility)) 4 else 2)
                 }
-                if (composer.T(flags and 1, (flags and 19) != 18)) {
+                if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                     x0.h_2.a.a(
                         value as x0.q_2,
                         selected,
@@ -163,7 +163,7 @@ class SelectableRowContent(private val caseIndex: Int,
                         1572864
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -22,25 +22,25 @@ class TitledCardContent(private val label: String,
         when (caseIndex) {
             0 -> {
                 val card = obj as x_2
-                val composer = obj2 as androidx.compose.runtime.s_2
+                val composer = obj2 as androidx.compose.runtime.Composer
                 val intValue = (obj3 as Number).toInt()
 
-                if (composer.T(intValue and 1, (intValue and 17) != 16)) {
+                if (composer.shouldExecute((intValue and 17) != 16, intValue and 1)) {
                     val modifier = androidx.compose.foundation.layout.d_2.c(l1.m_2.a, 1.0f)
                     val box = b0.o_2.d(l1.c_2.K, false)
                     val compKey = b0_2.s(composer)
-                    val compScope = composer.m()
+                    val compScope = composer.currentCompositionLocalMap
                     val modifier2 = l1.a_2.c(composer, modifier)
 
                     val ctor = k2.i_2.b
                     // g0 opens the node that q(true) closes at the end, so the two must stay
                     // paired on every path through this branch.
-                    composer.g0()
+                    composer.startReusableNode()
                     // create the layout node on first composition, reuse it afterwards
-                    if (composer.S) {
-                        composer.l(ctor)
+                    if (composer.inserting) {
+                        composer.createNode(ctor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
 
                     b0_2.H(composer, box, k2.i_2.e)
@@ -48,7 +48,7 @@ class TitledCardContent(private val label: String,
                     val setter = k2.i_2.f
                     // compKey is written only on first composition or when the stored value
                     // differs.
-                    if (composer.S || !(composer.Q() == compKey)) {
+                    if (composer.inserting || !(composer.rememberedValue() == compKey)) {
                         unnamed.e_2.p(compKey, composer, compKey, setter)
                     }
                     b0_2.H(composer, modifier2, k2.i_2.c)
@@ -57,25 +57,25 @@ class TitledCardContent(private val label: String,
                         label,
                         null, 0L, size, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
                 val paddingValues = obj as s7
-                val composer = obj2 as androidx.compose.runtime.s_2
+                val composer = obj2 as androidx.compose.runtime.Composer
                 var intValue = (obj3 as Number).toInt()
 
                 // If bits 1 and 2 are both clear, one of them is set: 4 when the check returns
                 // true, else 2. Bit 8 picks whether composer.g or composer.i does the check.
                 if ((intValue and 6) == 0) {
                     intValue =
-                        intValue or (if (if ((intValue and 8) == 0) composer.g(paddingValues) else composer.i(paddingValues)) 4 else 2)
+                        intValue or (if (if ((intValue and 8) == 0) composer.changed(paddingValues) else composer.changedInstance(paddingValues)) 4 else 2)
                 }
 
-                if (composer.T(intValue and 1, (intValue and 19) != 18)) {
+                if (composer.shouldExecute((intValue and 19) != 18, intValue and 1)) {
                     // Only bits 1 to 3 of the flags are passed on. For example, flags 22 give 22
                     // and 14 = 6, which is then or-ed with 805306368.
                     q7_2.a(
@@ -92,7 +92,7 @@ class TitledCardContent(private val label: String,
                         intValue and 14 or 805306368
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
         }

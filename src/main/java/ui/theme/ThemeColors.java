@@ -4,7 +4,8 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.compose.runtime.e3_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x1_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -43,44 +44,44 @@ public abstract class ThemeColors {
                 0L, 0L, 0L, 0L, 0L, 0L, 0L, -536870912, 65535);
     }
 
-    public static void themedContent(boolean darkTheme, ComposableLambdaState content, s_2 composer, int changed) {
-        composer.e0(1642147670);
+    public static void themedContent(boolean darkTheme, ComposableLambdaState content, Composer composer, int changed) {
+        composer.startRestartGroup(1642147670);
         int dirty = changed | 0x32;
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.Y();
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            composer.startDefaults();
             // darkTheme keeps the value the caller passed only when bit 1 of changed is set and
-            // composer.C() is false. Otherwise it is replaced by the system night mode, read from
+            // composer.getDefaultsInvalid() is false. Otherwise it is replaced by the system night mode, read from
             // the uiMode night bits (mask 0x30, value 0x20).
-            if ((changed & 1) != 0 && !composer.C()) {
-                composer.W();
-            } else if ((((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            } else if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32) {
                 // the system is in night mode
                 darkTheme = true;
             } else {
                 darkTheme = false;
             }
-            composer.r();
+            composer.endDefaults();
             // The two branches open groups with different keys but do the same thing. The same
             // colorScheme is used whatever darkTheme is.
             if (darkTheme) {
-                composer.c0(1850928422);
-                composer.q(false);
+                composer.startReplaceGroup(1850928422);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1850929478);
-                composer.q(false);
+                composer.startReplaceGroup(1850929478);
+                composer.endReplaceGroup();
             }
-            View currentView = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+            View currentView = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
             Typography typography = ThemeTypography.typography;
             Shapes shapes = DefaultSpacing.SPACING;
             MaterialThemes.materialTheme(colorScheme, shapes, typography, content, composer, 3504);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         // The restart lambda captures darkTheme after it has been resolved, not the value the
         // caller passed.
-        x1_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThemeComposables(darkTheme, content, changed, 0);
+            scope.updateScope(new ThemeComposables(darkTheme, content, changed, 0));
         }
     }
 

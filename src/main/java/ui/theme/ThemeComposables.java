@@ -1,7 +1,7 @@
 package ui.theme;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.workout2.ComposeScreensKt;
 
@@ -56,11 +56,11 @@ public final class ThemeComposables implements TwoArgFunction {
     @Override
     public Object invoke(Object o1, Object o2) {
 
-        s_2 composer;
+        Composer composer;
 
         switch (kind) {
             case 0:
-                composer = (s_2) o1;
+                composer = (Composer) o1;
                 // o2 is read only so that a null throws here; its value is never used.
                 o2.getClass();
                 int changed1 = b0_2.K(385);
@@ -70,7 +70,7 @@ public final class ThemeComposables implements TwoArgFunction {
             case 1:
                 Modifier2 modifier = (Modifier2) captured;
                 boolean showInDialog = this.flag;
-                composer = (s_2) o1;
+                composer = (Composer) o1;
                 o2.getClass();
                 int changed2 = b0_2.K(49);
                 ComposeScreensKt.showFreeTrialInfo(modifier, showInDialog, composer, changed2);
@@ -79,7 +79,7 @@ public final class ThemeComposables implements TwoArgFunction {
             case 2:
                 TwoArgFunction content = (TwoArgFunction) this.captured;
                 boolean containerColorz = this.flag;
-                composer = (s_2) o1;
+                composer = (Composer) o1;
                 o2.getClass();
                 int changed = b0_2.K(1);
                 g4_2.d(containerColorz, content, composer, changed);

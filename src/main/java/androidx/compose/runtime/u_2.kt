@@ -102,7 +102,7 @@ class u_2(
                 BrowserScreen(
                     H as BrowserState,
                     I as androidx.lifecycle.p_2,
-                    first as s_2,
+                    first as Composer,
                     b0_2.K(1)
                 )
                 return Unit
@@ -111,7 +111,7 @@ class u_2(
                 CardItem(
                     H as CardContent,
                     I as Function1<*, *>,
-                    first as s_2,
+                    first as Composer,
                     b0_2.K(1)
                 )
                 return Unit
@@ -120,7 +120,7 @@ class u_2(
                 ComposeScreens.unitSelector(
                     H as l1.p_2,
                     I as Function1<*, *>,
-                    first as s_2,
+                    first as Composer,
                     b0_2.K(7)
                 )
                 return Unit
@@ -128,12 +128,12 @@ class u_2(
             4 -> {
                 val state = H as d3_2
                 val onBack = I as Function0<*>
-                val composer = first as s_2
+                val composer = first as Composer
                 val changed = second as Int
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed = 6 gives 6 and 3 = 2, so false, while changed = 7 gives 3, so
                 // true. The first argument is bit 0 alone.
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The title and icon pass different numeric keys to g1.k_2.d, and both differ
                     // from the keys used in branch 10.
                     val titleContent = g1.k_2.d(528363858, LabelContent(state, 0), composer)
@@ -151,7 +151,7 @@ class u_2(
                         186
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -171,7 +171,7 @@ class u_2(
                 PlanScreen(
                     H as AppNavigator,
                     I as i1_2,
-                    first as s_2,
+                    first as Composer,
                     b0_2.K(49)
                 )
                 return Unit
@@ -179,10 +179,10 @@ class u_2(
             7 -> {
                 val items = H as List<*>
                 val selection = I as s2_2
-                val composer = first as s_2
+                val composer = first as Composer
                 val changed = second as Int
                 // Same bit test on changed as in branch 4.
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     items.forEachIndexed { index, item ->
                         val label = item as String
                         // At most one entry is marked selected. An out-of-range selection.g()
@@ -190,13 +190,13 @@ class u_2(
                         val selected = selection.g() == index
                         // e is called for every item before the cache check, so it runs on each
                         // pass whatever Q returns.
-                        val indexChanged = composer.e(index)
-                        var onClick = composer.Q()
+                        val indexChanged = composer.changed(index)
+                        var onClick = composer.rememberedValue()
                         // The click action is rebuilt when the index changed or Q returns l_2.a.
                         // Otherwise the stored IndexedClickAction is reused.
                         if (indexChanged || onClick === l_2.a) {
                             onClick = IndexedClickAction(index, 1, selection)
-                            composer.n0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         v6_2.b(
                             selected,
@@ -211,25 +211,25 @@ class u_2(
                         )
                     }
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             8 -> {
                 val onSelect = H as Function1<*, *>
                 val value = I as Int?
-                val composer = first as s_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Kotlin's `or` on Booleans evaluates both sides, so g runs for both onSelect
                     // and value on every pass. With `||`, the second call would be skipped
                     // whenever the first returned true.
-                    val inputsChanged = composer.g(onSelect) or composer.g(value)
-                    var onClick = composer.Q()
+                    val inputsChanged = composer.changed(onSelect) or composer.changed(value)
+                    var onClick = composer.rememberedValue()
                     if (inputsChanged || onClick === l_2.a) {
                         // value is Int?, so a null value is passed into DispatchAction as is.
                         onClick = DispatchAction(onSelect, 10, value)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     v0.r_2.f(
                         onClick as Function0<*>,
@@ -243,7 +243,7 @@ class u_2(
                         62
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -251,7 +251,7 @@ class u_2(
                 WorkoutCard(
                     H as WorkoutsData,
                     I as Function1<*, *>,
-                    first as s_2,
+                    first as Composer,
                     b0_2.K(1)
                 )
                 return Unit
@@ -259,9 +259,9 @@ class u_2(
             10 -> {
                 val workoutViewModel = H as WorkoutViewModel
                 val onBack = I as Function0<*>
-                val composer = first as s_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same layout as branch 4, except that the title is built from
                     // workoutViewModel through t_2.
                     val titleContent = g1.k_2.d(-494908485, t_2(10, workoutViewModel), composer)
@@ -279,7 +279,7 @@ class u_2(
                         186
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -307,7 +307,7 @@ class u_2(
                 NativeAdView(
                     H as String,
                     I as l1.p_2,
-                    first as s_2,
+                    first as Composer,
                     b0_2.K(49)
                 )
                 return Unit
@@ -316,7 +316,7 @@ class u_2(
                 PlaylistSheet(
                     H as i1_2,
                     I as AudioMediaPlayer,
-                    first as s_2,
+                    first as Composer,
                     b0_2.K(7)
                 )
                 return Unit
@@ -324,26 +324,26 @@ class u_2(
             14 -> {
                 val context = H as Context
                 val restTime = I as s2_2
-                val composer = first as s_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This builds a column with one row per rest time: 5, 15, 25, 35 and 60, in
                     // that order. RestTimeSelection gets 0 to 4 in the same order.
                     val columnPolicy = b0.u_2.a(b0.i_2.c, l1.c_2.S, composer, 0)
                     val columnHash = b0_2.s(composer)
-                    val columnLocals = composer.m()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val emptyModifier = l1.m_2.a
                     val columnModifier = l1.a_2.c(composer, emptyModifier)
                     val nodeFactory = k2.i_2.b
                     // g0 is called six times in this branch: once here for the column, and once
                     // per row.
-                    composer.g0()
+                    composer.startReusableNode()
                     // When S is set, l(nodeFactory) is called, otherwise q0. Every row repeats
                     // this same choice.
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setPolicy = k2.i_2.e
                     b0_2.H(composer, columnPolicy, setPolicy)
@@ -352,7 +352,7 @@ class u_2(
                     val setKeyHash = k2.i_2.f
                     // The key hash is written when S is set or when Q returns something other than
                     // columnHash, so an equal stored value is not rewritten.
-                    if (composer.S || composer.Q() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeUtils.applyKeyHash(columnHash, composer, columnHash, setKeyHash)
                     }
                     val setModifier = k2.i_2.c
@@ -363,17 +363,17 @@ class u_2(
                     val rowAlignment = l1.c_2.P
                     val firstRowPolicy = b0.z0_2.a(rowArrangement, rowAlignment, composer, 0)
                     val firstRowHash = b0_2.s(composer)
-                    val firstRowLocals = composer.m()
+                    val firstRowLocals = composer.currentCompositionLocalMap
                     val firstRowModifier = l1.a_2.c(composer, emptyModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, firstRowPolicy, setPolicy)
                     b0_2.H(composer, firstRowLocals, setLocals)
-                    if (composer.S || composer.Q() != firstRowHash) {
+                    if (composer.inserting || composer.rememberedValue() != firstRowHash) {
                         ComposeUtils.applyKeyHash(firstRowHash, composer, firstRowHash, setKeyHash)
                     }
                     b0_2.H(composer, firstRowModifier, setModifier)
@@ -382,11 +382,11 @@ class u_2(
                     val fiveSelected = restTime.g() == 5
                     // Only context is passed to i. The callback is rebuilt when that reports a
                     // change or when Q returns l_2.a.
-                    val fiveChanged = composer.i(context)
-                    var onFiveChecked = composer.Q()
+                    val fiveChanged = composer.changedInstance(context)
+                    var onFiveChecked = composer.rememberedValue()
                     if (fiveChanged || onFiveChecked === l_2.a) {
                         onFiveChecked = RestTimeSelection(context, restTime, 0)
-                        composer.n0(onFiveChecked)
+                        composer.updateRememberedValue(onFiveChecked)
                     }
                     val onFiveChange = onFiveChecked as Function1<*, *>
                     // Later rows pass the same color argument, so all five checkboxes share one
@@ -415,33 +415,33 @@ class u_2(
                     )
                     // The 5-second row ends here and is followed by a rowGap spacer. The 15-, 25-
                     // and 35-second rows instead pass the same rowGap to endRowWithSpacer.
-                    composer.q(true)
+                    composer.endNode()
                     val rowGap = 10f
                     b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(emptyModifier, rowGap))
 
                     // 15 seconds
                     val secondRowPolicy = b0.z0_2.a(rowArrangement, rowAlignment, composer, 0)
                     val secondRowHash = b0_2.s(composer)
-                    val secondRowLocals = composer.m()
+                    val secondRowLocals = composer.currentCompositionLocalMap
                     val secondRowModifier = l1.a_2.c(composer, emptyModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, secondRowPolicy, setPolicy)
                     b0_2.H(composer, secondRowLocals, setLocals)
-                    if (composer.S || composer.Q() != secondRowHash) {
+                    if (composer.inserting || composer.rememberedValue() != secondRowHash) {
                         ComposeUtils.applyKeyHash(secondRowHash, composer, secondRowHash, setKeyHash)
                     }
                     b0_2.H(composer, secondRowModifier, setModifier)
                     val fifteenSelected = restTime.g() == 15
-                    val fifteenChanged = composer.i(context)
-                    var onFifteenChecked = composer.Q()
+                    val fifteenChanged = composer.changedInstance(context)
+                    var onFifteenChecked = composer.rememberedValue()
                     if (fifteenChanged || onFifteenChecked === l_2.a) {
                         onFifteenChecked = RestTimeSelection(context, restTime, 1)
-                        composer.n0(onFifteenChecked)
+                        composer.updateRememberedValue(onFifteenChecked)
                     }
                     v0.m0_2.a(
                         fifteenSelected,
@@ -463,26 +463,26 @@ class u_2(
                     // 25 seconds
                     val thirdRowPolicy = b0.z0_2.a(rowArrangement, rowAlignment, composer, 0)
                     val thirdRowHash = b0_2.s(composer)
-                    val thirdRowLocals = composer.m()
+                    val thirdRowLocals = composer.currentCompositionLocalMap
                     val thirdRowModifier = l1.a_2.c(composer, emptyModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, thirdRowPolicy, setPolicy)
                     b0_2.H(composer, thirdRowLocals, setLocals)
-                    if (composer.S || composer.Q() != thirdRowHash) {
+                    if (composer.inserting || composer.rememberedValue() != thirdRowHash) {
                         ComposeUtils.applyKeyHash(thirdRowHash, composer, thirdRowHash, setKeyHash)
                     }
                     b0_2.H(composer, thirdRowModifier, setModifier)
                     val twentyFiveSelected = restTime.g() == 25
-                    val twentyFiveChanged = composer.i(context)
-                    var onTwentyFiveChecked = composer.Q()
+                    val twentyFiveChanged = composer.changedInstance(context)
+                    var onTwentyFiveChecked = composer.rememberedValue()
                     if (twentyFiveChanged || onTwentyFiveChecked === l_2.a) {
                         onTwentyFiveChecked = RestTimeSelection(context, restTime, 2)
-                        composer.n0(onTwentyFiveChecked)
+                        composer.updateRememberedValue(onTwentyFiveChecked)
                     }
                     v0.m0_2.a(
                         twentyFiveSelected,
@@ -504,26 +504,26 @@ class u_2(
                     // 35 seconds
                     val fourthRowPolicy = b0.z0_2.a(rowArrangement, rowAlignment, composer, 0)
                     val fourthRowHash = b0_2.s(composer)
-                    val fourthRowLocals = composer.m()
+                    val fourthRowLocals = composer.currentCompositionLocalMap
                     val fourthRowModifier = l1.a_2.c(composer, emptyModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, fourthRowPolicy, setPolicy)
                     b0_2.H(composer, fourthRowLocals, setLocals)
-                    if (composer.S || composer.Q() != fourthRowHash) {
+                    if (composer.inserting || composer.rememberedValue() != fourthRowHash) {
                         ComposeUtils.applyKeyHash(fourthRowHash, composer, fourthRowHash, setKeyHash)
                     }
                     b0_2.H(composer, fourthRowModifier, setModifier)
                     val thirtyFiveSelected = restTime.g() == 35
-                    val thirtyFiveChanged = composer.i(context)
-                    var onThirtyFiveChecked = composer.Q()
+                    val thirtyFiveChanged = composer.changedInstance(context)
+                    var onThirtyFiveChecked = composer.rememberedValue()
                     if (thirtyFiveChanged || onThirtyFiveChecked === l_2.a) {
                         onThirtyFiveChecked = RestTimeSelection(context, restTime, 3)
-                        composer.n0(onThirtyFiveChecked)
+                        composer.updateRememberedValue(onThirtyFiveChecked)
                     }
                     v0.m0_2.a(
                         thirtyFiveSelected,
@@ -545,26 +545,26 @@ class u_2(
                     // 60 seconds
                     val fifthRowPolicy = b0.z0_2.a(rowArrangement, rowAlignment, composer, 0)
                     val fifthRowHash = b0_2.s(composer)
-                    val fifthRowLocals = composer.m()
+                    val fifthRowLocals = composer.currentCompositionLocalMap
                     val fifthRowModifier = l1.a_2.c(composer, emptyModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, fifthRowPolicy, setPolicy)
                     b0_2.H(composer, fifthRowLocals, setLocals)
-                    if (composer.S || composer.Q() != fifthRowHash) {
+                    if (composer.inserting || composer.rememberedValue() != fifthRowHash) {
                         ComposeUtils.applyKeyHash(fifthRowHash, composer, fifthRowHash, setKeyHash)
                     }
                     b0_2.H(composer, fifthRowModifier, setModifier)
                     val sixtySelected = restTime.g() == 60
-                    val sixtyChanged = composer.i(context)
-                    var onSixtyChecked = composer.Q()
+                    val sixtyChanged = composer.changedInstance(context)
+                    var onSixtyChecked = composer.rememberedValue()
                     if (sixtyChanged || onSixtyChecked === l_2.a) {
                         onSixtyChecked = RestTimeSelection(context, restTime, 4)
-                        composer.n0(onSixtyChecked)
+                        composer.updateRememberedValue(onSixtyChecked)
                     }
                     v0.m0_2.a(
                         sixtySelected,
@@ -584,10 +584,10 @@ class u_2(
                     // These two q(true) calls, the one after the 5-second row, and the three
                     // endRowWithSpacer calls that pass true make six closing calls, one for each
                     // g0.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -595,7 +595,7 @@ class u_2(
                 PremiumFeatureRow(
                     H as y1.f,
                     I as String,
-                    first as s_2,
+                    first as Composer,
                     b0_2.K(1)
                 )
                 return Unit
@@ -604,7 +604,7 @@ class u_2(
                 AgeProgressChart(
                     H as ArrayList<*>,
                     I as ArrayList<*>,
-                    first as s_2,
+                    first as Composer,
                     b0_2.K(1)
                 )
                 return Unit
@@ -612,15 +612,15 @@ class u_2(
             17 -> {
                 val firstState = H as i1_2
                 val secondState = I as i1_2
-                val composer = first as s_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    var onClick = composer.Q()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    var onClick = composer.rememberedValue()
                     // No inputs are compared here. The action is built on the pass where Q returns
                     // l_2.a, and the stored instance is reused on every later pass.
                     if (onClick === l_2.a) {
                         onClick = ToggleAction(firstState, secondState, 5)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     v0.r_2.l(
                         onClick as Function0<*>,
@@ -635,7 +635,7 @@ class u_2(
                         510
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -643,7 +643,7 @@ class u_2(
                 c9.f.g(
                     H as List<*>,
                     I as Collection<*>,
-                    first as s_2,
+                    first as Composer,
                     b0_2.K(1)
                 )
                 return Unit
@@ -652,7 +652,7 @@ class u_2(
                 w3_2.f(
                     H as i1.b_2,
                     I as g1.e_2,
-                    first as s_2,
+                    first as Composer,
                     b0_2.K(1)
                 )
                 return Unit
@@ -661,19 +661,19 @@ class u_2(
                 val panel = H as v0.q1_2
                 val item = I as c9.i_2
                 // Branches 20 to 22 differ only in the types of panel and item.
-                panel.a(item, first as s_2, b0_2.K(1))
+                panel.a(item, first as Composer, b0_2.K(1))
                 return Unit
             }
             21 -> {
                 val panel = H as v0.r1_2
                 val item = I as u3_2
-                panel.a(item, first as s_2, b0_2.K(1))
+                panel.a(item, first as Composer, b0_2.K(1))
                 return Unit
             }
             22 -> {
                 val panel = H as v0.u1_2
                 val item = I as r5_2
-                panel.a(item, first as s_2, b0_2.K(1))
+                panel.a(item, first as Composer, b0_2.K(1))
                 return Unit
             }
             else -> {
@@ -681,7 +681,7 @@ class u_2(
                 j7.a(
                     H as v2.q0,
                     I as Function2<*, *, *>,
-                    first as s_2,
+                    first as Composer,
                     b0_2.K(1)
                 )
                 return Unit

@@ -3,7 +3,7 @@ package app.challenge.flow;
 import androidx.compose.runtime.d1_2;
 import androidx.compose.runtime.i1_2;
 import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.function.ActionCallback;
 import app.function.TwoArgFunction;
@@ -46,20 +46,20 @@ public final class ChallengeCardContent implements TwoArgFunction {
         int tag = this.contentTag;
         switch (tag) {
             case 0: {
-                s_2 composer = (s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // flagsArg must be a non-null Integer, or unboxing throws.
                 int flags = (Integer) flagsArg;
                 // When T returns false, W is called and no button is drawn. The returned value is
                 // still Unit.
-                if (composer.T(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.g(remotePermissionSource);
-                    Object rememberedValue = composer.Q();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean changed = composer.changed(remotePermissionSource);
+                    Object rememberedValue = composer.rememberedValue();
                     // A new supplier is built only when g reports a change for viewModel or Q
                     // returns the l_2.a marker. Otherwise the stored supplier is reused, so the
                     // button keeps the same callback.
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new ChallengeActionSupplier(remotePermissionSource, challenge, selected, 1);
-                        composer.n0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     actionCallback = (ActionCallback) rememberedValue;
                     ButtonShape buttonShape = ButtonDefaults.shape;
@@ -67,27 +67,27 @@ public final class ChallengeCardContent implements TwoArgFunction {
                     // arguments are passed as 0L.
                     Button2.Button(actionCallback, null, false, null, ButtonDefaults.buttonColors(ChallengeThemeColors.colorResource(R.color.primaryColor, composer), 0L, 0L, 0L, composer, 14), null, null, null, ComposableLambdas.composableLambdaA, composer, 805306368, 494);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }
             default: {
-                s_2 composer = (s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.T(1 & flags, (flags & 3) != 2)) {
-                    boolean changed = composer.g(remotePermissionSource);
-                    Object rememberedValue = composer.Q();
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
+                    boolean changed = composer.changed(remotePermissionSource);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         // This uses supplier tag 0, while case 0 uses tag 1. The tags are
                         // deliberately crossed relative to contentTag.
                         rememberedValue = new ChallengeActionSupplier(remotePermissionSource, challenge, selected, 0);
-                        composer.n0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     actionCallback = (ActionCallback) rememberedValue;
                     ButtonShape buttonShape = ButtonDefaults.shape;
                     Button2.Button(actionCallback, null, false, null, ButtonDefaults.buttonColors(ChallengeThemeColors.colorResource(R.color.primaryColor, composer), 0L, 0L, 0L, composer, 14), null, null, null, ComposableLambdas.composableLambdaD, composer, 805306368, 494);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unitValue;
             }

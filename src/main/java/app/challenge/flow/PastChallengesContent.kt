@@ -29,31 +29,31 @@ class PastChallengesContent(private val isLoading: i1_2<Boolean>, private val er
     override operator fun invoke(paddingValues: Any, composer: Any, effect: Any): Any {
         // The untyped arguments are cast to their expected types; a wrong type throws.
         paddingValues as b0.s_2
-        composer as androidx.compose.runtime.s_2
+        composer as androidx.compose.runtime.Composer
         effect as Int
         val centerHorizontally: l1.f = l1.c_2.T
         val center: l1.h_2 = l1.c_2.K
-        // When this check fails, composer.W() runs instead and this call emits nothing new.
-        if (composer.T(effect and 1, (effect and 17) != 16)) {
+        // When this check fails, composer.skipToGroupEnd() runs instead and this call emits nothing new.
+        if (composer.shouldExecute((effect and 17) != 16, effect and 1)) {
             val modifier = l1.m_2.a
             // Loading wins over everything else, so an error set during a load stays hidden until
             // isLoading clears.
             if (isLoading.value) {
                 // Loading: progress indicator with a caption
-                composer.c0(386483789)
+                composer.startReplaceGroup(386483789)
                 val boxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F)
                 val boxPolicy: o0_2 = b0.o_2.d(center, false)
                 val boxKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                val boxLocals: s1_2 = composer.m()
+                val boxLocals: s1_2 = composer.currentCompositionLocalMap
                 val boxMaterialized = l1.a_2.c(composer, boxModifier)
                 val nodeFactory = k2.i_2.b
-                composer.g0()
-                // A new node is built with the factory only when composer.S is set; otherwise the
+                composer.startReusableNode()
+                // A new node is built with the factory only when composer.inserting is set; otherwise the
                 // existing node is reused.
-                if (composer.S) {
-                    composer.l(nodeFactory)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = k2.i_2.e
                 androidx.compose.runtime.b0_2.H(composer, boxPolicy, setMeasurePolicy)
@@ -62,7 +62,7 @@ class PastChallengesContent(private val isLoading: i1_2<Boolean>, private val er
                 val setKeyHash = k2.i_2.f
                 // The key hash is written only when the node is new or the stored value differs
                 // from this one.
-                if (composer.S || composer.Q() != boxKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     unnamed.e_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 val setModifier = k2.i_2.c
@@ -71,17 +71,17 @@ class PastChallengesContent(private val isLoading: i1_2<Boolean>, private val er
                 // within the full-size box.
                 val columnPolicy: b0.w_2 = b0.u_2.a(b0.i_2.c, centerHorizontally, composer, 48)
                 val columnKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                val columnLocals: s1_2 = composer.m()
+                val columnLocals: s1_2 = composer.currentCompositionLocalMap
                 val columnMaterialized = l1.a_2.c(composer, modifier)
-                composer.g0()
-                if (composer.S) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
                 androidx.compose.runtime.b0_2.H(composer, columnLocals, setLocals)
-                if (composer.S || composer.Q() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     unnamed.e_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.b0_2.H(composer, columnMaterialized, setModifier)
@@ -97,25 +97,25 @@ class PastChallengesContent(private val isLoading: i1_2<Boolean>, private val er
                 // states.
                 if (errorMessage.value != null) {
                     // Error: message inside a card
-                    composer.c0(387494637)
+                    composer.startReplaceGroup(387494637)
                     val boxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F)
                     val boxPolicy: o0_2 = b0.o_2.d(center, false)
                     val boxKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val boxLocals: s1_2 = composer.m()
+                    val boxLocals: s1_2 = composer.currentCompositionLocalMap
                     val boxMaterialized = l1.a_2.c(composer, boxModifier)
                     val nodeFactory = k2.i_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = k2.i_2.e
                     androidx.compose.runtime.b0_2.H(composer, boxPolicy, setMeasurePolicy)
                     val setLocals = k2.i_2.d
                     androidx.compose.runtime.b0_2.H(composer, boxLocals, setLocals)
                     val setKeyHash = k2.i_2.f
-                    if (composer.S || composer.Q() != boxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         unnamed.e_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     val setModifier = k2.i_2.c
@@ -123,17 +123,17 @@ class PastChallengesContent(private val isLoading: i1_2<Boolean>, private val er
                     val columnModifier = androidx.compose.foundation.layout.a_2.l(modifier, 32)
                     val columnPolicy: b0.w_2 = b0.u_2.a(b0.i_2.c, centerHorizontally, composer, 48)
                     val columnKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val columnLocals: s1_2 = composer.m()
+                    val columnLocals: s1_2 = composer.currentCompositionLocalMap
                     val columnMaterialized = l1.a_2.c(composer, columnModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, columnLocals, setLocals)
-                    if (composer.S || composer.Q() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         unnamed.e_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, columnMaterialized, setModifier)
@@ -151,25 +151,25 @@ class PastChallengesContent(private val isLoading: i1_2<Boolean>, private val er
                     // never gets here, because the error is checked first.
                     if (loading.value.isEmpty()) {
                         // Empty: icon with title and description
-                        composer.c0(390041876)
+                        composer.startReplaceGroup(390041876)
                         val boxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F)
                         val boxPolicy: o0_2 = b0.o_2.d(center, false)
                         val boxKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                        val boxLocals: s1_2 = composer.m()
+                        val boxLocals: s1_2 = composer.currentCompositionLocalMap
                         val boxMaterialized = l1.a_2.c(composer, boxModifier)
                         val nodeFactory = k2.i_2.b
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         val setMeasurePolicy = k2.i_2.e
                         androidx.compose.runtime.b0_2.H(composer, boxPolicy, setMeasurePolicy)
                         val setLocals = k2.i_2.d
                         androidx.compose.runtime.b0_2.H(composer, boxLocals, setLocals)
                         val setKeyHash = k2.i_2.f
-                        if (composer.S || composer.Q() != boxKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                             unnamed.e_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
                         }
                         val setModifier = k2.i_2.c
@@ -177,17 +177,17 @@ class PastChallengesContent(private val isLoading: i1_2<Boolean>, private val er
                         val columnModifier = androidx.compose.foundation.layout.a_2.l(modifier, 32)
                         val columnPolicy: b0.w_2 = b0.u_2.a(b0.i_2.c, centerHorizontally, composer, 48)
                         val columnKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                        val columnLocals: s1_2 = composer.m()
+                        val columnLocals: s1_2 = composer.currentCompositionLocalMap
                         val columnMaterialized = l1.a_2.c(composer, columnModifier)
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
                         androidx.compose.runtime.b0_2.H(composer, columnLocals, setLocals)
-                        if (composer.S || composer.Q() != columnKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                             unnamed.e_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.b0_2.H(composer, columnMaterialized, setModifier)
@@ -198,17 +198,17 @@ class PastChallengesContent(private val isLoading: i1_2<Boolean>, private val er
                             s1.t_2.b(0.1F, ek.g_2.Q(R.color.primaryColor, composer)), j0.f.a)
                         val iconBoxPolicy: o0_2 = b0.o_2.d(center, false)
                         val iconBoxKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                        val iconBoxLocals: s1_2 = composer.m()
+                        val iconBoxLocals: s1_2 = composer.currentCompositionLocalMap
                         val iconBoxMaterialized = l1.a_2.c(composer, iconBoxModifier)
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         androidx.compose.runtime.b0_2.H(composer, iconBoxPolicy, setMeasurePolicy)
                         androidx.compose.runtime.b0_2.H(composer, iconBoxLocals, setLocals)
-                        if (composer.S || composer.Q() != iconBoxKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != iconBoxKeyHash) {
                             unnamed.e_2.p(iconBoxKeyHash, composer, iconBoxKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.b0_2.H(composer, iconBoxMaterialized, setModifier)
@@ -216,7 +216,7 @@ class PastChallengesContent(private val isLoading: i1_2<Boolean>, private val er
                         val iconTint = ek.g_2.Q(R.color.primaryColor, composer)
                         h2_2.b(icon, "No Past Challenges", androidx.compose.foundation.layout.d_2.m(modifier, 60), iconTint,
                             composer, 432, 0)
-                        composer.q(true)
+                        composer.endNode()
                         val titleText = unnamed.e_2.n(modifier, 24, composer, R.string.past_challenges_no_challenges, composer)
                         val titleSize = a.a_2.v(24)
                         val titleWeight = z2.k_2.M
@@ -235,28 +235,28 @@ class PastChallengesContent(private val isLoading: i1_2<Boolean>, private val er
                     }
                     else {
                         // Challenges: lazy list
-                        composer.c0(392382314)
+                        composer.startReplaceGroup(392382314)
                         val listModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F)
                         val contentPadding: v0_2 = androidx.compose.foundation.layout.a_2.a(0.0F, 8, 1)
                         val arrangement: b0.f = b0.i_2.i(0)
                         // The list content is built once and stored in the composer slot, and
                         // later passes reuse it. Because nothing keys it, it keeps the state
                         // holders it was first given.
-                        var listContent = composer.Q()
+                        var listContent = composer.rememberedValue()
                         if (listContent == androidx.compose.runtime.l_2.a) {
                             listContent = BroCodeInputHandler(loading, selectedChallenge, showBackPress, 2)
-                            composer.n0(listContent)
+                            composer.updateRememberedValue(listContent)
                         }
                         @Suppress("UNCHECKED_CAST")
                         fi.y_2.h(listModifier, null, contentPadding, arrangement, null, null, false, null,
                             listContent as (Any?) -> Unit, composer, 805331334, 490)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 }
             }
         }
         else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

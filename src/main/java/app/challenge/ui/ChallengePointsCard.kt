@@ -2,7 +2,7 @@ package app.challenge.ui
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.challenge.model.ChallengePeriod
 import app.challenge.model.ChallengeScore
 import app.ui.challenge.PointsRow
@@ -21,36 +21,36 @@ class ChallengePointsCard(
     val friendParticipant: ChallengeParticipant,
     val userPoints: Int,
     val friendPoints: Int
-) : (x_2, s_2, Int) -> Unit {
+) : (x_2, Composer, Int) -> Unit {
 
-    override fun invoke(scope: x_2, composer: s_2, changed: Int) {
-        // When this check fails, composer.W() runs instead and the card emits nothing.
-        if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+    override fun invoke(scope: x_2, composer: Composer, changed: Int) {
+        // When this check fails, composer.skipToGroupEnd() runs instead and the card emits nothing.
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = l1.m_2.a
 
             // Column holding the title and the score row
             val columnModifier = androidx.compose.foundation.layout.a_2.l(modifier, 20)
             val columnPolicy = b0.u_2.a(b0.i_2.c, l1.c_2.S, composer, 0)
             val columnKeyHash = b0_2.s(composer)
-            val columnLocals = composer.m()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = l1.a_2.c(composer, columnModifier)
             val nodeFactory = k2.i_2.b
-            composer.g0()
-            // The node factory is passed to composer.l only when composer.S is true; otherwise
-            // composer.q0() runs instead.
-            if (composer.S) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            // The node factory is passed to composer.l only when composer.inserting is true; otherwise
+            // composer.useNode() runs instead.
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             val setMeasurePolicy = k2.i_2.e
             b0_2.H(composer, columnPolicy, setMeasurePolicy)
             val setLocals = k2.i_2.d
             b0_2.H(composer, columnLocals, setLocals)
             val setKeyHash = k2.i_2.f
-            // The key hash is written only when composer.S is true or the stored value from
-            // composer.Q() differs, so an unchanged hash is not rewritten.
-            if (composer.S || composer.Q() != columnKeyHash) {
+            // The key hash is written only when composer.inserting is true or the stored value from
+            // composer.rememberedValue() differs, so an unchanged hash is not rewritten.
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 unnamed.e_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             val setModifier = k2.i_2.c
@@ -72,17 +72,17 @@ class ChallengePointsCard(
             val rowModifier = k5.d_2.r(modifier, 16, composer, modifier, 1.0f)
             val rowPolicy = b0.z0_2.a(b0.i_2.f, l1.c_2.Q, composer, 54)
             val rowKeyHash = b0_2.s(composer)
-            val rowLocals = composer.m()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = l1.a_2.c(composer, rowModifier)
-            composer.g0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             b0_2.H(composer, rowPolicy, setMeasurePolicy)
             b0_2.H(composer, rowLocals, setLocals)
-            if (composer.S || composer.Q() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 unnamed.e_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             b0_2.H(composer, rowMaterialized, setModifier)
@@ -90,7 +90,7 @@ class ChallengePointsCard(
             // Calculate if user is winning and calculate total points for both users
             val score = if (challenge?.isCompleted == true || challenge?.isTimeUp == true) {
                 // For completed challenges, always use calculated total points from the challenge itself
-                composer.c0(395767741)
+                composer.startReplaceGroup(395767741)
                 // Finished or timed-out challenges ignore userPoints and friendPoints and use each
                 // participant's calculatedTotalPoints. challenge is non-null here, because the
                 // checks above are only true for a non-null challenge.
@@ -115,16 +115,16 @@ class ChallengePointsCard(
                     // Fallback to calculated points if something goes wrong
                     ChallengeScore(userTotal, friendTotal, userTotal >= friendTotal, friendTotal > userTotal)
                 }
-                // Each composer.c0 group is closed with composer.q(false) before its branch
+                // Each composer.c0 group is closed with composer.endReplaceGroup() before its branch
                 // returns, so the start and end calls stay paired.
-                composer.q(false)
+                composer.endReplaceGroup()
                 result
             } else {
                 // For active challenges, use the period-specific points
-                composer.c0(396842573)
+                composer.startReplaceGroup(396842573)
                 // In the points comparison, equal scores mark only the user as winning. For
                 // example, 5 vs 5 gives (true, false), not the (true, true) of a tie status.
-                composer.q(false)
+                composer.endReplaceGroup()
                 // Determine winning status based on points
                 ChallengeScore(userPoints, friendPoints, userPoints >= friendPoints, friendPoints > userPoints)
             }
@@ -138,13 +138,13 @@ class ChallengePointsCard(
             val userNickname = userParticipant.userNickname
             // A null or blank nickname is replaced by the R.string.your_points text.
             val userName = if (userNickname != null && userNickname.isNotBlank()) {
-                composer.c0(397330172)
-                composer.q(false)
+                composer.startReplaceGroup(397330172)
+                composer.endReplaceGroup()
                 userParticipant.userNickname
             } else {
-                composer.c0(397415856)
+                composer.startReplaceGroup(397415856)
                 val fallbackName = ie.a_2.L(R.string.your_points, composer)
-                composer.q(false)
+                composer.endReplaceGroup()
                 fallbackName
             }
             // getPointsBreakdown gets false for finished challenges. For active ones it gets true
@@ -181,13 +181,13 @@ class ChallengePointsCard(
             val friendNickname = friendParticipant.userNickname
             // A null or blank friend nickname is replaced by the R.string.friend_points text.
             val friendName = if (friendNickname != null && friendNickname.isNotBlank()) {
-                composer.c0(398574109)
-                composer.q(false)
+                composer.startReplaceGroup(398574109)
+                composer.endReplaceGroup()
                 friendParticipant.userNickname
             } else {
-                composer.c0(398658894)
+                composer.startReplaceGroup(398658894)
                 val fallbackName = ie.a_2.L(R.string.friend_points, composer)
-                composer.q(false)
+                composer.endReplaceGroup()
                 fallbackName
             }
             val friendBreakdown = if (challenge?.isCompleted == true || challenge?.isTimeUp == true) {
@@ -210,10 +210,10 @@ class ChallengePointsCard(
             )
             // These close the row first and then the column, in reverse of the order they were
             // opened.
-            composer.q(true)
-            composer.q(true)
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
     }
 }

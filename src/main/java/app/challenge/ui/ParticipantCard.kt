@@ -1,7 +1,7 @@
 package app.challenge.ui
 
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 
 import b0.o_2
 import b0.u_2
@@ -48,10 +48,10 @@ class ParticipantCard(
     private val badgeColor: Long,
     private val profile: UserProfile?,
     private val profileBadgeColor: Long
-) : Function3<x_2, s_2, Int, Unit> {
+) : Function3<x_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: x_2, composer: s_2, changed: Int) {
-        if (composer.T(changed and 1, changed and 17 != 16)) {
+    override fun invoke(scope: x_2, composer: Composer, changed: Int) {
+        if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
             val modifier = m_2.a
             val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
             // 20 is used both as the column padding here and as the leading badge size, so
@@ -61,21 +61,21 @@ class ParticipantCard(
             val horizontalAlignment = l1.c_2.T
             val columnPolicy = u_2.a(b0.i_2.c, horizontalAlignment, composer, 48)
             val columnHash = b0_2.s(composer)
-            val columnLocals = composer.m()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = l1.a_2.c(composer, columnModifier)
             val nodeFactory = k2.i_2.b
-            composer.g0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             val setMeasurePolicy = k2.i_2.e
             b0_2.H(composer, columnPolicy, setMeasurePolicy)
             val setLocalMap = k2.i_2.d
             b0_2.H(composer, columnLocals, setLocalMap)
             val setKeyHash = k2.i_2.f
-            if (composer.S || composer.Q() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 ComposeUtils.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
             }
             val setModifier = k2.i_2.c
@@ -84,17 +84,17 @@ class ParticipantCard(
             // Avatar area
             val avatarPolicy = o_2.d(l1.c_2.G, false)
             val avatarHash = b0_2.s(composer)
-            val avatarLocals = composer.m()
+            val avatarLocals = composer.currentCompositionLocalMap
             val avatarMaterialized = l1.a_2.c(composer, modifier)
-            composer.g0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             b0_2.H(composer, avatarPolicy, setMeasurePolicy)
             b0_2.H(composer, avatarLocals, setLocalMap)
-            if (composer.S || composer.Q() != avatarHash) {
+            if (composer.inserting || composer.rememberedValue() != avatarHash) {
                 ComposeUtils.setCompositeKeyHash(avatarHash, composer, avatarHash, setKeyHash)
             }
             b0_2.H(composer, avatarMaterialized, setModifier)
@@ -104,17 +104,17 @@ class ParticipantCard(
             val center = l1.c_2.K
             val emojiPolicy = o_2.d(center, false)
             val emojiHash = b0_2.s(composer)
-            val emojiLocals = composer.m()
+            val emojiLocals = composer.currentCompositionLocalMap
             val emojiMaterialized = l1.a_2.c(composer, emojiModifier)
-            composer.g0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             b0_2.H(composer, emojiPolicy, setMeasurePolicy)
             b0_2.H(composer, emojiLocals, setLocalMap)
-            if (composer.S || composer.Q() != emojiHash) {
+            if (composer.inserting || composer.rememberedValue() != emojiHash) {
                 ComposeUtils.setCompositeKeyHash(emojiHash, composer, emojiHash, setKeyHash)
             }
             b0_2.H(composer, emojiMaterialized, setModifier)
@@ -124,12 +124,12 @@ class ParticipantCard(
                 participant.avatarEmoji.takeIf { !it.isBlank() } ?: "🐨", null, 0L, a.a_2.v(40), null, null, 0L,
                 null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245742
             )
-            composer.q(true)
+            composer.endNode()
 
             // Leading badge
             val boxScope = androidx.compose.foundation.layout.b_2.a
             if (isLeading) {
-                composer.c0(-198160526)
+                composer.startReplaceGroup(-198160526)
                 val icon = g4_2.t()
                 val tint = l0_2.d(0xFFFFD700)
                 h2_2.b(
@@ -148,9 +148,9 @@ class ParticipantCard(
                     tint, composer, 3120, 0
                 )
             } else {
-                composer.c0(-203404889)
+                composer.startReplaceGroup(-203404889)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
 
             // Status dot with border
             val smallSpacing = 16f
@@ -170,7 +170,7 @@ class ParticipantCard(
             if (profile?.isComplete() == true) {
                 // Reached only for a non-null profile whose isComplete() returns true; a null
                 // profile takes the else branch and shows no indicator.
-                composer.c0(-197164372)
+                composer.startReplaceGroup(-197164372)
                 h2_2.b(
                     mk.b_2.H(), "Has profile",
                     boxScope.a(
@@ -187,9 +187,9 @@ class ParticipantCard(
                     borderColor, composer, 3120, 0
                 )
             } else {
-                composer.c0(-203404889)
+                composer.startReplaceGroup(-203404889)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
 
             // Closes the avatar area and adds a spacer
             StringResourceHelper.endNodeThenSpacer(composer, true, modifier, smallSpacing, composer)
@@ -197,17 +197,17 @@ class ParticipantCard(
             // Name
             val namePolicy = o_2.d(center, false)
             val nameHash = b0_2.s(composer)
-            val nameLocals = composer.m()
+            val nameLocals = composer.currentCompositionLocalMap
             val nameMaterialized = l1.a_2.c(composer, modifier)
-            composer.g0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             b0_2.H(composer, namePolicy, setMeasurePolicy)
             b0_2.H(composer, nameLocals, setLocalMap)
-            if (composer.S || composer.Q() != nameHash) {
+            if (composer.inserting || composer.rememberedValue() != nameHash) {
                 ComposeUtils.setCompositeKeyHash(nameHash, composer, nameHash, setKeyHash)
             }
             b0_2.H(composer, nameMaterialized, setModifier)
@@ -217,22 +217,22 @@ class ParticipantCard(
             // string.
             val displayName = when {
                 isCurrentUser && !participant.userNickname.isNullOrBlank() -> {
-                    composer.c0(263288094)
-                    composer.q(false)
+                    composer.startReplaceGroup(263288094)
+                    composer.endReplaceGroup()
                     participant.userNickname
                 }
                 isCurrentUser && participant.userNickname.isNullOrBlank() ->
                     StringResourceHelper.stringResourceInGroup(composer, 263291246, R.string.you, composer, false)
                 !participant.userNickname.isNullOrBlank() -> {
-                    composer.c0(263294750)
-                    composer.q(false)
+                    composer.startReplaceGroup(263294750)
+                    composer.endReplaceGroup()
                     participant.userNickname
                 }
                 // Exact, case-sensitive match against the literal "Friend". Any other value,
                 // including an empty string, is shown as is.
                 participant.displayName != "Friend" -> {
-                    composer.c0(263298941)
-                    composer.q(false)
+                    composer.startReplaceGroup(263298941)
+                    composer.endReplaceGroup()
                     participant.displayName
                 }
                 else ->
@@ -247,7 +247,7 @@ class ParticipantCard(
                 displayName, namePadding, nameColor, nameSize, nameWeight, null, 0L, null, nameAlign, 0L, 0, false,
                 0, 0, null, composer, 1597488, 0, 261032
             )
-            composer.q(true)
+            composer.endNode()
 
             // Status text
             val statusText = when {
@@ -260,8 +260,8 @@ class ParticipantCard(
                 // The current user and anyone with a null lastWorkoutDate skip the relative time
                 // and show the active-today string.
                 !isCurrentUser && participant.lastWorkoutDate != null -> {
-                    composer.c0(-195038479)
-                    composer.q(false)
+                    composer.startReplaceGroup(-195038479)
+                    composer.endReplaceGroup()
                     // Integer division by 3,600,000 ms truncates to whole hours, e.g. 5,400,000 ms
                     // (90 minutes) gives 1.
                     val hoursSince = ((System.currentTimeMillis() - participant.lastWorkoutDate!!) / 3600000).toInt()
@@ -299,9 +299,9 @@ class ParticipantCard(
 
             // Points comparison bar
             PointsComparisonBar.render(participant, activePeriod, nameColor, badgeColor, null, composer, 0)
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
     }
 }

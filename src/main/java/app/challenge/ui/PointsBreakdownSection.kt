@@ -1,7 +1,7 @@
 package app.challenge.ui
 
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 
 import b0.u_2
 
@@ -27,31 +27,31 @@ class PointsBreakdownSection(
     private val variant: Int,
     private val label: String,
     private val isLeading: Boolean
-) : Function2<s_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: s_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Any variant other than 0, negative ones included, takes the second branch. The branches
         // repeat the same layout and differ only in title source, background colors and the
         // arguments to SettingsContent, so layout changes must be made in both.
         when (variant) {
             0 -> {
-                if (composer.T(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val measurePolicy = u_2.a(b0.i_2.c, l1.c_2.S, composer, 0)
                     val keyHash = b0_2.s(composer)
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = m_2.a
                     val materialized = l1.a_2.c(composer, modifier)
                     val nodeFactory = k2.i_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, measurePolicy, k2.i_2.e)
                     b0_2.H(composer, localMap, k2.i_2.d)
                     val setKeyHash = k2.i_2.f
-                    if (composer.S || composer.Q() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     b0_2.H(composer, materialized, k2.i_2.c)
@@ -70,12 +70,12 @@ class PointsBreakdownSection(
                     // Leading uses the theme primary color and otherwise t_2.h; both go through
                     // t_2.b with the same 0.1 factor.
                     if (isLeading) {
-                        composer.c0(59199587)
+                        composer.startReplaceGroup(59199587)
                         background = t_2.b(0.1f, ek.g_2.Q(R.color.primaryColor, composer))
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(59313884)
-                        composer.q(false)
+                        composer.startReplaceGroup(59313884)
+                        composer.endReplaceGroup()
                         background = t_2.b(0.1f, t_2.h)
                     }
                     val cardColors = r_2.m(background, composer, 0)
@@ -85,29 +85,29 @@ class PointsBreakdownSection(
                         androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), null, cardColors, null, null,
                         g1.k_2.d(-427573153, SettingsContent(label, 5), composer), composer, 196614, 26
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.T(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val measurePolicy = u_2.a(b0.i_2.c, l1.c_2.S, composer, 0)
                     val keyHash = b0_2.s(composer)
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = m_2.a
                     val materialized = l1.a_2.c(composer, modifier)
                     val nodeFactory = k2.i_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, measurePolicy, k2.i_2.e)
                     b0_2.H(composer, localMap, k2.i_2.d)
                     val setKeyHash = k2.i_2.f
-                    if (composer.S || composer.Q() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     b0_2.H(composer, materialized, k2.i_2.c)
@@ -135,9 +135,9 @@ class PointsBreakdownSection(
                         androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), null, cardColors, null, null,
                         g1.k_2.d(755167313, SettingsContent(label, 6), composer), composer, 196614, 26
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
         }

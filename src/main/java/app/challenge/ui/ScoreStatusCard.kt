@@ -1,7 +1,7 @@
 package app.challenge.ui
 
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 
 import b0.u_2
 import b0.x_2
@@ -28,30 +28,30 @@ class ScoreStatusCard(
     private val pointDifference: Int,
     private val isLeading: Boolean,
     private val activePeriod: ChallengePeriod
-) : Function3<x_2, s_2, Int, Unit> {
+) : Function3<x_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: x_2, composer: s_2, changed: Int) {
+    override fun invoke(scope: x_2, composer: Composer, changed: Int) {
         // The body runs only when composer.T accepts bit 0 of changed and the test of whether
-        // changed masked with 17 differs from 16; otherwise only composer.W() runs.
-        if (composer.T(changed and 1, changed and 17 != 16)) {
+        // changed masked with 17 differs from 16; otherwise only composer.skipToGroupEnd() runs.
+        if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
             // Column with padding 16, centered horizontally
             val columnModifier = androidx.compose.foundation.layout.a_2.l(m_2.a, 16f)
             val horizontalAlignment = l1.c_2.T
             val measurePolicy = u_2.a(b0.i_2.c, horizontalAlignment, composer, 48)
             val keyHash = b0_2.s(composer)
-            val localMap = composer.m()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = l1.a_2.c(composer, columnModifier)
             val nodeFactory = k2.i_2.b
-            composer.g0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             b0_2.H(composer, measurePolicy, k2.i_2.e)
             b0_2.H(composer, localMap, k2.i_2.d)
             val setKeyHash = k2.i_2.f
-            if (composer.S || composer.Q() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             b0_2.H(composer, materialized, k2.i_2.c)
@@ -63,29 +63,29 @@ class ScoreStatusCard(
                 pointDifference == 0 ->
                     StringResourceHelper.stringResourceInGroup(composer, 1972559830, R.string.perfect_tie_every_point_counts, composer, false)
                 isLeading && activePeriod == ChallengePeriod.TODAY -> {
-                    composer.c0(1972563847)
+                    composer.startReplaceGroup(1972563847)
                     // pointDifference is passed unchanged as the single format argument, so the
                     // message shows the number exactly as stored, sign included.
                     val text = ie.a_2.M(R.string.you_re_winning_today_by_points, arrayOf<Any>(pointDifference), composer)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     text
                 }
                 isLeading && activePeriod == ChallengePeriod.OVERALL -> {
-                    composer.c0(1972570441)
+                    composer.startReplaceGroup(1972570441)
                     val text = ie.a_2.M(R.string.you_re_leading_overall_by_points, arrayOf<Any>(pointDifference), composer)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     text
                 }
                 !isLeading && activePeriod == ChallengePeriod.TODAY -> {
-                    composer.c0(1972577067)
+                    composer.startReplaceGroup(1972577067)
                     val text = ie.a_2.M(R.string.behind_by_points_today_push_harder, arrayOf<Any>(pointDifference), composer)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     text
                 }
                 else -> {
-                    composer.c0(1972582480)
+                    composer.startReplaceGroup(1972582480)
                     val text = ie.a_2.M(R.string.down_by_points_overall_time_to_catch_up, arrayOf<Any>(pointDifference), composer)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     text
                 }
             }
@@ -96,9 +96,9 @@ class ScoreStatusCard(
                 statusText, null, ek.g_2.Q(R.color.textPrimaryColor, composer), fontSize, fontWeight, null, 0L, null,
                 g3.k_2(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261034
             )
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
     }
 }

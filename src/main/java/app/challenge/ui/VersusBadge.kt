@@ -1,7 +1,7 @@
 package app.challenge.ui
 
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 
 import b0.o_2
 import b0.x_2
@@ -26,35 +26,35 @@ import unnamed.ComposeUtils
 class VersusBadge(
     private val pointDifference: Int,
     private val isBehind: Boolean
-) : Function3<x_2, s_2, Int, Unit> {
+) : Function3<x_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: x_2, composer: s_2, changed: Int) {
-        if (composer.T(changed and 1, changed and 17 != 16)) {
+    override fun invoke(scope: x_2, composer: Composer, changed: Int) {
+        if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
             // The tie check comes first, so a zero difference uses the warning tint even when
             // isBehind is true. A non-zero difference with isBehind false gets the primary tint
             // whatever its sign.
             val gradient = when {
                 pointDifference == 0 -> {
-                    composer.c0(-1465279465)
+                    composer.startReplaceGroup(-1465279465)
                     // The tie gradient starts at factor 0.3 and the other two at 0.2. All three
                     // end at the same t_2.j_2 stop.
                     val start = t_2.b(0.3f, ek.g_2.Q(R.color.warningColor, composer))
                     val brush = j0_2(listOf(t_2(start), t_2(t_2.j_2)))
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     brush
                 }
                 isBehind -> {
-                    composer.c0(-1465269035)
+                    composer.startReplaceGroup(-1465269035)
                     val start = t_2.b(0.2f, ek.g_2.Q(R.color.errorColor, composer))
                     val brush = j0_2(listOf(t_2(start), t_2(t_2.j_2)))
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     brush
                 }
                 else -> {
-                    composer.c0(-1465258953)
+                    composer.startReplaceGroup(-1465258953)
                     val start = t_2.b(0.2f, ek.g_2.Q(R.color.primaryColor, composer))
                     val brush = j0_2(listOf(t_2(start), t_2(t_2.j_2)))
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     brush
                 }
             }
@@ -67,19 +67,19 @@ class VersusBadge(
             )
             val measurePolicy = o_2.d(l1.c_2.K, false)
             val keyHash = b0_2.s(composer)
-            val localMap = composer.m()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = l1.a_2.c(composer, boxModifier)
             val nodeFactory = k2.i_2.b
-            composer.g0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.q0()
+                composer.useNode()
             }
             b0_2.H(composer, measurePolicy, k2.i_2.e)
             b0_2.H(composer, localMap, k2.i_2.d)
             val setKeyHash = k2.i_2.f
-            if (composer.S || composer.Q() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             b0_2.H(composer, materialized, k2.i_2.c)
@@ -100,9 +100,9 @@ class VersusBadge(
                 },
                 fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058
             )
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
     }
 }

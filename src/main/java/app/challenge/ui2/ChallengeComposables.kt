@@ -46,52 +46,52 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
         // runs the final else branch.
         return when (screenIndex) {
             0 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 // The second argument is false only when bit 4 of changed is set and bit 0 is
                 // clear. For example, changed = 0x10 gives 16, so it is false, while 0, 1 and 0x11
                 // all give true. Every branch built on this pattern either emits its content or
                 // calls W(), never both.
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = ie.a_2.L(R.string.done, composer)
                     val fontSize = a.a_2.v(16)
                     val fontWeight = z2.k_2.M
                     j7.b(text, null, s1.t_2.f, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 1597824, 0, 262058)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             1 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.delete_my_data, composer), null, 0L, a.a_2.v(16), z2.k_2.K, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             2 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val contentPadding: l1.p_2 = androidx.compose.foundation.layout.a_2.l(modifier, 20f)
                     val centerHorizontally: l1.f = l1.c_2.T
                     val columnPolicy: b0.w_2 = b0.u_2.a(b0.i_2.c, centerHorizontally, composer, 48)
                     val columnHash = androidx.compose.runtime.b0_2.s(composer)
-                    val columnLocals: s1_2 = composer.m()
+                    val columnLocals: s1_2 = composer.currentCompositionLocalMap
                     val columnModifier: l1.p_2 = l1.a_2.c(composer, contentPadding)
                     val factory: a0_2 = k2.i_2.b
-                    composer.g0()
+                    composer.startReusableNode()
                     // A new node is made from the factory only when S is set. Otherwise q0() is
                     // called instead, and the H calls below still run on both paths.
-                    if (composer.S) {
-                        composer.l(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     // Each node sets its properties in a fixed order: measure policy, locals, key
                     // hash, then modifier. Every node in this file follows that same order.
@@ -100,7 +100,7 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                     val setKeyHash: k2.h_2 = k2.i_2.f
                     // The key hash is written when S is set or when the value from Q() differs
                     // from columnHash. Unchanged nodes skip the write.
-                    if (composer.S || composer.Q() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeUtils.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, columnModifier, k2.i_2.c)
@@ -123,7 +123,7 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                     val items = fi.k_2.H(lines)
                     // This group wraps the loop and is closed by q(false) after it. The integer
                     // key must stay the same across passes.
-                    composer.c0(1854691587)
+                    composer.startReplaceGroup(1854691587)
                     for (line in items as Iterable<String>) {
                         val lineSize = a.a_2.v(14)
                         val lineColor = ek.g_2.Q(R.color.textSecondaryColor, composer)
@@ -133,63 +133,63 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                     }
                     // The loop group must be closed before q(true) ends the column that contains
                     // it.
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             3 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = ie.a_2.L(R.string.competitor_left_start_new, composer)
                     val fontSize = a.a_2.v(18)
                     val fontWeight = z2.k_2.K
                     j7.b(text, null, s1.t_2.f, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 1597824, 0, 262058)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             4 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.competitor_left_return_home, composer), null, 0L, a.a_2.v(18), z2.k_2.K,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             5 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This branch reads no data. The scores ("125 pts", "98 pts") and workout
                     // counts ("7 ", "5 ") are literals. Nodes nest as card box, padded column,
                     // score row, then per-side columns. Each g0() below is paired with a later
                     // q(true).
                     val cardBoxPolicy: o0_2 = b0.o_2.d(l1.c_2.G, false)
                     val cardBoxHash = androidx.compose.runtime.b0_2.s(composer)
-                    val cardBoxLocals: s1_2 = composer.m()
+                    val cardBoxLocals: s1_2 = composer.currentCompositionLocalMap
                     val cardBoxModifier: l1.p_2 = l1.a_2.c(composer, modifier)
                     val factory: a0_2 = k2.i_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy: k2.h_2 = k2.i_2.e
                     androidx.compose.runtime.b0_2.H(composer, cardBoxPolicy, setMeasurePolicy)
                     val setLocals: k2.h_2 = k2.i_2.d
                     androidx.compose.runtime.b0_2.H(composer, cardBoxLocals, setLocals)
                     val setKeyHash: k2.h_2 = k2.i_2.f
-                    if (composer.S || composer.Q() != cardBoxHash) {
+                    if (composer.inserting || composer.rememberedValue() != cardBoxHash) {
                         ComposeUtils.applyCompositeKeyHash(cardBoxHash, composer, cardBoxHash, setKeyHash)
                     }
                     val setModifier: k2.h_2 = k2.i_2.c
@@ -202,34 +202,34 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                     val top: b0.b_2 = b0.i_2.c
                     val columnPolicy: b0.w_2 = b0.u_2.a(top, centerHorizontally, composer, 48)
                     val columnHash = androidx.compose.runtime.b0_2.s(composer)
-                    val columnLocals: s1_2 = composer.m()
+                    val columnLocals: s1_2 = composer.currentCompositionLocalMap
                     val columnModifier: l1.p_2 = l1.a_2.c(composer, columnPadding)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, columnLocals, setLocals)
-                    if (composer.S || composer.Q() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeUtils.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, columnModifier, setModifier)
                     val scoreRowBase: l1.p_2 = GraphicsUtils.fullWidthAfterSpacer(modifier, large, composer, modifier, 1.0f)
                     val scoreRowPolicy: b1_2 = b0.z0_2.a(b0.i_2.f, l1.c_2.Q, composer, 54)
                     val scoreRowHash = androidx.compose.runtime.b0_2.s(composer)
-                    val scoreRowLocals: s1_2 = composer.m()
+                    val scoreRowLocals: s1_2 = composer.currentCompositionLocalMap
                     val scoreRowModifier: l1.p_2 = l1.a_2.c(composer, scoreRowBase)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, scoreRowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, scoreRowLocals, setLocals)
-                    if (composer.S || composer.Q() != scoreRowHash) {
+                    if (composer.inserting || composer.rememberedValue() != scoreRowHash) {
                         ComposeUtils.applyCompositeKeyHash(scoreRowHash, composer, scoreRowHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, scoreRowModifier, setModifier)
@@ -239,17 +239,17 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                     val youColumnBase: l1.p_2 = ComposeUtils.weighted(rowScope, modifier, 1.0f)
                     val youColumnPolicy: b0.w_2 = b0.u_2.a(top, centerHorizontally, composer, 48)
                     val youColumnHash = androidx.compose.runtime.b0_2.s(composer)
-                    val youColumnLocals: s1_2 = composer.m()
+                    val youColumnLocals: s1_2 = composer.currentCompositionLocalMap
                     val youColumnModifier: l1.p_2 = l1.a_2.c(composer, youColumnBase)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, youColumnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, youColumnLocals, setLocals)
-                    if (composer.S || composer.Q() != youColumnHash) {
+                    if (composer.inserting || composer.rememberedValue() != youColumnHash) {
                         ComposeUtils.applyCompositeKeyHash(youColumnHash, composer, youColumnHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, youColumnModifier, setModifier)
@@ -262,17 +262,17 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                     val center: l1.h_2 = l1.c_2.K
                     val youAvatarPolicy: o0_2 = b0.o_2.d(center, false)
                     val youAvatarHash = androidx.compose.runtime.b0_2.s(composer)
-                    val youAvatarLocals: s1_2 = composer.m()
+                    val youAvatarLocals: s1_2 = composer.currentCompositionLocalMap
                     val youAvatarModifier: l1.p_2 = l1.a_2.c(composer, youAvatarBase)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, youAvatarPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, youAvatarLocals, setLocals)
-                    if (composer.S || composer.Q() != youAvatarHash) {
+                    if (composer.inserting || composer.rememberedValue() != youAvatarHash) {
                         ComposeUtils.applyCompositeKeyHash(youAvatarHash, composer, youAvatarHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, youAvatarModifier, setModifier)
@@ -280,7 +280,7 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                         24582, 0, 262126)
                     // Ends the "you" avatar box, so the label and score below belong to the "you"
                     // column.
-                    composer.q(true)
+                    composer.endNode()
                     // Used for the spacer under each avatar, the versus padding and the progress
                     // row spacing passed to b0.i_2.i.
                     val small = 8f
@@ -301,21 +301,21 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                         0, 0, null, composer, 1597830, 0, 262058)
                     // Ends the "you" column. The versus column that follows is a sibling inside
                     // the score row.
-                    composer.q(true)
+                    composer.endNode()
                     val versusBase: l1.p_2 = androidx.compose.foundation.layout.a_2.n(modifier, small, 0.0f, 2)
                     val versusPolicy: b0.w_2 = b0.u_2.a(top, centerHorizontally, composer, 48)
                     val versusHash = androidx.compose.runtime.b0_2.s(composer)
-                    val versusLocals: s1_2 = composer.m()
+                    val versusLocals: s1_2 = composer.currentCompositionLocalMap
                     val versusModifier: l1.p_2 = l1.a_2.c(composer, versusBase)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, versusPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, versusLocals, setLocals)
-                    if (composer.S || composer.Q() != versusHash) {
+                    if (composer.inserting || composer.rememberedValue() != versusHash) {
                         ComposeUtils.applyCompositeKeyHash(versusHash, composer, versusHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, versusModifier, setModifier)
@@ -324,23 +324,23 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                     val extraBold = z2.k_2.O
                     j7.b(versusText, null, ek.g_2.Q(R.color.primaryColor, composer), versusSize, extraBold, null, 0L,
                         null, null, 0L, 0, false, 0, 0,
-                        v2.q0.a((composer.k(b8_2.a) as z7_2).c, 0L, 0L, null, null, a.a_2.v(2), 0L, null, 16777087),
+                        v2.q0.a((composer.consume(b8_2.a) as z7_2).c, 0L, 0L, null, null, a.a_2.v(2), 0L, null, 16777087),
                         composer, 1597440, 0, 130986)
-                    composer.q(true)
+                    composer.endNode()
                     val friendColumnBase: l1.p_2 = ComposeUtils.weighted(rowScope, modifier, 1.0f)
                     val friendColumnPolicy: b0.w_2 = b0.u_2.a(top, centerHorizontally, composer, 48)
                     val friendColumnHash = androidx.compose.runtime.b0_2.s(composer)
-                    val friendColumnLocals: s1_2 = composer.m()
+                    val friendColumnLocals: s1_2 = composer.currentCompositionLocalMap
                     val friendColumnModifier: l1.p_2 = l1.a_2.c(composer, friendColumnBase)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, friendColumnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, friendColumnLocals, setLocals)
-                    if (composer.S || composer.Q() != friendColumnHash) {
+                    if (composer.inserting || composer.rememberedValue() != friendColumnHash) {
                         ComposeUtils.applyCompositeKeyHash(friendColumnHash, composer, friendColumnHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, friendColumnModifier, setModifier)
@@ -348,17 +348,17 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                         androidx.compose.foundation.layout.d_2.m(modifier, avatarSize), l0_2.d(4294962158L), circle)
                     val friendAvatarPolicy: o0_2 = b0.o_2.d(center, false)
                     val friendAvatarHash = androidx.compose.runtime.b0_2.s(composer)
-                    val friendAvatarLocals: s1_2 = composer.m()
+                    val friendAvatarLocals: s1_2 = composer.currentCompositionLocalMap
                     val friendAvatarModifier: l1.p_2 = l1.a_2.c(composer, friendAvatarBase)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, friendAvatarPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, friendAvatarLocals, setLocals)
-                    if (composer.S || composer.Q() != friendAvatarHash) {
+                    if (composer.inserting || composer.rememberedValue() != friendAvatarHash) {
                         ComposeUtils.applyCompositeKeyHash(friendAvatarHash, composer, friendAvatarHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, friendAvatarModifier, setModifier)
@@ -376,23 +376,23 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                         0, 0, null, composer, 1597830, 0, 262058)
                     // These two closes end the friend column and then the score row, so the
                     // progress row opens inside the padded column.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                     val progressRowBase: l1.p_2 = GraphicsUtils.fullWidthAfterSpacer(modifier, 12f, composer, modifier,
                         1.0f)
                     val progressRowPolicy: b1_2 = b0.z0_2.a(b0.i_2.i(small), l1.c_2.P, composer, 6)
                     val progressRowHash = androidx.compose.runtime.b0_2.s(composer)
-                    val progressRowLocals: s1_2 = composer.m()
+                    val progressRowLocals: s1_2 = composer.currentCompositionLocalMap
                     val progressRowModifier: l1.p_2 = l1.a_2.c(composer, progressRowBase)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, progressRowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, progressRowLocals, setLocals)
-                    if (composer.S || composer.Q() != progressRowHash) {
+                    if (composer.inserting || composer.rememberedValue() != progressRowHash) {
                         ComposeUtils.applyCompositeKeyHash(progressRowHash, composer, progressRowHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, progressRowModifier, setModifier)
@@ -400,17 +400,17 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                     val start: l1.f = l1.c_2.S
                     val youProgressPolicy: b0.w_2 = b0.u_2.a(top, start, composer, 0)
                     val youProgressHash = androidx.compose.runtime.b0_2.s(composer)
-                    val youProgressLocals: s1_2 = composer.m()
+                    val youProgressLocals: s1_2 = composer.currentCompositionLocalMap
                     val youProgressModifier: l1.p_2 = l1.a_2.c(composer, youProgressBase)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, youProgressPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, youProgressLocals, setLocals)
-                    if (composer.S || composer.Q() != youProgressHash) {
+                    if (composer.inserting || composer.rememberedValue() != youProgressHash) {
                         ComposeUtils.applyCompositeKeyHash(youProgressHash, composer, youProgressHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, youProgressModifier, setModifier)
@@ -421,31 +421,31 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                     // The value is created only while the slot still holds the empty marker, then
                     // stored with n0. Later passes read the same instance back, so this read has
                     // to stay at the same point in the call order on every pass.
-                    var youProgress = composer.Q()
+                    var youProgress = composer.rememberedValue()
                     // Reference comparison means the g0_2 object is built once per slot, not once
                     // per pass.
                     if (youProgress === empty) {
                         youProgress = androidx.compose.runtime.g0_2(23)
-                        composer.n0(youProgress)
+                        composer.updateRememberedValue(youProgress)
                     }
                     q4_2.d(youProgress as ri.a_2,
                         androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(modifier,
                             1.0f), tiny), l0_2.d(4283215696L), 0L, 0, 0.0f, null, composer, 438, 120)
-                    composer.q(true)
+                    composer.endNode()
                     val friendProgressBase: l1.p_2 = ComposeUtils.weighted(rowScope, modifier, 1.0f)
                     val friendProgressPolicy: b0.w_2 = b0.u_2.a(top, start, composer, 0)
                     val friendProgressHash = androidx.compose.runtime.b0_2.s(composer)
-                    val friendProgressLocals: s1_2 = composer.m()
+                    val friendProgressLocals: s1_2 = composer.currentCompositionLocalMap
                     val friendProgressModifier: l1.p_2 = l1.a_2.c(composer, friendProgressBase)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, friendProgressPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, friendProgressLocals, setLocals)
-                    if (composer.S || composer.Q() != friendProgressHash) {
+                    if (composer.inserting || composer.rememberedValue() != friendProgressHash) {
                         ComposeUtils.applyCompositeKeyHash(friendProgressHash, composer, friendProgressHash, setKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, friendProgressModifier, setModifier)
@@ -455,61 +455,61 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                     j7.b(friendWorkouts, androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), friendWorkoutsColor,
                         friendWorkoutsSize, null, null, 0L, null, g3.k_2(6), 0L, 0, false, 0, 0, null, composer, 24624,
                         0, 261096)
-                    var friendProgress = composer.Q()
+                    var friendProgress = composer.rememberedValue()
                     if (friendProgress === empty) {
                         friendProgress = androidx.compose.runtime.g0_2(24)
-                        composer.n0(friendProgress)
+                        composer.updateRememberedValue(friendProgress)
                     }
                     q4_2.d(friendProgress as ri.a_2,
                         androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(modifier,
                             1.0f), tiny), l0_2.d(4294198070L), 0L, 0, 0.0f, null, composer, 438, 120)
                     // Three closes in a row end the friend progress column, the progress row and
                     // the padded column, in that order.
-                    composer.q(true)
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
+                    composer.endNode()
                     // Emitted after the padded column has closed, so this is the last child of the
                     // card box.
                     b0.o_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.a.b(),
                         s1.t_2.b(0.05f, s1.t_2.f), l0_2.a), composer, 0)
                     // Ends the card box opened at the start of this branch.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             6 -> {
                 // Unlike most branches, this one never reads changedArg and never calls W(), so it
                 // emits its content on every call.
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val centerHorizontally: l1.f = l1.c_2.T
                 val fullWidth: l1.p_2 = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                 val columnPolicy: b0.w_2 = b0.u_2.a(b0.i_2.c, centerHorizontally, composer, 48)
                 val columnHash = androidx.compose.runtime.b0_2.s(composer)
-                val columnLocals: s1_2 = composer.m()
+                val columnLocals: s1_2 = composer.currentCompositionLocalMap
                 val columnModifier: l1.p_2 = l1.a_2.c(composer, fullWidth)
                 val factory: a0_2 = k2.i_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.b0_2.H(composer, columnPolicy, k2.i_2.e)
                 androidx.compose.runtime.b0_2.H(composer, columnLocals, k2.i_2.d)
                 val setKeyHash: k2.h_2 = k2.i_2.f
-                if (composer.S || composer.Q() != columnHash) {
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     ComposeUtils.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
                 }
                 androidx.compose.runtime.b0_2.H(composer, columnModifier, k2.i_2.c)
                 val cardWidth: l1.p_2 = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
                 // Same read-or-create pattern as the progress values. The IndexedLambda is stored
                 // with n0 on the first pass, so later passes reuse that instance.
-                var layerBlock = composer.Q()
+                var layerBlock = composer.rememberedValue()
                 if (layerBlock === empty) {
                     layerBlock = IndexedLambda(13)
-                    composer.n0(layerBlock)
+                    composer.updateRememberedValue(layerBlock)
                 }
                 val cardModifier: l1.p_2 = androidx.compose.ui.graphics.a_2.a(cardWidth, layerBlock as ri.c_2)
                 val cardShape: j0.e_2 = j0.f.b(20f)
@@ -517,22 +517,22 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                 v0.r_2.c(cardModifier, cardShape,
                     v0.r_2.m(s1.t_2.b(0.6f, ek.g_2.Q(R.color.surfaceColor, composer)), composer, 0), cardElevation,
                     null, ComposableContents.cardContent, composer, 196614, 16)
-                composer.q(true)
+                composer.endNode()
                 unit
             }
             7 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.empty_state_retry, composer), null, s1.t_2.f, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             8 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // Like branch 6, this one has no changed check and always emits its text.
                 val text = ie.a_2.L(R.string.start_a_challenge, composer)
                 val fontSize = a.a_2.v(14)
@@ -544,9 +544,9 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                 unit
             }
             9 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b("👥", null, 0L, a.a_2.v(20), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         24582, 0, 262126)
                     b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.q(modifier, 8f))
@@ -556,14 +556,14 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                     j7.b(text, null, s1.t_2.f, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 1597824, 0, 262058)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             10 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The icon is cached in a static field. The path below is built only on the
                     // first call that finds the field null, and every later caller reuses the
                     // stored result.
@@ -605,25 +605,25 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                     j7.b(ie.a_2.L(R.string.empty_state_join_challenge, composer), null, white, a.a_2.v(16), z2.k_2.K,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             11 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.got_it, composer), null, ek.g_2.Q(R.color.primaryColor, composer), 0L,
                         z2.k_2.M, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             12 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Same caching pattern as the key icon, using a separate static field. Both
                     // are filled lazily and never reset here.
                     var shareIcon: y1.f? = c9.f.e
@@ -663,61 +663,61 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                     j7.b(ie.a_2.L(R.string.waiting_room_share_bro_code, composer), null, s1.t_2.f, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             13 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.waiting_room_reset_go_home, composer), null, 0L, a.a_2.v(16), z2.k_2.K,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             14 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = ie.a_2.L(R.string.start_workout, composer)
                     val fontSize = a.a_2.v(14)
                     val fontWeight = z2.k_2.L
                     j7.b(text, null, s1.t_2.f, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 1597824, 0, 262058)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             15 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.got_it, composer), null, ek.g_2.Q(R.color.primaryColor, composer), 0L,
                         z2.k_2.K, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             16 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b("Save", null, s1.t_2.f, a.a_2.v(16), z2.k_2.L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 1597830, 0, 262058)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             17 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = ie.a_2.L(R.string.this_will_be_visible_to_your_opponent, composer)
                     val fontSize = a.a_2.v(14)
                     val color = s1.t_2.h
@@ -725,42 +725,42 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                         androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 0.0f, 16f, 0.0f, 8f, 5), color,
                         fontSize, null, null, 0L, null, g3.k_2(3), 0L, 0, false, 0, 0, null, composer, 25008, 0, 261096)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             18 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, 32f))
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             19 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b(ie.a_2.L(R.string.save, composer), null, s1.t_2.f, a.a_2.v(16), z2.k_2.L, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             20 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = ie.a_2.L(R.string.build_your_profile, composer)
                     val fontSize = a.a_2.v(16)
                     val fontWeight = z2.k_2.M
                     j7.b(text, androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 8f, 1), 0L, fontSize,
                         fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262060)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
@@ -777,13 +777,13 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                 scope.e0(width, height, fi.s_2.G, rulers, placement)
             }
             22 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b("Drink", null, 0L, a.a_2.v(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         24582, 0, 262126)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
@@ -824,44 +824,44 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                 scope.R(width, height, fi.s_2.G, placement)
             }
             25 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b("Open Bottom Sheet", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 262142)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             26 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     editCupSize(0, composer)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             27 -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     j7.b("Open Bottom Sheet", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 262142)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
             else -> {
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     editDailyGoal(0, composer)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }

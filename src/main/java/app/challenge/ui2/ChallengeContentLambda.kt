@@ -142,12 +142,12 @@ class ChallengeContentLambda private constructor(
                 val backCallback = backAction as (() -> Unit)?
                 val remindCallback = remindAction as (() -> Unit)?
                 val cancelCallback = cancelAction as (() -> Unit)?
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 // The second argument is false only when (changed & 0x11) == 16. For example, 16
                 // gives false and 17 gives true. When T returns false, the else branch calls W
                 // instead of emitting the column.
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fillModifier = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
                     val outerPadding = 24f
                     val columnModifier = ek.g_2.j0(
@@ -158,17 +158,17 @@ class ChallengeContentLambda private constructor(
                     val topArrangement = b0.i_2.c
                     val columnPolicy = b0.u_2.a(topArrangement, l1.c_2.S, composer, 0)
                     val columnKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                    val columnLocals = composer.m()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = l1.a_2.c(composer, columnModifier)
                     val nodeFactory = k2.i_2.b
                     // Emit the layout node of the column
-                    composer.g0()
+                    composer.startReusableNode()
                     // Each emitted node uses this sequence: create or reuse, then set the policy,
                     // locals, key hash and modifier, in that order.
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setPolicy = k2.i_2.e
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, setPolicy)
@@ -177,7 +177,7 @@ class ChallengeContentLambda private constructor(
                     val setKeyHash = k2.i_2.f
                     // The key hash is written only on the S pass or when the stored value differs
                     // from columnKeyHash.
-                    if (composer.S || composer.Q() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         unnamed.e_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val setModifier = k2.i_2.c
@@ -186,12 +186,12 @@ class ChallengeContentLambda private constructor(
                     // selectedTab must hold a ChallengePeriod in this variant; any other value
                     // fails the cast.
                     val period = fa.e_2.v(baseModifier, spacing, composer, tabState) as ChallengePeriod
-                    var onPeriodSelected = composer.Q()
+                    var onPeriodSelected = composer.rememberedValue()
                     // The setter is created only while the slot is empty, so later compositions
                     // reuse the stored one.
                     if (onPeriodSelected === emptySlot) {
                         onPeriodSelected = WorkoutStateSetter(tabState, 21)
-                        composer.n0(onPeriodSelected)
+                        composer.updateRememberedValue(onPeriodSelected)
                     }
                     ChallengeModeToggle(period, onPeriodSelected as (ChallengePeriod) -> Unit, null, composer, 48)
                     val ordinal = (fa.e_2.v(baseModifier, spacing, composer, tabState) as ChallengePeriod).ordinal
@@ -221,7 +221,7 @@ class ChallengeContentLambda private constructor(
                     if (shownOwn != null && shownFriend != null) {
                         // Each branch opens its own group key and closes it with q(false) before
                         // the branches join again.
-                        composer.c0(1423098757)
+                        composer.startReplaceGroup(1423098757)
                         NorteVikContent(
                             shownOwn,
                             shownFriend,
@@ -236,44 +236,44 @@ class ChallengeContentLambda private constructor(
                             composer,
                             0
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
                         // This loading box nests a column inside a box, so it emits two nodes, and
                         // each needs its own key hash and locals.
-                        composer.c0(1423681557)
+                        composer.startReplaceGroup(1423681557)
                         val boxModifier = androidx.compose.foundation.layout.d_2.g(
                             androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f),
                             400f
                         )
                         val boxPolicy = b0.o_2.d(l1.c_2.K, false)
                         val boxKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                        val boxLocals = composer.m()
+                        val boxLocals = composer.currentCompositionLocalMap
                         val boxMaterialized = l1.a_2.c(composer, boxModifier)
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         androidx.compose.runtime.b0_2.H(composer, boxPolicy, setPolicy)
                         androidx.compose.runtime.b0_2.H(composer, boxLocals, setLocals)
-                        if (composer.S || composer.Q() != boxKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                             unnamed.e_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.b0_2.H(composer, boxMaterialized, setModifier)
                         val loadingPolicy = b0.u_2.a(topArrangement, l1.c_2.T, composer, 48)
                         val loadingKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                        val loadingLocals = composer.m()
+                        val loadingLocals = composer.currentCompositionLocalMap
                         val loadingMaterialized = l1.a_2.c(composer, baseModifier)
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         androidx.compose.runtime.b0_2.H(composer, loadingPolicy, setPolicy)
                         androidx.compose.runtime.b0_2.H(composer, loadingLocals, setLocals)
-                        if (composer.S || composer.Q() != loadingKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != loadingKeyHash) {
                             unnamed.e_2.p(loadingKeyHash, composer, loadingKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.b0_2.H(composer, loadingMaterialized, setModifier)
@@ -297,7 +297,7 @@ class ChallengeContentLambda private constructor(
                     if (!(fa.e_2.v(baseModifier, outerPadding, composer, challengeHolder) as NorteVik).isCompleted
                         && !(challengeHolder.value as NorteVik).isTimeUp && remindCallback != null
                     ) {
-                        composer.c0(1424857759)
+                        composer.startReplaceGroup(1424857759)
                         val ownToday = dailyOwn.value as ChallengeParticipant?
                         val todayWorkouts = if (ownToday != null) {
                             ownToday.todayWorkouts
@@ -318,15 +318,15 @@ class ChallengeContentLambda private constructor(
                     } else {
                         // Every branch that draws nothing shares key 1394108704 and closes its
                         // group right away.
-                        composer.c0(1394108704)
-                        composer.q(false)
+                        composer.startReplaceGroup(1394108704)
+                        composer.endReplaceGroup()
                     }
                     // This is the same condition as the progress bar, so the bar and the remind
                     // button always appear together.
                     if (!(challengeHolder.value as NorteVik).isCompleted
                         && !(challengeHolder.value as NorteVik).isTimeUp && remindCallback != null
                     ) {
-                        composer.c0(1425562234)
+                        composer.startReplaceGroup(1425562234)
                         val buttonModifier = androidx.compose.foundation.layout.d_2.g(
                             androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f),
                             56f
@@ -334,13 +334,13 @@ class ChallengeContentLambda private constructor(
                         val buttonColors = x_2.a(ek.g_2.Q(R.color.primaryColor, composer), 0L, 0L, 0L, composer, 14)
                         // 28 is half of the 56 button height.
                         val buttonShape = j0.f.b(28)
-                        val remindChanged = composer.g(remindCallback)
-                        var onRemindClick = composer.Q()
+                        val remindChanged = composer.changed(remindCallback)
+                        var onRemindClick = composer.rememberedValue()
                         // The click action is rebuilt when remindCallback changes, so the button
                         // never calls a stale callback.
                         if (remindChanged || onRemindClick === emptySlot) {
                             onRemindClick = CallbackAction(3, remindCallback)
-                            composer.n0(onRemindClick)
+                            composer.updateRememberedValue(onRemindClick)
                         }
                         v0.r_2.b(
                             onRemindClick as () -> Unit, buttonModifier, false, buttonShape, buttonColors,
@@ -348,18 +348,18 @@ class ChallengeContentLambda private constructor(
                         )
                         unnamed.e_2.t(baseModifier, outerPadding, composer, false)
                     } else {
-                        composer.c0(1394108704)
-                        composer.q(false)
+                        composer.startReplaceGroup(1394108704)
+                        composer.endReplaceGroup()
                     }
                     // This condition is inverted: the result actions appear only once the
                     // challenge is completed or time is up.
                     if (!(challengeHolder.value as NorteVik).isCompleted
                         && !(challengeHolder.value as NorteVik).isTimeUp
                     ) {
-                        composer.c0(1394108704)
-                        composer.q(false)
+                        composer.startReplaceGroup(1394108704)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(1426775264)
+                        composer.startReplaceGroup(1426775264)
                         val challenge: NorteVik
                         // The weekly participants replace the challenge's participant list only
                         // when both are non-null. Otherwise the stored challenge is shown
@@ -392,11 +392,11 @@ class ChallengeContentLambda private constructor(
                     if (!(fa.e_2.v(baseModifier, spacing, composer, challengeHolder) as NorteVik).isCompleted
                         && !(challengeHolder.value as NorteVik).isTimeUp
                     ) {
-                        composer.c0(1428983797)
-                        var onDismissClick = composer.Q()
+                        composer.startReplaceGroup(1428983797)
+                        var onDismissClick = composer.rememberedValue()
                         if (onDismissClick === emptySlot) {
                             onDismissClick = StateAction(dismissState, 12)
-                            composer.n0(onDismissClick)
+                            composer.updateRememberedValue(onDismissClick)
                         }
                         val dismissCallback = onDismissClick as () -> Unit
                         val fullWidth = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
@@ -408,14 +408,14 @@ class ChallengeContentLambda private constructor(
                     } else {
                         // This branch opens a group without closing it; the q(false) below closes
                         // whichever group was opened.
-                        composer.c0(1394108704)
+                        composer.startReplaceGroup(1394108704)
                     }
                     // q(false) closes the dismiss group, and then q(true) closes the column node
                     // opened at the top.
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -427,49 +427,49 @@ class ChallengeContentLambda private constructor(
                 val cancelState = cancelAction as MutableState<*>
                 val progressValueState = progressState as MutableState<*>
                 val paddingValues = scope as u0_2
-                val composer = composerArg as androidx.compose.runtime.s_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 var changed = changedArg as Int
                 // When bits 6 are unset, the change flag comes from paddingValues: 4 if it
                 // changed, 2 if not.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.g(paddingValues)) 4 else 2)
+                    changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
                 }
                 // The body is skipped only when (changed & 0x13) == 18, for example 18; 19 or 22
                 // run it.
-                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Here selectedTab holds a Boolean. true shows only the progress indicator,
                     // filling the padded area.
                     if (tabState.value as Boolean) {
-                        composer.c0(-147151054)
+                        composer.startReplaceGroup(-147151054)
                         val boxModifier = androidx.compose.foundation.layout.a_2.k(
                             androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f),
                             paddingValues
                         )
                         val boxPolicy = b0.o_2.d(l1.c_2.K, false)
                         val boxKeyHash = androidx.compose.runtime.b0_2.s(composer)
-                        val boxLocals = composer.m()
+                        val boxLocals = composer.currentCompositionLocalMap
                         val boxMaterialized = l1.a_2.c(composer, boxModifier)
                         val nodeFactory = k2.i_2.b
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.q0()
+                            composer.useNode()
                         }
                         androidx.compose.runtime.b0_2.H(composer, boxPolicy, k2.i_2.e)
                         androidx.compose.runtime.b0_2.H(composer, boxLocals, k2.i_2.d)
                         val setKeyHash = k2.i_2.f
-                        if (composer.S || composer.Q() != boxKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                             unnamed.e_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash)
                         }
                         androidx.compose.runtime.b0_2.H(composer, boxMaterialized, k2.i_2.c)
                         q4_2.a(null, ek.g_2.Q(R.color.primaryColor, composer), 0.0f, 0L, 0, 0.0f, composer, 0, 61)
                         // q(true) closes the box node and q(false) closes group -147151054;
                         // swapping them breaks the nesting.
-                        composer.q(true)
-                        composer.q(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(-146548724)
+                        composer.startReplaceGroup(-146548724)
                         val paddedModifier = androidx.compose.foundation.layout.a_2.k(
                             androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f),
                             paddingValues
@@ -480,8 +480,8 @@ class ChallengeContentLambda private constructor(
                         val listModifier = androidx.compose.foundation.layout.a_2.n(paddedModifier, horizontalPadding, 0.0f, 2)
                         val listArrangement = b0.i_2.i(horizontalPadding)
                         val screenTitle = title
-                        val titleChanged = composer.g(screenTitle)
-                        var listContent = composer.Q()
+                        val titleChanged = composer.changed(screenTitle)
+                        var listContent = composer.rememberedValue()
                         // The list content is rebuilt only when title changes. The state holders
                         // are passed as holders, not values, so their later values do not force a
                         // rebuild.
@@ -501,16 +501,16 @@ class ChallengeContentLambda private constructor(
                                 cancelState,
                                 progressValueState
                             )
-                            composer.n0(listContent)
+                            composer.updateRememberedValue(listContent)
                         }
                         fi.y_2.h(
                             listModifier, null, null, listArrangement, null, null, false, null,
                             listContent as Function1<*, *>, composer, 24576, 494
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,7 +1,7 @@
 package app.challenge.ui2;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that renders ChallengeEntryScreen with the arguments captured here.
@@ -34,7 +34,7 @@ public final class ChallengeScreenContent implements ri.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s_2 composer = (s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Flags always come from b0_2.K(1); the incoming int is read but ignored.
         int flags = b0_2.K(1);

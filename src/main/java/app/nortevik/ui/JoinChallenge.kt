@@ -6,7 +6,7 @@ import android.content.Context
 
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import app.actions.ComposeLambda
@@ -33,68 +33,68 @@ fun JoinChallengeDialog(
     onDismissRequest: ri.a_2,
     onJoinChallenge: ri.c_2,
     onSkip: ri.a_2,
-    composer: s_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.e0(-290430812)
-    val dirty = changed or (if (composer.i(onJoinChallenge)) 32 else 16)
+    composer.startRestartGroup(-290430812)
+    val dirty = changed or (if (composer.changedInstance(onJoinChallenge)) 32 else 16)
 
     // dirty gets 32 or 16 from the onJoinChallenge check. This second argument is false only when
     // dirty has bits 0x80, 0x10 and 0x02 set and 0x01 clear, that is, when (dirty and 0x93) equals
     // 0x92.
-    if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val empty = androidx.compose.runtime.l_2.a
-        var cachedInput = composer.Q()
+        var cachedInput = composer.rememberedValue()
         if (cachedInput === empty) {
             cachedInput = b0_2.C("")
-            composer.n0(cachedInput)
+            composer.updateRememberedValue(cachedInput)
         }
         val broCodeInput = cachedInput as i1_2
-        var cachedSubmitting = composer.Q()
+        var cachedSubmitting = composer.rememberedValue()
         if (cachedSubmitting === empty) {
             cachedSubmitting = b0_2.C(false)
-            composer.n0(cachedSubmitting)
+            composer.updateRememberedValue(cachedSubmitting)
         }
         val isSubmitting = cachedSubmitting as i1_2
-        var cachedError = composer.Q()
+        var cachedError = composer.rememberedValue()
         if (cachedError === empty) {
             cachedError = b0_2.C("")
-            composer.n0(cachedError)
+            composer.updateRememberedValue(cachedError)
         }
         val errorMessage = cachedError as i1_2
-        var cachedShowError = composer.Q()
+        var cachedShowError = composer.rememberedValue()
         if (cachedShowError === empty) {
             cachedShowError = b0_2.C(false)
-            composer.n0(cachedShowError)
+            composer.updateRememberedValue(cachedShowError)
         }
         val showError = cachedShowError as i1_2
-        var cachedFocus = composer.Q()
+        var cachedFocus = composer.rememberedValue()
         if (cachedFocus === empty) {
             cachedFocus = o_2()
-            composer.n0(cachedFocus)
+            composer.updateRememberedValue(cachedFocus)
         }
         val focusRequester = cachedFocus as o_2
-        val keyboardController = composer.k(p1_2.p) as k2_2
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        val keyboardController = composer.consume(p1_2.p) as k2_2
+        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         val db = RemoteDB.getInstance(context)
-        var cachedConsentVisible = composer.Q()
+        var cachedConsentVisible = composer.rememberedValue()
         if (cachedConsentVisible === empty) {
             cachedConsentVisible = b0_2.C(false)
-            composer.n0(cachedConsentVisible)
+            composer.updateRememberedValue(cachedConsentVisible)
         }
         val showPrivacyConsent = cachedConsentVisible as i1_2
-        var cachedPending = composer.Q()
+        var cachedPending = composer.rememberedValue()
         if (cachedPending === empty) {
             cachedPending = b0_2.C(null)
-            composer.n0(cachedPending)
+            composer.updateRememberedValue(cachedPending)
         }
         val pendingBroCode = cachedPending as i1_2
-        var cachedConsent = composer.Q()
+        var cachedConsent = composer.rememberedValue()
         if (cachedConsent === empty) {
             // Consent is read only when the slot is empty, so a later change is not seen through
             // hasPrivacyConsent in this dialog.
             cachedConsent = ChallengeManager.hasPrivacyConsent(context)
-            composer.n0(cachedConsent)
+            composer.updateRememberedValue(cachedConsent)
         }
         val hasPrivacyConsent = cachedConsent as Boolean
 
@@ -117,32 +117,32 @@ fun JoinChallengeDialog(
 
         val consentDialogVisible = showPrivacyConsent.value as Boolean
         val dialogMode = DialogMode.JOIN
-        var cachedDismiss = composer.Q()
+        var cachedDismiss = composer.rememberedValue()
         if (cachedDismiss === empty) {
             // Both ConsentDialogAction instances capture only holders that are built once above,
             // so they are never rebuilt.
             cachedDismiss = ConsentDialogAction(showPrivacyConsent, pendingBroCode, 0)
-            composer.n0(cachedDismiss)
+            composer.updateRememberedValue(cachedDismiss)
         }
         val onDismiss = cachedDismiss as ri.a_2
         // The accept action captures context, db and onJoinChallenge, so it is rebuilt when any of
         // their checks is true. The comparison (dirty and 0x70) == 32 holds when the
         // onJoinChallenge check added 32 and changed sets none of those bits.
-        val acceptInvalid = composer.i(context) or composer.i(db) or ((dirty and 0x70) == 32)
-        var cachedAccept = composer.Q()
+        val acceptInvalid = composer.changedInstance(context) or composer.changedInstance(db) or ((dirty and 0x70) == 32)
+        var cachedAccept = composer.rememberedValue()
         if (acceptInvalid || cachedAccept === empty) {
             val accept = ConsentAcceptAction(
                 context, showPrivacyConsent, pendingBroCode, db, showError, isSubmitting,
                 onJoinChallenge, errorMessage
             )
-            composer.n0(accept)
+            composer.updateRememberedValue(accept)
             cachedAccept = accept
         }
         val onAccept = cachedAccept as ri.c_2
-        var cachedPolicy = composer.Q()
+        var cachedPolicy = composer.rememberedValue()
         if (cachedPolicy === empty) {
             cachedPolicy = ConsentDialogAction(showPrivacyConsent, pendingBroCode, 1)
-            composer.n0(cachedPolicy)
+            composer.updateRememberedValue(cachedPolicy)
         }
         Dialogs.PrivacyConsentDialog(
             consentDialogVisible,
@@ -154,20 +154,20 @@ fun JoinChallengeDialog(
             composer,
             25008
         )
-        var cachedEffect = composer.Q()
+        var cachedEffect = composer.rememberedValue()
         if (cachedEffect === empty) {
             cachedEffect = StartupLambda(focusRequester, null, 1)
-            composer.n0(cachedEffect)
+            composer.updateRememberedValue(cachedEffect)
         }
         val effect = cachedEffect as ri.e_2
         b0_2.f(composer, ei.b0_2.a, effect)
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
 
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ComposeLambda(onDismissRequest, onJoinChallenge, onSkip, changed, 1)
+        scope.updateScope(ComposeLambda(onDismissRequest, onJoinChallenge, onSkip, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 

@@ -3,7 +3,7 @@ package app.nortevik.ui
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 
 import unnamed.ComposeUtils
 import app.graphics.GraphicsUtils
@@ -55,19 +55,16 @@ class JoinChallengeContent(
         when (variant) {
             0 -> {
                 val scope = scopeArg as c1_2
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 // In Kotlin, and and xor have equal precedence and group left to right, so the
                 // second argument is ((changed and 0x11) xor 0x10) != 0. It is false only when bit
                 // 0x10 is set and bit 0x01 is clear: changed = 0x10 gives false, while 0x11 or
                 // 0x00 give true. The same check guards the other two branches.
-                if (composer.T(
-                        changed and 1,
-                        (changed and 0x11 xor 0x10) != 0
-                    )
+                if (composer.shouldExecute((changed and 0x11 xor 0x10) != 0, changed and 1)
                 ) {
                     // When toggleState holds true, only q4_2 is drawn and inputState is not read.
                     if (toggleState.value as Boolean) {
-                        composer.c0(-1688700363)
+                        composer.startReplaceGroup(-1688700363)
                         q4_2.a(
                             androidx.compose.foundation.layout.d_2.m(modifier, 16),
                             t_2.f,
@@ -79,9 +76,9 @@ class JoinChallengeContent(
                             438,
                             56
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.c0(-1688413427)
+                        composer.startReplaceGroup(-1688413427)
                         val labelRes: Int
                         val groupKey: Int
                         // Empty input shows the continue label; any text, even a single space,
@@ -124,21 +121,18 @@ class JoinChallengeContent(
                             0,
                             262122
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
 
             1 -> {
                 val scope = scopeArg as x_2
-                val composer = composerArg as s_2
-                if (composer.T(
-                        changed and 1,
-                        (changed and 0x11 xor 0x10) != 0
-                    )
+                val composer = composerArg as Composer
+                if (composer.shouldExecute((changed and 0x11 xor 0x10) != 0, changed and 1)
                 ) {
                     val column = androidx.compose.foundation.layout.d_2.e(
                         androidx.compose.foundation.layout.a_2.l(modifier, 16),
@@ -147,20 +141,20 @@ class JoinChallengeContent(
                     val alignment = l1.c_2.T
                     val columnPolicy = u_2.a(b0.i_2.i(20), alignment, composer, 54)
                     val groupId = androidx.compose.runtime.b0_2.s(composer)
-                    val densityScope = composer.m()
+                    val densityScope = composer.currentCompositionLocalMap
                     val columnWithPadding = l1.a_2.c(composer, column)
                     k2.j.u.javaClass
                     val applier: a0_2 = k2.i_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(applier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(applier)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, k2.i_2.e)
                     androidx.compose.runtime.b0_2.H(composer, densityScope, k2.i_2.d)
                     val setCompositeKeyHash = k2.i_2.f
-                    if (composer.S || composer.Q() != groupId) {
+                    if (composer.inserting || composer.rememberedValue() != groupId) {
                         ComposeUtils.updateCompositeKeyHash(groupId, composer, groupId, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, columnWithPadding, k2.i_2.c)
@@ -228,11 +222,11 @@ class JoinChallengeContent(
                     // Built only when the read returns the empty marker, so this action keeps the
                     // inputState holder it was built with, even if a later pass brings another
                     // one.
-                    var cachedEnable = composer.Q()
+                    var cachedEnable = composer.rememberedValue()
                     val empty = androidx.compose.runtime.l_2.a
                     if (cachedEnable === empty) {
                         cachedEnable = DialogStateUpdater(inputState, 2)
-                        composer.n0(cachedEnable)
+                        composer.updateRememberedValue(cachedEnable)
                     }
                     val onClick = cachedEnable as ri.a_2
                     val buttonModifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(modifier, 0.9f), 50)
@@ -253,11 +247,11 @@ class JoinChallengeContent(
                     )
                     // Unlike the first button's action, this one is also rebuilt whenever
                     // g(toggleState) is true, not just on the empty marker.
-                    val toggleChanged = composer.g(toggleState)
-                    var cachedSkip = composer.Q()
+                    val toggleChanged = composer.changed(toggleState)
+                    var cachedSkip = composer.rememberedValue()
                     if (toggleChanged || cachedSkip === empty) {
                         cachedSkip = DialogStateUpdater(toggleState, 3)
-                        composer.n0(cachedSkip)
+                        composer.updateRememberedValue(cachedSkip)
                     }
                     r_2.b(
                         cachedSkip as ri.a_2,
@@ -275,7 +269,7 @@ class JoinChallengeContent(
                     )
                     ComposeUtils.spacerThenEndNode(modifier, 10, composer, true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -285,34 +279,31 @@ class JoinChallengeContent(
                 // the price row, the column and the inner row. The inner row holds the price and
                 // original labels, and the four closing calls at the end shut it all down.
                 val scope = scopeArg as c1_2
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val centerVertically = l1.c_2.P
-                if (composer.T(
-                        changed and 1,
-                        (changed and 0x11 xor 0x10) != 0
-                    )
+                if (composer.shouldExecute((changed and 0x11 xor 0x10) != 0, changed and 1)
                 ) {
                     val base = l1.m_2.a
                     val boxModifier = androidx.compose.foundation.layout.d_2.c(base, 1.0f)
                     val topStart = l1.c_2.G
                     val boxPolicy = o_2.d(topStart, false)
                     val boxHash = androidx.compose.runtime.b0_2.s(composer)
-                    val boxLocals = composer.m()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = l1.a_2.c(composer, boxModifier)
                     k2.j.u.javaClass
                     val nodeFactory = k2.i_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = k2.i_2.e
                     androidx.compose.runtime.b0_2.H(composer, boxPolicy, setMeasurePolicy)
                     val setLocals = k2.i_2.d
                     androidx.compose.runtime.b0_2.H(composer, boxLocals, setLocals)
                     val setHash = k2.i_2.f
-                    if (composer.S || composer.Q() != boxHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
                         ComposeUtils.updateCompositeKeyHash(boxHash, composer, boxHash, setHash)
                     }
                     val setModifier = k2.i_2.c
@@ -320,17 +311,17 @@ class JoinChallengeContent(
                     val rowModifier = androidx.compose.foundation.layout.d_2.c(base, 1.0f)
                     val rowPolicy = z0_2.a(b0.i_2.a, centerVertically, composer, 0)
                     val rowHash = androidx.compose.runtime.b0_2.s(composer)
-                    val rowLocals = composer.m()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = l1.a_2.c(composer, rowModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, rowLocals, setLocals)
-                    if (composer.S || composer.Q() != rowHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         ComposeUtils.updateCompositeKeyHash(rowHash, composer, rowHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowMaterialized, setModifier)
@@ -351,17 +342,17 @@ class JoinChallengeContent(
                     )
                     val badgePolicy = o_2.d(topStart, false)
                     val badgeHash = androidx.compose.runtime.b0_2.s(composer)
-                    val badgeLocals = composer.m()
+                    val badgeLocals = composer.currentCompositionLocalMap
                     val badgeMaterialized = l1.a_2.c(composer, badgeModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, badgePolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, badgeLocals, setLocals)
-                    if (composer.S || composer.Q() != badgeHash) {
+                    if (composer.inserting || composer.rememberedValue() != badgeHash) {
                         ComposeUtils.updateCompositeKeyHash(badgeHash, composer, badgeHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, badgeMaterialized, setModifier)
@@ -410,28 +401,28 @@ class JoinChallengeContent(
                     )
                     // Three openings precede this point, and these two calls pair with the badge
                     // box and the row. The outer box stays open to hold the price row.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                     val start = b0.i_2.a
                     val priceRowModifier = androidx.compose.foundation.layout.d_2.c(base, 1.0f)
                     val priceRowPolicy = z0_2.a(start, centerVertically, composer, 6)
                     val priceRowHash = androidx.compose.runtime.b0_2.s(composer)
-                    val priceRowLocals = composer.m()
+                    val priceRowLocals = composer.currentCompositionLocalMap
                     val priceRowMaterialized = l1.a_2.c(composer, priceRowModifier)
                     k2.j.u.javaClass
                     val nodeFactory2 = k2.i_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory2)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory2)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy2 = k2.i_2.e
                     androidx.compose.runtime.b0_2.H(composer, priceRowPolicy, setMeasurePolicy2)
                     val setLocals2 = k2.i_2.d
                     androidx.compose.runtime.b0_2.H(composer, priceRowLocals, setLocals2)
                     val setHash2 = k2.i_2.f
-                    if (composer.S || composer.Q() != priceRowHash) {
+                    if (composer.inserting || composer.rememberedValue() != priceRowHash) {
                         ComposeUtils.updateCompositeKeyHash(priceRowHash, composer, priceRowHash, setHash2)
                     }
                     val setModifier2 = k2.i_2.c
@@ -441,17 +432,17 @@ class JoinChallengeContent(
                     val columnModifier = fullWidth.k(VerticalAlignElement(verticalCenter))
                     val columnPolicy = u_2.a(b0.i_2.i(10), l1.c_2.S, composer, 6)
                     val columnHash = androidx.compose.runtime.b0_2.s(composer)
-                    val columnLocals = composer.m()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = l1.a_2.c(composer, columnModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory2)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory2)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy2)
                     androidx.compose.runtime.b0_2.H(composer, columnLocals, setLocals2)
-                    if (composer.S || composer.Q() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeUtils.updateCompositeKeyHash(columnHash, composer, columnHash, setHash2)
                     }
                     androidx.compose.runtime.b0_2.H(composer, columnMaterialized, setModifier2)
@@ -474,17 +465,17 @@ class JoinChallengeContent(
                     )
                     val innerRowPolicy = z0_2.a(start, centerVertically, composer, 0)
                     val innerRowHash = androidx.compose.runtime.b0_2.s(composer)
-                    val innerRowLocals = composer.m()
+                    val innerRowLocals = composer.currentCompositionLocalMap
                     val innerRowMaterialized = l1.a_2.c(composer, base)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory2)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory2)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composer, innerRowPolicy, setMeasurePolicy2)
                     androidx.compose.runtime.b0_2.H(composer, innerRowLocals, setLocals2)
-                    if (composer.S || composer.Q() != innerRowHash) {
+                    if (composer.inserting || composer.rememberedValue() != innerRowHash) {
                         ComposeUtils.updateCompositeKeyHash(innerRowHash, composer, innerRowHash, setHash2)
                     }
                     androidx.compose.runtime.b0_2.H(composer, innerRowMaterialized, setModifier2)
@@ -532,12 +523,12 @@ class JoinChallengeContent(
                     )
                     // These four close, in order, the inner row, the column, the price row and the
                     // outer box opened at the start of this branch.
-                    composer.q(true)
-                    composer.q(true)
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }

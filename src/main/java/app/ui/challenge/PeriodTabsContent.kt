@@ -2,7 +2,7 @@ package app.ui.challenge
 
 import app.workout2.OptionSelectAction
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import b0.c1_2
 import b0.o_2
 import b0.x_2
@@ -38,11 +38,11 @@ class PeriodTabsContent(
         when (variant) {
         0 -> {
             val rowScope = p1 as x_2
-            val composer = p2 as s_2
+            val composer = p2 as Composer
             val bitmask = (p3 as Int)
-            // The content runs unless bitmask and 0x11 equals 16; in that case composer.W() is
+            // The content runs unless bitmask and 0x11 equals 16; in that case composer.skipToGroupEnd() is
             // called instead.
-            if (composer.T(bitmask and 1, bitmask and 0x11 != 16)) {
+            if (composer.shouldExecute(bitmask and 0x11 != 16, bitmask and 1)) {
                 b0.c_2.a(
                     androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 4f),
                     null,
@@ -51,20 +51,20 @@ class PeriodTabsContent(
                     3078,
                 )
             } else {
-                composer.W()
+                composer.skipToGroupEnd()
             }
             return unit
         }
         else -> {
             val boxScope = p1 as androidx.compose.foundation.layout.c_2
-            val composer = p2 as s_2
+            val composer = p2 as Composer
             var bitmask = (p3 as Int)
             if (bitmask and 6 == 0) {
-                bitmask = bitmask or if (composer.g(boxScope)) 4 else 2
+                bitmask = bitmask or if (composer.changed(boxScope)) 4 else 2
             }
-            // Bits 0x6 come from composer.g(boxScope) only when the caller left them clear. The
+            // Bits 0x6 come from composer.changed(boxScope) only when the caller left them clear. The
             // body then runs unless bitmask and 0x13 equals 18.
-            if (composer.T(bitmask and 1, bitmask and 0x13 != 18)) {
+            if (composer.shouldExecute(bitmask and 0x13 != 18, bitmask and 1)) {
                 val density = boxScope.a
                 val constraints = boxScope.b
                 // The offset is progress times half of maxWidth. Example: maxWidth 320 and
@@ -89,17 +89,17 @@ class PeriodTabsContent(
                 val tabModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                 val tabColumnPolicy = z0_2.a(b0.i_2.a, l1.c_2.P, composer, 0)
                 val currentCompositeKeyHash = b0_2.s(composer)
-                val currentLocalMap = composer.m()
+                val currentLocalMap = composer.currentCompositionLocalMap
                 val tabColumnModifier = l1.a_2.c(composer, tabModifier)
                 val nodeFactory = k2.i_2.b
-                // Each g0 starts a node that a later q(true) closes. When composer.S is true the
+                // Each g0 starts a node that a later q(true) closes. When composer.inserting is true the
                 // node is created from nodeFactory, otherwise q0 is called. This row node is
                 // closed by the final q(true).
-                composer.g0()
-                if (composer.S) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = k2.i_2.e
                 b0_2.H(composer, tabColumnPolicy, setMeasurePolicy)
@@ -108,7 +108,7 @@ class PeriodTabsContent(
                 val setCompositeKeyHash = k2.i_2.f
                 // The composite key hash is written only for a new node or when the stored value
                 // differs from the current one.
-                if (composer.S || composer.Q() != currentCompositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                     ComposeUtils.composeKeyed(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = k2.i_2.c
@@ -118,30 +118,30 @@ class PeriodTabsContent(
                     androidx.compose.foundation.layout.d_2.b(ComposeUtils.addWeightModifier(columnScopeInstance, modifier, 1.0f), 1.0f),
                     j0.f.b(cornerRadius),
                 )
-                val weightCheckChanged = composer.g(onTabClick)
-                var todayCallbackRef: Any? = composer.Q()
+                val weightCheckChanged = composer.changed(onTabClick)
+                var todayCallbackRef: Any? = composer.rememberedValue()
                 val emptyValue = androidx.compose.runtime.l_2.a
                 if (weightCheckChanged || todayCallbackRef === emptyValue) {
                     // The first OptionSelectAction argument tells the tabs apart: 4 for today and
                     // 5 for overall. Each instance is kept until onTabClick reports a change.
                     todayCallbackRef = OptionSelectAction(4, onTabClick)
-                    composer.n0(todayCallbackRef)
+                    composer.updateRememberedValue(todayCallbackRef)
                 }
                 val todayClickableModifier = androidx.compose.foundation.a_2.e(todayButtonModifier, null, todayCallbackRef as () -> Unit, 7)
                 val tabBoxAlignment = l1.c_2.K
                 val tabBoxAlignmentResolved = o_2.d(tabBoxAlignment, false)
                 val todayColumnCompositeKeyHash = b0_2.s(composer)
-                val todayColumnLocalMap = composer.m()
+                val todayColumnLocalMap = composer.currentCompositionLocalMap
                 val todayColumnModifier = l1.a_2.c(composer, todayClickableModifier)
-                composer.g0()
-                if (composer.S) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
                 b0_2.H(composer, tabBoxAlignmentResolved, setMeasurePolicy)
                 b0_2.H(composer, todayColumnLocalMap, setLocalMap)
-                if (composer.S || composer.Q() != todayColumnCompositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != todayColumnCompositeKeyHash) {
                     ComposeUtils.composeKeyed(todayColumnCompositeKeyHash, composer, todayColumnCompositeKeyHash, setCompositeKeyHash)
                 }
                 b0_2.H(composer, todayColumnModifier, setModifier)
@@ -152,8 +152,8 @@ class PeriodTabsContent(
                 // The selected tab uses t_2.f. The empty c0/q(false) group keeps this branch
                 // emitting a group under its own key.
                 if (leaderboardPeriod == ChallengePeriod.TODAY) {
-                    composer.c0(1845329684)
-                    composer.q(false)
+                    composer.startReplaceGroup(1845329684)
+                    composer.endReplaceGroup()
                     todayTextColorValue = t_2.f
                 } else {
                     todayTextColorValue = ComposeUtils.cachedLong(composer, 1845403030, R.color.textSecondaryColor, composer, false)
@@ -161,31 +161,31 @@ class PeriodTabsContent(
                 j7.b(todayLabel, null, todayTextColorValue, todaySearchTextSize, todayTextColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
                 // This closes the today node. The overall tab repeats the same steps with its own
                 // callback, label and group keys.
-                composer.q(true)
+                composer.endNode()
                 val overallButtonModifier = ke.e_2.v(
                     androidx.compose.foundation.layout.d_2.b(ComposeUtils.addWeightModifier(columnScopeInstance, modifier, 1.0f), 1.0f),
                     j0.f.b(cornerRadius),
                 )
-                val overallCallbackChanged = composer.g(onTabClick)
-                var overallCallbackRef: Any? = composer.Q()
+                val overallCallbackChanged = composer.changed(onTabClick)
+                var overallCallbackRef: Any? = composer.rememberedValue()
                 if (overallCallbackChanged || overallCallbackRef === emptyValue) {
                     overallCallbackRef = OptionSelectAction(5, onTabClick)
-                    composer.n0(overallCallbackRef)
+                    composer.updateRememberedValue(overallCallbackRef)
                 }
                 val overallClickableModifier = androidx.compose.foundation.a_2.e(overallButtonModifier, null, overallCallbackRef as () -> Unit, 7)
                 val overallColumnAlignmentResolved = o_2.d(tabBoxAlignment, false)
                 val overallColumnCompositeKeyHash = b0_2.s(composer)
-                val overallColumnLocalMap = composer.m()
+                val overallColumnLocalMap = composer.currentCompositionLocalMap
                 val overallColumnModifier = l1.a_2.c(composer, overallClickableModifier)
-                composer.g0()
-                if (composer.S) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
                 b0_2.H(composer, overallColumnAlignmentResolved, setMeasurePolicy)
                 b0_2.H(composer, overallColumnLocalMap, setLocalMap)
-                if (composer.S || composer.Q() != overallColumnCompositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != overallColumnCompositeKeyHash) {
                     ComposeUtils.composeKeyed(overallColumnCompositeKeyHash, composer, overallColumnCompositeKeyHash, setCompositeKeyHash)
                 }
                 b0_2.H(composer, overallColumnModifier, setModifier)
@@ -193,18 +193,18 @@ class PeriodTabsContent(
                 val overallSearchTextSize = a.a_2.v(14)
                 val overallTextColorValue: Long
                 if (leaderboardPeriod == ChallengePeriod.OVERALL) {
-                    composer.c0(-1511194723)
-                    composer.q(false)
+                    composer.startReplaceGroup(-1511194723)
+                    composer.endReplaceGroup()
                     overallTextColorValue = t_2.f
                 } else {
                     overallTextColorValue = ComposeUtils.cachedLong(composer, -1511121377, R.color.textSecondaryColor, composer, false)
                 }
                 j7.b(overallLabel, null, overallTextColorValue, overallSearchTextSize, todayTextColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
-                composer.q(true)
+                composer.endNode()
                 // The second close ends the row node opened before the today tab.
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.W()
+                composer.skipToGroupEnd()
             }
             return unit
         }

@@ -6,7 +6,7 @@ import android.text.Spannable
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.d3_2
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.f0_2
 
 import layout.Arrangements
@@ -96,7 +96,7 @@ class ChallengeUiLambda(
      * and p3. Every case except 7 returns the same unit value.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // emptyValue is compared against composer.Q() in cases 2 and 6 to tell whether a value has
+        // emptyValue is compared against composer.rememberedValue() in cases 2 and 6 to tell whether a value has
         // been stored in that slot yet.
         val emptyValue = l_2.a
         val modifier = FillMaxSize.instance
@@ -140,11 +140,11 @@ class ChallengeUiLambda(
                 // Workout summary card: title plus exercise, calorie and duration stats.
                 val summaryData = captured as f0_2
                 val viewModel = extra as WorkoutViewModel
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // The same test guards every card below: when T returns false, only W runs and
                 // nothing in the branch is emitted.
-                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val cardModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 20f
                     )
@@ -152,16 +152,16 @@ class ChallengeUiLambda(
                     val top = Arrangements.top
                     val columnPolicy = ColumnPolicies.columnPolicy(top, centerHorizontally, composer, 48)
                     val keyHash = b0_2.s(composer)
-                    val locals = composer.m()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materialize(composer, cardModifier)
                     val nodeFactory = NodeOps.nodeFactory
                     // The sequence g0, then l(nodeFactory) or q0 depending on S, then the setters
                     // opens one node. Each such opening needs its own closing call later.
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeOps.setMeasurePolicy
                     b0_2.H(composer, columnPolicy, setMeasurePolicy)
@@ -170,28 +170,28 @@ class ChallengeUiLambda(
                     val setKeyHash = NodeOps.setCompositeKeyHash
                     // The key hash is written when S is set or when the stored value differs from
                     // keyHash. Otherwise the call is skipped.
-                    if (composer.S || composer.Q() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = NodeOps.setModifier
                     b0_2.H(composer, materialized, setModifier)
                     val summary = summaryData.d() as WorkoutSummary?
                     if (summary == null) {
-                        composer.c0(-1648200402)
-                        composer.q(false)
+                        composer.startReplaceGroup(-1648200402)
+                        composer.endReplaceGroup()
                     } else {
                         var title = summary.name
-                        composer.c0(-1648200401)
+                        composer.startReplaceGroup(-1648200401)
                         // Example: dayIndex 2 gives "<day label> 3 • <summary name>", because the
                         // shown day is dayIndex + 1.
                         if (viewModel.isProgram) {
-                            composer.c0(-1522644029)
+                            composer.startReplaceGroup(-1522644029)
                             val dayIndex = viewModel.dayIndex
                             title = StringResources.string(R.string.activity_challenges_day, composer) + " " + (dayIndex + 1) + " \u2022 " + title
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.c0(-1522206650)
-                            composer.q(false)
+                            composer.startReplaceGroup(-1522206650)
+                            composer.endReplaceGroup()
                         }
                         val titleSize = FontUtils.sp(23)
                         val titleWeight = ColorTokens.medium
@@ -199,22 +199,22 @@ class ChallengeUiLambda(
                             title, null, ChallengeThemeColors.colorRes(R.color.textPrimaryColor, composer), titleSize,
                             titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     val statsRowModifier = LayoutHelpers.spacedFillWidth(modifier, 24f, composer, modifier, 1.0f)
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.spaceEvenly, Alignments.top, composer, 6)
                     val rowKeyHash = b0_2.s(composer)
-                    val rowLocals = composer.m()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ComposedModifiers.materialize(composer, statsRowModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, rowPolicy, setMeasurePolicy)
                     b0_2.H(composer, rowLocals, setLocals)
-                    if (composer.S || composer.Q() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposeUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     b0_2.H(composer, rowMaterialized, setModifier)
@@ -222,17 +222,17 @@ class ChallengeUiLambda(
                     // Exercise count
                     val exercisesPolicy = ColumnPolicies.columnPolicy(top, centerHorizontally, composer, 48)
                     val exercisesKeyHash = b0_2.s(composer)
-                    val exercisesLocals = composer.m()
+                    val exercisesLocals = composer.currentCompositionLocalMap
                     val exercisesMaterialized = ComposedModifiers.materialize(composer, modifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, exercisesPolicy, setMeasurePolicy)
                     b0_2.H(composer, exercisesLocals, setLocals)
-                    if (composer.S || composer.Q() != exercisesKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != exercisesKeyHash) {
                         ComposeUtils.updateKeyHash(exercisesKeyHash, composer, exercisesKeyHash, setKeyHash)
                     }
                     b0_2.H(composer, exercisesMaterialized, setModifier)
@@ -254,22 +254,22 @@ class ChallengeUiLambda(
                         exercisesLabelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                     )
                     // Closes the exercise column. The stats row and the outer column stay open.
-                    composer.q(true)
+                    composer.endNode()
 
                     // Calories
                     val caloriesPolicy = ColumnPolicies.columnPolicy(top, centerHorizontally, composer, 48)
                     val caloriesKeyHash = b0_2.s(composer)
-                    val caloriesLocals = composer.m()
+                    val caloriesLocals = composer.currentCompositionLocalMap
                     val caloriesMaterialized = ComposedModifiers.materialize(composer, modifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, caloriesPolicy, setMeasurePolicy)
                     b0_2.H(composer, caloriesLocals, setLocals)
-                    if (composer.S || composer.Q() != caloriesKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != caloriesKeyHash) {
                         ComposeUtils.updateKeyHash(caloriesKeyHash, composer, caloriesKeyHash, setKeyHash)
                     }
                     b0_2.H(composer, caloriesMaterialized, setModifier)
@@ -289,22 +289,22 @@ class ChallengeUiLambda(
                         caloriesLabelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                     )
                     // Closes the calories column.
-                    composer.q(true)
+                    composer.endNode()
 
                     // Duration as mm:ss
                     val durationPolicy = ColumnPolicies.columnPolicy(top, centerHorizontally, composer, 48)
                     val durationKeyHash = b0_2.s(composer)
-                    val durationLocals = composer.m()
+                    val durationLocals = composer.currentCompositionLocalMap
                     val durationMaterialized = ComposedModifiers.materialize(composer, modifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, durationPolicy, setMeasurePolicy)
                     b0_2.H(composer, durationLocals, setLocals)
-                    if (composer.S || composer.Q() != durationKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != durationKeyHash) {
                         ComposeUtils.updateKeyHash(durationKeyHash, composer, durationKeyHash, setKeyHash)
                     }
                     b0_2.H(composer, durationMaterialized, setModifier)
@@ -313,9 +313,9 @@ class ChallengeUiLambda(
                     // With no duration only the value text is skipped. The "duration" label below
                     // is still shown, so the column keeps its label.
                     if (duration == null) {
-                        composer.c0(-1532630213)
+                        composer.startReplaceGroup(-1532630213)
                     } else {
-                        composer.c0(-1532630212)
+                        composer.startReplaceGroup(-1532630212)
                         // Number.toLong drops any fractional part, so a duration of 1500.9 becomes
                         // 1500 ms.
                         val durationMillis = duration.toLong()
@@ -337,7 +337,7 @@ class ChallengeUiLambda(
                     }
                     // Both branches above call c0 with their own key, and this single q(false)
                     // pairs with whichever one ran.
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val durationLabel = ComposeUtils.spacedString(modifier, labelSpacing, composer, R.string.duration, composer)
                     val durationLabelSize = FontUtils.sp(16)
                     TextFieldLabel.text(
@@ -348,7 +348,7 @@ class ChallengeUiLambda(
                     // column, which are the nodes still open at this point.
                     GroupHelpers.endNodes(composer, true, true, true)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -357,34 +357,34 @@ class ChallengeUiLambda(
                 val rankings = captured as ArrayList<*>
                 val onItem = extra as ValueCallback<*, *>
                 val padding = p1 as PaddingSpec
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 // The caller's bits under mask 6 are kept if any are set. Only when both are zero
                 // is 4 or 2 added, depending on g(padding).
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.g(padding)) 4 else 2)
+                    flags = flags or (if (composer.changed(padding)) 4 else 2)
                 }
                 // Example: flags 0x10 with g(padding) false becomes 0x12, and 0x12 and 0x13 = 18,
                 // so T gets false as its second argument.
-                if (composer.T(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val paddedModifier = androidx.compose.foundation.layout.a_2.k(modifier, padding)
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                     val keyHash = b0_2.s(composer)
-                    val locals = composer.m()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materialize(composer, paddedModifier)
                     val nodeFactory = NodeOps.nodeFactory
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeOps.setMeasurePolicy
                     b0_2.H(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = NodeOps.setCompositionLocals
                     b0_2.H(composer, locals, setLocals)
                     val setKeyHash = NodeOps.setCompositeKeyHash
-                    if (composer.S || composer.Q() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = NodeOps.setModifier
@@ -392,17 +392,17 @@ class ChallengeUiLambda(
                     val boxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                     val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                     val boxKeyHash = b0_2.s(composer)
-                    val boxLocals = composer.m()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ComposedModifiers.materialize(composer, boxModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, boxPolicy, setMeasurePolicy)
                     b0_2.H(composer, boxLocals, setLocals)
-                    if (composer.S || composer.Q() != boxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         ComposeUtils.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     b0_2.H(composer, boxMaterialized, setModifier)
@@ -418,11 +418,11 @@ class ChallengeUiLambda(
                     // A new LazyListBuilder is made and stored with n0 only when i or g returns
                     // true or the slot still holds emptyValue. Otherwise the stored builder is
                     // reused, along with the rankings and onItem it captured when it was made.
-                    val changed = composer.i(rankings) or composer.g(onItem)
-                    var listContent = composer.Q()
+                    val changed = composer.changedInstance(rankings) or composer.changed(onItem)
+                    var listContent = composer.rememberedValue()
                     if (changed || listContent === emptyValue) {
                         listContent = LazyListBuilder(rankings, onItem, 0)
-                        composer.n0(listContent)
+                        composer.updateRememberedValue(listContent)
                     }
                     LazyLists.column(
                         alignedModifier, null, contentPadding, itemSpacing, null, null, false, null,
@@ -430,10 +430,10 @@ class ChallengeUiLambda(
                     )
                     // The first q(true) closes the box and the second closes the padded column,
                     // matching the two nodes opened above.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -441,27 +441,27 @@ class ChallengeUiLambda(
                 // Completed challenge card.
                 val challenge = captured as NorteVik
                 val userId = extra as String
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // Only one node is opened in this card, so a single q(true) at the end closes it.
-                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val contentModifier = androidx.compose.foundation.layout.a_2.l(modifier, 20f)
                     val centerHorizontally = Alignments.centerHorizontally
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 48)
                     val keyHash = b0_2.s(composer)
-                    val locals = composer.m()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materialize(composer, contentModifier)
                     val nodeFactory = NodeOps.nodeFactory
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, columnPolicy, NodeOps.setMeasurePolicy)
                     b0_2.H(composer, locals, NodeOps.setCompositionLocals)
                     val setKeyHash = NodeOps.setCompositeKeyHash
-                    if (composer.S || composer.Q() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     b0_2.H(composer, materialized, NodeOps.setModifier)
@@ -485,9 +485,9 @@ class ChallengeUiLambda(
                         hint, null, ChallengeThemeColors.colorRes(R.color.textSecondaryColor, composer), hintSize, null,
                         null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -495,26 +495,26 @@ class ChallengeUiLambda(
                 // Connection error card with a retry button.
                 val errorMessage = captured as String
                 val onRetry = extra as ActionCallback<*>
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val contentModifier = androidx.compose.foundation.layout.a_2.l(modifier, 16f)
                     val centerHorizontally = Alignments.centerHorizontally
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 48)
                     val keyHash = b0_2.s(composer)
-                    val locals = composer.m()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materialize(composer, contentModifier)
                     val nodeFactory = NodeOps.nodeFactory
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, columnPolicy, NodeOps.setMeasurePolicy)
                     b0_2.H(composer, locals, NodeOps.setCompositionLocals)
                     val setKeyHash = NodeOps.setCompositeKeyHash
-                    if (composer.S || composer.Q() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     b0_2.H(composer, materialized, NodeOps.setModifier)
@@ -542,9 +542,9 @@ class ChallengeUiLambda(
                         ButtonDefaults.colors(ChartColors.color(4292030255L), 0L, 0L, 0L, composer, 14),
                         null, null, null, ChallengeComposables.retryButtonLabel, composer, 805306368, 494
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -554,7 +554,7 @@ class ChallengeUiLambda(
                 // Full-width rounded button shown inside AnimatedVisibility.
                 val onClick = captured as ActionCallback<*>
                 val state = extra as d3_2
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val buttonModifier = androidx.compose.foundation.layout.d_2.g(
                     androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 56f
                 )
@@ -570,28 +570,28 @@ class ChallengeUiLambda(
                 // Waiting room card showing the challenge's bro code.
                 val challenge = captured as NorteVik
                 val onAction = extra as ValueCallback<*, *>
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val contentModifier = androidx.compose.foundation.layout.a_2.l(modifier, 24f)
                     val centerHorizontally = Alignments.centerHorizontally
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 48)
                     val keyHash = b0_2.s(composer)
-                    val locals = composer.m()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materialize(composer, contentModifier)
                     val nodeFactory = NodeOps.nodeFactory
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeOps.setMeasurePolicy
                     b0_2.H(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = NodeOps.setCompositionLocals
                     b0_2.H(composer, locals, setLocals)
                     val setKeyHash = NodeOps.setCompositeKeyHash
-                    if (composer.S || composer.Q() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = NodeOps.setModifier
@@ -620,17 +620,17 @@ class ChallengeUiLambda(
                     // q(true) below, and the spacer and button then go into the column.
                     val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
                     val boxKeyHash = b0_2.s(composer)
-                    val boxLocals = composer.m()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ComposedModifiers.materialize(composer, codeBoxModifier)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, boxPolicy, setMeasurePolicy)
                     b0_2.H(composer, boxLocals, setLocals)
-                    if (composer.S || composer.Q() != boxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         ComposeUtils.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     b0_2.H(composer, boxMaterialized, setModifier)
@@ -647,7 +647,7 @@ class ChallengeUiLambda(
                     )
                     // Closes the code box only. The outer column stays open for the spacer and the
                     // button.
-                    composer.q(true)
+                    composer.endNode()
                     Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.g(modifier, 20f))
                     val contentPadding = ButtonDefaults.contentPadding
                     val buttonColors = ButtonDefaults.colors(
@@ -657,20 +657,20 @@ class ChallengeUiLambda(
                     // The click callback is rebuilt only when i or g returns true or the slot is
                     // still empty. Otherwise the stored ChallengeCallback is reused with the
                     // challenge and onAction it captured earlier.
-                    val changed = composer.i(challenge) or composer.g(onAction)
-                    var onClick = composer.Q()
+                    val changed = composer.changedInstance(challenge) or composer.changed(onAction)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === emptyValue) {
                         onClick = ChallengeCallback(challenge, 15, onAction)
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     Button2.button(
                         onClick as ActionCallback<*>, buttonModifier, false, null, buttonColors, null, null, null,
                         ChallengeComposables.waitingRoomButtonLabel, composer, 805306416, 492
                     )
                     // Closes the outer column opened at the start of this card.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -693,27 +693,27 @@ class ChallengeUiLambda(
                 // Card with a small label above a value.
                 val label = captured as String
                 val value = extra as String
-                val composer = p2 as s_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val contentModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), 16f
                     )
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                     val keyHash = b0_2.s(composer)
-                    val locals = composer.m()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materialize(composer, contentModifier)
                     val nodeFactory = NodeOps.nodeFactory
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
                     b0_2.H(composer, columnPolicy, NodeOps.setMeasurePolicy)
                     b0_2.H(composer, locals, NodeOps.setCompositionLocals)
                     val setKeyHash = NodeOps.setCompositeKeyHash
-                    if (composer.S || composer.Q() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     b0_2.H(composer, materialized, NodeOps.setModifier)
@@ -729,9 +729,9 @@ class ChallengeUiLambda(
                         ColorTokens.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058
                     )
                     // Closes the single column opened for this card.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import ei.b0_2
 import fi.y_2
 import k0.s0
@@ -23,7 +23,7 @@ class ComposeArgLambda private constructor(
     constructor(enabled: Boolean, content: ei.e_2, flags: Int, kind: Int) : this(kind, content, enabled, flags)
 
     override fun invoke(p0: Any?, p1: Any?): Any? {
-        val composer = p0 as s_2
+        val composer = p0 as Composer
         // Every branch sets bit 0 of flags before passing them on. Kind 2 also runs them through
         // K.
         when (kind) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import androidx.compose.runtime.h0_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import d.m0_2
 import d.n0_2
@@ -23,7 +23,7 @@ object HostResolver {
     val HOST_LOCAL: h0_2 = h0_2(UuidSupplier.NULL_SUPPLIER_TWO)
 
     @JvmStatic
-    fun resolveHost(s: s_2): m0_2? {
+    fun resolveHost(s: Composer): m0_2? {
         // Each d0 group start is matched by a q(false), so both groups are closed on every path.
         s.d0(-2068013981)
         var result = s.k(HOST_LOCAL) as m0_2?

@@ -1,7 +1,7 @@
 package app.valrotec.screens;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import app.workout.WorkoutViewModel;
 import app.workout2.ComposeScreens;
@@ -30,14 +30,14 @@ public final class SettingsLambda implements ri.e_2 {
                 ((Integer) obj2).intValue();
                 changed = b0_2.K(1);
 
-                ComposeScreens.settingsScreen(context, onValue, onEmpty, (s_2) obj, changed);
+                ComposeScreens.settingsScreen(context, onValue, onEmpty, (Composer) obj, changed);
                
 		break;
 	
 	    case 0:
                 ((Integer) obj2).intValue();
                 changed = b0_2.K(1);
-                SettingsComposables.settingsContent(context, onValue, onEmpty, (s_2) obj, changed);
+                SettingsComposables.settingsContent(context, onValue, onEmpty, (Composer) obj, changed);
                 break;
 	}
         return ei.b0_2.a;

@@ -56,13 +56,13 @@ class ChallengeContentLambda(
                 // The scope is cast so a caller passing the wrong scope type fails here, though
                 // this branch never uses it afterwards.
                 val scope = arg1 as c1_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
 
                 // The second argument is false only when bit 16 is set and bit 1 is clear. For
                 // example, changed = 16 gives 16 and 17 = 16, so it is false; changed = 17 or 0
                 // gives true. The else arm at W() handles the false case.
-                if (composer.T(changed and 0b1, changed and 0b10001 != 0b10000)) {
+                if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
                     val groupKey: Int
                     val colorRes: Int
 
@@ -106,17 +106,17 @@ class ChallengeContentLambda(
                         262074,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 ei.b0_2.a
             }
             1 -> {
                 val scope = arg1 as c1_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
 
-                if (composer.T(changed and 0b1, changed and 0b10001 != 0b10000)) {
+                if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
                     val groupKey: Int
                     val colorRes: Int
 
@@ -155,17 +155,17 @@ class ChallengeContentLambda(
                         262074,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 ei.b0_2.a
             }
             2 -> {
                 val scope = arg1 as c1_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
 
-                if (composer.T(changed and 0b1, changed and 0b10001 != 0b10000)) {
+                if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
                     // Branches 2, 4 and 10 differ from each other only in their group keys; each
                     // is paired with 3, 5 and 11 the way 0 is paired with 1.
                     val text = ie.a_2.L(R.string.kg, composer)
@@ -211,17 +211,17 @@ class ChallengeContentLambda(
                         262074,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 ei.b0_2.a
             }
             3 -> {
                 val scope = arg1 as c1_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
 
-                if (composer.T(changed and 0b1, changed and 0b10001 != 0b10000)) {
+                if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
                     val text = ie.a_2.L(R.string.lbs, composer)
 
                     val groupKey: Int
@@ -267,17 +267,17 @@ class ChallengeContentLambda(
                         262074,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 ei.b0_2.a
             }
             4 -> {
                 val scope = arg1 as c1_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
 
-                if (composer.T(changed and 0b1, changed and 0b10001 != 0b10000)) {
+                if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
                     val text = ie.a_2.L(R.string.kg, composer)
 
                     val groupKey: Int
@@ -325,17 +325,17 @@ class ChallengeContentLambda(
                         262074,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 ei.b0_2.a
             }
             5 -> {
                 val scope = arg1 as c1_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
 
-                if (composer.T(changed and 0b1, changed and 0b10001 != 0b10000)) {
+                if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
                     val text = ie.a_2.L(R.string.lbs, composer)
 
                     val groupKey: Int
@@ -383,17 +383,17 @@ class ChallengeContentLambda(
                         262074,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 ei.b0_2.a
             }
             6 -> {
                 val scope = arg1 as c1_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
 
-                if (composer.T(changed and 0b1, changed and 0b10001 != 0b10000)) {
+                if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
                     // This is the outer layout node. Its key and local map are read here, before
                     // the node is started, and written to it below.
                     val measurePolicy: b1_2 =
@@ -407,19 +407,19 @@ class ChallengeContentLambda(
                     // Captured before g0() so the comparison further down checks the node's stored
                     // value against this position's key.
                     val key: Int = androidx.compose.runtime.b0_2.s(composer)
-                    val localMap: s1_2 = composer.m()
+                    val localMap: s1_2 = composer.currentCompositionLocalMap
 
                     val modifier: l1.p_2 =
                         l1.a_2.c(composer, baseModifier)
 
                     // Emits the layout node inline: create or reuse it, then apply its properties.
                     val nodeConstructor: k2.a0_2 = k2.i_2.b
-                    composer.g0()
+                    composer.startReusableNode()
 
-                    if (composer.S) {
-                        composer.l(nodeConstructor)
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
 
                     val setMeasurePolicy: k2.h_2 = k2.i_2.e
@@ -431,8 +431,8 @@ class ChallengeContentLambda(
                     val setKeyHash: k2.h_2 = k2.i_2.f
                     // The key hash is rewritten only when S is set or Q() differs from key. A node
                     // whose key is unchanged skips the update.
-                    if (composer.S ||
-                        composer.Q() != key
+                    if (composer.inserting ||
+                        composer.rememberedValue() != key
                     ) {
                         ComposeGroupHelper.updateCompositeKeyHash(key, composer, key, setKeyHash)
                     }
@@ -456,26 +456,26 @@ class ChallengeContentLambda(
                         )
 
                     val innerKey = androidx.compose.runtime.b0_2.s(composer)
-                    val innerLocalMap = composer.m()
+                    val innerLocalMap = composer.currentCompositionLocalMap
 
                     val innerModifier: l1.p_2 =
                         l1.a_2.c(composer, columnModifier)
 
                     // A second node starts inside the first with the same constructor. Its policy,
                     // map, key and modifier are set in the same order as the outer node's.
-                    composer.g0()
+                    composer.startReusableNode()
 
-                    if (composer.S) {
-                        composer.l(nodeConstructor)
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
 
                     androidx.compose.runtime.b0_2.H(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, innerLocalMap, setLocalMap)
 
-                    if (composer.S ||
-                        composer.Q() != innerKey
+                    if (composer.inserting ||
+                        composer.rememberedValue() != innerKey
                     ) {
                         ComposeGroupHelper.updateCompositeKeyHash(
                             innerKey,
@@ -563,10 +563,10 @@ class ChallengeContentLambda(
 
                     // Two closing calls match the two g0() blocks opened above, outer first from
                     // the inside out. Adding or removing a node means changing this count too.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 ei.b0_2.a
@@ -574,10 +574,10 @@ class ChallengeContentLambda(
             7 -> {
                 // This branch expects a different scope type (b0.x_2) from branches 0-6.
                 val scope = arg1 as b0.x_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
 
-                if (composer.T(changed and 0b1, changed and 0b10001 != 0b10000)) {
+                if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
                     val contentModifier: l1.p_2 =
                         androidx.compose.foundation.layout.a_2.l(
                             androidx.compose.foundation.layout.d_2.e(
@@ -596,25 +596,25 @@ class ChallengeContentLambda(
                         )
 
                     val key = androidx.compose.runtime.b0_2.s(composer)
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
 
                     val modifier: l1.p_2 =
                         l1.a_2.c(composer, contentModifier)
 
                     val nodeConstructor = k2.i_2.b
-                    composer.g0()
+                    composer.startReusableNode()
 
-                    if (composer.S) {
-                        composer.l(nodeConstructor)
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
 
                     androidx.compose.runtime.b0_2.H(composer, rowPolicy, k2.i_2.e)
                     androidx.compose.runtime.b0_2.H(composer, localMap, k2.i_2.d)
 
-                    if (composer.S ||
-                        composer.Q() != key
+                    if (composer.inserting ||
+                        composer.rememberedValue() != key
                     ) {
                         ComposeGroupHelper.updateCompositeKeyHash(key, composer, key, k2.i_2.f)
                     }
@@ -643,7 +643,7 @@ class ChallengeContentLambda(
                         )
 
                     val avatarKey = androidx.compose.runtime.b0_2.s(composer)
-                    val avatarLocalMap = composer.m()
+                    val avatarLocalMap = composer.currentCompositionLocalMap
 
                     val avatarInnerModifier: l1.p_2 =
                         l1.a_2.c(
@@ -651,19 +651,19 @@ class ChallengeContentLambda(
                             avatarModifier,
                         )
 
-                    composer.g0()
+                    composer.startReusableNode()
 
-                    if (composer.S) {
-                        composer.l(nodeConstructor)
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
 
                     androidx.compose.runtime.b0_2.H(composer, avatarPolicy, k2.i_2.e)
                     androidx.compose.runtime.b0_2.H(composer, avatarLocalMap, k2.i_2.d)
 
-                    if (composer.S ||
-                        composer.Q() != avatarKey
+                    if (composer.inserting ||
+                        composer.rememberedValue() != avatarKey
                     ) {
                         ComposeGroupHelper.updateCompositeKeyHash(
                             avatarKey,
@@ -701,7 +701,7 @@ class ChallengeContentLambda(
 
                     // Closes the avatar box opened at the second g0(). The row opened first stays
                     // open until the final q(true).
-                    composer.q(true)
+                    composer.endNode()
 
                     // A 16-unit gap separates the avatar from the hint text.
                     b0.c_2.b(
@@ -765,19 +765,19 @@ class ChallengeContentLambda(
                     )
 
                     // Closes the outer row, matching the first g0() in this branch.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 ei.b0_2.a
             }
             8 -> {
                 val scope = arg1 as b0.x_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
 
-                if (composer.T(changed and 0b1, changed and 0b10001 != 0b10000)) {
+                if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
                     val modifier: l1.p_2 =
                         androidx.compose.foundation.layout.a_2.l(
                             androidx.compose.foundation.layout.d_2.e(
@@ -791,7 +791,7 @@ class ChallengeContentLambda(
                     // then passed to n0. Any other value is reused as-is, so later passes keep the
                     // instance bound to this state.
                     var setter: Any? =
-                        composer.Q()
+                        composer.rememberedValue()
 
                     if (setter ===
                         androidx.compose.runtime.l_2.a
@@ -802,7 +802,7 @@ class ChallengeContentLambda(
                                 17,
                             )
 
-                        composer.n0(setter)
+                        composer.updateRememberedValue(setter)
                     }
 
                     // Throws if the reused value is not an ri.c_2, for example if a different
@@ -816,17 +816,17 @@ class ChallengeContentLambda(
                         4,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 ei.b0_2.a
             }
             9 -> {
                 val scope = arg1 as c1_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
 
-                if (composer.T(changed and 0b1, changed and 0b10001 != 0b10000)) {
+                if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
                     val groupKey: Int
                     val textRes: Int
 
@@ -874,17 +874,17 @@ class ChallengeContentLambda(
                         262126,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 ei.b0_2.a
             }
             10 -> {
                 val scope = arg1 as c1_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
 
-                if (composer.T(changed and 0b1, changed and 0b10001 != 0b10000)) {
+                if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
                     val text = ie.a_2.L(R.string.kg, composer)
 
                     val groupKey: Int
@@ -929,17 +929,17 @@ class ChallengeContentLambda(
                         262074,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 ei.b0_2.a
             }
             11 -> {
                 val scope = arg1 as c1_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
 
-                if (composer.T(changed and 0b1, changed and 0b10001 != 0b10000)) {
+                if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
                     val text = ie.a_2.L(R.string.lbs, composer)
 
                     val groupKey: Int
@@ -984,17 +984,17 @@ class ChallengeContentLambda(
                         262074,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 ei.b0_2.a
             }
             12 -> {
                 val scope = arg1 as d0.d_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
 
-                if (composer.T(changed and 0b1, changed and 0b10001 != 0b10000)) {
+                if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
                     // A state value that is not a List throws here. The element type is never
                     // checked, only the size is used.
                     val challengeList = state.value as List<*>
@@ -1045,7 +1045,7 @@ class ChallengeContentLambda(
                         262120,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 ei.b0_2.a
@@ -1054,7 +1054,7 @@ class ChallengeContentLambda(
                 // This branch never reads arg3 and has no skip path, so its content is emitted on
                 // every call.
                 val scope = arg1 as t.s_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
 
                 val contentAlignment = l1.c_2.Q
                 val measurePolicy: b1_2 =
@@ -1066,7 +1066,7 @@ class ChallengeContentLambda(
                     )
 
                 val key = androidx.compose.runtime.b0_2.s(composer)
-                val localMap = composer.m()
+                val localMap = composer.currentCompositionLocalMap
 
                 val modifier: l1.p_2 =
                     l1.a_2.c(
@@ -1075,19 +1075,19 @@ class ChallengeContentLambda(
                     )
 
                 val nodeConstructor = k2.i_2.b
-                composer.g0()
+                composer.startReusableNode()
 
-                if (composer.S) {
-                    composer.l(nodeConstructor)
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
 
                 androidx.compose.runtime.b0_2.H(composer, measurePolicy, k2.i_2.e)
                 androidx.compose.runtime.b0_2.H(composer, localMap, k2.i_2.d)
 
-                if (composer.S ||
-                    composer.Q() != key
+                if (composer.inserting ||
+                    composer.rememberedValue() != key
                 ) {
                     ComposeGroupHelper.updateCompositeKeyHash(key, composer, key, k2.i_2.f)
                 }
@@ -1127,7 +1127,7 @@ class ChallengeContentLambda(
                 // Same reuse rule as branch 8. The DialogStateAction with code 14 is built once,
                 // and the reused value must be an ri.a_2 for the cast below.
                 var start: Any? =
-                    composer.Q()
+                    composer.rememberedValue()
 
                 if (start ===
                     androidx.compose.runtime.l_2.a
@@ -1138,7 +1138,7 @@ class ChallengeContentLambda(
                             14,
                         )
 
-                    composer.n0(start)
+                    composer.updateRememberedValue(start)
                 }
 
                 val actionCallback =
@@ -1164,16 +1164,16 @@ class ChallengeContentLambda(
                     60,
                 )
 
-                composer.q(true)
+                composer.endNode()
 
                 ei.b0_2.a
             }
             14 -> {
                 val scope = arg1 as d0.d_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
 
-                if (composer.T(changed and 0b1, changed and 0b10001 != 0b10000)) {
+                if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
                     // The cast applies before ==, so this is (value as NicknameCategory?) == null.
                     // The flag is true only while no category is held, and a non-null value of
                     // another type throws.
@@ -1181,7 +1181,7 @@ class ChallengeContentLambda(
                         state.value as NicknameCategory? == null
 
                     var action: Any? =
-                        composer.Q()
+                        composer.rememberedValue()
 
                     if (action ===
                         androidx.compose.runtime.l_2.a
@@ -1194,7 +1194,7 @@ class ChallengeContentLambda(
                                 16,
                             )
 
-                        composer.n0(action)
+                        composer.updateRememberedValue(action)
                     }
 
                     val onClick = action as ri.a_2
@@ -1230,7 +1230,7 @@ class ChallengeContentLambda(
                         432,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 ei.b0_2.a
@@ -1239,16 +1239,16 @@ class ChallengeContentLambda(
                 // Every selector other than 0-14 lands here, including negative values and values
                 // above 14.
                 val scope = arg1 as d0.d_2
-                val composer = arg2 as androidx.compose.runtime.s_2
+                val composer = arg2 as androidx.compose.runtime.Composer
                 val changed = arg3 as Int
 
-                if (composer.T(changed and 0b1, changed and 0b10001 != 0b10000)) {
+                if (composer.shouldExecute(changed and 0b10001 != 0b10000, changed and 0b1)) {
                     val title = ie.a_2.L(R.string.privacy_settings, composer)
 
                     // Same reuse rule. The action built with code 19 is created once and then cast
                     // to ri.a_2 for the option card.
                     var action: Any? =
-                        composer.Q()
+                        composer.rememberedValue()
 
                     if (action ===
                         androidx.compose.runtime.l_2.a
@@ -1259,7 +1259,7 @@ class ChallengeContentLambda(
                                 19,
                             )
 
-                        composer.n0(action)
+                        composer.updateRememberedValue(action)
                     }
 
                     // Only the title comes from a string resource; the subtitle is a literal
@@ -1275,7 +1275,7 @@ class ChallengeContentLambda(
                         16,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 ei.b0_2.a

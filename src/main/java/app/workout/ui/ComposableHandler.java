@@ -3,7 +3,7 @@ package app.workout.ui;
 import com.norvitia.valrotec.models.WorkoutsData;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import core.AnyFunction;
 import core.UnitValue;
@@ -59,14 +59,14 @@ public final class ComposableHandler implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 HeightComposables.HeightPicker((HeightRange) value, onExitApp, this.onExitScreen,
                         (ValueCallback) edit, (ValueCallback) complete, composer,
                         b0_2.K(changed | 1));
                 break;
             default:
-                s_2 composer2 = (s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int complete = this.onExitApp;
                 // Kind 1 always passes 1 as the last argument; changed travels separately as a

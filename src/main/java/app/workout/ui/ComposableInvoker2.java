@@ -1,7 +1,7 @@
 package app.workout.ui;
 
 import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
 import core.UnitValue;
 import app.ads.DialogComposablesKt;
@@ -42,7 +42,7 @@ public final class ComposableInvoker2 implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                s_2 composer = (s_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i = this.edit;
                 // Kind 0 always passes 1 as the flags argument and hands edit on as a plain
@@ -51,7 +51,7 @@ public final class ComposableInvoker2 implements TwoArgFunction {
                 StringResources.showText((String) complete, i, onExitApp, onExitScreen, composer, $changed);
                 break;
             default:
-                s_2 composer2 = (s_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int feedbackHistory = this.edit;
                 ValueCallback callback = (ValueCallback) complete;

@@ -1,7 +1,7 @@
 package app.workout.ui;
 
 import androidx.compose.runtime.d1_2;
-import androidx.compose.runtime.s_2;
+import androidx.compose.runtime.Composer;
 import app.workout2.ComposeScreens;
 import app.workout2.ComposeScreensKt;
 import app.workout2.IndexedAction;
@@ -61,7 +61,7 @@ public final class ComposableLambda implements ri.e_2 {
 
         switch (this.index) {
             case 0:
-                final s_2 $composer0 = (s_2) param0;
+                final Composer $composer0 = (Composer) param0;
                 final int $changed0 = (int) param1;
 
                 // Cases 0 to 7, 16 and 22 hand onClick straight to one content composable and
@@ -69,53 +69,53 @@ public final class ComposableLambda implements ri.e_2 {
                 w3_2.b(this.onClick, $composer0, androidx.compose.runtime.b0_2.K(1));
                 break;
             case 1:
-                final s_2 $composer1 = (s_2) param0;
+                final Composer $composer1 = (Composer) param0;
                 final int $changed1 = (int) param1;
 
                 g4_2.a(this.onClick, $composer1, androidx.compose.runtime.b0_2.K(1));
                 break;
             case 2:
-                final s_2 $composer2 = (s_2) param0;
+                final Composer $composer2 = (Composer) param0;
                 final int $changed2 = (int) param1;
 
                 ListComposables.ListContent(this.onClick, $composer2, androidx.compose.runtime.b0_2.K(1));
                 break;
             case 3:
-                final s_2 $composer3 = (s_2) param0;
+                final Composer $composer3 = (Composer) param0;
                 final int $changed3 = (int) param1;
 
                 ChallengeThemeColors.ChallengeContent(this.onClick, $composer3, androidx.compose.runtime.b0_2.K(1));
                 break;
             case 4:
-                final s_2 $composer4 = (s_2) param0;
+                final Composer $composer4 = (Composer) param0;
                 final int $changed4 = (int) param1;
 
                 SettingsComposables.SettingsContent(this.onClick, $composer4, androidx.compose.runtime.b0_2.K(1));
                 break;
             case 5:
-                final s_2 $composer5 = (s_2) param0;
+                final Composer $composer5 = (Composer) param0;
                 final int $changed5 = (int) param1;
 
                 AppUtils.PlanSummaryContent(this.onClick, $composer5, androidx.compose.runtime.b0_2.K(1));
                 break;
             case 6:
-                final s_2 $composer6 = (s_2) param0;
+                final Composer $composer6 = (Composer) param0;
                 final int $changed6 = (int) param1;
 
                 BannerComposables.BannerContent(this.onClick, $composer6, androidx.compose.runtime.b0_2.K(1));
                 break;
             case 7:
-                final s_2 $composer7 = (s_2) param0;
+                final Composer $composer7 = (Composer) param0;
                 final int $changed7 = (int) param1;
 
                 ScreenComposables.ScreenContent(this.onClick, $composer7, androidx.compose.runtime.b0_2.K(1));
                 break;
             case 8:
-                final s_2 $composer8 = (s_2) param0;
+                final Composer $composer8 = (Composer) param0;
                 final int $changed8 = (int) param1;
 
                 // Runs the body unless the composer lets it be skipped.
-                if ($composer8.T($changed8 & 0b01, ($changed8 & 0b011) != 0b010)) {
+                if ($composer8.shouldExecute(($changed8 & 0b011) != 0b010, $changed8 & 0b01)) {
                     // Top bar with a fixed title, nested ComposableLambda(9) actions bound to the
                     // same onClick, and colors built from backgroundColor.
                     g1.e_2 title = ComposeScreens.cachedContent05;
@@ -126,102 +126,102 @@ public final class ComposableLambda implements ri.e_2 {
                     v0.q_2.a(title, null, actions, null, 0.0F, null, w7_2.a(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer8), $composer8), $composer8, 390, 186);
                 } else {
                     // When T returns false, W replaces the whole body.
-                    $composer8.W();
+                    $composer8.skipToGroupEnd();
                 }
                 break;
             case 9:
-                final s_2 $composer9 = (s_2) param0;
+                final Composer $composer9 = (Composer) param0;
                 final int $changed9 = (int) param1;
 
                 // T gets bit 0 of $changed and a flag that is false only when bits 0 and 1 equal
                 // 0b010. For example, $changed 2 gives (0, false), 3 gives (1, true) and 6 gives
                 // (0, false).
-                if ($composer9.T($changed9 & 0b01, ($changed9 & 0b011) != 0b010)) {
+                if ($composer9.shouldExecute(($changed9 & 0b011) != 0b010, $changed9 & 0b01)) {
                     // The callback read by Q is reused unless g reports a change for onClick or
                     // the slot still holds the empty marker. In those two cases a new callback is
                     // built and stored with n0.
-                    boolean $this$cache_iv = $composer9.g(this.onClick);
-                    Object value_iv = $composer9.Q();
+                    boolean $this$cache_iv = $composer9.changed(this.onClick);
+                    Object value_iv = $composer9.rememberedValue();
                     if ($this$cache_iv || value_iv == EMPTY_VALUE) {
                         // Each caching case builds its callback with its own code: IndexedCallback
                         // 4, 6, 8, 9, 11 and 22, and IndexedAction 0, 5, 7, 8, 16 and 17. A copied
                         // case needs its code changed too.
                         value_iv = new IndexedCallback(4, this.onClick);
-                        $composer9.n0(value_iv);
+                        $composer9.updateRememberedValue(value_iv);
                     }
                     // The button receives the remembered callback rather than onClick, so the same
                     // instance is passed on every call that reuses the slot.
                     v0.r_2.f((ri.a_2) value_iv, null, false, null, null, ComposeScreens.cachedContent06, $composer9, 1572864, 62);
                 } else {
-                    $composer9.W();
+                    $composer9.skipToGroupEnd();
                 }
                 break;
             case 10:
-                final s_2 $composer10 = (s_2) param0;
+                final Composer $composer10 = (Composer) param0;
                 final int $changed10 = (int) param1;
 
-                if ($composer10.T($changed10 & 0b01, ($changed10 & 0b011) != 0b010)) {
-                    boolean $this$cache_iv1 = $composer10.g(this.onClick);
-                    Object value_iv1 = $composer10.Q();
+                if ($composer10.shouldExecute(($changed10 & 0b011) != 0b010, $changed10 & 0b01)) {
+                    boolean $this$cache_iv1 = $composer10.changed(this.onClick);
+                    Object value_iv1 = $composer10.rememberedValue();
                     if ($this$cache_iv1 || value_iv1 == EMPTY_VALUE) {
                         value_iv1 = new IndexedCallback(6, this.onClick);
-                        $composer10.n0(value_iv1);
+                        $composer10.updateRememberedValue(value_iv1);
                     }
                     v0.r_2.f((ri.a_2) value_iv1, null, false, null, null, ComposeScreens.cachedContent11, $composer10, 1572864, 62);
                 } else {
-                    $composer10.W();
+                    $composer10.skipToGroupEnd();
                 }
                 break;
             case 11:
-                final s_2 $composer11 = (s_2) param0;
+                final Composer $composer11 = (Composer) param0;
                 final int $changed11 = (int) param1;
 
-                if ($composer11.T($changed11 & 0b01, ($changed11 & 0b011) != 0b010)) {
+                if ($composer11.shouldExecute(($changed11 & 0b011) != 0b010, $changed11 & 0b01)) {
                     g1.e_2 title = ComposeScreens.cachedContent12;
                     g1.e_2 actions = g1.k_2.d(53683202, new ComposableLambda(12, this.onClick), $composer11);
                     float topBarDefault = w7_2.a;
                     v0.q_2.a(title, null, actions, null, 0.0F, null, w7_2.a(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer11), $composer11), $composer11, 390, 186);
                 } else {
-                    $composer11.W();
+                    $composer11.skipToGroupEnd();
                 }
                 break;
             case 12:
-                final s_2 $composer12 = (s_2) param0;
+                final Composer $composer12 = (Composer) param0;
                 final int $changed12 = (int) param1;
 
-                if ($composer12.T($changed12 & 0b01, ($changed12 & 0b011) != 0b010)) {
-                    boolean $this$cache_iv2 = $composer12.g(this.onClick);
-                    Object value_iv2 = $composer12.Q();
+                if ($composer12.shouldExecute(($changed12 & 0b011) != 0b010, $changed12 & 0b01)) {
+                    boolean $this$cache_iv2 = $composer12.changed(this.onClick);
+                    Object value_iv2 = $composer12.rememberedValue();
                     if ($this$cache_iv2 || value_iv2 == EMPTY_VALUE) {
                         value_iv2 = new IndexedCallback(8, this.onClick);
-                        $composer12.n0(value_iv2);
+                        $composer12.updateRememberedValue(value_iv2);
                     }
                     v0.r_2.f((ri.a_2) value_iv2, null, false, null, null, ComposeScreens.cachedContent13, $composer12, 1572864, 62);
                 } else {
-                    $composer12.W();
+                    $composer12.skipToGroupEnd();
                 }
                 break;
             case 13:
-                final s_2 $composer13 = (s_2) param0;
+                final Composer $composer13 = (Composer) param0;
                 final int $changed13 = (int) param1;
 
-                if ($composer13.T($changed13 & 0b01, ($changed13 & 0b011) != 0b010)) {
-                    boolean $this$cache_iv3 = $composer13.g(this.onClick);
-                    Object value_iv3 = $composer13.Q();
+                if ($composer13.shouldExecute(($changed13 & 0b011) != 0b010, $changed13 & 0b01)) {
+                    boolean $this$cache_iv3 = $composer13.changed(this.onClick);
+                    Object value_iv3 = $composer13.rememberedValue();
                     if ($this$cache_iv3 || value_iv3 == EMPTY_VALUE) {
                         value_iv3 = new IndexedCallback(9, this.onClick);
-                        $composer13.n0(value_iv3);
+                        $composer13.updateRememberedValue(value_iv3);
                     }
                     v0.r_2.f((ri.a_2) value_iv3, null, false, null, null, ComposeScreens.cachedContent19, $composer13, 1572864, 62);
                 } else {
-                    $composer13.W();
+                    $composer13.skipToGroupEnd();
                 }
                 break;
             case 14:
-                final s_2 $composer14 = (s_2) param0;
+                final Composer $composer14 = (Composer) param0;
                 final int $changed14 = (int) param1;
 
-                if ($composer14.T($changed14 & 0b01, ($changed14 & 0b011) != 0b010)) {
+                if ($composer14.shouldExecute(($changed14 & 0b011) != 0b010, $changed14 & 0b01)) {
                     g1.e_2 title = ComposeScreens.cachedContent22;
                     // Nests case 15. Like the other top bars, it builds a new nested lambda on
                     // each run of the body.
@@ -229,36 +229,36 @@ public final class ComposableLambda implements ri.e_2 {
                     float topBarDefault = w7_2.a;
                     v0.q_2.a(title, null, actions, null, 0.0F, null, w7_2.a(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer14), $composer14), $composer14, 390, 186);
                 } else {
-                    $composer14.W();
+                    $composer14.skipToGroupEnd();
                 }
                 break;
             case 15:
-                final s_2 $composer15 = (s_2) param0;
+                final Composer $composer15 = (Composer) param0;
                 final int $changed15 = (int) param1;
 
-                if ($composer15.T($changed15 & 0b01, ($changed15 & 0b011) != 0b010)) {
-                    boolean $this$cache_iv4 = $composer15.g(this.onClick);
-                    Object value_iv4 = $composer15.Q();
+                if ($composer15.shouldExecute(($changed15 & 0b011) != 0b010, $changed15 & 0b01)) {
+                    boolean $this$cache_iv4 = $composer15.changed(this.onClick);
+                    Object value_iv4 = $composer15.rememberedValue();
                     if ($this$cache_iv4 || value_iv4 == EMPTY_VALUE) {
                         value_iv4 = new IndexedCallback(11, this.onClick);
-                        $composer15.n0(value_iv4);
+                        $composer15.updateRememberedValue(value_iv4);
                     }
                     v0.r_2.f((ri.a_2) value_iv4, null, false, null, null, ComposeScreens.cachedContent23, $composer15, 1572864, 62);
                 } else {
-                    $composer15.W();
+                    $composer15.skipToGroupEnd();
                 }
                 break;
             case 16:
-                final s_2 $composer16 = (s_2) param0;
+                final Composer $composer16 = (Composer) param0;
                 final int $changed16 = (int) param1;
 
                 ComposeScreensKt.SplashContent(this.onClick, $composer16, androidx.compose.runtime.b0_2.K(7));
                 break;
             case 17:
-                final s_2 $composer17 = (s_2) param0;
+                final Composer $composer17 = (Composer) param0;
                 final int $changed17 = (int) param1;
 
-                if ($composer17.T($changed17 & 0b01, ($changed17 & 0b011) != 0b010)) {
+                if ($composer17.shouldExecute(($changed17 & 0b011) != 0b010, $changed17 & 0b01)) {
                     float topBarDefault = w7_2.a;
                     // Cases 17 and 21 pair q_2.c with w7_2.d colors, while 8, 11, 14 and 19 pair
                     // q_2.a with w7_2.a. The shown code never mixes the two.
@@ -266,59 +266,59 @@ public final class ComposableLambda implements ri.e_2 {
                     // Nests case 18, whose button uses IndexedCallback code 22.
                     v0.q_2.c(ComposeScreens.cachedContent38, null, g1.k_2.d(-1763463106, new ComposableLambda(18, this.onClick), $composer17), null, 0.0F, null, colors, $composer17, 390, 186);
                 } else {
-                    $composer17.W();
+                    $composer17.skipToGroupEnd();
                 }
                 break;
             case 18:
-                final s_2 $composer18 = (s_2) param0;
+                final Composer $composer18 = (Composer) param0;
                 final int $changed18 = (int) param1;
 
-                if ($composer18.T($changed18 & 0b01, ($changed18 & 0b011) != 0b010)) {
-                    boolean $this$cache_iv5 = $composer18.g(this.onClick);
-                    Object value_iv5 = $composer18.Q();
+                if ($composer18.shouldExecute(($changed18 & 0b011) != 0b010, $changed18 & 0b01)) {
+                    boolean $this$cache_iv5 = $composer18.changed(this.onClick);
+                    Object value_iv5 = $composer18.rememberedValue();
                     if ($this$cache_iv5 || value_iv5 == EMPTY_VALUE) {
                         value_iv5 = new IndexedCallback(22, this.onClick);
-                        $composer18.n0(value_iv5);
+                        $composer18.updateRememberedValue(value_iv5);
                     }
                     v0.r_2.f((ri.a_2) value_iv5, null, false, null, null, ComposeScreens.cachedContent39, $composer18, 1572864, 62);
                 } else {
-                    $composer18.W();
+                    $composer18.skipToGroupEnd();
                 }
                 break;
             case 19:
-                final s_2 $composer19 = (s_2) param0;
+                final Composer $composer19 = (Composer) param0;
                 final int $changed19 = (int) param1;
 
-                if ($composer19.T($changed19 & 0b01, ($changed19 & 0b011) != 0b010)) {
+                if ($composer19.shouldExecute(($changed19 & 0b011) != 0b010, $changed19 & 0b01)) {
                     g1.e_2 title = ComposeScreens.cachedContent46;
                     g1.e_2 actions = g1.k_2.d(-1852685674, new ComposableLambda(20, this.onClick), $composer19);
                     float topBarDefault = w7_2.a;
                     v0.q_2.a(title, null, actions, null, 0.0F, null, w7_2.a(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer19), $composer19), $composer19, 390, 186);
                 } else {
-                    $composer19.W();
+                    $composer19.skipToGroupEnd();
                 }
                 break;
             case 20:
-                final s_2 $composer20 = (s_2) param0;
+                final Composer $composer20 = (Composer) param0;
                 final int $changed20 = (int) param1;
 
-                if ($composer20.T($changed20 & 0b01, ($changed20 & 0b011) != 0b010)) {
-                    boolean $this$cache_iv6 = $composer20.g(this.onClick);
-                    Object value_iv6 = $composer20.Q();
+                if ($composer20.shouldExecute(($changed20 & 0b011) != 0b010, $changed20 & 0b01)) {
+                    boolean $this$cache_iv6 = $composer20.changed(this.onClick);
+                    Object value_iv6 = $composer20.rememberedValue();
                     if ($this$cache_iv6 || value_iv6 == EMPTY_VALUE) {
                         value_iv6 = new IndexedAction(0, this.onClick);
-                        $composer20.n0(value_iv6);
+                        $composer20.updateRememberedValue(value_iv6);
                     }
                     v0.r_2.f((ri.a_2) value_iv6, null, false, null, null, ComposeScreens.cachedContent47, $composer20, 1572864, 62);
                 } else {
-                    $composer20.W();
+                    $composer20.skipToGroupEnd();
                 }
                 break;
             case 21:
-                final s_2 $composer21 = (s_2) param0;
+                final Composer $composer21 = (Composer) param0;
                 final int $changed21 = (int) param1;
 
-                if ($composer21.T($changed21 & 0b01, ($changed21 & 0b011) != 0b010)) {
+                if ($composer21.shouldExecute(($changed21 & 0b011) != 0b010, $changed21 & 0b01)) {
                     g1.e_2 title = ComposeScreens.cachedContent49;
                     // This nests case 23, not 22. Case 22 is the progress screen and is not part
                     // of this bar.
@@ -326,86 +326,86 @@ public final class ComposableLambda implements ri.e_2 {
                     float topBarDefault = w7_2.a;
                     v0.q_2.c(title, null, actions, null, 0.0F, null, w7_2.d(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer21), $composer21), $composer21, 390, 186);
                 } else {
-                    $composer21.W();
+                    $composer21.skipToGroupEnd();
                 }
                 break;
             case 22:
-                final s_2 $composer22 = (s_2) param0;
+                final Composer $composer22 = (Composer) param0;
                 final int $changed22 = (int) param1;
 
                 ComposeScreensKt.ProgressScreen(this.onClick, $composer22, androidx.compose.runtime.b0_2.K(1));
                 break;
             case 23:
-                final s_2 $composer23 = (s_2) param0;
+                final Composer $composer23 = (Composer) param0;
                 final int $changed23 = (int) param1;
 
-                if ($composer23.T($changed23 & 0b01, ($changed23 & 0b011) != 0b010)) {
-                    boolean $this$cache_iv7 = $composer23.g(this.onClick);
-                    Object value_iv7 = $composer23.Q();
+                if ($composer23.shouldExecute(($changed23 & 0b011) != 0b010, $changed23 & 0b01)) {
+                    boolean $this$cache_iv7 = $composer23.changed(this.onClick);
+                    Object value_iv7 = $composer23.rememberedValue();
                     if ($this$cache_iv7 || value_iv7 == EMPTY_VALUE) {
                         value_iv7 = new IndexedAction(5, this.onClick);
-                        $composer23.n0(value_iv7);
+                        $composer23.updateRememberedValue(value_iv7);
                     }
                     v0.r_2.f((ri.a_2) value_iv7, null, false, null, null, ComposeScreens.cachedContent50, $composer23, 1572864, 62);
                 } else {
-                    $composer23.W();
+                    $composer23.skipToGroupEnd();
                 }
                 break;
             case 24:
-                final s_2 $composer24 = (s_2) param0;
+                final Composer $composer24 = (Composer) param0;
                 final int $changed24 = (int) param1;
 
-                if ($composer24.T($changed24 & 0b01, ($changed24 & 0b011) != 0b010)) {
-                    boolean $this$cache_iv8 = $composer24.g(this.onClick);
-                    Object value_iv8 = $composer24.Q();
+                if ($composer24.shouldExecute(($changed24 & 0b011) != 0b010, $changed24 & 0b01)) {
+                    boolean $this$cache_iv8 = $composer24.changed(this.onClick);
+                    Object value_iv8 = $composer24.rememberedValue();
                     if ($this$cache_iv8 || value_iv8 == EMPTY_VALUE) {
                         value_iv8 = new IndexedAction(7, this.onClick);
-                        $composer24.n0(value_iv8);
+                        $composer24.updateRememberedValue(value_iv8);
                     }
                     v0.r_2.f((ri.a_2) value_iv8, null, false, null, null, ComposeScreens.cachedContent53, $composer24, 1572864, 62);
                 } else {
-                    $composer24.W();
+                    $composer24.skipToGroupEnd();
                 }
                 break;
             case 25:
-                final s_2 $composer25 = (s_2) param0;
+                final Composer $composer25 = (Composer) param0;
                 final int $changed25 = (int) param1;
 
-                if ($composer25.T($changed25 & 0b01, ($changed25 & 0b011) != 0b010)) {
-                    boolean $this$cache_iv9 = $composer25.g(this.onClick);
-                    Object value_iv9 = $composer25.Q();
+                if ($composer25.shouldExecute(($changed25 & 0b011) != 0b010, $changed25 & 0b01)) {
+                    boolean $this$cache_iv9 = $composer25.changed(this.onClick);
+                    Object value_iv9 = $composer25.rememberedValue();
                     if ($this$cache_iv9 || value_iv9 == EMPTY_VALUE) {
                         value_iv9 = new IndexedAction(8, this.onClick);
-                        $composer25.n0(value_iv9);
+                        $composer25.updateRememberedValue(value_iv9);
                     }
                     v0.r_2.f((ri.a_2) value_iv9, null, false, null, null, ComposeScreens.cachedContent61, $composer25, 1572864, 62);
                 } else {
-                    $composer25.W();
+                    $composer25.skipToGroupEnd();
                 }
                 break;
             case 26:
-                final s_2 $composer26 = (s_2) param0;
+                final Composer $composer26 = (Composer) param0;
                 final int $changed26 = (int) param1;
 
-                if ($composer26.T($changed26 & 0b01, ($changed26 & 0b011) != 0b010)) {
+                if ($composer26.shouldExecute(($changed26 & 0b011) != 0b010, $changed26 & 0b01)) {
                     g1.e_2 content = Dialogs.ComposableSlot14;
                     // Here onClick goes to the button directly with no remembered wrapper, so a
                     // new onClick takes effect on the next composition.
                     v0.r_2.l(this.onClick, null, false, null, null, null, content, $composer26, 805306368, 510);
                 } else {
-                    $composer26.W();
+                    $composer26.skipToGroupEnd();
                 }
                 break;
             case 27:
-                final s_2 $composer27 = (s_2) param0;
+                final Composer $composer27 = (Composer) param0;
                 final int $changed27 = (int) param1;
 
-                if ($composer27.T($changed27 & 0b01, ($changed27 & 0b011) != 0b010)) {
-                    boolean $this$cache_iv10 = $composer27.g(this.onClick);
-                    Object value_iv10 = $composer27.Q();
+                if ($composer27.shouldExecute(($changed27 & 0b011) != 0b010, $changed27 & 0b01)) {
+                    boolean $this$cache_iv10 = $composer27.changed(this.onClick);
+                    Object value_iv10 = $composer27.rememberedValue();
                     if ($this$cache_iv10 || value_iv10 == EMPTY_VALUE) {
                         value_iv10 = new IndexedAction(16, this.onClick);
-                        $composer27.n0(value_iv10);
+                        $composer27.updateRememberedValue(value_iv10);
                     }
                     // The cached action drives the button. Its colors come from fixed s1.t_2
                     // values rather than a color resource, unlike the top bars.
@@ -413,19 +413,19 @@ public final class ComposableLambda implements ri.e_2 {
                     v0_2 buttonDefault = v0.x_2.a;
                     v0.r_2.b(action, null, false, null, v0.x_2.a(s1.t_2.g, s1.t_2.f, 0L, 0L, $composer27, 12), null, null, null, Dialogs.ComposableSlot20, $composer27, 805306368, 494);
                 } else {
-                    $composer27.W();
+                    $composer27.skipToGroupEnd();
                 }
                 break;
             case 28:
-                final s_2 $composer28 = (s_2) param0;
+                final Composer $composer28 = (Composer) param0;
                 final int $changed28 = (int) param1;
 
-                if ($composer28.T($changed28 & 0b01, ($changed28 & 0b011) != 0b010)) {
-                    boolean $this$cache_iv12 = $composer28.g(this.onClick);
-                    Object value_iv12 = $composer28.Q();
+                if ($composer28.shouldExecute(($changed28 & 0b011) != 0b010, $changed28 & 0b01)) {
+                    boolean $this$cache_iv12 = $composer28.changed(this.onClick);
+                    Object value_iv12 = $composer28.rememberedValue();
                     if ($this$cache_iv12 || value_iv12 == EMPTY_VALUE) {
                         value_iv12 = new IndexedAction(17, this.onClick);
-                        $composer28.n0(value_iv12);
+                        $composer28.updateRememberedValue(value_iv12);
                     }
                     // Same layout as case 27, but with IndexedAction code 17 and
                     // Dialogs.ComposableSlot22 as content.
@@ -433,14 +433,14 @@ public final class ComposableLambda implements ri.e_2 {
                     v0_2 buttonDefault = v0.x_2.a;
                     v0.r_2.b(action, null, false, null, v0.x_2.a(s1.t_2.g, s1.t_2.f, 0L, 0L, $composer28, 12), null, null, null, Dialogs.ComposableSlot22, $composer28, 805306368, 494);
                 } else {
-                    $composer28.W();
+                    $composer28.skipToGroupEnd();
                 }
                 break;
             default:
-                final s_2 $composer29 = (s_2) param0;
+                final Composer $composer29 = (Composer) param0;
                 final int $changed29 = (int) param1;
 
-                if ($composer29.T($changed29 & 0b01, ($changed29 & 0b011) != 0b010)) {
+                if ($composer29.shouldExecute(($changed29 & 0b011) != 0b010, $changed29 & 0b01)) {
                     v0_2 buttonDefault = v0.x_2.a;
                     v0.w_2 colors = v0.x_2.a(ChallengeThemeColors.colorResource(R.color.primaryColor, $composer29), 0L, 0L, 0L, $composer29, 14);
                     l1.p_2 modifier = androidx.compose.foundation.layout.d_2.e(l1.m_2.a, 0.48F);
@@ -450,7 +450,7 @@ public final class ComposableLambda implements ri.e_2 {
                     // directly, without caching.
                     v0.r_2.b(this.onClick, modifier, false, null, colors, null, null, null, content, $composer29, 805306416, 492);
                 } else {
-                    $composer29.W();
+                    $composer29.skipToGroupEnd();
                 }
                 break;
         }

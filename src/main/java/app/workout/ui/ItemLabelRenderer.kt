@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.autofill.AutofillManager
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -32,7 +32,7 @@ class ItemLabelRenderer(val target: Int, val flags: Int, val items: Any?) :
             0 -> {
                 val values = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val value = p3 as s_2
+                val value = p3 as Composer
                 val rest = (p4 as Number).toInt()
                 // Marks which parameters changed since the last composition.
                 var flags2 = rest

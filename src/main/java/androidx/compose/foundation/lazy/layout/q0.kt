@@ -1,7 +1,7 @@
 package androidx.compose.foundation.lazy.layout
 
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import ui.ModifierChain
 
@@ -20,7 +20,7 @@ class q0(
      * passed instead, so every re-invocation uses the same flags.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        p1 as s_2
+        p1 as Composer
         (p2 as Number).toInt()
 
         val changed = b0_2.K(1)

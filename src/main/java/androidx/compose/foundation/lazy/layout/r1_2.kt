@@ -3,7 +3,7 @@ package androidx.compose.foundation.lazy.layout
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.l_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w2_2
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import animation.VisibilityScope
@@ -81,7 +81,7 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (this.H) {
             0 -> {
-                p1 as s_2
+                p1 as Composer
                 (p2 as Number).toInt()
 
                 m_2.c(this.I as LayoutContent, p1, b0_2.K(7))
@@ -116,7 +116,7 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return OffsetValue(offset)
             }
             4 -> {
-                p1 as s_2
+                p1 as Composer
                 (p2 as Number).toInt()
 
                 // c0 and q(false) bracket the resolve call. A return between them would leave c0
@@ -127,7 +127,7 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return alignmentLineOffset
             }
             5 -> {
-                p1 as s_2
+                p1 as Composer
                 (p2 as Number).toInt()
 
                 TextComposables.render(this.I as ContentState, p1, b0_2.K(1))
@@ -141,7 +141,7 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return Unit
             }
             7 -> {
-                p1 as s_2
+                p1 as Composer
                 (p2 as Number).toInt()
 
                 (this.I as TextContent).render(b0_2.K(1), p1)
@@ -150,20 +150,20 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
             8 -> {
                 p1 as ModifierChain
                 var element: ModifierChain = p2 as ModifierElement
-                val composer = this.I as s_2
+                val composer = this.I as Composer
 
                 // Composed elements are replaced by their factory's output, built on an empty
                 // modifier and then materialized, before being appended. Other elements are
                 // appended unchanged.
                 if (element is ComposedElement) {
                     @Suppress("UNCHECKED_CAST")
-                    val cacheScope = element.factory as (ModifierChain, s_2, Int) -> ModifierChain
+                    val cacheScope = element.factory as (ModifierChain, Composer, Int) -> ModifierChain
                     element = Modifiers.materialize(composer, cacheScope(EmptyModifier.INSTANCE, composer, 0))
                 }
                 return p1.then(element)
             }
             9 -> {
-                p1 as s_2
+                p1 as Composer
                 val changedFlags = (p2 as Number).toInt()
 
                 // T receives bit 0 of the flags and whether the low two bits differ from 0b10.
@@ -176,14 +176,14 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return Unit
             }
             10 -> {
-                p1 as s_2
+                p1 as Composer
                 (p2 as Number).toInt()
 
                 (this.I as ViewContent).render(b0_2.K(1), p1)
                 return Unit
             }
             11 -> {
-                p1 as s_2
+                p1 as Composer
                 val changedFlags = (p2 as Number).toInt()
 
                 if (app.draw.T(changedFlags and 0b1, (changedFlags and 0b11) != 0b10)) {
@@ -207,14 +207,14 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return Unit
             }
             12 -> {
-                p1 as s_2
+                p1 as Composer
                 (p2 as Number).toInt()
 
                 (this.I as PopupContent).render(b0_2.K(1), p1)
                 return Unit
             }
             13 -> {
-                p1 as s_2
+                p1 as Composer
                 (p2 as Number).toInt()
 
                 (this.I as PopupLayout).render(b0_2.K(1), p1)
@@ -353,7 +353,7 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
                     !(this.I as VisibilityScope).transition.isIdle
             }
             16 -> {
-                p1 as s_2
+                p1 as Composer
                 (p2 as Number).toInt()
 
                 (this.I as ImageContent).render(b0_2.K(1), p1)

@@ -1,7 +1,7 @@
 package app.valrotec.screens
 
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.s_2
+import androidx.compose.runtime.Composer
 
 import catalog.TitleItem
 
@@ -25,31 +25,31 @@ class WorkoutLambda(private val items: List<*>, private val kind: Int) : (Any?, 
     override fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 second as Int
                 i5.d_2.h(items, composer, b0_2.K(1))
             }
             1 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 second as Int
                 i5.d_2.i(items, composer, b0_2.K(1))
             }
             2 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 second as Int
                 ek.g_2.E(items, composer, b0_2.K(1))
             }
             3 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 second as Int
                 i5.d_2.g(items, composer, b0_2.K(1))
             }
             4 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 val changed = second as Int
                 // The low bits of changed decide whether the body runs; otherwise W is called and
                 // nothing is emitted.
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = ie.a_2.L((items[0] as TitleItem).titleRes, composer)
                     val color = ek.g_2.Q(R.color.textPrimaryColor, composer)
                     j7.b(
@@ -57,19 +57,19 @@ class WorkoutLambda(private val items: List<*>, private val kind: Int) : (Any?, 
                         composer, 1597440, 24576, 244650
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 // Kind 4 returns here; every other composable kind falls through to the Unit at
                 // the end.
                 return Unit
             }
             5 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 second as Int
                 ub.a_2.a(items, composer, b0_2.K(1))
             }
             6 -> {
-                val composer = first as s_2
+                val composer = first as Composer
                 second as Int
                 a.a_2.d(items, composer, b0_2.K(1))
             }
