@@ -57,7 +57,7 @@ class ScreenLambda(
         val emptyValue = androidx.compose.runtime.l_2.a
         val unit = ei.b0_2.a
         // Every branch returns `unit`. A composable branch either emits its content or calls
-        // composerImpl.W() when the check at its top fails.
+        // composerImpl.skipToGroupEnd() when the check at its top fails.
         when (caseIndex) {
             0 -> {
                 // Case 0 is the workout summary card: a centred title above a row of three
@@ -73,7 +73,7 @@ class ScreenLambda(
                 val flags = changed as Int
                 // The second argument of T is false only when bit 4 of flags is set and bit 0 is
                 // clear. For example, flags 16 gives false and 17 gives true.
-                if (composerImpl.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val spacing = 16f
                     val modifier = l1.m_2.a
                     val cardModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.a_2.l(modifier, spacing), 1f)
@@ -81,14 +81,14 @@ class ScreenLambda(
                     val centerHorizontally = l1.c_2.S
                     val columnPolicy = b0.u_2.a(top, centerHorizontally, composerImpl, 0)
                     val columnHash = androidx.compose.runtime.b0_2.s(composerImpl)
-                    val columnLocals = composerImpl.m()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = l1.a_2.c(composerImpl, cardModifier)
                     val nodeFactory = k2.i_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setPolicy = k2.i_2.e
                     androidx.compose.runtime.b0_2.H(composerImpl, columnPolicy, setPolicy)
@@ -98,7 +98,7 @@ class ScreenLambda(
                     // The hash step runs on the S path, or when the value read from Q() differs
                     // from columnHash. An unchanged hash skips it. Every nested layout below
                     // repeats this same sequence.
-                    if (composerImpl.S || !kotlin.jvm.internal.l_2.b(composerImpl.Q(), columnHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), columnHash)) {
                         unnamed.e_2.p(columnHash, composerImpl, columnHash, setHash)
                     }
                     val setModifier = k2.i_2.c
@@ -128,17 +128,17 @@ class ScreenLambda(
                     b0.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.g(modifier, spacing))
                     val rowPolicy = b0.z0_2.a(b0.i_2.a, l1.c_2.P, composerImpl, 0)
                     val rowHash = androidx.compose.runtime.b0_2.s(composerImpl)
-                    val rowLocals = composerImpl.m()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = l1.a_2.c(composerImpl, modifier)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, rowPolicy, setPolicy)
                     androidx.compose.runtime.b0_2.H(composerImpl, rowLocals, setLocals)
-                    if (composerImpl.S || !kotlin.jvm.internal.l_2.b(composerImpl.Q(), rowHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), rowHash)) {
                         unnamed.e_2.p(rowHash, composerImpl, rowHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, rowModifier, setModifier)
@@ -146,17 +146,17 @@ class ScreenLambda(
                     val caloriesModifier = unnamed.e_2.u(rowScope, modifier, 1f)
                     val caloriesPolicy = b0.u_2.a(top, centerHorizontally, composerImpl, 0)
                     val caloriesHash = androidx.compose.runtime.b0_2.s(composerImpl)
-                    val caloriesLocals = composerImpl.m()
+                    val caloriesLocals = composerImpl.currentCompositionLocalMap
                     val caloriesMaterialized = l1.a_2.c(composerImpl, caloriesModifier)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, caloriesPolicy, setPolicy)
                     androidx.compose.runtime.b0_2.H(composerImpl, caloriesLocals, setLocals)
-                    if (composerImpl.S || !kotlin.jvm.internal.l_2.b(composerImpl.Q(), caloriesHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), caloriesHash)) {
                         unnamed.e_2.p(caloriesHash, composerImpl, caloriesHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, caloriesMaterialized, setModifier)
@@ -204,21 +204,21 @@ class ScreenLambda(
                         1597488,
                         0,
                         262056)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                     val durationModifier = unnamed.e_2.u(rowScope, modifier, 1f)
                     val durationPolicy = b0.u_2.a(top, centerHorizontally, composerImpl, 0)
                     val durationHash = androidx.compose.runtime.b0_2.s(composerImpl)
-                    val durationLocals = composerImpl.m()
+                    val durationLocals = composerImpl.currentCompositionLocalMap
                     val durationMaterialized = l1.a_2.c(composerImpl, durationModifier)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, durationPolicy, setPolicy)
                     androidx.compose.runtime.b0_2.H(composerImpl, durationLocals, setLocals)
-                    if (composerImpl.S || !kotlin.jvm.internal.l_2.b(composerImpl.Q(), durationHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), durationHash)) {
                         unnamed.e_2.p(durationHash, composerImpl, durationHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, durationMaterialized, setModifier)
@@ -263,21 +263,21 @@ class ScreenLambda(
                         1597488,
                         0,
                         262056)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                     val dateModifier = unnamed.e_2.u(rowScope, modifier, 1f)
                     val datePolicy = b0.u_2.a(top, centerHorizontally, composerImpl, 0)
                     val dateHash = androidx.compose.runtime.b0_2.s(composerImpl)
-                    val dateLocals = composerImpl.m()
+                    val dateLocals = composerImpl.currentCompositionLocalMap
                     val dateMaterialized = l1.a_2.c(composerImpl, dateModifier)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, datePolicy, setPolicy)
                     androidx.compose.runtime.b0_2.H(composerImpl, dateLocals, setLocals)
-                    if (composerImpl.S || !kotlin.jvm.internal.l_2.b(composerImpl.Q(), dateHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), dateHash)) {
                         unnamed.e_2.p(dateHash, composerImpl, dateHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, dateMaterialized, setModifier)
@@ -325,7 +325,7 @@ class ScreenLambda(
                         262056)
                     fa.e_2.H(composerImpl, true, true, true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -342,11 +342,11 @@ class ScreenLambda(
                 // code sets 4 when g(rowScope) is true and 2 otherwise.
                 var flags = changed as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (!composerImpl.g(rowScope)) 2 else 4)
+                    flags = flags or (if (!composerImpl.changed(rowScope)) 2 else 4)
                 }
                 // Here the mask is 0x13. For example, flags 16 plus the added 2 gives 18, so T
                 // receives false. Flags 0 plus 2 gives 2, so T receives true.
-                if (composerImpl.T(flags and 1, (flags and 0x13) != 18)) {
+                if (composerImpl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     for (navItem in navItems) {
                         // With no back-stack entry, the route side of the comparison is null for
                         // every item.
@@ -356,11 +356,11 @@ class ScreenLambda(
                         // The click callback is rebuilt when navController, navItem or
                         // selectedState is flagged. Otherwise the instance read from Q() is kept,
                         // as long as it is not emptyValue.
-                        val invalid = composerImpl.i(navController) or composerImpl.i(navItem) or composerImpl.g(selectedState)
-                        var onClick = composerImpl.Q()
+                        val invalid = composerImpl.changedInstance(navController) or composerImpl.changedInstance(navItem) or composerImpl.changed(selectedState)
+                        var onClick = composerImpl.rememberedValue()
                         if (invalid || onClick == emptyValue) {
                             onClick = androidx.compose.runtime.m_2(navController, navItem, selectedState, 5)
-                            composerImpl.n0(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         val onClickAction = onClick as ri.a_2
                         // The icon and label lambdas share NavItemLambda and differ only in the
@@ -373,7 +373,7 @@ class ScreenLambda(
                         val unselectedTextColor = ek.g_2.Q(R.color.bottomNavUnSelectedColor, composerImpl)
                         val indicatorColor = ek.g_2.Q(R.color.backgroundColor, composerImpl)
                         val transparent = s1.t_2.k
-                        val defaults = v0.r_2.r(composerImpl.k(v0.g1_2.a) as v0.e1_2)
+                        val defaults = v0.r_2.r(composerImpl.consume(v0.g1_2.a) as v0.e1_2)
                         // 16L is the unspecified color; such colors take the defaults
                         if (selectedIconColor == 16L) {
                             selectedIconColor = defaults.a
@@ -405,7 +405,7 @@ class ScreenLambda(
                             (flags and 0xe) or 0x180c00)
                     }
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -454,26 +454,26 @@ class ScreenLambda(
                 val onDismiss = fourth as ri.a_2
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val flags = changed as Int
-                if (composerImpl.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // onSelect is rebuilt only when context or summaryViewModel is flagged.
                     // onClose is rebuilt only when sheetState or onDismiss is flagged. Each one
                     // keeps its stored instance otherwise.
-                    val invalid = composerImpl.i(context) or composerImpl.i(summaryViewModel)
-                    var onSelect = composerImpl.Q()
+                    val invalid = composerImpl.changedInstance(context) or composerImpl.changedInstance(summaryViewModel)
+                    var onSelect = composerImpl.rememberedValue()
                     if (invalid || onSelect == emptyValue) {
                         onSelect = androidx.compose.runtime.y1_2(context, 9, summaryViewModel)
-                        composerImpl.n0(onSelect)
+                        composerImpl.updateRememberedValue(onSelect)
                     }
                     val onSelectAction = onSelect as ri.c_2
-                    val dismissInvalid = composerImpl.g(sheetState) or composerImpl.g(onDismiss)
-                    var onClose = composerImpl.Q()
+                    val dismissInvalid = composerImpl.changed(sheetState) or composerImpl.changed(onDismiss)
+                    var onClose = composerImpl.rememberedValue()
                     if (dismissInvalid || onClose == emptyValue) {
                         onClose = SheetCallbacks(sheetState, onDismiss, 5)
-                        composerImpl.n0(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
                     BottomSheets.SheetContent(0, composerImpl, onClose as ri.a_2, onSelectAction)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -486,7 +486,7 @@ class ScreenLambda(
                 val itemContent = fourth as ri.f
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val flags = changed as Int
-                if (composerImpl.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val background = ek.g_2.Q(R.color.backgroundColor, composerImpl)
                     val modifier = l1.m_2.a
                     val screenModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(modifier,
@@ -499,21 +499,21 @@ class ScreenLambda(
                         5)
                     val columnPolicy = b0.u_2.a(b0.i_2.c, l1.c_2.S, composerImpl, 0)
                     val columnHash = androidx.compose.runtime.b0_2.s(composerImpl)
-                    val columnLocals = composerImpl.m()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = l1.a_2.c(composerImpl, screenModifier)
                     val nodeFactory = k2.i_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setPolicy = k2.i_2.e
                     androidx.compose.runtime.b0_2.H(composerImpl, columnPolicy, setPolicy)
                     val setLocals = k2.i_2.d
                     androidx.compose.runtime.b0_2.H(composerImpl, columnLocals, setLocals)
                     val setHash = k2.i_2.f
-                    if (composerImpl.S || !kotlin.jvm.internal.l_2.b(composerImpl.Q(), columnHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), columnHash)) {
                         unnamed.e_2.p(columnHash, composerImpl, columnHash, setHash)
                     }
                     val setModifier = k2.i_2.c
@@ -521,17 +521,17 @@ class ScreenLambda(
                     val boxModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1f)
                     val boxPolicy = b0.o_2.d(l1.c_2.N, false)
                     val boxHash = androidx.compose.runtime.b0_2.s(composerImpl)
-                    val boxLocals = composerImpl.m()
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = l1.a_2.c(composerImpl, boxModifier)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, boxPolicy, setPolicy)
                     androidx.compose.runtime.b0_2.H(composerImpl, boxLocals, setLocals)
-                    if (composerImpl.S || !kotlin.jvm.internal.l_2.b(composerImpl.Q(), boxHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), boxHash)) {
                         unnamed.e_2.p(boxHash, composerImpl, boxHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, boxMaterialized, setModifier)
@@ -548,12 +548,12 @@ class ScreenLambda(
                     val contentPadding = b0.v0_2(gridSpacing, gridSpacing, gridSpacing, gridSpacing)
                     // The grid content lambda captures items and itemContent. It is rebuilt when
                     // either of them, or modifier, is flagged.
-                    val itemsChanged = composerImpl.i(items)
-                    val invalid = composerImpl.g(modifier) or itemsChanged or composerImpl.g(itemContent)
-                    var content = composerImpl.Q()
+                    val itemsChanged = composerImpl.changedInstance(items)
+                    val invalid = composerImpl.changed(modifier) or itemsChanged or composerImpl.changed(itemContent)
+                    var content = composerImpl.rememberedValue()
                     if (invalid || content == emptyValue) {
                         content = androidx.compose.runtime.y1_2(items, 10, itemContent)
-                        composerImpl.n0(content)
+                        composerImpl.updateRememberedValue(content)
                     }
                     fi.y_2.j(gridModifier,
                         gridState,
@@ -567,20 +567,20 @@ class ScreenLambda(
                         composerImpl,
                         384,
                         440)
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                     // PermissionRequest is composed only on API 33 and above. Both branches start
                     // with c0 under a distinct key and share the q(false) after them, so any new
                     // content for either branch must stay between those two calls.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        composerImpl.c0(-1266287622)
+                        composerImpl.startReplaceGroup(-1266287622)
                         ScreenHelpers.PermissionRequest(permissionState, composerImpl, 0)
                     } else {
-                        composerImpl.c0(-1273255275)
+                        composerImpl.startReplaceGroup(-1273255275)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -591,7 +591,7 @@ class ScreenLambda(
                 val secondPlanSelected = fourth as androidx.compose.runtime.i1_2
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val flags = changed as Int
-                if (composerImpl.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // The label is picked in priority order. First plan selected with first trial
                     // available gives try_free_subscribe. Failing that, second plan selected with
                     // second trial available also gives try_free_subscribe, under a different key.
@@ -626,7 +626,7 @@ class ScreenLambda(
                         0,
                         262122)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -640,7 +640,7 @@ class ScreenLambda(
                 // `changed`. The text is shown only when the plan is selected and a trial is
                 // available. Both branches start with c0 and end at the shared q(false).
                 if ((planSelected.getValue() as Boolean) && (trialAvailable.getValue() as Boolean)) {
-                    composerImpl.c0(103144201)
+                    composerImpl.startReplaceGroup(103144201)
                     // A null price is concatenated as the text "null". For example, price "4.99"
                     // gives "<first text> 4.99/month. <fourth text>". The "/month. " part is fixed
                     // text and does not come from a resource.
@@ -668,9 +668,9 @@ class ScreenLambda(
                         0,
                         262120)
                 } else {
-                    composerImpl.c0(91019202)
+                    composerImpl.startReplaceGroup(91019202)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 return unit
             }
             else -> {
@@ -682,7 +682,7 @@ class ScreenLambda(
                 val nicknameState = fourth as androidx.compose.runtime.i1_2
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val flags = changed as Int
-                if (composerImpl.T(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // A null profile state falls back to a fresh UserProfile built from userId, so
                     // everything below always has a profile to read.
                     val userProfile = profileState.getValue() as UserProfile? ?: UserProfile(userId)
@@ -692,38 +692,38 @@ class ScreenLambda(
                     val centerHorizontally = l1.c_2.T
                     val columnPolicy = b0.u_2.a(b0.i_2.c, centerHorizontally, composerImpl, 48)
                     val columnHash = androidx.compose.runtime.b0_2.s(composerImpl)
-                    val columnLocals = composerImpl.m()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = l1.a_2.c(composerImpl, columnModifier)
                     val nodeFactory = k2.i_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     val setPolicy = k2.i_2.e
                     androidx.compose.runtime.b0_2.H(composerImpl, columnPolicy, setPolicy)
                     val setLocals = k2.i_2.d
                     androidx.compose.runtime.b0_2.H(composerImpl, columnLocals, setLocals)
                     val setHash = k2.i_2.f
-                    if (composerImpl.S || !kotlin.jvm.internal.l_2.b(composerImpl.Q(), columnHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), columnHash)) {
                         unnamed.e_2.p(columnHash, composerImpl, columnHash, setHash)
                     }
                     val setModifier = k2.i_2.c
                     androidx.compose.runtime.b0_2.H(composerImpl, columnMaterialized, setModifier)
                     val outerBoxPolicy = b0.o_2.d(l1.c_2.G, false)
                     val outerBoxHash = androidx.compose.runtime.b0_2.s(composerImpl)
-                    val outerBoxLocals = composerImpl.m()
+                    val outerBoxLocals = composerImpl.currentCompositionLocalMap
                     val outerBoxMaterialized = l1.a_2.c(composerImpl, modifier)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, outerBoxPolicy, setPolicy)
                     androidx.compose.runtime.b0_2.H(composerImpl, outerBoxLocals, setLocals)
-                    if (composerImpl.S || !kotlin.jvm.internal.l_2.b(composerImpl.Q(), outerBoxHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), outerBoxHash)) {
                         unnamed.e_2.p(outerBoxHash, composerImpl, outerBoxHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, outerBoxMaterialized, setModifier)
@@ -735,25 +735,25 @@ class ScreenLambda(
                     // This click handler, the edit handler and the nickname handler are guarded
                     // only by the emptyValue check. Once stored they are never rebuilt, so they
                     // keep the state object captured the first time.
-                    var onAvatarClick = composerImpl.Q()
+                    var onAvatarClick = composerImpl.rememberedValue()
                     if (onAvatarClick == emptyValue) {
                         onAvatarClick = StateLambda(avatarState, 23)
-                        composerImpl.n0(onAvatarClick)
+                        composerImpl.updateRememberedValue(onAvatarClick)
                     }
                     val avatarModifier = androidx.compose.foundation.a_2.e(avatarBackground, null, onAvatarClick as ri.a_2, 7)
                     val avatarPolicy = b0.o_2.d(l1.c_2.K, false)
                     val avatarHash = androidx.compose.runtime.b0_2.s(composerImpl)
-                    val avatarLocals = composerImpl.m()
+                    val avatarLocals = composerImpl.currentCompositionLocalMap
                     val avatarMaterialized = l1.a_2.c(composerImpl, avatarModifier)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, avatarPolicy, setPolicy)
                     androidx.compose.runtime.b0_2.H(composerImpl, avatarLocals, setLocals)
-                    if (composerImpl.S || !kotlin.jvm.internal.l_2.b(composerImpl.Q(), avatarHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), avatarHash)) {
                         unnamed.e_2.p(avatarHash, composerImpl, avatarHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, avatarMaterialized, setModifier)
@@ -778,7 +778,7 @@ class ScreenLambda(
                         24576,
                         0,
                         262126)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                     val editIcon = u8.q_2.v()
                     val iconTint = s1.t_2.f
                     val editBackground = androidx.compose.foundation.a_2.b(boxScope.a(androidx.compose.foundation.layout.d_2.m(modifier, 28f),
@@ -787,10 +787,10 @@ class ScreenLambda(
                         circle)
                     val smallSpacing = 6f
                     val editModifier = androidx.compose.foundation.layout.a_2.l(editBackground, smallSpacing)
-                    var onEditClick = composerImpl.Q()
+                    var onEditClick = composerImpl.rememberedValue()
                     if (onEditClick == emptyValue) {
                         onEditClick = StateLambda(avatarState, 24)
-                        composerImpl.n0(onEditClick)
+                        composerImpl.updateRememberedValue(onEditClick)
                     }
                     v0.h2_2.b(
                         editIcon,
@@ -800,16 +800,16 @@ class ScreenLambda(
                         composerImpl,
                         3120,
                         0)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                     b0.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.g(modifier, 16f))
                     // "Add Nickname" is passed to displayName as a plain literal, not a string
                     // resource.
                     val nicknameText = userProfile.displayName("Add Nickname")
                     val nicknameColor = ek.g_2.Q(R.color.textPrimaryColor, composerImpl)
-                    var onNicknameClick = composerImpl.Q()
+                    var onNicknameClick = composerImpl.rememberedValue()
                     if (onNicknameClick == emptyValue) {
                         onNicknameClick = StateLambda(nicknameState, 25)
-                        composerImpl.n0(onNicknameClick)
+                        composerImpl.updateRememberedValue(onNicknameClick)
                     }
                     val nicknameModifier = androidx.compose.foundation.a_2.e(modifier, null, onNicknameClick as ri.a_2, 7)
                     j7.b(
@@ -835,7 +835,7 @@ class ScreenLambda(
                     // The hint is shown only when nickname() returns null. Each branch starts with
                     // c0 under its own key, and both close at q(false).
                     if (userProfile.nickname() == null) {
-                        composerImpl.c0(2085913705)
+                        composerImpl.startReplaceGroup(2085913705)
                         val hint = ie.a_2.L(R.string.tap_to_add_nickname, composerImpl)
                         j7.b(
                             hint,
@@ -858,17 +858,17 @@ class ScreenLambda(
                             0,
                             262122)
                     } else {
-                        composerImpl.c0(2078322053)
+                        composerImpl.startReplaceGroup(2078322053)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     b0.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.g(modifier, 8f))
                     // The progress lambda is rebuilt whenever userProfile is flagged, including
                     // when a new fallback UserProfile is created on a later pass.
-                    val profileChanged = composerImpl.i(userProfile)
-                    var progress = composerImpl.Q()
+                    val profileChanged = composerImpl.changedInstance(userProfile)
+                    var progress = composerImpl.rememberedValue()
                     if (profileChanged || progress == emptyValue) {
                         progress = ProgressLambda(20, userProfile)
-                        composerImpl.n0(progress)
+                        composerImpl.updateRememberedValue(progress)
                     }
                     v0.q4_2.d(progress as ri.a_2,
                         ke.e_2.v(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(modifier,
@@ -907,9 +907,9 @@ class ScreenLambda(
                         24624,
                         0,
                         262120)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }

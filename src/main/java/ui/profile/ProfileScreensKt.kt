@@ -235,7 +235,7 @@ public fun showTagChips(items: List<String>, composer: Composer, changed: Int) {
     if (endOfChips != null) {
         // Re-entry captures the caller's original changed, not dirty, together with the same items
         // list.
-        endOfChips.updateScope(ItemsRestartLambda(changed, 5, items) as (Composer, Int) -> Unit)
+        endOfChips.updateScope(ItemsRestartLambda(changed, 5, items) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
     }
 }
 
@@ -498,7 +498,7 @@ public fun showPrivacySettings(
             onDismiss,
             changed,
             19
-        ) as (Composer, Int) -> Unit)
+        ) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
     }
 }
 
@@ -601,7 +601,7 @@ public fun privacyToggleRow(
     if (scopeUpdate != null) {
         // Re-entry uses the caller's changed, not dirty, so checked is compared afresh on the next
         // pass.
-        scopeUpdate.updateScope(LabelledButtonContent(label, checked, onCheckedChange, changed, 2) as (Composer, Int) -> Unit)
+        scopeUpdate.updateScope(LabelledButtonContent(label, checked, onCheckedChange, changed, 2) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1323,7 +1323,7 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
     val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
         // Re-entry reuses the caller's changed and onBackClicked.
-        updateScope.updateScope(AdComposables(changed, 12, onBackClicked) as (Composer, Int) -> Unit)
+        updateScope.updateScope(AdComposables(changed, 12, onBackClicked) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1355,7 +1355,7 @@ public fun profileInfoCard(
 
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(StringPairComposable(changed, 1, label, value) as (Composer, Int) -> Unit)
+        recomposeScope.updateScope(StringPairComposable(changed, 1, label, value) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1419,7 +1419,7 @@ public fun profileSectionCard(
     if (recomposeScope != null) {
         // tagsValue is null here only if the body ran with tags defaulted. defaults is passed on
         // so the next pass repeats the same rule.
-        recomposeScope.updateScope(ContentLambda(title, value, selected, onClick, tagsValue, changed, defaults) as (Composer, Int) -> Unit)
+        recomposeScope.updateScope(ContentLambda(title, value, selected, onClick, tagsValue, changed, defaults) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1754,7 +1754,7 @@ public fun selectionSheet(
             onDismiss,
             changed,
             defaults
-        ) as (Composer, Int) -> Unit)
+        ) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1833,7 +1833,7 @@ public fun participantProfileSheet(
             onDismiss,
             challengeAction,
             changed
-        ) as (Composer, Int) -> Unit)
+        ) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
     }
 }
 
