@@ -117,27 +117,27 @@ class ComposeLambda private constructor(
     override fun invoke(composer: Composer, changed: Int): Any {
         when (kind) {
             0 -> {
-                AdManager.LogActionItem(arg1 as Function0<*>, arg3 as FirebaseAnalytics, arg0 as SubscriptionViewModel, arg2 as Function0<*>, composer, androidx.compose.runtime.b0_2.K(1))
+                AdManager.LogActionItem(arg1 as Function0<*>, arg3 as FirebaseAnalytics, arg0 as SubscriptionViewModel, arg2 as Function0<*>, composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
             1 -> {
-                SettingsComposables.ToggleSetting(arg2 as MutableState<*>, arg3 as Context, arg0 as MutableState<*>, arg1 as Function0<*>, composer, androidx.compose.runtime.b0_2.K(391))
+                SettingsComposables.ToggleSetting(arg2 as MutableState<*>, arg3 as Context, arg0 as MutableState<*>, arg1 as Function0<*>, composer, androidx.compose.runtime.updateChangedFlags(391))
                 return Unit
             }
             2 -> {
-                ActionItemComposables.LogActionItem2(arg1 as ArrayList<*>, arg2 as WorkoutEntry, arg3 as Function1<*, *>, arg0 as Int?, composer, androidx.compose.runtime.b0_2.K(1))
+                ActionItemComposables.LogActionItem2(arg1 as ArrayList<*>, arg2 as WorkoutEntry, arg3 as Function1<*, *>, arg0 as Int?, composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
             3 -> {
-                ActionItemComposables.LogActionItem3(arg0 as SubscriptionViewModel, arg1 as Function0<*>, arg2 as Function0<*>, arg3 as Function0<*>, composer, androidx.compose.runtime.b0_2.K(1))
+                ActionItemComposables.LogActionItem3(arg0 as SubscriptionViewModel, arg1 as Function0<*>, arg2 as Function0<*>, arg3 as Function0<*>, composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
             4 -> {
-                ActionItemComposables.LogActionItem4(arg1 as Function0<*>, arg2 as Function0<*>, arg3 as Function0<*>, arg0 as Function0<*>, composer, androidx.compose.runtime.b0_2.K(1))
+                ActionItemComposables.LogActionItem4(arg1 as Function0<*>, arg2 as Function0<*>, arg3 as Function0<*>, arg0 as Function0<*>, composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
             5 -> {
-                DialogComposables.MessageDialog(arg3 as String, arg1 as Function0<*>, arg2 as Function0<*>, arg0 as Function0<*>, composer, androidx.compose.runtime.b0_2.K(3073))
+                DialogComposables.MessageDialog(arg3 as String, arg1 as Function0<*>, arg2 as Function0<*>, arg0 as Function0<*>, composer, androidx.compose.runtime.updateChangedFlags(3073))
                 return Unit
             }
             6 -> {
@@ -252,7 +252,7 @@ class ComposeLambda private constructor(
                 val content = arg1 as Function0<*>
                 val onValueChange = arg0 as Function1<*, *>
                 val onConfirm = arg2 as Function0<*>
-                InputDialogComposables.LogAction(pluralText, content, onValueChange, onConfirm, composer, androidx.compose.runtime.b0_2.K(385))
+                InputDialogComposables.LogAction(pluralText, content, onValueChange, onConfirm, composer, androidx.compose.runtime.updateChangedFlags(385))
                 return Unit
             }
             else -> { // 9
@@ -260,7 +260,7 @@ class ComposeLambda private constructor(
                 val value = arg3 as String
                 val onDone = arg1 as Function0<*>
                 val modifier = arg0 as Modifier
-                UiUtils.LogActionItem5(key, value, onDone, modifier, composer, androidx.compose.runtime.b0_2.K(391))
+                UiUtils.LogActionItem5(key, value, onDone, modifier, composer, androidx.compose.runtime.updateChangedFlags(391))
                 return Unit
             }
         }

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer
 
 import com.norvitia.valrotec.R
 
-import core.UnitValue
-
 import ui.FillMaxSize
 
 import graphics.ChartColors
@@ -354,6 +352,6 @@ class ButtonContentLambda(@JvmField val classId: Int) : TriFunction {
             }
         }
         // Every case returns the same Unit instance, so callers get no signal of which branch ran.
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

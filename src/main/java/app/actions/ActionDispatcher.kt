@@ -20,10 +20,10 @@ import app.navigation2.z_2
 
 /**
  * One-argument function object whose behavior is chosen by mode. Modes 0 to 2 and 5 return
- * ei.b0_2.a, mode 3 returns a new i1_2, mode 4 returns a string, and any other mode returns the
+ * Unit, mode 3 returns a new i1_2, mode 4 returns a string, and any other mode returns the
  * restored nav controller.
  */
-class ActionDispatcher : ri.c_2 {
+class ActionDispatcher : Function1<Any?, Any?> {
     @JvmField val context: Context
     @JvmField val mode: Int
 
@@ -33,7 +33,7 @@ class ActionDispatcher : ri.c_2 {
     }
 
     override fun invoke(p1: Any?): Any? {
-        val c = ei.b0_2.a
+        val c = Unit
         when (mode) {
             0 -> {
                 // The Int height is saved as a float under "last_height". Whole numbers survive

@@ -19,7 +19,7 @@ import v0.z7_2
  * Modes 0 to 3 forward the fraction to sliderState.h. Any other mode draws the "Watch an Ad"
  * column.
  */
-class AdWatchContent(@JvmField val sliderState: q2_2, @JvmField val mode: Int) : ri.e_2 {
+class AdWatchContent(@JvmField val sliderState: q2_2, @JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (mode) {
@@ -66,12 +66,12 @@ class AdWatchContent(@JvmField val sliderState: q2_2, @JvmField val mode: Int) :
                     // The click lambda is created only while the slot holds l_2.a. After that, it
                     // keeps the sliderState captured on first composition.
                     var onWatchAd = composer.rememberedValue()
-                    if (onWatchAd == androidx.compose.runtime.l_2.a) {
+                    if (onWatchAd == androidx.compose.runtime.Composer.Empty) {
                         onWatchAd = ak.j(15, sliderState)
                         composer.updateRememberedValue(onWatchAd)
                     }
                     q4_2.c(
-                        onWatchAd as ri.a_2,
+                        onWatchAd as Function0<Any?>,
                         androidx.compose.foundation.layout.d_2.m(modifier, 100f),
                         l0_2.d(4279592384L),
                         5, l0_2.d(4293454570L),
@@ -84,11 +84,11 @@ class AdWatchContent(@JvmField val sliderState: q2_2, @JvmField val mode: Int) :
                 } else {
                     composer.skipToGroupEnd()
                 }
-                val unitValue = ei.b0_2.a
+                val unitValue = Unit
                 return unitValue
             }
         }
-        val unitValue = ei.b0_2.a
+        val unitValue = Unit
         return unitValue
     }
 }

@@ -1,9 +1,10 @@
 package app.actions
 
+
+import androidx.compose.runtime.MutableState
 import app.valrotec.tasks.k_2
 import android.content.Context
 import androidx.compose.runtime.d3_2
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.s2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.u_2
@@ -36,13 +37,13 @@ import v0.w7_2
  * context fields are cast to whatever the chosen mode expects, so a constructor call with the
  * wrong argument types for its mode throws ClassCastException only when invoke runs.
  */
-class ComposeLambda : ri.e_2 {
+class ComposeLambda : Function2<Any?, Any?, Any?> {
     @JvmField val mode: Int
     @JvmField val holder: Any?
     @JvmField val stateHolder: Any?
     @JvmField val context: Any?
 
-    constructor(context: Context, goalSelected: i1_2, goalText: i1_2) {
+    constructor(context: Context, goalSelected: MutableState, goalText: MutableState) {
         // Mode 0 setup: holder is the goal-selected state and stateHolder the goal-text state.
         this.mode = 0
         this.holder = goalSelected
@@ -51,16 +52,16 @@ class ComposeLambda : ri.e_2 {
     }
 
     /**
-     * Every mode returns ei.b0_2.a except mode 20, which returns the measure result from
+     * Every mode returns Unit except mode 20, which returns the measure result from
      * measureScope.R.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val value = ei.b0_2.a
+        val value = Unit
         when (this.mode) {
             0 -> {
-                val isSettingUpGoals = this.holder as i1_2
+                val isSettingUpGoals = this.holder as MutableState
                 val context = this.context as Context
-                val aiRecommendation = this.stateHolder as i1_2
+                val aiRecommendation = this.stateHolder as MutableState
                 val goal = p1 as String
                 val englishString = p2 as String
                 // The flag is set before the goal is saved. apply() writes to disk asynchronously,
@@ -76,11 +77,11 @@ class ComposeLambda : ri.e_2 {
                 // delegate receives its own constant, passed through b0_2.K instead.
                 p2 as Int
                 gb.i_2.a(
-                    this.holder as ri.a_2,
-                    this.stateHolder as ri.c_2,
-                    this.context as ri.a_2,
+                    this.holder as Function0<Any?>,
+                    this.stateHolder as Function1<Any?, Any?>,
+                    this.context as Function0<Any?>,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(391)
+                    androidx.compose.runtime.updateChangedFlags(391)
                 )
                 return value
             }
@@ -89,20 +90,20 @@ class ComposeLambda : ri.e_2 {
                 j1_2.a(
                     this.holder as ac.c_2,
                     this.stateHolder as FirebaseAnalytics,
-                    this.context as ri.a_2,
+                    this.context as Function0<Any?>,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 return value
             }
             3 -> {
                 p2 as Int
                 mb.b0_2.m(
-                    this.holder as ri.e_2,
-                    this.stateHolder as ri.c_2,
-                    this.context as ri.a_2,
+                    this.holder as Function2<Any?, Any?, Any?>,
+                    this.stateHolder as Function1<Any?, Any?>,
+                    this.context as Function0<Any?>,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(7)
+                    androidx.compose.runtime.updateChangedFlags(7)
                 )
                 return value
             }
@@ -124,16 +125,16 @@ class ComposeLambda : ri.e_2 {
                         // unchanged tab keeps the same callback instance.
                         val indexChanged = composer.changed(index)
                         var onClick = composer.rememberedValue()
-                        if (indexChanged || onClick == androidx.compose.runtime.l_2.a) {
+                        if (indexChanged || onClick == androidx.compose.runtime.Composer.Empty) {
                             onClick = k_2(index, animatedCornerRadius, selectedIndex)
                             composer.updateRememberedValue(onClick)
                         }
                         v6_2.b(
                             isSelected,
-                            onClick as ri.a_2,
+                            onClick as Function0<Any?>,
                             null,
                             false,
-                            g1.k_2.d(-37283388, u1_2(item as String, 0), composer),
+                            androidx.compose.runtime.internal.rememberComposableLambda(-37283388, true, u1_2(item as String, 0), composer),
                             0L, 0L, composer, 24576
                         )
                     }
@@ -142,8 +143,8 @@ class ComposeLambda : ri.e_2 {
             }
             5 -> {
                 val navController = this.context as z_2
-                val isLoggedIn = this.holder as i1_2
-                val showLoginDialog: d3_2 = this.stateHolder as i1_2
+                val isLoggedIn = this.holder as MutableState
+                val showLoginDialog: d3_2 = this.stateHolder as MutableState
                 val composeLambda = p1 as Composer
                 val changed = p2 as Int
                 if (!composeLambda.T(changed and 1, (changed and 3) != 2)) {
@@ -166,10 +167,10 @@ class ComposeLambda : ri.e_2 {
                 p2 as Int
                 x1_2.v(
                     this.holder as p_2,
-                    this.stateHolder as ri.c_2,
-                    this.context as ri.a_2,
+                    this.stateHolder as Function1<Any?, Any?>,
+                    this.context as Function0<Any?>,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 return value
             }
@@ -178,26 +179,26 @@ class ComposeLambda : ri.e_2 {
                 x1_2.y(
                     this.holder as ac.c_2,
                     this.stateHolder as z_2,
-                    this.context as ri.a_2,
+                    this.context as Function0<Any?>,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 return value
             }
             8 -> {
                 p2 as Int
                 x1_2.d(
-                    this.holder as i1_2,
+                    this.holder as MutableState,
                     this.stateHolder as qa.c_2,
-                    this.context as ri.a_2,
+                    this.context as Function0<Any?>,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(7)
+                    androidx.compose.runtime.updateChangedFlags(7)
                 )
                 return value
             }
             9 -> {
                 val list = this.holder as List<*>
-                val changed5 = this.stateHolder as ri.c_2
+                val changed5 = this.stateHolder as Function1<Any?, Any?>
                 // repeatModifier may be null; it is passed on to u_2 as it is.
                 val repeatModifier = this.context as Int?
                 val contentModifier = p1 as Composer
@@ -205,8 +206,8 @@ class ComposeLambda : ri.e_2 {
                 if (!contentModifier.T(changedRepeat and 1, (changedRepeat and 3) != 2)) {
                     contentModifier.W()
                 } else {
-                    val titleContent = g1.k_2.d(-724957184, jb.h_2(list, 4), contentModifier)
-                    val navigationContent = g1.k_2.d(810439486, u_2(changed5, 8, repeatModifier), contentModifier)
+                    val titleContent = androidx.compose.runtime.internal.rememberComposableLambda(-724957184, true, jb.h_2(list, 4), contentModifier)
+                    val navigationContent = androidx.compose.runtime.internal.rememberComposableLambda(810439486, true, u_2(changed5, 8, repeatModifier), contentModifier)
                     val topBarDefault = w7_2.a
                     q_2.a(titleContent, null, navigationContent, null, 0.0f, null, w7_2.a(ek.g_2.Q(R.color.backgroundColor, contentModifier), contentModifier), contentModifier, 390, 186)
                 }
@@ -216,21 +217,21 @@ class ComposeLambda : ri.e_2 {
                 p2 as Int
                 r_2.g(
                     this.holder as ac.h_2,
-                    this.stateHolder as ri.a_2,
-                    this.context as ri.a_2,
+                    this.stateHolder as Function0<Any?>,
+                    this.context as Function0<Any?>,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 return value
             }
             11 -> {
                 p2 as Int
                 x_2.k(
-                    this.holder as i1_2,
-                    this.stateHolder as ri.c_2,
+                    this.holder as MutableState,
+                    this.stateHolder as Function1<Any?, Any?>,
                     this.context as ArrayList<String>,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(55)
+                    androidx.compose.runtime.updateChangedFlags(55)
                 )
                 return value
             }
@@ -238,21 +239,21 @@ class ComposeLambda : ri.e_2 {
                 p2 as Int
                 x_2.r(
                     this.holder as String,
-                    this.stateHolder as ri.a_2,
+                    this.stateHolder as Function0<Any?>,
                     this.context as p_2,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(385)
+                    androidx.compose.runtime.updateChangedFlags(385)
                 )
                 return value
             }
             13 -> {
                 p2 as Int
                 x_2.c(
-                    this.holder as ri.a_2,
-                    this.stateHolder as ri.a_2,
-                    this.context as ri.a_2,
+                    this.holder as Function0<Any?>,
+                    this.stateHolder as Function0<Any?>,
+                    this.context as Function0<Any?>,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(55)
+                    androidx.compose.runtime.updateChangedFlags(55)
                 )
                 return value
             }
@@ -260,10 +261,10 @@ class ComposeLambda : ri.e_2 {
                 p2 as Int
                 pb.d_2.a(
                     this.holder as ApiPastChallenge,
-                    this.stateHolder as ri.a_2,
+                    this.stateHolder as Function0<Any?>,
                     this.context as p_2,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 return value
             }
@@ -274,7 +275,7 @@ class ComposeLambda : ri.e_2 {
                     this.stateHolder as i1.b_2,
                     this.context as g1.e_2,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(385)
+                    androidx.compose.runtime.updateChangedFlags(385)
                 )
                 return value
             }
@@ -296,11 +297,11 @@ class ComposeLambda : ri.e_2 {
             17 -> {
                 p2 as Int
                 rb.s_2.a(
-                    this.holder as ri.a_2,
-                    this.stateHolder as ri.a_2,
+                    this.holder as Function0<Any?>,
+                    this.stateHolder as Function0<Any?>,
                     this.context as p_2,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 return value
             }
@@ -308,10 +309,10 @@ class ComposeLambda : ri.e_2 {
                 p2 as Int
                 sb.a_2.h(
                     this.holder as tb.b_2,
-                    this.stateHolder as ri.c_2,
+                    this.stateHolder as Function1<Any?, Any?>,
                     this.context as p_2,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(49)
+                    androidx.compose.runtime.updateChangedFlags(49)
                 )
                 return value
             }
@@ -319,16 +320,16 @@ class ComposeLambda : ri.e_2 {
                 p2 as Int
                 ub.a_2.b(
                     this.holder as sa.h_2,
-                    this.stateHolder as ri.c_2,
-                    this.context as ri.a_2,
+                    this.stateHolder as Function1<Any?, Any?>,
+                    this.context as Function0<Any?>,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(385)
+                    androidx.compose.runtime.updateChangedFlags(385)
                 )
                 return value
             }
             20 -> {
                 val verticalAdapter = this.holder as g1.e_2
-                val pageContent = this.stateHolder as ri.e_2
+                val pageContent = this.stateHolder as Function2<Any?, Any?, Any?>
                 val onPageChanged = this.context as g1.e_2
                 val measureScope = p1 as l1_2
                 val constraints = p2 as h3.a_2
@@ -384,9 +385,9 @@ class ComposeLambda : ri.e_2 {
                 wb.a_2.c(
                     this.holder as List<String>,
                     this.stateHolder as String,
-                    this.context as ri.c_2,
+                    this.context as Function1<Any?, Any?>,
                     p1 as Composer,
-                    androidx.compose.runtime.b0_2.K(7)
+                    androidx.compose.runtime.updateChangedFlags(7)
                 )
                 return value
             }
@@ -414,7 +415,7 @@ class ComposeLambda : ri.e_2 {
      * Mode 5 setup: the nav controller goes into context, and the two states go into holder and
      * stateHolder.
      */
-    constructor(navController: z_2, isLoggedIn: i1_2, showLoginDialog: i1_2) {
+    constructor(navController: z_2, isLoggedIn: MutableState, showLoginDialog: MutableState) {
         this.mode = 5
         this.context = navController
         this.holder = isLoggedIn

@@ -8,8 +8,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.a2_2
 import androidx.compose.runtime.u2_2
-import app.callback.ActionCallback
-import app.callback.ValueCallback
 import app.challenge.flow.LeaveServerCallback
 import app.challenge.flow.PastChallengesLoadCallback
 import app.coroutine.CoroutineUtils
@@ -54,7 +52,7 @@ class CompositeLambda private constructor(
     val slot4: Any?,
     val slot5: Any?,
     val slot6: Any?,
-) : ActionCallback {
+) : Function0<Any?> {
 
     constructor(
         viewModel: WorkoutViewModel,
@@ -121,8 +119,8 @@ class CompositeLambda private constructor(
 
     /**
      * Serves both branches 4 and 5, so the caller's branch decides the types: branch 4 expects
-     * target to be a WorkoutViewModel and callback an ActionCallback, branch 5 a WorkoutsData and
-     * a ValueCallback.
+     * target to be a WorkoutViewModel and callback an Function0<Any?>, branch 5 a WorkoutsData and
+     * a Function1<Any?, Any?>.
      */
     constructor(
         target: Any?,
@@ -135,7 +133,7 @@ class CompositeLambda private constructor(
     ) : this(branch, isLoading, progress, target, context, callback, scope)
 
     constructor(
-        onSave: ValueCallback,
+        onSave: Function1<Any?, Any?>,
         first: MutableState<Boolean>,
         second: MutableState<Boolean>,
         third: MutableState<Boolean>,
@@ -310,7 +308,7 @@ class CompositeLambda private constructor(
             4 -> {
                 val viewModel = slot3 as WorkoutViewModel
                 val context = slot4 as Context
-                val onDone = slot5 as ActionCallback
+                val onDone = slot5 as Function0<Any?>
                 val isLoading = slot1 as MutableState<Boolean>
                 val scope = slot6 as TaskScope
                 val progress = slot2 as MutableState<*>
@@ -357,7 +355,7 @@ class CompositeLambda private constructor(
             5 -> {
                 val data = slot3 as WorkoutsData
                 val context = slot4 as Context
-                val onSelect = slot5 as ValueCallback
+                val onSelect = slot5 as Function1<Any?, Any?>
                 val isLoading = slot1 as MutableState<Boolean>
                 val scope = slot6 as TaskScope
                 val progress = slot2 as MutableState<*>
@@ -447,7 +445,7 @@ class CompositeLambda private constructor(
                 )
             }
             else -> {
-                val callback = slot4 as ValueCallback
+                val callback = slot4 as Function1<Any?, Any?>
                 val mutableState = slot1 as State<Boolean>
                 val mutableState2 = slot2 as State<Boolean>
                 val mutableState3 = slot3 as State<Boolean>

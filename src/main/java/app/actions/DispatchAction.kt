@@ -1,14 +1,14 @@
 package app.actions
 
+
+import androidx.compose.runtime.MutableState
 import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.o2_2
 import androidx.compose.runtime.q2_2
 import androidx.compose.runtime.s2_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.w2_2
 import app.ads.Language
 import app.ads.LanguageChangeTask
 import app.challenge.flow.ChallengeRemovalCallback
@@ -27,15 +27,12 @@ import app.workout2.LoadTimeoutCoroutine
 import app.workout2.NavigationAction
 import app.workout2.updateToggleState
 import app.workout4.WorkoutDatabaseHelper
-import callbacks.ActionCallback
-import callbacks.ValueCallback
 import com.norvitia.valrotec.activities.MainActivity
 import com.norvitia.valrotec.models.WorkoutsData
 import com.norvitia.valrotec.models.friendchallenges.ApiPastChallenge
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB
 import com.norvitia.valrotec.models.notifications.AlarmReceiver
 import com.google.firebase.analytics.FirebaseAnalytics
-import common.UnitValue
 import dispatch.BackgroundDispatcher
 import helpers.CollectionUtils
 import helpers.ListComposables
@@ -46,7 +43,7 @@ import videos.Constants
 import videos.PendingDownloads
 
 // Shared click handler; [kind] selects which action runs on invoke.
-class DispatchAction : ActionCallback {
+class DispatchAction : Function0<Any?> {
 
    /**
     * Branches 0 to 7 are matched directly; any other kind, including the 8 set below, runs the
@@ -63,7 +60,7 @@ class DispatchAction : ActionCallback {
    val fourthCaptured : Any?
    val fifthCaptured : Any?
 
-   constructor(context : Context, timeState : i1_2<*>, switchState : i1_2<*>, onSaved : ActionCallback, onClosed : ActionCallback) {
+   constructor(context : Context, timeState : MutableState<*>, switchState : MutableState<*>, onSaved : Function0<Any?>, onClosed : Function0<Any?>) {
       // onSaved goes in the fourth slot and onClosed in the third, so invoke runs onSaved first,
       // then onClosed.
       this.kind = 5
@@ -77,7 +74,7 @@ class DispatchAction : ActionCallback {
    /**
     * Kind 8 is handled by the final else branch of invoke.
     */
-   constructor(amountState : s2_2, cup : WaterCup, amountOzState : q2_2, unitState : i1_2<*>, context : Context) {
+   constructor(amountState : s2_2, cup : WaterCup, amountOzState : q2_2, unitState : MutableState<*>, context : Context) {
       this.kind = 8
       this.fifthCaptured = amountState
       this.secondCaptured = cup
@@ -86,7 +83,7 @@ class DispatchAction : ActionCallback {
       this.firstCaptured = context
    }
 
-   constructor(list : SnapshotStateList<WorkoutsData>, context : Context, onDone : ActionCallback, loadingState : i1_2<*>, scope : ValueProducer) {
+   constructor(list : SnapshotStateList<WorkoutsData>, context : Context, onDone : Function0<Any?>, loadingState : MutableState<*>, scope : ValueProducer) {
       this.kind = 3
       this.secondCaptured = list
       this.firstCaptured = context
@@ -95,7 +92,7 @@ class DispatchAction : ActionCallback {
       this.fifthCaptured = scope
    }
 
-   constructor(scope : ValueProducer, db : RemoteDB, challengeId : String, context : Context, state : i1_2<*>) {
+   constructor(scope : ValueProducer, db : RemoteDB, challengeId : String, context : Context, state : MutableState<*>) {
       this.kind = 6
       this.secondCaptured = scope
       this.thirdCaptured = db
@@ -107,7 +104,7 @@ class DispatchAction : ActionCallback {
    /**
     * The caller's kind must match the slot types its branch casts to.
     */
-   constructor(secondValue : Any?, firstValue : Any?, thirdValue : Any?, fourthValue : Any?, fifthValue : i1_2<*>, kind : Int) {
+   constructor(secondValue : Any?, firstValue : Any?, thirdValue : Any?, fourthValue : Any?, fifthValue : MutableState<*>, kind : Int) {
       this.kind = kind
       this.secondCaptured = secondValue
       this.firstCaptured = firstValue
@@ -117,13 +114,13 @@ class DispatchAction : ActionCallback {
    }
 
    override fun invoke() : Any? {
-      val p = UnitValue.INSTANCE
+      val p = Unit
       when (this.kind) {
          0 -> {
             val fb_analytics = secondCaptured as FirebaseAnalytics
             val ctx = firstCaptured as Context
             val premium_vm = thirdCaptured as SubscriptionViewModel
-            val onAfterPhoto2 = fourthCaptured as ActionCallback
+            val onAfterPhoto2 = fourthCaptured as Function0<Any?>
             val paywall_req = fifthCaptured as s2_2
             val b = Bundle().apply {
                putString("image_name", "")
@@ -133,8 +130,8 @@ class DispatchAction : ActionCallback {
             // enabled; everyone else goes straight on.
             if (!AppUtils.isPremium(ctx)
                && (
-                  (premium_vm.paywallEnabled as w2_2<*>).value as Boolean
-                     || (premium_vm.offerEnabled as w2_2<*>).value as Boolean
+                  (premium_vm.paywallEnabled as MutableState<*>).value as Boolean
+                     || (premium_vm.offerEnabled as MutableState<*>).value as Boolean
                   )
             ) {
                paywall_req.h(14)
@@ -147,8 +144,8 @@ class DispatchAction : ActionCallback {
             val homeViewModel = secondCaptured as WorkoutViewModel
             val context3 = firstCaptured as Context
             val router4 = thirdCaptured as AppNavigator
-            val stopSound = fifthCaptured as i1_2<Any?>
-            val isNotEnabled = fourthCaptured as i1_2<Any?>
+            val stopSound = fifthCaptured as MutableState<Any?>
+            val isNotEnabled = fourthCaptured as MutableState<Any?>
             updateToggleState(stopSound, true)
             homeViewModel.section = WorkoutSection.END_OF_WORKOUT
             // The stored time is written only while absent or non-positive, so the first value is
@@ -172,10 +169,10 @@ class DispatchAction : ActionCallback {
          }
 
          2 -> {
-            val homeState = secondCaptured as i1_2<Any?>
+            val homeState = secondCaptured as MutableState<Any?>
             val repo2 = firstCaptured as WorkoutDatabaseHelper
             val activity2 = thirdCaptured as MainActivity
-            val wUnit2 = fourthCaptured as i1_2<Any?>
+            val wUnit2 = fourthCaptured as MutableState<Any?>
             val currentWeightKg = fifthCaptured as o2_2
             val data3 = repo2.getDailyWeights(activity2, 7)
             homeState.value = data3
@@ -187,8 +184,8 @@ class DispatchAction : ActionCallback {
          3 -> {
             val workoutList = secondCaptured as SnapshotStateList<WorkoutsData>
             val appContext3 = firstCaptured as Context
-            val updateWorkoutVideos = fourthCaptured as ActionCallback
-            val onTimeoutTriggered = thirdCaptured as i1_2<Any?>
+            val updateWorkoutVideos = fourthCaptured as Function0<Any?>
+            val onTimeoutTriggered = thirdCaptured as MutableState<Any?>
             val onComplete = fifthCaptured as ValueProducer
             // When no item has videoResId 0, the update runs at once with no download.
             if (!workoutList.any { it.videoResId == 0 }) {
@@ -233,8 +230,8 @@ class DispatchAction : ActionCallback {
             val dialog2 = secondCaptured as Language
             val appNavigation2 = firstCaptured as Context
             val exercises3 = thirdCaptured as ArrayList<*>?
-            val onLanguageSelected = fourthCaptured as ValueCallback
-            val onSelectionChanged = fifthCaptured as i1_2<Any?>
+            val onLanguageSelected = fourthCaptured as Function1<Any?, Any?>
+            val onSelectionChanged = fifthCaptured as MutableState<Any?>
             val lang = dialog2.code
             // The selection and the saved language change before the background task starts, and
             // onLanguageSelected runs without waiting for it.
@@ -253,11 +250,11 @@ class DispatchAction : ActionCallback {
          }
 
          5 -> {
-            val runnable9 = secondCaptured as i1_2<Any?>
+            val runnable9 = secondCaptured as MutableState<Any?>
             val speed3 = firstCaptured as Context
-            val onSuccess = thirdCaptured as ActionCallback
-            val valueMapper = fourthCaptured as ActionCallback
-            val stopSound2 = fifthCaptured as i1_2<Any?>
+            val onSuccess = thirdCaptured as Function0<Any?>
+            val valueMapper = fourthCaptured as Function0<Any?>
+            val stopSound2 = fifthCaptured as MutableState<Any?>
             val strategy = runnable9.value as String?
             val prefs = speed3.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit()
             // The time and the switch are saved whether or not the alarm is on.
@@ -285,7 +282,7 @@ class DispatchAction : ActionCallback {
             val mFirebaseDb = thirdCaptured as RemoteDB
             val challengeId = fourthCaptured as String
             val context6 = firstCaptured as Context
-            val coroutineScope = fifthCaptured as i1_2<Any?>
+            val coroutineScope = fifthCaptured as MutableState<Any?>
             val analytics3 = Analytics.instance
             // The event is skipped when no Analytics instance exists; leaving goes ahead anyway.
             if (analytics3 != null) {
@@ -300,11 +297,11 @@ class DispatchAction : ActionCallback {
          }
 
          7 -> {
-            val completedChallenge = secondCaptured as i1_2<Any?>
+            val completedChallenge = secondCaptured as MutableState<Any?>
             val builder2 = firstCaptured as RemoteDB
             val profileImage = thirdCaptured as String
-            val openEditDialog = fourthCaptured as i1_2<Any?>
-            val isEditing = fifthCaptured as i1_2<Any?>
+            val openEditDialog = fourthCaptured as MutableState<Any?>
+            val isEditing = fifthCaptured as MutableState<Any?>
             val selected5 = completedChallenge.value as ApiPastChallenge?
             if (selected5 != null) {
                builder2.deletePastChallenge(selected5.getId(), profileImage, ChallengeRemovalCallback(openEditDialog, selected5, isEditing, completedChallenge))
@@ -315,7 +312,7 @@ class DispatchAction : ActionCallback {
             val paywallRequestCode = fifthCaptured as s2_2
             val waterCup3 = secondCaptured as WaterCup
             val waterAmountOz2 = thirdCaptured as q2_2
-            val miniplayerHeight3 = fourthCaptured as i1_2<Any?>
+            val miniplayerHeight3 = fourthCaptured as MutableState<Any?>
             val context2 = firstCaptured as Context
             // The cup amount is stored, then read back as the base value.
             paywallRequestCode.h(waterCup3.amount)
@@ -325,7 +322,7 @@ class DispatchAction : ActionCallback {
             ListComposables.saveWaterAmount(context2, waterAmountOz2.g())
          }
       }
-      // Every branch returns UnitValue.INSTANCE.
+      // Every branch returns Unit.
       return p
    }
 }

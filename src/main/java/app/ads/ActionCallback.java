@@ -6,12 +6,12 @@ import app.music.MusicTrack;
  * No-argument action that passes the stored track to the callback. Every kind, including unlisted
  * values, takes the same path, so kind never changes behaviour.
  */
-public final class ActionCallback implements ri.a_2 {
-    public final ri.c_2 callback;
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
     public final MusicTrack item;
 
-    public ActionCallback(ri.c_2 valueCallback, MusicTrack musicTrack, int kind) {
+    public ActionCallback(kotlin.jvm.functions.Function1 valueCallback, MusicTrack musicTrack, int kind) {
         this.kind = kind;
         this.callback = valueCallback;
         this.item = musicTrack;
@@ -22,22 +22,22 @@ public final class ActionCallback implements ri.a_2 {
         switch (kind) {
             case 0:
                 this.callback.invoke(this.item);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.item);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.callback.invoke(this.item);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.callback.invoke(this.item);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.callback.invoke(this.item);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.callback.invoke(this.item);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

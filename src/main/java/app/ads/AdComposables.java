@@ -1,8 +1,12 @@
 package app.ads;
 
-import androidx.compose.runtime.b0_2;
+
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.d1_2;
-import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.Composer;
 
 import app.challenge.flow.ComposableLambdas;
@@ -13,9 +17,6 @@ import app.water.WaterScreensKt;
 import app.workout2.AnalyticsEventAction;
 import colors.ChartColors;
 import com.norvitia.valrotec.R;
-import core.UnitValue;
-import functions.ActionCallback;
-import functions.TwoArgFunction;
 import lambdas.ComposableLambda;
 import lambdas.LambdaFactory;
 import material.Button2;
@@ -35,23 +36,23 @@ import ui.profile.ProfileScreensKt;
  * callback that body wires in. obj is cast to Composer, and obj2 must be a Number whose low bits decide
  * whether most bodies emit anything.
  */
-public final class AdComposables implements TwoArgFunction {
+public final class AdComposables implements Function2 {
 
     public final int kind;
 
-    public final ActionCallback action;
+    public final Function0 action;
 
-    public AdComposables(int flags, int kind, ActionCallback actionCallback) {
+    public AdComposables(int flags, int kind, Function0 actionCallback) {
         this.kind = kind;
         this.action = actionCallback;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        d1_2 empty = l_2.a;
-        ActionCallback actionCallback = this.action;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        d1_2 empty = Composer.Companion.getEmpty();
+        Function0 actionCallback = this.action;
+        Unit unitValue = Unit.INSTANCE;
         // Cases 0 to 8, 10, 11, 13, 15 and default run their body only when T returns true;
         // otherwise they call W alone and emit no button.
         switch (kind) {
@@ -78,7 +79,7 @@ public final class AdComposables implements TwoArgFunction {
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // A new AnalyticsEventAction is built only when g(actionCallback) is true or Q
-                    // returns the same object as l_2.a. The new one goes to n0; otherwise the
+                    // returns the same object as Composer.Companion.getEmpty(). The new one goes to n0; otherwise the
                     // object from Q is reused as the click handler.
                     boolean changed = composer2.changed(actionCallback);
                     Object remembered = composer2.rememberedValue();
@@ -88,7 +89,7 @@ public final class AdComposables implements TwoArgFunction {
                         remembered = new AnalyticsEventAction(23, actionCallback);
                         composer2.updateRememberedValue(remembered);
                     }
-                    ActionCallback onClick = (ActionCallback) remembered;
+                    Function0 onClick = (Function0) remembered;
                     PaddingValues padding2 = ButtonDefaults.contentPadding;
                     ButtonColors buttonColors2 = ButtonDefaults.buttonColors(ChartColors.accent, ChartColors.onAccent, 0L, 0L, composer2, 12);
                     ComposableLambda content2 = Dialogs.firstOptionContent;
@@ -108,7 +109,7 @@ public final class AdComposables implements TwoArgFunction {
                         remembered2 = new AnalyticsEventAction(24, actionCallback);
                         composer3.updateRememberedValue(remembered2);
                     }
-                    ActionCallback onClick2 = (ActionCallback) remembered2;
+                    Function0 onClick2 = (Function0) remembered2;
                     PaddingValues padding3 = ButtonDefaults.contentPadding;
                     ButtonColors buttonColors3 = ButtonDefaults.buttonColors(ChartColors.accent, ChartColors.onAccent, 0L, 0L, composer3, 12);
                     ComposableLambda content3 = Dialogs.secondOptionContent;
@@ -128,7 +129,7 @@ public final class AdComposables implements TwoArgFunction {
                         remembered3 = new AnalyticsEventAction(28, actionCallback);
                         composer4.updateRememberedValue(remembered3);
                     }
-                    ActionCallback onClick3 = (ActionCallback) remembered3;
+                    Function0 onClick3 = (Function0) remembered3;
                     PaddingValues padding4 = ButtonDefaults.contentPadding;
                     ButtonColors buttonColors4 = ButtonDefaults.buttonColors(ChartColors.accent, ChartColors.onAccent, 0L, 0L, composer4, 12);
                     ComposableLambda content4 = Dialogs.thirdOptionContent;
@@ -195,7 +196,7 @@ public final class AdComposables implements TwoArgFunction {
                 ((Number) obj2).intValue();
                 // Cases 9, 12 and 14 skip the T check and call their target directly. obj2 must
                 // still be a Number, or the cast throws.
-                ChallengeScreens.BackButton(actionCallback, composer10, b0_2.K(7));
+                ChallengeScreens.BackButton(actionCallback, composer10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return unitValue;
             case 10:
                 Composer composer11 = (Composer) obj;
@@ -223,7 +224,7 @@ public final class AdComposables implements TwoArgFunction {
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ProfileScreensKt.showProfileFilters(actionCallback, composer13, b0_2.K(1));
+                ProfileScreensKt.showProfileFilters(actionCallback, composer13, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unitValue;
             case 13:
                 Composer composer14 = (Composer) obj;
@@ -238,7 +239,7 @@ public final class AdComposables implements TwoArgFunction {
             case 14:
                 Composer composer15 = (Composer) obj;
                 ((Number) obj2).intValue();
-                WaterScreensKt.settingsScreen(actionCallback, composer15, b0_2.K(1));
+                WaterScreensKt.settingsScreen(actionCallback, composer15, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unitValue;
             case 15:
                 Composer composer16 = (Composer) obj;
@@ -252,7 +253,7 @@ public final class AdComposables implements TwoArgFunction {
                         remembered4 = new AnalyticsClickAction(12, actionCallback);
                         composer16.updateRememberedValue(remembered4);
                     }
-                    Button2.iconButton((ActionCallback) remembered4, null, false, null, null, WaterScreensKt.dailyGoalLambda, composer16, 1572864, 62);
+                    Button2.iconButton((Function0) remembered4, null, false, null, null, WaterScreensKt.dailyGoalLambda, composer16, 1572864, 62);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -276,7 +277,7 @@ public final class AdComposables implements TwoArgFunction {
         }
     }
 
-    public AdComposables(int kind, ActionCallback actionCallback) {
+    public AdComposables(int kind, Function0 actionCallback) {
         this.kind = kind;
         this.action = actionCallback;
     }

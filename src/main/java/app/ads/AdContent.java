@@ -1,14 +1,16 @@
 package app.ads;
 
-import androidx.compose.runtime.b0_2;
+
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
-import functions.ActionCallback;
-import functions.TwoArgFunction;
 import modifiers.Modifier2;
 
-public final class AdContent implements TwoArgFunction {
+public final class AdContent implements Function2 {
 
     public final boolean show;
 
@@ -16,9 +18,9 @@ public final class AdContent implements TwoArgFunction {
 
     public final String message;
 
-    public final ActionCallback onConfirm;
+    public final Function0 onConfirm;
 
-    public final ActionCallback onDismiss;
+    public final Function0 onDismiss;
 
     public final Modifier2 modifier;
 
@@ -26,7 +28,7 @@ public final class AdContent implements TwoArgFunction {
      * Every field is final, so each invoke shows ErrorDialog with the same values; showing
      * different ones needs a new instance.
      */
-    public AdContent(boolean show, String title, String message, ActionCallback actionCallback, ActionCallback actionCallback2, Modifier2 modifier2, int flags) {
+    public AdContent(boolean show, String title, String message, Function0 actionCallback, Function0 actionCallback2, Modifier2 modifier2, int flags) {
         this.show = show;
         this.title = title;
         this.message = message;
@@ -35,11 +37,11 @@ public final class AdContent implements TwoArgFunction {
         this.modifier = modifier2;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        DialogComposablesKt.ErrorDialog(this.show, this.title, this.message, this.onConfirm, this.onDismiss, this.modifier, composer, b0_2.K(27649));
-        return UnitValue.INSTANCE;
+        DialogComposablesKt.ErrorDialog(this.show, this.title, this.message, this.onConfirm, this.onDismiss, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649));
+        return Unit.INSTANCE;
     }
 }

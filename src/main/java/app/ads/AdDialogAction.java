@@ -1,26 +1,28 @@
 package app.ads;
 
-import androidx.compose.runtime.i1_2;
 
-import core.UnitValue;
-import functions.ActionCallback;
-import functions.TwoArgFunction;
 
-public final class AdDialogAction implements ActionCallback {
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+public final class AdDialogAction implements Function0 {
 
     public final int kind;
 
-    public final TwoArgFunction onResult;
+    public final Function2 onResult;
 
-    public final i1_2 visible;
+    public final MutableState visible;
 
-    public final ActionCallback onDismiss;
+    public final Function0 onDismiss;
 
-    public final i1_2 firstOption;
+    public final MutableState firstOption;
 
-    public final i1_2 secondOption;
+    public final MutableState secondOption;
 
-    public AdDialogAction(TwoArgFunction twoArgFunction, i1_2 visible, ActionCallback actionCallback, i1_2 firstOption, i1_2 secondOption, int kind) {
+    public AdDialogAction(Function2 twoArgFunction, MutableState visible, Function0 actionCallback, MutableState firstOption, MutableState secondOption, int kind) {
         this.kind = kind;
         this.onResult = twoArgFunction;
         this.visible = visible;
@@ -29,7 +31,7 @@ public final class AdDialogAction implements ActionCallback {
         this.secondOption = secondOption;
     }
 
-    @Override // functions.ActionCallback
+    @Override // functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -55,6 +57,6 @@ public final class AdDialogAction implements ActionCallback {
                 this.onDismiss.invoke();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

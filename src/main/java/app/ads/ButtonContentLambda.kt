@@ -4,7 +4,6 @@ import CompositeHashUpdater
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.s1_2
 import com.norvitia.valrotec.R
-import ei.b0_2
 import l1.m_2
 import ri.f
 import s1.t_2
@@ -21,7 +20,7 @@ class ButtonContentLambda(
     val caseIndex: Int,
 ) : f {
     /**
-     * Every branch returns b0_2.a. Case 16 reads p1 and p2 and ignores p3. All other cases ignore
+     * Every branch returns Unit. Case 16 reads p1 and p2 and ignores p3. All other cases ignore
      * p1 and need p3 to be an Int.
      */
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
@@ -46,7 +45,7 @@ class ButtonContentLambda(
                     // this case.
                     saveEnableIf.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             1 -> {
@@ -60,7 +59,7 @@ class ButtonContentLambda(
                 } else {
                     withWidgetAutoJoined.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             2 -> {
@@ -74,7 +73,7 @@ class ButtonContentLambda(
                 } else {
                     saveEnableIf.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             3 -> {
@@ -88,7 +87,7 @@ class ButtonContentLambda(
                 } else {
                     saveAndRequester.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             4 -> {
@@ -104,7 +103,7 @@ class ButtonContentLambda(
                 } else {
                     withWidgetAutoJoined.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             5 -> {
@@ -120,7 +119,7 @@ class ButtonContentLambda(
                 } else {
                     contentShape.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             6 -> {
@@ -134,7 +133,7 @@ class ButtonContentLambda(
                 } else {
                     begin.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             7 -> {
@@ -148,7 +147,7 @@ class ButtonContentLambda(
                 } else {
                     saveAndRequester.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             8 -> {
@@ -162,7 +161,7 @@ class ButtonContentLambda(
                 } else {
                     saveEnableIf.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             9 -> {
@@ -176,7 +175,7 @@ class ButtonContentLambda(
                 } else {
                     spans.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             10 -> {
@@ -190,7 +189,7 @@ class ButtonContentLambda(
                 } else {
                     saveEnableIf.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             11 -> {
@@ -204,7 +203,7 @@ class ButtonContentLambda(
                 } else {
                     saveEnableIf.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             12 -> {
@@ -218,7 +217,7 @@ class ButtonContentLambda(
                 } else {
                     saveAndRequester.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             13 -> {
@@ -232,7 +231,7 @@ class ButtonContentLambda(
                 } else {
                     spans.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             14 -> {
@@ -246,7 +245,7 @@ class ButtonContentLambda(
                 } else {
                     saveEnableIf.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             15 -> {
@@ -260,7 +259,7 @@ class ButtonContentLambda(
                 } else {
                     spans.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             16 -> {
@@ -283,7 +282,7 @@ class ButtonContentLambda(
                 contentShape.c(width, Float.fromBits(heightBits))
                 contentShape.c(0f, Float.fromBits(heightBits))
                 contentShape.a()
-                return b0_2.a
+                return Unit
             }
 
             17 -> {
@@ -299,7 +298,7 @@ class ButtonContentLambda(
                 } else {
                     saveEnableIf.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             18 -> {
@@ -314,7 +313,7 @@ class ButtonContentLambda(
                 } else {
                     makeArrowOverlay.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             19 -> {
@@ -328,7 +327,7 @@ class ButtonContentLambda(
                 } else {
                     makeArrowOverlay.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             20 -> {
@@ -340,7 +339,7 @@ class ButtonContentLambda(
                 } else {
                     withWidgetAutoJoined.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             21 -> {
@@ -354,7 +353,7 @@ class ButtonContentLambda(
                 } else {
                     makeArrowOverlay.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             22 -> {
@@ -369,7 +368,7 @@ class ButtonContentLambda(
                 } else {
                     spans.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             23 -> {
@@ -383,7 +382,7 @@ class ButtonContentLambda(
                 } else {
                     saveAndRequester.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             24 -> {
@@ -397,7 +396,7 @@ class ButtonContentLambda(
                 } else {
                     spans.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             25 -> {
@@ -418,7 +417,7 @@ class ButtonContentLambda(
                 } else {
                     errorColor.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             26 -> {
@@ -529,7 +528,7 @@ class ButtonContentLambda(
                 } else {
                     makeArrowOverlay.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             27 -> {
@@ -543,7 +542,7 @@ class ButtonContentLambda(
                 } else {
                     spans.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             28 -> {
@@ -557,7 +556,7 @@ class ButtonContentLambda(
                 } else {
                     saveAndRequester.W()
                 }
-                return b0_2.a
+                return Unit
             }
 
             else -> {
@@ -572,7 +571,7 @@ class ButtonContentLambda(
                 } else {
                     saveAndRequester.W()
                 }
-                return b0_2.a
+                return Unit
             }
         }
     }

@@ -22,11 +22,9 @@ import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.g4_2
 
 import fonts.ColorTokens
-import functions.TwoArgFunction
 import graphics.ChartColors
 import graphics.Colors
 import graphics.SolidFill
-import lang.UnitValue
 import layout.Arrangements
 import layout.ColumnPolicies
 import node.NodeSetters
@@ -51,7 +49,7 @@ import widgets.TextFieldLabel
  */
 class ChallengeTextLambda(
     @JvmField val caseIndex: Int,
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Case 27 delegates here. It uses the same casts and draw-or-else test as the inline cases,
@@ -66,7 +64,7 @@ class ChallengeTextLambda(
         } else {
             composer.skipToGroupEnd()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -82,16 +80,16 @@ class ChallengeTextLambda(
         } else {
             composer.skipToGroupEnd()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
-     * Every drawing case returns UnitValue.INSTANCE. Case 21 returns a Bundle or null, so callers
+     * Every drawing case returns Unit. Case 21 returns a Bundle or null, so callers
      * using that index must handle null.
      */
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val modifier = EmptyModifier.INSTANCE
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         // Indices 0 to 28 have their own branch. Any other value, including 29 or a negative one,
         // falls to the profile title in the else branch.
         return when (caseIndex) {

@@ -1,26 +1,25 @@
 package app.ads;
 
-import androidx.compose.runtime.b0_2;
 import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes QuitSurvey with the captured callbacks. Both kinds make an identical call, so kind
  * has no effect.
  */
-public final class ComposeWrapper implements ri.e_2 {
+public final class ComposeWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final ri.a_2 first;
+    public final kotlin.jvm.functions.Function0 first;
     public final int flags;
-    public final ri.c_2 second;
-    public final ri.a_2 fourth;
-    public final ri.a_2 third;
+    public final kotlin.jvm.functions.Function1 second;
+    public final kotlin.jvm.functions.Function0 fourth;
+    public final kotlin.jvm.functions.Function0 third;
     public final boolean enabled;
 
     /**
      * The changed argument is dropped and invoke rebuilds it from 1. defaults is kept as flags and
      * passed through unchanged.
      */
-    public ComposeWrapper(ri.a_2 actionCallback, ri.c_2 valueCallback, ri.a_2 actionCallback2, ri.a_2 actionCallback3, boolean enabled, int changed, int defaults, int kind) {
+    public ComposeWrapper(kotlin.jvm.functions.Function0 actionCallback, kotlin.jvm.functions.Function1 valueCallback, kotlin.jvm.functions.Function0 actionCallback2, kotlin.jvm.functions.Function0 actionCallback3, boolean enabled, int changed, int defaults, int kind) {
         this.kind = kind;
         this.first = actionCallback;
         this.second = valueCallback;
@@ -37,7 +36,7 @@ public final class ComposeWrapper implements ri.e_2 {
                 // The second argument must be an Integer or the cast throws. Its value is unused.
                 Composer composer0 = (Composer) composer;
                 ((Integer) flag).getClass();
-                int changed = b0_2.K(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DialogComposablesKt.QuitSurvey(
                         first,
                         second,
@@ -53,7 +52,7 @@ public final class ComposeWrapper implements ri.e_2 {
             default:
                 Composer composer1 = (Composer) composer;
                 ((Integer) flag).getClass();
-                int changed2 = b0_2.K(1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DialogComposablesKt.QuitSurvey(
                         first,
                         second,
@@ -66,6 +65,6 @@ public final class ComposeWrapper implements ri.e_2 {
                 );
                 break;
         }
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

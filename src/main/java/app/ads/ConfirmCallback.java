@@ -1,17 +1,17 @@
 package app.ads;
 
-import androidx.compose.runtime.i1_2;
 
+import androidx.compose.runtime.MutableState;
 /**
  * Confirm action whose behaviour is chosen by kind.
  */
-public final class ConfirmCallback implements ri.a_2 {
-    public final i1_2 pendingValue;
-    public final i1_2 isVisible;
-    public final ri.c_2 callback;
+public final class ConfirmCallback implements kotlin.jvm.functions.Function0 {
+    public final MutableState pendingValue;
+    public final MutableState isVisible;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
 
-    public ConfirmCallback(ri.c_2 valueCallback, i1_2 isVisible, i1_2 pendingValue, int kind) {
+    public ConfirmCallback(kotlin.jvm.functions.Function1 valueCallback, MutableState isVisible, MutableState pendingValue, int kind) {
         this.kind = kind;
         this.callback = valueCallback;
         this.isVisible = isVisible;
@@ -48,6 +48,6 @@ public final class ConfirmCallback implements ri.a_2 {
                     break;
                 }
         }
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ class ConsentChoiceItem(
             // never fires for a previous track.
             val primaryChanged = composer.changed(primaryCallback) or composer.changedInstance(item)
             var primaryClick = composer.rememberedValue()
-            val empty = androidx.compose.runtime.l_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (primaryChanged || primaryClick == empty) {
                 primaryClick = ActionCallback(primaryCallback, item, 4)
                 composer.updateRememberedValue(primaryClick)

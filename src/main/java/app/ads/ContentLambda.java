@@ -1,6 +1,5 @@
 package app.ads;
 
-import androidx.compose.runtime.b0_2;
 import androidx.compose.runtime.Composer;
 import app.music.MusicTrack;
 import v0.r4_2;
@@ -10,9 +9,9 @@ import v0.s4_2;
  * Two-argument callback that re-invokes one of two composables. kind is fixed by the constructor
  * used, and the shared fields hold different types per kind.
  */
-public final class ContentLambda implements ri.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean flagA;
-    public final ri.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final Object onCancel;
     public final Object state;
     public final boolean flagB;
@@ -22,7 +21,7 @@ public final class ContentLambda implements ri.e_2 {
      * Kind 0: state holds the track and onCancel the remove action. The changed argument is not
      * stored, so invoke always derives its flag from 1.
      */
-    public ContentLambda(MusicTrack track, boolean isSelected, boolean showPlaylistPicker, ri.a_2 onDismiss, ri.a_2 onRemove, int changed) {
+    public ContentLambda(MusicTrack track, boolean isSelected, boolean showPlaylistPicker, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onRemove, int changed) {
         this.kind = 0;
         this.state = track;
         this.flagA = isSelected;
@@ -36,12 +35,12 @@ public final class ContentLambda implements ri.e_2 {
         switch (kind) {
             case 0:
                 MusicTrack track = (MusicTrack) state;
-                ri.a_2 onRemove = (ri.a_2) onCancel;
+                kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) onCancel;
                 // The second argument must be an Integer or the cast throws. Its value is
                 // otherwise unused.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlag = b0_2.K(1);
+                int changedFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DialogComposablesKt.TrackItem(
                         track,
                         flagA,
@@ -58,7 +57,7 @@ public final class ContentLambda implements ri.e_2 {
                 r4_2 options = (r4_2) onCancel;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlag2 = b0_2.K(1);
+                int changedFlag2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 s4_2.a(
                         flagA,
                         onDone,
@@ -70,13 +69,13 @@ public final class ContentLambda implements ri.e_2 {
                 );
                 break;
         }
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Kind 1: state holds the modifier and onCancel the options.
      */
-    public ContentLambda(boolean checked, ri.a_2 actionCallback, l1.p_2 modifier, boolean enabled, r4_2 options, int changed) {
+    public ContentLambda(boolean checked, kotlin.jvm.functions.Function0 actionCallback, l1.p_2 modifier, boolean enabled, r4_2 options, int changed) {
         this.kind = 1;
         this.flagA = checked;
         this.onDone = actionCallback;

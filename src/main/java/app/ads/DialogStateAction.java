@@ -1,8 +1,8 @@
 package app.ads;
 
-import android.os.Bundle;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
+import android.os.Bundle;
 
 import app.util.Analytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -12,11 +12,11 @@ import unnamed.ComposeUtils;
  * Dialog action chosen by kind. Most kinds only hide or show the state, and some log an analytics
  * event first.
  */
-public final class DialogStateAction implements ri.a_2 {
-    public final i1_2 visibleState;
+public final class DialogStateAction implements kotlin.jvm.functions.Function0 {
+    public final MutableState visibleState;
     public final int kind;
 
-    public DialogStateAction(i1_2 visibleState, int kind) {
+    public DialogStateAction(MutableState visibleState, int kind) {
         this.kind = kind;
         this.visibleState = visibleState;
     }
@@ -36,7 +36,7 @@ public final class DialogStateAction implements ri.a_2 {
             case 15:
             case 17:
                 visibleState.setValue(false);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Kind 1 leaves the state unchanged and returns its numeric value as a boxed float
                 // instead of Unit. A non-Number value throws.
@@ -51,7 +51,7 @@ public final class DialogStateAction implements ri.a_2 {
                     fa2.logEvent("friend_challenge_dialog_cancelled", bDecline);
                 }
                 visibleState.setValue(false);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Bundle b = ComposeUtils.singleStringBundle("dialog_type", "join");
                 FirebaseAnalytics fa = Analytics.analytics;
@@ -59,11 +59,11 @@ public final class DialogStateAction implements ri.a_2 {
                     fa.logEvent("friend_challenge_dialog_cancelled", b);
                 }
                 visibleState.setValue(false);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Analytics.logEvent("random_challenge_privacy_declined");
                 visibleState.setValue(false);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Bundle bDecline2 = ComposeUtils.singleStringBundle("dialog_type", "create");
                 FirebaseAnalytics fa3 = Analytics.analytics;
@@ -71,7 +71,7 @@ public final class DialogStateAction implements ri.a_2 {
                     fa3.logEvent("friend_challenge_dialog_cancelled", bDecline2);
                 }
                 visibleState.setValue(false);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
             case 12:
             case 18:
@@ -88,7 +88,7 @@ public final class DialogStateAction implements ri.a_2 {
             // These kinds and any unlisted value show the dialog.
             default:
                 visibleState.setValue(true);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Shows the dialog first, then logs the event with no parameters.
             case 14:
                 visibleState.setValue(true);
@@ -96,10 +96,10 @@ public final class DialogStateAction implements ri.a_2 {
                 if (fa4 != null) {
                     fa4.logEvent("friend_challenge_how_it_works_expanded", null);
                 }
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 visibleState.setValue(value);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.ads;
 
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.q2_2;
 
-import core.UnitValue;
-import functions.ValueCallback;
-
-public final class FloatSetter implements ValueCallback {
+public final class FloatSetter implements Function1 {
 
     public final int kind;
 
@@ -16,15 +17,15 @@ public final class FloatSetter implements ValueCallback {
         this.state = state;
     }
 
-    @Override // functions.ValueCallback
+    @Override // functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 this.state.h(((Number) obj).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.state.h(((Number) obj).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

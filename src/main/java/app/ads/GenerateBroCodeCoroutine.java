@@ -1,17 +1,18 @@
 package app.ads;
 
-import androidx.compose.runtime.i1_2;
+
+import androidx.compose.runtime.MutableState;
 import com.norvitia.valrotec.models.friendchallenges.BroCode;
 
 /**
  * Coroutine body with two behaviours chosen by kind. Kind 0 stores a newly generated code in
  * resultState. Any other value stores Boolean.TRUE. Neither branch suspends.
  */
-public final class GenerateBroCodeCoroutine extends ki.i_2 implements ri.e_2 {
-    public final i1_2 resultState;
+public final class GenerateBroCodeCoroutine extends ki.i_2 implements kotlin.jvm.functions.Function2 {
+    public final MutableState resultState;
     public final int kind;
 
-    public GenerateBroCodeCoroutine(i1_2 resultState, ii.c_2 continuation, int kind) {
+    public GenerateBroCodeCoroutine(MutableState resultState, ii.c_2 continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.resultState = resultState;
@@ -39,12 +40,12 @@ public final class GenerateBroCodeCoroutine extends ki.i_2 implements ri.e_2 {
                 // Builds a fresh instance, runs its body synchronously and returns Unit rather
                 // than the body's result.
                 GenerateBroCodeCoroutine coroutine0 = (GenerateBroCodeCoroutine) create(producer, continuation);
-                ei.b0_2 unit0 = ei.b0_2.a;
+                kotlin.Unit unit0 = kotlin.Unit.INSTANCE;
                 coroutine0.invokeSuspend(unit0);
                 return unit0;
             default:
                 GenerateBroCodeCoroutine coroutine1 = (GenerateBroCodeCoroutine) create(producer, continuation);
-                ei.b0_2 unit1 = ei.b0_2.a;
+                kotlin.Unit unit1 = kotlin.Unit.INSTANCE;
                 coroutine1.invokeSuspend(unit1);
                 return unit1;
         }
@@ -53,8 +54,8 @@ public final class GenerateBroCodeCoroutine extends ki.i_2 implements ri.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int type = kind;
-        ei.b0_2 unit = ei.b0_2.a;
-        i1_2 state = resultState;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        MutableState state = resultState;
         switch (type) {
             case 0:
                 ji.a_2 marker = ji.a_2.COROUTINE_SUSPENDED;

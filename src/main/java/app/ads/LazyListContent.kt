@@ -32,11 +32,7 @@ class LazyListContent private constructor(
                     list.size,
                     null,
                     ListItemGetter(list, 11),
-                    g1.e_2(
-                        -632812321,
-                        ConsentChoiceItem(list, track as MusicTrack, selected, onItemClick as Function1<Any?, Any?>, onItemLongClick as Function1<Any?, Any?>),
-                        true
-                    )
+                    androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, ConsentChoiceItem(list, track as MusicTrack, selected, onItemClick as Function1<Any?, Any?>, onItemLongClick as Function1<Any?, Any?>))
                 )
             }
             else -> {

@@ -1,6 +1,7 @@
 package app.ads;
 
-import androidx.compose.runtime.i1_2;
+
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.n0_2;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -9,9 +10,9 @@ public final class NativeAdDisposer implements n0_2 {
 
     public final int kind;
 
-    public final i1_2 state;
+    public final MutableState state;
 
-    public NativeAdDisposer(i1_2 state, int kind) {
+    public NativeAdDisposer(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -1,6 +1,7 @@
 package app.ads;
 
-import androidx.compose.runtime.i1_2;
+
+import androidx.compose.runtime.MutableState;
 import app.media2.AudioMediaPlayer;
 import app.music.DownloadProgress;
 import app.music.MusicPlaylist;
@@ -14,12 +15,12 @@ import java.util.Set;
  */
 public final class NorteVikCollector implements ej.j {
     public final MusicTrack settings;
-    public final i1_2 selectedFriends;
-    public final i1_2 friendsList;
-    public final i1_2 participantsMap;
+    public final MutableState selectedFriends;
+    public final MutableState friendsList;
+    public final MutableState participantsMap;
     public final AudioMediaPlayer viewModel;
 
-    public NorteVikCollector(MusicTrack musicTrack, AudioMediaPlayer audioMediaPlayer, i1_2 participantsMap, i1_2 selectedFriends, i1_2 friendsList) {
+    public NorteVikCollector(MusicTrack musicTrack, AudioMediaPlayer audioMediaPlayer, MutableState participantsMap, MutableState selectedFriends, MutableState friendsList) {
         this.settings = musicTrack;
         this.viewModel = audioMediaPlayer;
         this.participantsMap = participantsMap;
@@ -30,14 +31,14 @@ public final class NorteVikCollector implements ej.j {
     @Override
     public final Object c(Object obj, ii.c_2 continuation) {
         DownloadProgress progress = (DownloadProgress) obj;
-        i1_2 participantUpdater = participantsMap;
+        MutableState participantUpdater = participantsMap;
         // Every emission stores a new map value built from the previous map and the pair (track
         // id, progress), e.g. (id, 0.5f).
         participantUpdater.setValue(fi.y_2.T((Map) participantUpdater.getValue(), new ei.k_2(settings.id, new Float(progress.progress))));
         // Only on completion are the selected set updated, the track added to the player if one
         // exists, and the track list republished.
         if (progress.isCompleted) {
-            i1_2 selectedSetUpdater = selectedFriends;
+            MutableState selectedSetUpdater = selectedFriends;
             selectedSetUpdater.setValue(ek.g_2.b0((Set) selectedSetUpdater.getValue(), settings.id));
             AudioMediaPlayer player = viewModel;
             if (player != null) {
@@ -49,6 +50,6 @@ public final class NorteVikCollector implements ej.j {
             List updatedList = (player == null || (playlist = player.playlist) == null || (trackList = playlist.tracks) == null) ? fi.r_2.G : fi.l_2.Q0(trackList);
             friendsList.setValue(updatedList);
         }
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

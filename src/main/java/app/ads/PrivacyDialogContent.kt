@@ -1,7 +1,8 @@
 package app.ads
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
-import androidx.compose.runtime.i1_2
 import app.image.ContextAction
 import app.workout2.StateSetter
 import com.norvitia.valrotec.R
@@ -16,8 +17,8 @@ import v0.o6_2
 class PrivacyDialogContent(
     val dialogMode: DialogMode,
     val appContext: Context,
-    val primaryConsent: i1_2<Boolean>,
-    val rememberChoice: i1_2<Boolean>,
+    val primaryConsent: MutableState<Boolean>,
+    val rememberChoice: MutableState<Boolean>,
     val onConfirm: () -> Unit,
     val onToggle: (Boolean) -> Unit,
     val mode: Int,
@@ -158,7 +159,7 @@ class PrivacyDialogContent(
                     // stored. Later passes reuse it, so it stays bound to the primaryConsent
                     // instance seen first.
                     var consentToggle = composer.rememberedValue()
-                    val empty = androidx.compose.runtime.l_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (consentToggle == empty) {
                         consentToggle = StateSetter(consentState, 9)
                         composer.updateRememberedValue(consentToggle)
@@ -286,7 +287,7 @@ class PrivacyDialogContent(
                     val surfaceColor = ek.g_2.Q(R.color.backgroundColor, composer)
                     o6_2.a(androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), surfaceShape, surfaceColor, 0L,
                             0.0f, 0.0f, null,
-                            g1.k_2.d(-1758389510, PrivacyDialogContent(dialogMode, appContext, primaryConsent,
+                            androidx.compose.runtime.internal.rememberComposableLambda(-1758389510, true, PrivacyDialogContent(dialogMode, appContext, primaryConsent,
                                     rememberChoice, onConfirm, onToggle, 0), composer),
                             composer, 12582912, 120)
                 } else {

@@ -1,8 +1,8 @@
 package app.ads;
 
-import android.os.Bundle;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
+import android.os.Bundle;
 
 import app.util.Analytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -11,13 +11,13 @@ import unnamed.ComposeUtils;
 /**
  * Handles selection of the "Too hard" quit reason.
  */
-public final class QuitReasonAction implements ri.a_2 {
-    public final i1_2 showDialog;
-    public final ri.c_2 onTooHard;
-    public final ri.a_2 onSkip;
+public final class QuitReasonAction implements kotlin.jvm.functions.Function0 {
+    public final MutableState showDialog;
+    public final kotlin.jvm.functions.Function1 onTooHard;
+    public final kotlin.jvm.functions.Function0 onSkip;
     public final boolean isTooHardAllowed;
 
-    public QuitReasonAction(ri.a_2 actionCallback, boolean isTooHardAllowed, i1_2 showDialog, ri.c_2 valueCallback) {
+    public QuitReasonAction(kotlin.jvm.functions.Function0 actionCallback, boolean isTooHardAllowed, MutableState showDialog, kotlin.jvm.functions.Function1 valueCallback) {
         this.onSkip = actionCallback;
         this.isTooHardAllowed = isTooHardAllowed;
         this.showDialog = showDialog;
@@ -40,6 +40,6 @@ public final class QuitReasonAction implements ri.a_2 {
         } else {
             showDialog.setValue(true);
         }
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

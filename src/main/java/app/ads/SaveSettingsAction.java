@@ -1,9 +1,9 @@
 package app.ads;
 
+
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.SharedPreferences;
-
-import androidx.compose.runtime.i1_2;
 
 import app.util.UserPrefs;
 import app.workout.util.AppUtils;
@@ -12,10 +12,10 @@ import com.google.gson.Gson;
 /**
  * Saves one setting from selectedValue according to kind, then runs both callbacks.
  */
-public final class SaveSettingsAction implements ri.a_2 {
-    public final i1_2 selectedValue;
-    public final ri.a_2 onSaved;
-    public final ri.a_2 onError;
+public final class SaveSettingsAction implements kotlin.jvm.functions.Function0 {
+    public final MutableState selectedValue;
+    public final kotlin.jvm.functions.Function0 onSaved;
+    public final kotlin.jvm.functions.Function0 onError;
     public final int kind;
     public final Context context;
 
@@ -23,7 +23,7 @@ public final class SaveSettingsAction implements ri.a_2 {
      * onDismiss is stored in onSaved and onSaved in onError. Every kind runs onSaved first, then
      * onError.
      */
-    public SaveSettingsAction(Context context, ri.a_2 onDismiss, ri.a_2 onSaved, i1_2 selectedValue, int kind) {
+    public SaveSettingsAction(Context context, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onSaved, MutableState selectedValue, int kind) {
         this.kind = kind;
         this.context = context;
         this.onSaved = onDismiss;
@@ -63,6 +63,6 @@ public final class SaveSettingsAction implements ri.a_2 {
                 onError.invoke();
                 break;
         }
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

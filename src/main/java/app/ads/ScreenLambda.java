@@ -1,7 +1,7 @@
 package app.ads;
 
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.i1_2;
+
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import v0.d2_2;
 import v0.h6_2;
@@ -15,7 +15,7 @@ import v0.u7_2;
  * casts them back in its own layout. A constructor and case that disagree on the layout fail with
  * ClassCastException.
  */
-public final class ScreenLambda implements ri.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final boolean flag;
     public final Object context;
     public final int kind;
@@ -29,7 +29,7 @@ public final class ScreenLambda implements ri.e_2 {
      * Kind 0: onDismiss goes to arg2, onConsentChange to arg3 and onPolicyClick to arg4. invoke
      * passes them to PrivacyConsentDialog as its third, fifth and fourth arguments.
      */
-    public ScreenLambda(boolean visible, DialogMode dialogMode, ri.a_2 onDismiss, ri.c_2 onPolicyClick, ri.a_2 onConsentChange, l1.p_2 modifier, int changed) {
+    public ScreenLambda(boolean visible, DialogMode dialogMode, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPolicyClick, kotlin.jvm.functions.Function0 onConsentChange, l1.p_2 modifier, int changed) {
         this.kind = 0;
         this.flag = visible;
         this.arg1 = dialogMode;
@@ -60,7 +60,7 @@ public final class ScreenLambda implements ri.e_2 {
      * Kind 2: the selection state goes to arg1 and the action to arg2. invoke passes them as
      * modifier, action, flag, selection state.
      */
-    public ScreenLambda(l1.p_2 modifier2, ri.a_2 actionCallback, boolean enabled, s1.p0 selectionState, d2_2 sheetState, ri.e_2 twoArgFunction, int changed) {
+    public ScreenLambda(l1.p_2 modifier2, kotlin.jvm.functions.Function0 actionCallback, boolean enabled, s1.p0 selectionState, d2_2 sheetState, kotlin.jvm.functions.Function2 twoArgFunction, int changed) {
         this.kind = 2;
         this.context = modifier2;
         this.arg2 = actionCallback;
@@ -108,7 +108,7 @@ public final class ScreenLambda implements ri.e_2 {
      * Kind 5: context holds a lambda state here, not a modifier. invoke's default branch reads
      * this layout.
      */
-    public ScreenLambda(l3.y_2 labelSpec, u7_2 textStyles, bj.y_2 valueProducer, boolean enabled, i1_2 state, g1.e_2 composableLambdaState, int changed) {
+    public ScreenLambda(l3.y_2 labelSpec, u7_2 textStyles, bj.y_2 valueProducer, boolean enabled, MutableState state, g1.e_2 composableLambdaState, int changed) {
         this.kind = 5;
         this.arg1 = labelSpec;
         this.arg2 = textStyles;
@@ -125,9 +125,9 @@ public final class ScreenLambda implements ri.e_2 {
         switch (kind) {
             case 0: {
                 DialogMode mode = (DialogMode) this.arg1;
-                ri.a_2 onAccept = (ri.a_2) this.arg2;
-                ri.a_2 onDecline = (ri.a_2) this.arg3;
-                ri.c_2 onChoose = (ri.c_2) this.arg4;
+                kotlin.jvm.functions.Function0 onAccept = (kotlin.jvm.functions.Function0) this.arg2;
+                kotlin.jvm.functions.Function0 onDecline = (kotlin.jvm.functions.Function0) this.arg3;
+                kotlin.jvm.functions.Function1 onChoose = (kotlin.jvm.functions.Function1) this.arg4;
                 l1.p_2 modifier = (l1.p_2) this.context;
                 // The second argument must be an Integer or the cast throws. Its value is ignored
                 // in every case.
@@ -135,7 +135,7 @@ public final class ScreenLambda implements ri.e_2 {
                 ((Integer) flag1).getClass();
                 // Every case ORs the stored changed value with 1 before passing it on, e.g. 6
                 // becomes 7.
-                int $changed = b0_2.K(this.changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Dialogs.PrivacyConsentDialog(flag, mode, onAccept, onChoose, onDecline, modifier, composer0, $changed);
                 break;
             }
@@ -148,7 +148,7 @@ public final class ScreenLambda implements ri.e_2 {
                 u1.i_2 item2 = (u1.i_2) this.arg4;
                 Composer composer1 = (Composer) composer;
                 ((Integer) flag1).getClass();
-                int $changed = b0_2.K(this.changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 v0.m0_2.b(
                         flag,
                         iconSpec,
@@ -164,13 +164,13 @@ public final class ScreenLambda implements ri.e_2 {
 
             case 2: {
                 l1.p_2 modifier3 = (l1.p_2) this.context;
-                ri.a_2 onAccept = (ri.a_2) this.arg2;
+                kotlin.jvm.functions.Function0 onAccept = (kotlin.jvm.functions.Function0) this.arg2;
                 s1.p0 selectionState = (s1.p0) this.arg1;
                 d2_2 sheetState = (d2_2) this.arg3;
-                ri.e_2 content = (ri.e_2) this.arg4;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.arg4;
                 Composer composer2 = (Composer) composer;
                 ((Integer) flag1).getClass();
-                int $changed = b0_2.K(this.changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 v0.r_2.g(
                         modifier3,
                         onAccept,
@@ -192,7 +192,7 @@ public final class ScreenLambda implements ri.e_2 {
                 g1.e_2 lambda2 = (g1.e_2) this.arg4;
                 Composer composer3 = (Composer) composer;
                 ((Integer) flag1).getClass();
-                int $changed = b0_2.K(this.changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 h6_2.d(
                         modifier4,
                         colors,
@@ -216,7 +216,7 @@ public final class ScreenLambda implements ri.e_2 {
                 g1.e_2 lambda4 = (g1.e_2) this.arg4;
                 Composer composer4 = (Composer) composer;
                 ((Integer) flag1).getClass();
-                int $changed = b0_2.K(this.changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 q7_2.b(
                         labelSpec,
                         lambda3,
@@ -236,11 +236,11 @@ public final class ScreenLambda implements ri.e_2 {
                 l3.y_2 labelSpec2 = (l3.y_2) this.arg1;
                 u7_2 styles2 = (u7_2) this.arg2;
                 bj.y_2 producer = (bj.y_2) this.arg3;
-                i1_2 state = (i1_2) this.arg4;
+                MutableState state = (MutableState) this.arg4;
                 g1.e_2 lambda5 = (g1.e_2) this.context;
                 Composer composer5 = (Composer) composer;
                 ((Integer) flag1).getClass();
-                int $changed = b0_2.K(this.changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 w0.s_2.c(
                         labelSpec2,
                         styles2,
@@ -254,6 +254,6 @@ public final class ScreenLambda implements ri.e_2 {
                 break;
             }
         }
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

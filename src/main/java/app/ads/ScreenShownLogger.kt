@@ -3,7 +3,6 @@ package app.ads
 import android.content.Context
 import callbacks.BinaryCallback
 import continuations.Optional
-import core.UnitValue
 import coroutines.SuspendBlock
 import app.holder.FitnessIconCache
 import providers.AnalyticsFactory
@@ -21,15 +20,15 @@ class ScreenShownLogger(val context: Context, completion: Optional<*>, val varia
         }
         return create
     }
-    // Each call runs a fresh instance with UnitValue as its result and returns UnitValue.
+    // Each call runs a fresh instance with Unit as its result and returns Unit.
     override fun invoke(value: Any?, completion: Any?): Any? {
         val create = create(value, completion as Optional<*> ) as ScreenShownLogger
-        val aReturn = UnitValue.instance
+        val aReturn = Unit
         create.invokeSuspend(aReturn )
         return aReturn
     }
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         FitnessIconCache.checkResult(result)
         // The shared analytics instance is created on first use and reused by later calls.
         if (Analytics.analytics == null) {

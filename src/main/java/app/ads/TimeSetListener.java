@@ -1,14 +1,14 @@
 package app.ads;
 
+
+import androidx.compose.runtime.MutableState;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import androidx.compose.runtime.i1_2;
-
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
-    public final i1_2 timeText;
+    public final MutableState timeText;
 
-    public TimeSetListener(i1_2 timeText) {
+    public TimeSetListener(MutableState timeText) {
         this.timeText = timeText;
     }
 

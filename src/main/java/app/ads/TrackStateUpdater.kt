@@ -1,6 +1,7 @@
 package app.ads
 
-import androidx.compose.runtime.i1_2
+
+import androidx.compose.runtime.MutableState
 import app.media2.AudioMediaPlayer
 import app.music.MusicTrack
 import fi.l_2
@@ -10,7 +11,7 @@ import fi.l_2
  */
 class TrackStateUpdater(
     private val tracker: AudioMediaPlayer?,
-    private val tracksState: i1_2<List<MusicTrack>>,
+    private val tracksState: MutableState<List<MusicTrack>>,
     private val caseIndex: Int
 ) : Function1<Any?, Any> {
 

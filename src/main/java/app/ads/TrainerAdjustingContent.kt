@@ -1,17 +1,15 @@
 package app.ads
 
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.Composer
 import app.workout2.DialogStateUpdater
-import callbacks.ActionCallback
 import callbacks.CardContent
 import com.norvitia.valrotec.R
 import composables.ListComposables
 import composition.KeyHashUpdater
-import core.UnitValue
 import graphics.Colors
 import helpers.StringResourceHelper
 import layout.Arrangements
@@ -33,9 +31,9 @@ import units.TextSizes
 
 // Card body; variant 0 keeps the title colour fixed, other variants switch it once the plan is adjusted
 class TrainerAdjustingContent(
-    val onClick: ActionCallback,
-    val adjustedState: i1_2,
-    val progressState: i1_2,
+    val onClick: Function0<Any?>,
+    val adjustedState: MutableState,
+    val progressState: MutableState,
     val variant: Int
 ) : CardContent {
     override fun invoke(scope: Any?, composerValue: Any?, flags: Any?): Any? {
@@ -118,9 +116,9 @@ class TrainerAdjustingContent(
                 // share a key.
                 composer.startReplaceGroup(if (variant == 0) -1862364701 else -678147015)
                 // A new provider is built and passed to composer.n0 only when the value read back
-                // equals l_2.a; any other value is used directly as the bar's callback.
+                // equals Composer.Empty; any other value is used directly as the bar's callback.
                 var value = composer.rememberedValue()
-                if (value == l_2.a) {
+                if (value == Composer.Empty) {
                     val progressProvider = if (variant == 0) {
                         DialogStateUpdater( progressState, 27 )
                     } else {
@@ -129,7 +127,7 @@ class TrainerAdjustingContent(
                     composer.updateRememberedValue(progressProvider)
                     value = progressProvider
                 }
-                ProgressIndicators.linear( value as ActionCallback,
+                ProgressIndicators.linear( value as Function0<Any?>,
                     ModifierClips.clip(
                         d_2.g(d_2.e(a1, 1.0f), 8f),
                         ShapeFactory.rounded(4)
@@ -165,7 +163,7 @@ class TrainerAdjustingContent(
         } else {
             composer.skipToGroupEnd()
         }
-        return UnitValue.instance
+        return Unit
     }
 
 }

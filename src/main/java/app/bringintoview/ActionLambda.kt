@@ -1,17 +1,17 @@
 package app.bringintoview
 
+
+import androidx.compose.runtime.MutableState
 import app.wrap.ValueLogger
 import android.view.View
 import androidx.compose.foundation.lazy.layout.s1_2
 import androidx.compose.foundation.lazy.layout.t1_2
 import androidx.compose.foundation.lazy.layout.x_2
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.l0_2
 import app.coroutine.CoroutineUtils
 import app.coroutine.ValueDispatch
 import app.coroutine.ValueProducer
 import com.google.android.material.textfield.o_2
-import ei.UnitValue
 import app.scroll.RangeScroll
 import app.task.TaskNode
 import h3.LongPair
@@ -21,9 +21,7 @@ import l2.ContainerListener
 import l2.HostView
 import o0.ScrollTarget
 import r1.RectBounds
-import ri.ActionCallback
 import ri.ComposableRoute
-import ri.ValueCallback
 import x.PendingRequest
 import x.ScrollConfig
 import x.ScrollViewportNode
@@ -36,7 +34,7 @@ import java.util.NoSuchElementException
  * expects. Building this with the wrong caseIndex for its captures throws ClassCastException on
  * invoke.
  */
-class ActionLambda(val capturedA: Any?, val capturedB: Any?, val capturedC: Any?, val caseIndex: Int) : Lambda<Any?>(0), ActionCallback {
+class ActionLambda(val capturedA: Any?, val capturedB: Any?, val capturedC: Any?, val caseIndex: Int) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
@@ -51,9 +49,9 @@ class ActionLambda(val capturedA: Any?, val capturedB: Any?, val capturedC: Any?
                 // capturedC is invoked on every call, so the int argument reflects its value at
                 // invocation time.
                 return RangeScroll(
-                    (capturedA as i1_2<*>).value as ComposableRoute,
-                    (capturedB as i1_2<*>).value as ValueCallback,
-                    ((capturedC as ActionCallback).invoke() as Number).toInt(),
+                    (capturedA as MutableState<*>).value as ComposableRoute,
+                    (capturedB as MutableState<*>).value as Function1<Any?, Any?>,
+                    ((capturedC as Function0<Any?>).invoke() as Number).toInt(),
                 )
             }
             2 -> {
@@ -76,10 +74,10 @@ class ActionLambda(val capturedA: Any?, val capturedB: Any?, val capturedC: Any?
             3 -> {
                 val effectFlow = capturedA as ValueProducer
                 val context = ValueDispatch.DEFAULT
-                val state = capturedB as i1_2<*>
+                val state = capturedB as MutableState<*>
                 // Returns without waiting for the launched work.
                 CoroutineUtils.launch(effectFlow, null, x_2(state, capturedC as ScrollTarget, null, 8), 1)
-                return UnitValue
+                return Unit
             }
             4 -> {
                 val view: View = capturedA as HostView
@@ -88,7 +86,7 @@ class ActionLambda(val capturedA: Any?, val capturedB: Any?, val capturedC: Any?
                 view.removeOnAttachStateChangeListener(capturedB as o_2)
                 val listener = capturedC as ContainerListener
                 ListenerRegistry.forView(view).listeners.remove(listener)
-                return UnitValue
+                return Unit
             }
             else -> {
                 val bringIntoViewState = capturedA as ScrollViewportNode
@@ -111,7 +109,7 @@ class ActionLambda(val capturedA: Any?, val capturedB: Any?, val capturedC: Any?
                         break
                     }
                     val pending = requests.a
-                    (pending.removeAt(pending.size - 1) as PendingRequest).continuation.resumeWith(UnitValue)
+                    (pending.removeAt(pending.size - 1) as PendingRequest).continuation.resumeWith(Unit)
                 }
                 // The flag stays set while focused bounds are null or outside the viewport.
                 if (bringIntoViewState.boundsCheckPending) {
@@ -121,7 +119,7 @@ class ActionLambda(val capturedA: Any?, val capturedB: Any?, val capturedC: Any?
                     }
                 }
                 (capturedB as TargetHolder).target = ScrollViewportNode.computeScrollTarget(bringIntoViewState, capturedC as ScrollConfig)
-                return UnitValue
+                return Unit
             }
         }
     }

@@ -5,13 +5,10 @@ import androidx.compose.runtime.updateChangedFlags
 import b0.InsetsValue
 import b0.PaddingValue
 import b0.VerticalPlacement
-import ei.UnitValue
 import tls.platform.ChallengeThemeColors
 import l1.AlignmentValue
 import l1.ArrangementValue
 import l1.Modifier2
-import ri.TwoArgFunction
-import ri.ValueCallback
 import v.BoundsCopy
 import x.ScrollStateHolder
 import kotlin.jvm.internal.Lambda
@@ -20,7 +17,7 @@ import kotlin.jvm.internal.Lambda
  * Recomposition restart callback that replays renderList with the arguments captured from the
  * previous call.
  */
-class RecomposeLambda(val modifier: Modifier2, val state: Requester, val insets: InsetsValue, val enabled: Boolean, val scrollState: ScrollStateHolder, val reverseLayout: Boolean, val flingBehavior: BoundsCopy, val alignment: AlignmentValue, val contentPadding: PaddingValue, val arrangement: ArrangementValue, val verticalAlignment: VerticalPlacement, val content: ValueCallback, val flags: Int, val changedFlags: Int, val defaultFlags: Int) : Lambda<Any?>(2), TwoArgFunction {
+class RecomposeLambda(val modifier: Modifier2, val state: Requester, val insets: InsetsValue, val enabled: Boolean, val scrollState: ScrollStateHolder, val reverseLayout: Boolean, val flingBehavior: BoundsCopy, val alignment: AlignmentValue, val contentPadding: PaddingValue, val arrangement: ArrangementValue, val verticalAlignment: VerticalPlacement, val content: Function1<Any?, Any?>, val flags: Int, val changedFlags: Int, val defaultFlags: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         (changedArg as Number).toInt()
@@ -29,6 +26,6 @@ class RecomposeLambda(val modifier: Modifier2, val state: Requester, val insets:
         val updatedChangedFlags = updateChangedFlags(changedFlags)
         val defaults = defaultFlags
         ChallengeThemeColors.renderList(modifier, state, insets, enabled, scrollState, reverseLayout, flingBehavior, alignment, contentPadding, arrangement, verticalAlignment, content, composer, updatedFlags, updatedChangedFlags, defaults)
-        return UnitValue
+        return Unit
     }
 }

@@ -2,9 +2,10 @@
 
 package app.bringintoview
 
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.f1_2
 import androidx.compose.runtime.s2_2
-import androidx.compose.runtime.w2_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.work.CoroutineWorker
 import com.norvitia.valrotec.activities.MainActivity
@@ -239,7 +240,7 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     scrollerState.t.c = -1
                 }
 
-                val measureResult = (scrollerState.d as w2_2).getValue() as f0.m_2
+                val measureResult = (scrollerState.d as MutableState).getValue() as f0.m_2
                 val items = measureResult.m as List<*>
 
                 // The binary search relies on items being sorted by ascending a. The first and
@@ -307,7 +308,7 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val action = captured as ri.a_2
+                val action = captured as Function0<Any?>
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -401,7 +402,7 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 with(activity) {
-                    (d0 as w2_2).setValue(false)
+                    (d0 as MutableState).setValue(false)
                     c0 = false
                 }
                 return Unit

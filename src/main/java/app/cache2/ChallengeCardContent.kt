@@ -8,8 +8,6 @@ import b0.z0_2
 
 import com.norvitia.valrotec.R
 
-import ei.b0_2
-
 import fi.y_2
 
 import l1.m_2
@@ -33,14 +31,14 @@ import app.graphics.GraphicsUtils
  * coach suggestion with stacked buttons, and any other value is a row of two buttons.
  */
 class ChallengeCardContent(
-    @JvmField val onStartWorkout: ri.a_2,
-    @JvmField val onDismiss: ri.a_2,
+    @JvmField val onStartWorkout: Function0<Any?>,
+    @JvmField val onDismiss: Function0<Any?>,
     @JvmField val kind: Int
 ) : ri.f {
 
     /**
      * composerArg must hold the composer, and for kinds 0 and 1 changedArg must hold an Int; the
-     * casts throw otherwise. Every branch returns b0_2.a.
+     * casts throw otherwise. Every branch returns Unit.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = m_2.a
@@ -61,7 +59,7 @@ class ChallengeCardContent(
                     val materializedModifier = l1.a_2.c(composer, columnModifier)
                     // Set-up runs in the same order in all three layouts: g0, then l or q0
                     // depending on S, then measure policy, locals, key hash and modifier through
-                    // b0_2.H. Each g0 is balanced by a q(true) at the end of its branch.
+                    // Unit.H. Each g0 is balanced by a q(true) at the end of its branch.
                     val nodeConstructor = k2.i_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -116,11 +114,11 @@ class ChallengeCardContent(
                     // the slot still holds the sentinel.
                     val invalid = startChanged or composer.changed(dismissAction)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick === androidx.compose.runtime.l_2.a) {
+                    if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ChallengeActions(startAction, dismissAction, 0)
                         composer.updateRememberedValue(onClick)
                     }
-                    r_2.b(onClick as ri.a_2, buttonModifier, false, buttonShape, buttonColors, null, null, null,
+                    r_2.b(onClick as Function0<Any?>, buttonModifier, false, buttonShape, buttonColors, null, null, null,
                         ChallengeDialogs.primaryButtonContent, composer, 805306416, 484)
 
                     // The secondary button calls onDismiss directly; only the primary button goes
@@ -132,7 +130,7 @@ class ChallengeCardContent(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return b0_2.a
+                return Unit
             }
             1 -> {
                 val composer = composerArg as Composer
@@ -242,7 +240,7 @@ class ChallengeCardContent(
                     composer.skipToGroupEnd()
 
                 }
-                return b0_2.a
+                return Unit
             }
             else -> {
                 // This layout reads neither scope nor changedArg and has no skip test, so its body
@@ -294,7 +292,7 @@ class ChallengeCardContent(
                 // This branch made one g0 call, so one q(true) balances it.
                 composer.endNode()
 
-                return b0_2.a
+                return Unit
             }
         }
     }

@@ -1,11 +1,12 @@
 package app.cache2
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.os.Build
 
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.g0_2
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
@@ -30,39 +31,39 @@ import v0.d3_2
 object ChallengeDialogs {
 
     @JvmField
-    val dividerContent = g1.e_2(190664510, ComposableLambda0(0), false)
+    val dividerContent = androidx.compose.runtime.internal.composableLambdaInstance(190664510, false, ComposableLambda0(0))
 
     @JvmField
-    val primaryButtonContent = g1.e_2(409034428, ComposableLambda0(1), false)
+    val primaryButtonContent = androidx.compose.runtime.internal.composableLambdaInstance(409034428, false, ComposableLambda0(1))
 
     @JvmField
-    val secondaryButtonContent = g1.e_2(1936109065, ComposableLambda0(2), false)
+    val secondaryButtonContent = androidx.compose.runtime.internal.composableLambdaInstance(1936109065, false, ComposableLambda0(2))
 
     @JvmField
-    val titleContent = g1.e_2(1788734179, ComposableLambda0(3), false)
+    val titleContent = androidx.compose.runtime.internal.composableLambdaInstance(1788734179, false, ComposableLambda0(3))
 
     @JvmField
-    val bodyContent = g1.e_2(1793821093, ComposableLambda0(4), false)
+    val bodyContent = androidx.compose.runtime.internal.composableLambdaInstance(1793821093, false, ComposableLambda0(4))
 
     @JvmField
-    val headingContent = g1.e_2(-134877411, ComposableLambda0(5), false)
+    val headingContent = androidx.compose.runtime.internal.composableLambdaInstance(-134877411, false, ComposableLambda0(5))
 
     /**
      * These two are the button slots of the loading dialog in showJoinChallengeDialog.
      * dividerContent and the two button contents above are used by ChallengeCardContent.
      */
     @JvmField
-    val confirmButtonContent = g1.e_2(1846249521, ScreenContentLambda(24), false)
+    val confirmButtonContent = androidx.compose.runtime.internal.composableLambdaInstance(1846249521, false, ScreenContentLambda(24))
 
     @JvmField
-    val dismissButtonContent = g1.e_2(32456818, ScreenContentLambda(25), false)
+    val dismissButtonContent = androidx.compose.runtime.internal.composableLambdaInstance(32456818, false, ScreenContentLambda(25))
 
     /**
      * Shows the start-workout overlay. The trailing Int carries two change bits per parameter:
      * bits 1-2 for onStartWorkout and bits 4-5 for onDismiss.
      */
     @JvmStatic
-    fun showStartWorkoutDialog(onStartWorkout: ri.a_2, onDismiss: ri.a_2, composer: Composer, i: Int) {
+    fun showStartWorkoutDialog(onStartWorkout: Function0<Any?>, onDismiss: Function0<Any?>, composer: Composer, i: Int) {
         composer.startRestartGroup(129893773)
         // If the caller left bits 1-2 empty, 4 marks onStartWorkout as differing and 2 marks it as
         // the same. Otherwise the caller's bits are kept as given.
@@ -80,7 +81,7 @@ object ChallengeDialogs {
             AppUtils.LottieAnimationOverlay(
                 onDismiss,
                 null,
-                g1.k_2.d(1123031396, ComposeScreenLambda(onStartWorkout, onDismiss, 2), composer),
+                androidx.compose.runtime.internal.rememberComposableLambda(1123031396, true, ComposeScreenLambda(onStartWorkout, onDismiss, 2), composer),
                 composer,
                 changed shr 3 and 0xe or 0x180,
                 2
@@ -101,8 +102,8 @@ object ChallengeDialogs {
      */
     @JvmStatic
     fun showJoinChallengeDialog(
-        onDismiss: ri.a_2,
-        onConfirm: ri.e_2,
+        onDismiss: Function0<Any?>,
+        onConfirm: Function2<Any?, Any?, Any?>,
         challengerName: String?,
         challengerEmoji: String?,
         challengerCaption: String?,
@@ -126,7 +127,7 @@ object ChallengeDialogs {
             val capturedContext: Context = context
             val userId = ChallengeManager.getUserId(capturedContext)
             var rememberedValue = composer.rememberedValue()
-            val composablesUtils = androidx.compose.runtime.l_2.a
+            val composablesUtils = androidx.compose.runtime.Composer.Empty
             if (rememberedValue === composablesUtils) {
                 // The random nickname is drawn only inside the sentinel branch; drawing it outside
                 // would pick a new one on every pass. A non-null challengerName is used as given,
@@ -136,14 +137,14 @@ object ChallengeDialogs {
                 composer.updateRememberedValue(rememberedValue)
             }
 
-            val nickname = rememberedValue as i1_2
+            val nickname = rememberedValue as MutableState
             var rememberedValue2 = composer.rememberedValue()
             if (rememberedValue2 === composablesUtils) {
                 rememberedValue2 =
                     b0_2.C(if (challengerEmoji == null) PredefinedEmojis.getRandomEmoji() else challengerEmoji)
                 composer.updateRememberedValue(rememberedValue2)
             }
-            val emoji = rememberedValue2 as i1_2
+            val emoji = rememberedValue2 as MutableState
             // A null or empty caption shows the nickname alone. Otherwise the nickname, a space
             // and the caption are passed to concat3.
             val displayName = if (challengerCaption != null && challengerCaption.length > 0) {
@@ -156,21 +157,21 @@ object ChallengeDialogs {
                 rememberedValue3 = b0_2.C(false)
                 composer.updateRememberedValue(rememberedValue3)
             }
-            val showNicknamePicker = rememberedValue3 as i1_2
+            val showNicknamePicker = rememberedValue3 as MutableState
 
             var rememberedValue4 = composer.rememberedValue()
             if (rememberedValue4 === composablesUtils) {
                 rememberedValue4 = b0_2.C(false)
                 composer.updateRememberedValue(rememberedValue4)
             }
-            val showEmojiPicker = rememberedValue4 as i1_2
+            val showEmojiPicker = rememberedValue4 as MutableState
 
             var rememberedValue5 = composer.rememberedValue()
             if (rememberedValue5 === composablesUtils) {
                 rememberedValue5 = b0_2.C(false)
                 composer.updateRememberedValue(rememberedValue5)
             }
-            val isLoading = rememberedValue5 as i1_2
+            val isLoading = rememberedValue5 as MutableState
             // Each sheet gets its own object from d3_2.f: the nickname sheet uses the first, the
             // emoji sheet the second.
             val skipPartiallyExpandedState = d3_2.f(0, 3, composer)
@@ -190,8 +191,8 @@ object ChallengeDialogs {
             AppUtils.LottieAnimationOverlay(
                 onDismiss,
                 null,
-                g1.k_2.d(
-                    -28591647,
+                androidx.compose.runtime.internal.rememberComposableLambda(
+                    -28591647, true,
                     MatchingQueueHandler(
                         showNicknamePicker,
                         emoji,
@@ -219,7 +220,7 @@ object ChallengeDialogs {
                     composer.updateRememberedValue(dismissNicknamePicker)
                 }
                 d3_2.a(
-                    dismissNicknamePicker as ri.a_2,
+                    dismissNicknamePicker as Function0<Any?>,
                     null,
                     skipPartiallyExpandedState,
                     0.0f,
@@ -232,8 +233,8 @@ object ChallengeDialogs {
                     null,
                     null,
                     null,
-                    g1.k_2.d(
-                        -1084048897,
+                    androidx.compose.runtime.internal.rememberComposableLambda(
+                        -1084048897, true,
                         BottomSheetContent(0, capturedContext, emoji, showNicknamePicker, nickname, userId), composer
                     ),
                     composer,
@@ -259,7 +260,7 @@ object ChallengeDialogs {
                 // a colour.
                 val colorSurfaceContent = 1239968680
                 d3_2.a(
-                    dismissEmojiPicker as ri.a_2,
+                    dismissEmojiPicker as Function0<Any?>,
                     null,
                     modalBottomSheetState,
                     0.0f,
@@ -272,8 +273,8 @@ object ChallengeDialogs {
                     null,
                     null,
                     null,
-                    g1.k_2.d(
-                        colorSurfaceContent,
+                    androidx.compose.runtime.internal.rememberComposableLambda(
+                        colorSurfaceContent, true,
                         BottomSheetContent(1, capturedContext, nickname, showEmojiPicker, emoji, userId), composer
                     ),
                     composer,
@@ -299,9 +300,9 @@ object ChallengeDialogs {
                     composer.updateRememberedValue(dismissDialog)
                 }
                 v0.r_2.a(
-                    dismissDialog as ri.a_2,
-                    g1.k_2.d(
-                        511485741,
+                    dismissDialog as Function0<Any?>,
+                    androidx.compose.runtime.internal.rememberComposableLambda(
+                        511485741, true,
                         WorkoutScreenContent2(postNotificationPermission, onConfirm, isLoading, nickname, emoji, 3), composer
                     ),
                     null,

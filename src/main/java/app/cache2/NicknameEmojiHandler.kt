@@ -1,10 +1,8 @@
 package app.cache2
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
-
-import androidx.compose.runtime.i1_2
-
-import ei.b0_2
 
 /**
  * Applies a picked nickname (kind 0) or emoji (any other kind). It stores the value, clears
@@ -14,11 +12,11 @@ import ei.b0_2
 class NicknameEmojiHandler(
     @JvmField val kind: Int,
     @JvmField val context: Context,
-    @JvmField val valueState: i1_2,
-    @JvmField val editingState: i1_2,
-    @JvmField val currentValueState: i1_2,
+    @JvmField val valueState: MutableState,
+    @JvmField val editingState: MutableState,
+    @JvmField val currentValueState: MutableState,
     @JvmField val userId: String
-) : ri.c_2 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         when (kind) {
@@ -28,7 +26,7 @@ class NicknameEmojiHandler(
                 editingState.value = false
                 val emoji = currentValueState.value as String
                 bj.b0_2.v(bj.b0_2.b(ij.d_2.I), null, ai.g_2(userId, emoji, nickname, context, null, 6), 3)
-                return b0_2.a
+                return Unit
             }
             else -> {
                 val emoji = value as String
@@ -36,7 +34,7 @@ class NicknameEmojiHandler(
                 editingState.value = false
                 val nickname = currentValueState.value as String
                 bj.b0_2.v(bj.b0_2.b(ij.d_2.I), null, ai.g_2(userId, emoji, nickname, context, null, 6), 3)
-                return b0_2.a
+                return Unit
             }
         }
     }

@@ -1,26 +1,27 @@
 package app.cache2;
 
-import core.UnitValue;
-import functions.ActionCallback;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 /**
  * Runs first and then second, in that order. Only kind 1 lets first be null.
  */
-public final class SequenceAction implements ActionCallback {
+public final class SequenceAction implements Function0 {
 
     public final int kind;
 
-    public final ActionCallback first;
+    public final Function0 first;
 
-    public final ActionCallback second;
+    public final Function0 second;
 
-    public SequenceAction(ActionCallback actionCallback, ActionCallback actionCallback2, int kind) {
+    public SequenceAction(Function0 actionCallback, Function0 actionCallback2, int kind) {
         this.kind = kind;
         this.first = actionCallback;
         this.second = actionCallback2;
     }
 
-    @Override // functions.ActionCallback
+    @Override // functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -30,7 +31,7 @@ public final class SequenceAction implements ActionCallback {
             case 1:
                 // kind 1 skips a null first; second is still called, and must be non-null in every
                 // kind.
-                ActionCallback actionCallback = this.first;
+                Function0 actionCallback = this.first;
                 if (actionCallback != null) {
                     actionCallback.invoke();
                 }
@@ -41,6 +42,6 @@ public final class SequenceAction implements ActionCallback {
                 this.second.invoke();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,6 @@ import b0.z0_2
 import com.norvitia.valrotec.R
 import com.google.android.gms.internal.measurement.b5_2
 
-import ei.b0_2
-
 import l1.m_2
 
 import privacy.PrivacyComposables
@@ -27,7 +25,7 @@ import y1.g0_2
 class WorkoutComposables(val screenIndex: Int) : ri.f {
 
     /**
-     * Backs screenIndex 23: the R.string.done label. Like every branch, it returns b0_2.a
+     * Backs screenIndex 23: the R.string.done label. Like every branch, it returns Unit
      * whichever way the check goes.
      */
     private fun getDoneContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -45,7 +43,7 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
         } else {
             composer.skipToGroupEnd()
         }
-        return b0_2.a
+        return Unit
     }
 
     /**
@@ -61,7 +59,7 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
         } else {
             composer.skipToGroupEnd()
         }
-        return b0_2.a
+        return Unit
     }
 
     /**
@@ -77,7 +75,7 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
         } else {
             composer.skipToGroupEnd()
         }
-        return b0_2.a
+        return Unit
     }
 
     /**
@@ -93,7 +91,7 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
         } else {
             composer.skipToGroupEnd()
         }
-        return b0_2.a
+        return Unit
     }
 
     /**
@@ -108,7 +106,7 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
         } else {
             composer.skipToGroupEnd()
         }
-        return b0_2.a
+        return Unit
     }
 
     /**
@@ -124,7 +122,7 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
         } else {
             composer.skipToGroupEnd()
         }
-        return b0_2.a
+        return Unit
     }
 
     /**
@@ -135,7 +133,7 @@ class WorkoutComposables(val screenIndex: Int) : ri.f {
         // m_2.a is the base that every modifier chain below starts from. Unit is returned from
         // every branch, whether or not the gate in that branch passes.
         val modifier = m_2.a
-        val unit = b0_2.a
+        val unit = Unit
         return when (screenIndex) {
             0 -> {
                 val composer = composerArg as Composer

@@ -10,8 +10,8 @@ import com.norvitia.valrotec.R
 import l1.m_2
 import v0.r_2
 
-val cardFooterLambda = g1.e_2(802896195, ButtonContentLambda(3), false)
-val cardBodyLambda = g1.e_2(-403800587, ButtonContentLambda(2), false)
+val cardFooterLambda = androidx.compose.runtime.internal.composableLambdaInstance(802896195, false, ButtonContentLambda(3))
+val cardBodyLambda = androidx.compose.runtime.internal.composableLambdaInstance(-403800587, false, ButtonContentLambda(2))
 
 fun CardItem(
     cardContent: CardContent,
@@ -27,7 +27,7 @@ fun CardItem(
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         var remembered = composer.rememberedValue()
-        val empty = androidx.compose.runtime.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // The prefs are read only while the slot is empty. A card that is already composed keeps
         // its image past the hour until the slot is rebuilt.
         if (remembered === empty) {
@@ -115,7 +115,7 @@ fun CardItem(
             r_2.m(ek.g_2.Q(R.color.surfaceColor, composer), composer, 0),
             null,
             null,
-            g1.k_2.d(1668219407, CardItemContent(cardImage, cardClicked, cardContent, 0), composer),
+            androidx.compose.runtime.internal.rememberComposableLambda(1668219407, true, CardItemContent(cardImage, cardClicked, cardContent, 0), composer),
             composer,
             196608,
             24
@@ -147,7 +147,7 @@ fun ProgressCardItem(
         val clickedChanged = (dirty and 0x70) == 32
         val invalid = composer.changedInstance(cardContent) or clickedChanged
         var onClick = composer.rememberedValue()
-        if (invalid || onClick === androidx.compose.runtime.l_2.a) {
+        if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
             onClick = CardClickHandler(cardClicked, cardContent, 2)
             composer.updateRememberedValue(onClick)
         }
@@ -157,7 +157,7 @@ fun ProgressCardItem(
             r_2.m(ek.g_2.Q(R.color.surfaceColor, composer), composer, 0),
             null,
             null,
-            g1.k_2.d(483023993, ProgressCardContent(progress, cardContent, cardClicked), composer),
+            androidx.compose.runtime.internal.rememberComposableLambda(483023993, true, ProgressCardContent(progress, cardContent, cardClicked), composer),
             composer,
             196608,
             24

@@ -1,12 +1,12 @@
 package app.cards
 
+
+import androidx.compose.runtime.MutableState
 import app.workout2.AnalyticsEventAction
 import app.workout2.PermissionClickAction
 import android.content.Context
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import b0.c1_2
@@ -19,7 +19,6 @@ import com.norvitia.valrotec.models.friendchallenges.NorteVik
 import app.challenge.ui.NorteVikComponentsKt
 import app.ui.challenge.ChallengeComposablesKt
 import app.ads.Dialogs
-import ei.b0_2
 import helpers.StringResourceHelper
 import l1.m_2
 import s1.l0_2
@@ -47,14 +46,14 @@ class ChallengeCardLambda(
      * ClassCastException. Every value other than 0 to 4 runs the last branch.
      */
     override fun invoke(scope: Any?, composerParam: Any?, changedParam: Any?): Any? {
-        val empty = l_2.a
+        val empty = Composer.Empty
         val modifier = m_2.a
-        val unit = b0_2.a
+        val unit = Unit
 
         return when (caseIndex) {
             0 -> {
                 val image = capture0 as ProfileImageData
-                val onClick = capture1 as ri.c_2
+                val onClick = capture1 as Function1<Any?, Any?>
                 val content = capture2 as CardContent
                 val composer = composerParam as Composer
                 val flags = changedParam as Int
@@ -165,7 +164,7 @@ class ChallengeCardLambda(
                     )
                     val buttonShape = j0.f.b(largeSpacing)
                     r_2.b(
-                        onButtonClick as ri.a_2, buttonModifier, false, buttonShape,
+                        onButtonClick as Function0<Any?>, buttonModifier, false, buttonShape,
                         v0.x_2.a(ek.g_2.Q(R.color.primaryColor, composer), t_2.f, 0L, 0L, composer, 12),
                         null, null, null, ComposableSingletons.buttonContent, composer, 805306416, 484
                     )
@@ -179,8 +178,8 @@ class ChallengeCardLambda(
             }
             1 -> {
                 val context = capture0 as Context
-                val showPermissionDialog = capture1 as i1_2
-                val showPostNotificationPermissionDialog = capture2 as i1_2
+                val showPermissionDialog = capture1 as MutableState
+                val showPostNotificationPermissionDialog = capture2 as MutableState
                 val composer = composerParam as Composer
 
                 val contextChanged = composer.changedInstance(context)
@@ -198,13 +197,13 @@ class ChallengeCardLambda(
                     onDismiss = StateLambda(showPostNotificationPermissionDialog, 9)
                     composer.updateRememberedValue(onDismiss)
                 }
-                Dialogs.ConfirmDialog(onConfirm as ri.a_2, onDismiss as ri.a_2, composer, 48)
+                Dialogs.ConfirmDialog(onConfirm as Function0<Any?>, onDismiss as Function0<Any?>, composer, 48)
                 unit
             }
             2 -> {
-                val isPriceLoaded = capture0 as i1_2
-                val isYearlySelected = capture1 as i1_2
-                val yearlyPrice = capture2 as i1_2
+                val isPriceLoaded = capture0 as MutableState
+                val isYearlySelected = capture1 as MutableState
+                val yearlyPrice = capture2 as MutableState
                 val composer = composerParam as Composer
 
                 // The text is composed only when the yearly option is selected and the price is
@@ -234,9 +233,9 @@ class ChallengeCardLambda(
                 unit
             }
             3 -> {
-                val onPrimaryClick = capture0 as ri.a_2
-                val onSecondaryClick = capture1 as ri.a_2
-                val onTertiaryClick = capture2 as ri.a_2
+                val onPrimaryClick = capture0 as Function0<Any?>
+                val onSecondaryClick = capture1 as Function0<Any?>
+                val onTertiaryClick = capture2 as Function0<Any?>
                 val composer = composerParam as Composer
                 val flags = changedParam as Int
 
@@ -282,7 +281,7 @@ class ChallengeCardLambda(
                         composer.updateRememberedValue(primaryAction)
                     }
                     r_2.b(
-                        primaryAction as ri.a_2, primaryModifier, false, primaryShape, primaryColors,
+                        primaryAction as Function0<Any?>, primaryModifier, false, primaryShape, primaryColors,
                         null, null, null, Dialogs.primaryButtonContent, composer, 805306416, 484
                     )
 
@@ -293,7 +292,7 @@ class ChallengeCardLambda(
                         composer.updateRememberedValue(secondaryAction)
                     }
                     r_2.l(
-                        secondaryAction as ri.a_2,
+                        secondaryAction as Function0<Any?>,
                         androidx.compose.foundation.a_2.b(
                             androidx.compose.foundation.layout.d_2.g(
                                 androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), buttonHeight
@@ -310,7 +309,7 @@ class ChallengeCardLambda(
                         composer.updateRememberedValue(tertiaryAction)
                     }
                     r_2.l(
-                        tertiaryAction as ri.a_2,
+                        tertiaryAction as Function0<Any?>,
                         androidx.compose.foundation.layout.d_2.g(
                             androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), buttonHeight
                         ),

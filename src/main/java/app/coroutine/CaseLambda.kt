@@ -3,7 +3,6 @@ package app.coroutine
 import android.content.Context
 import android.util.Log
 import android.view.View
-import app.callbacks.ValueCallback
 import app.chart.ChartColors
 import app.chart.ChartDrawing
 import app.collections.MapWrapper
@@ -24,7 +23,7 @@ import java.math.RoundingMode
  * Each caseId selects one small function, and callers depend on these ids: 0 is the dispatcher
  * key's cast, and 28 and 29 are the pop-up options for 27 and 25.
  */
-class CaseLambda(@JvmField val caseId: Int) : ValueCallback {
+class CaseLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         when (caseId) {
@@ -86,7 +85,7 @@ class CaseLambda(@JvmField val caseId: Int) : ValueCallback {
                     val list = Listeners.observers
                     val size = (list as Collection<*>).size
                     for (i in 0 until size) {
-                        ((list as List<*>)[i] as ValueCallback).invoke(obj)
+                        ((list as List<*>)[i] as Function1<Any?, Any?>).invoke(obj)
                     }
                 }
                 return Unit

@@ -248,7 +248,7 @@ class ComposeFunction(
                     // The cached block is rebuilt only when state changed or the slot still holds
                     // l_2.a, so recompositions with the same state reuse it.
                     var layerBlock = composer.rememberedValue()
-                    if (stateChanged || layerBlock === androidx.compose.runtime.l_2.a) {
+                    if (stateChanged || layerBlock === androidx.compose.runtime.Composer.Empty) {
                         layerBlock = StateLayerBlock(state, 1)
                         composer.updateRememberedValue(layerBlock)
                     }

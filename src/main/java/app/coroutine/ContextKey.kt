@@ -1,13 +1,12 @@
 package app.coroutine
 
-import app.callbacks.ValueCallback
 import app.coroutine.context.Key
 
 /**
  * The key for a subtype element, where safeCast returns the element or null when its type does not
  * match.
  */
-class ContextKey(baseKey: Key, @JvmField val safeCast: ValueCallback) : Key {
+class ContextKey(baseKey: Key, @JvmField val safeCast: Function1<Any?, Any?>) : Key {
 
     // Nested keys collapse to the key they were originally built on
     @JvmField

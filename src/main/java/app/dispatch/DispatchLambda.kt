@@ -1,19 +1,17 @@
 package app.dispatch
 
+
+import androidx.compose.runtime.MutableState
 import android.database.sqlite.SQLiteOpenHelper
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.lazy.layout.f0_2
-import androidx.compose.runtime.w2_2
 import app.animation.AnimatedValue
 import app.animation.AnimationTracker
 import app.binding.BindingAdapter
 import app.binding.BindingSource
-import app.callback.ActionCallback
-import app.callback.ValueCallback
 import app.collections.IterableUtils
-import app.core.UnitValue
 import app.coroutine.CoroutineUtils
 import app.data.Payload
 import app.database.DatabaseHelper
@@ -63,7 +61,7 @@ class DispatchLambda(
     val selector: Int,
     val target: Any,
 ) : Lambda<Any?>(0),
-    ActionCallback {
+    Function0<Any?> {
 
     override fun invoke(): Any? {
         when (selector) {
@@ -75,7 +73,7 @@ class DispatchLambda(
                 if (node != null) {
                     NodeUtils.requestUpdate(node)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> return BindingAdapter(0, (target as BindingSource))
             5 -> return (target as ValueProvider).provide()
@@ -83,7 +81,7 @@ class DispatchLambda(
                 val info = target as LayoutInfo
                 val indexed = if (info is IndexedLayoutInfo) info else null
                 // Null when the layout info is not an IndexedLayoutInfo.
-                return if (indexed != null) (indexed.indexState as w2_2).value as Int? else null
+                return if (indexed != null) (indexed.indexState as MutableState).value as Int? else null
             }
             7 -> {
                 val holder = target as EntryFinder
@@ -111,23 +109,23 @@ class DispatchLambda(
                 holder.enabled = true
                 val listener = holder.onChange
                 if (listener != null) {
-                    (listener as ActionCallback).invoke()
+                    (listener as Function0<Any?>).invoke()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Third element, so a list shorter than three throws.
             11 -> return (target as List<*>).get(2) as Int
             12 -> return (target as RenderValue)
             13 -> {
                 (target as ToggleNode).onToggle.invoke(!(target as ToggleNode).checked)
-                return UnitValue.INSTANCE
+                return Unit
             }
             14 -> {
                 val holder = target as NodeState
-                if (!((holder.activeState as w2_2).value as Boolean)) {
+                if (!((holder.activeState as MutableState).value as Boolean)) {
                     holder.composition?.k()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             15 -> {
                 val holder = (target as SubcomposeOwner).host()
@@ -193,9 +191,9 @@ class DispatchLambda(
                     }
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
-            16 -> return (target as ActionCallback).invoke()
+            16 -> return (target as Function0<Any?>).invoke()
             17 -> {
                 val holder = target as LocalManager
                 val newHolder = holder.elementKeys
@@ -237,7 +235,7 @@ class DispatchLambda(
                     node.refresh()
                 }
 
-                return UnitValue.INSTANCE
+                return Unit
             }
             18 -> {
                 val holder = target as HelperConfig
@@ -261,7 +259,7 @@ class DispatchLambda(
             19 -> return (target as ViewState)
             20 -> {
                 w3_2.o(target as Payload)
-                return UnitValue.INSTANCE
+                return Unit
             }
             21 -> return (target as AnimatedValue).current()
             22 -> return AnimationTracker((target as LayoutState), 0f)
@@ -271,24 +269,24 @@ class DispatchLambda(
                 rootNode.primaryPass.dirty = true
                 // There may be no secondary pass to mark.
                 rootNode.secondaryPass?.dirty = true
-                return UnitValue.INSTANCE
+                return Unit
             }
             25 -> {
                 val scope = LayerCoordinator.sharedScope
-                (target as ValueCallback).invoke(scope)
+                (target as Function1<Any?, Any?>).invoke(scope)
                 // The scope is shared, so the outline is rebuilt after the callback has written
                 // its shape, size and density.
                 scope.outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density)
-                return UnitValue.INSTANCE
+                return Unit
             }
             26 -> {
                 val job = (target as SessionScope).job
                 CoroutineUtils.cancel(job, null)
-                return UnitValue.INSTANCE
+                return Unit
             }
             27 -> {
                 (target as SessionRef).current = null
-                return UnitValue.INSTANCE
+                return Unit
             }
             28 -> {
                 val holder = target as PopupView

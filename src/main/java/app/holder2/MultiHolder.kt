@@ -82,9 +82,6 @@ import events.EventStore
 
 import fonts.FontLoader
 
-import functions.ActionCallback
-import functions.TwoArgFunction
-
 import holders.ValueSource
 
 import hostview.HostView
@@ -520,7 +517,7 @@ class MultiHolder : AppSetInfoClient, Source, LocaleSource, Binding, ValueSource
         val key = secondary as String
         val list = map.get(key) as MutableList<Any?>?
         if (list != null) {
-            list.remove(tertiary as ActionCallback?)
+            list.remove(tertiary as Function0<Any?>?)
         }
         // The list is written back only if it still has entries. An emptied list is left as it
         // stands in the map.
@@ -759,7 +756,7 @@ class MultiHolder : AppSetInfoClient, Source, LocaleSource, Binding, ValueSource
         return tertiary as Uri
     }
 
-    override fun deliver(value: Any?, action: TwoArgFunction) {
+    override fun deliver(value: Any?, action: Function2<Any?, Any?, Any?>) {
         action.invoke(tertiary, value)
     }
 

@@ -1,7 +1,6 @@
 package app.main
 
 import androidx.compose.runtime.g0_2
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.Composer
 import app.workout2.ComposeScreensKt
 import ui.theme.ThemeColors
@@ -21,7 +20,7 @@ class MainScreenContent(
                 // Kind 0 wraps the kind 1 content in AppTheme; every other kind renders that
                 // content.
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    ThemeColors.AppTheme(false, g1.k_2.d(403498402, MainScreenContent(activity, 1), composer), composer, 384)
+                    ThemeColors.AppTheme(false, androidx.compose.runtime.internal.rememberComposableLambda(403498402, true, MainScreenContent(activity, 1), composer), composer, 384)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -29,7 +28,7 @@ class MainScreenContent(
             }
             else -> {
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    val empty = l_2.a
+                    val empty = Composer.Empty
                     if (activity.showSplash.value && activity.splashEnabled) {
                         // Each branch calls c0 with its own key and ends with q(false). Keep them
                         // paired so the two branches stay apart.

@@ -1,10 +1,11 @@
 package app.media
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.graphics.Typeface
 import android.util.Log
 import androidx.compose.foundation.lazy.layout.x_2
-import androidx.compose.runtime.i1_2
 import app.coroutine.CoroutineUtils
 import app.coroutine.ValueProducer
 import clipboard.ClipboardHandle
@@ -102,17 +103,17 @@ class AssetSetupTask(
             // Sets first, clears second and third, then flips fourth, which must already hold a
             // Boolean.
             3 -> {
-                (first as i1_2<Any?>).value = "2025_one_year_subscription"
-                (second as i1_2<Any?>).value = false
-                (third as i1_2<Any?>).value = false
-                val toggleState = fourth as i1_2<Any?>
+                (first as MutableState<Any?>).value = "2025_one_year_subscription"
+                (second as MutableState<Any?>).value = false
+                (third as MutableState<Any?>).value = false
+                val toggleState = fourth as MutableState<Any?>
                 toggleState.value = !(toggleState.value as Boolean)
             }
             else -> {
                 val ownerScope = first as ValueProducer
-                val groupDialogTitle = second as i1_2<*>
+                val groupDialogTitle = second as MutableState<*>
                 val label = third as String
-                val groupDialogText = fourth as i1_2<*>
+                val groupDialogText = fourth as MutableState<*>
                 CoroutineUtils.launch(ownerScope, null, x_2(label, groupDialogTitle, groupDialogText, null, 21), 3)
             }
         }

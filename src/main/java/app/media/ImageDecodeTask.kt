@@ -1,10 +1,11 @@
 package app.media
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.coroutine.CoroutineUtils
 import app.coroutine.ValueProducer
@@ -112,7 +113,7 @@ class ImageDecodeTask(
                 return CoroutineUtils.launch(ownerScope, null, NavScrollTask(scrollState, titleNavController, null, 2), 1)
             }
             else -> {
-                val value = (first as i1_2<*>).value as Set<BackStackEntry>
+                val value = (first as MutableState<*>).value as Set<BackStackEntry>
                 val navigator: NavigatorBase = second as ScreenNavigator
                 val state = third as SnapshotStateList<BackStackEntry>
                 for (obj in value) {

@@ -5,9 +5,9 @@ package app.media
  */
 class StateCheckFunction(val owner: CompositionResult, val kind: Int) : () -> Boolean {
     override fun invoke(): Boolean = when (kind) {
-        0 -> (owner.compositionState as androidx.compose.runtime.w2_2<*>).value != null || (owner.errorState as androidx.compose.runtime.w2_2<*>).value != null
-        1 -> (owner.errorState as androidx.compose.runtime.w2_2<*>).value != null
-        2 -> (owner.compositionState as androidx.compose.runtime.w2_2<*>).value == null && (owner.errorState as androidx.compose.runtime.w2_2<*>).value == null
-        else -> (owner.compositionState as androidx.compose.runtime.w2_2<*>).value != null
+        0 -> (owner.compositionState as androidx.compose.runtime.MutableState<*>).value != null || (owner.errorState as androidx.compose.runtime.MutableState<*>).value != null
+        1 -> (owner.errorState as androidx.compose.runtime.MutableState<*>).value != null
+        2 -> (owner.compositionState as androidx.compose.runtime.MutableState<*>).value == null && (owner.errorState as androidx.compose.runtime.MutableState<*>).value == null
+        else -> (owner.compositionState as androidx.compose.runtime.MutableState<*>).value != null
     }
 }

@@ -1,12 +1,12 @@
 package app.media2;
 
+
+import kotlin.Unit;
 import android.util.Log;
 
 import app.music.MusicTrack;
 
 import app.coroutine.y_2;
-
-import ei.b0_2;
 
 import ii.c_2;
 
@@ -34,7 +34,7 @@ public final class DownloadFallbackJob extends i_2 implements ri.f {
         DownloadFallbackJob downloadFallbackJob = new DownloadFallbackJob(this.item, this.scope, this.state, (c_2) continuation);
         // The error goes on the fresh job because invokeSuspend reads it from failure.
         downloadFallbackJob.failure = (Throwable) error;
-        return downloadFallbackJob.invokeSuspend(b0_2.a);
+        return downloadFallbackJob.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class DownloadFallbackJob extends i_2 implements ri.f {
         cj.d_2 mainDispatcher = gj.m_2.a;
         // Playback is launched in scope on the main dispatcher and is not awaited here.
         bj.b0_2.v(this.scope, mainDispatcher, new StartPlaybackJob(this.state, this.item, null, 0), 2);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import jk.x_2;
 /**
  * Provides the image disk cache or the image memory cache, depending on the variant.
  */
-public final class ImageCacheFactory implements ri.a_2 {
+public final class ImageCacheFactory implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final HomeFitnessMenApplication application;
 

@@ -13,8 +13,8 @@ import zc.d2_2
 
 class InterstitialAdHandler(
     val context: Context,
-    val onDismiss: ri.a_2,
-    val onShow: ri.a_2
+    val onDismiss: Function0<Any?>,
+    val onShow: Function0<Any?>
 ) : t_2() {
     /**
      * Clears the shown ad and requests a fresh one right away, so the next show has one ready.

@@ -10,7 +10,7 @@ import app.ui.ListComposables;
 
 import com.google.android.gms.internal.ads.jr;
 
-import ri.a_2;
+import kotlin.jvm.functions.Function0;
 
 import sc.t_2;
 

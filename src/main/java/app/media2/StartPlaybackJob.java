@@ -1,16 +1,16 @@
 package app.media2;
 
+
+import kotlin.Unit;
 import app.music.MusicTrack;
 
 import app.coroutine.y_2;
-
-import ei.b0_2;
 
 import ii.c_2;
 
 import ki.i_2;
 
-import ri.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that starts playback of one track; both variants do the same work.
@@ -44,9 +44,9 @@ public final class StartPlaybackJob extends i_2 implements e_2 {
             case 0:
                 // Every invocation runs on a new instance, so this instance is never resumed
                 // twice.
-                return ((StartPlaybackJob) create((y_2) scope, (c_2) continuation)).invokeSuspend(b0_2.a);
+                return ((StartPlaybackJob) create((y_2) scope, (c_2) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StartPlaybackJob) create((y_2) scope, (c_2) continuation)).invokeSuspend(b0_2.a);
+                return ((StartPlaybackJob) create((y_2) scope, (c_2) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -56,11 +56,11 @@ public final class StartPlaybackJob extends i_2 implements e_2 {
             case 0:
                 c9.f.K(result);
                 this.state.startPlayback(this.item);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 c9.f.K(result);
                 this.state.startPlayback(this.item);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.music;
 
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import androidx.lifecycle.s_2;
@@ -8,9 +12,7 @@ import app.coroutine.CoroutineUtils;
 import app.coroutine.DispatcherHolder;
 import app.dispatch.CoroutineDispatcher;
 import app.dispatch.Dispatchers;
-import app.function.ActionCallback;
 import ki.SuspendLambda;
-import app.lang.UnitValue;
 import app.suspend.CoroutineSuspendMarker;
 
 import com.google.android.gms.internal.measurement.b5_2;
@@ -26,12 +28,12 @@ public abstract class CoroutineLauncher {
      * returned unchanged so the caller suspends, and any other result is dropped in favour of
      * Unit.
      */
-    public static Object launchTask$default(Context context, ActionCallback actionCallback, SuspendLambda suspendLambda) {
+    public static Object launchTask$default(Context context, Function0 actionCallback, SuspendLambda suspendLambda) {
         CoroutineDispatcher coroutineDispatcher = DispatcherHolder.dispatcher;
         Object withContext = CoroutineUtils.withContext(Dispatchers.defaultDispatcher, new s_2(actionCallback, context, null, 12), suspendLambda);
         if (withContext == CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
             return withContext;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

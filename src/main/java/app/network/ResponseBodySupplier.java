@@ -6,7 +6,7 @@ import tj.n_2;
 
 import yi.k_2;
 
-public final class ResponseBodySupplier implements ri.a_2 {
+public final class ResponseBodySupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final StoredResponse source;
 

@@ -1,11 +1,12 @@
 package app.ui
 
+
+import androidx.compose.runtime.MutableState
 import align.HorizontalAlign
 import android.content.Context
 import androidx.compose.foundation.lazy.layout.o1_2
 import androidx.compose.foundation.lazy.layout.p1_2
 import androidx.compose.runtime.d3_2
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.l0_2
 import androidx.compose.runtime.o2_2
 import androidx.compose.runtime.q2_2
@@ -80,7 +81,7 @@ class UiAction(
             0 -> {
                 val liveData = first as f0_2
                 val owner = second as y_2
-                val state = third as i1_2
+                val state = third as MutableState
                 val observer = StateObserver(state)
                 f0_2.a("observe")
                 if (owner.g().p() != q_2.DESTROYED) {
@@ -127,7 +128,7 @@ class UiAction(
             2 -> {
                 val map = first as ObservableMap
                 val key = second as String
-                val changedState = third as i1_2
+                val changedState = third as MutableState
                 val checked = arg as Boolean
                 map.put(key, checked)
                 changedState.value = true
@@ -136,7 +137,7 @@ class UiAction(
             3 -> {
                 val controller = first as NavigationController
                 val amountState = second as o2_2
-                val flagState = third as i1_2
+                val flagState = third as MutableState
                 val amount = arg as Double
                 controller.popBackStack()
                 amountState.h(amount)
@@ -170,7 +171,7 @@ class UiAction(
             6 -> {
                 val context = first as Context
                 val player = second as MusicPlayer?
-                val enabledState = third as i1_2
+                val enabledState = third as MutableState
                 val enabled = arg as Boolean
                 enabledState.value = enabled
                 val editor = context.getSharedPreferences("PrefsFile", 0).edit()
@@ -228,8 +229,8 @@ class UiAction(
             }
             10 -> {
                 val id = first as String
-                val recordState = third as i1_2
-                val pendingState = second as i1_2
+                val recordState = third as MutableState
+                val pendingState = second as MutableState
                 val record = arg as UserRecord?
                 recordState.value = record
                     ?: UserRecord(id, null, null, null, null, null, null, null, null, null, null, 65534)
@@ -337,5 +338,5 @@ class UiAction(
         }
     }
 
-    constructor(text: String, recordState: i1_2, pendingState: i1_2) : this(text, pendingState, recordState, 10)
+    constructor(text: String, recordState: MutableState, pendingState: MutableState) : this(text, pendingState, recordState, 10)
 }

@@ -1,8 +1,9 @@
 package app.water
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.NumberPicker
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.q2_2
 import androidx.compose.runtime.s2_2
 import fi.ListComposables
@@ -21,7 +22,7 @@ class AmountPickerListener : NumberPicker.OnValueChangeListener {
   val milliliters: q2_2
 
   @JvmField
-  val isMetric: i1_2<Boolean>
+  val isMetric: MutableState<Boolean>
 
   @JvmField
   val context: Context
@@ -29,7 +30,7 @@ class AmountPickerListener : NumberPicker.OnValueChangeListener {
   constructor(
     selectedAmount: s2_2,
     milliliters: q2_2,
-    isMetric: i1_2<Boolean>,
+    isMetric: MutableState<Boolean>,
     context: Context,
     kind: Int,
   ) {

@@ -1,9 +1,10 @@
 package app.water
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.widget.NumberPicker
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.q2_2
 import androidx.compose.runtime.s2_2
 import com.norvitia.valrotec.R
@@ -17,7 +18,7 @@ class PickerFactory : (Context) -> NumberPicker {
   val kind: Int
 
   @JvmField
-  val isMetric: i1_2<Boolean>
+  val isMetric: MutableState<Boolean>
 
   @JvmField
   val selectedAmount: s2_2
@@ -26,7 +27,7 @@ class PickerFactory : (Context) -> NumberPicker {
   val milliliters: q2_2
 
   constructor(
-    isMetric: i1_2<Boolean>,
+    isMetric: MutableState<Boolean>,
     selectedAmount: s2_2,
     milliliters: q2_2,
     kind: Int,

@@ -1,7 +1,8 @@
 package app.water
 
+
+import androidx.compose.runtime.MutableState
 import android.widget.NumberPicker
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.s2_2
 
 class PickerValueBinder : (NumberPicker) -> Unit {
@@ -9,13 +10,13 @@ class PickerValueBinder : (NumberPicker) -> Unit {
   val kind: Int
 
   @JvmField
-  val isMetric: i1_2<Boolean>
+  val isMetric: MutableState<Boolean>
 
   @JvmField
   val selectedAmount: s2_2
 
   constructor(
-    isMetric: i1_2<Boolean>,
+    isMetric: MutableState<Boolean>,
     selectedAmount: s2_2,
     kind: Int,
   ) {

@@ -1,11 +1,12 @@
 package app.workout2;
 
+
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
 import app.ads.DialogComposablesKt;
-import functions.ActionCallback;
 import app.navigation2.AppNavigator;
 import results.Done;
 import rewards.RewardHandler;
@@ -18,16 +19,16 @@ import com.google.android.gms.internal.ads.fr;
  * The constructor fixes the role. The first constructor gives mode 0, which shows the rewarded ad.
  * The second gives mode 1, which is the reward step handed to the ad as its handler.
  */
-public final class AdRewardAction implements ActionCallback {
+public final class AdRewardAction implements Function0 {
     public final androidx.compose.runtime.s2_2 composeState;
     public final int mode;
-    public final androidx.compose.runtime.i1_2 watchingState;
+    public final androidx.compose.runtime.MutableState watchingState;
     public final Context context;
     public final AppNavigator tracker;
     public final WorkoutViewModel viewModel;
-    public final androidx.compose.runtime.i1_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public AdRewardAction(Context context, androidx.compose.runtime.s2_2 composeState, WorkoutViewModel workoutViewModel, AppNavigator appNavigator, androidx.compose.runtime.i1_2 loadingState, androidx.compose.runtime.i1_2 watchingState) {
+    public AdRewardAction(Context context, androidx.compose.runtime.s2_2 composeState, WorkoutViewModel workoutViewModel, AppNavigator appNavigator, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState watchingState) {
         this.mode = 0;
         this.context = context;
         this.composeState = composeState;
@@ -89,7 +90,7 @@ public final class AdRewardAction implements ActionCallback {
      * This constructor differs from the first only in parameter order. Context after AppNavigator
      * selects mode 1.
      */
-    public AdRewardAction(androidx.compose.runtime.s2_2 composeState, WorkoutViewModel workoutViewModel, AppNavigator appNavigator, Context context, androidx.compose.runtime.i1_2 loadingState, androidx.compose.runtime.i1_2 watchingState) {
+    public AdRewardAction(androidx.compose.runtime.s2_2 composeState, WorkoutViewModel workoutViewModel, AppNavigator appNavigator, Context context, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState watchingState) {
         this.mode = 1;
         this.composeState = composeState;
         this.viewModel = workoutViewModel;

@@ -71,7 +71,7 @@ internal class AdUnlockContent private constructor(
                 // The close row is built only when showProgress is true. onClose is referenced
                 // nowhere else in kind 0, so without the row there is no way to close.
                 val showCloseRow = showProgress
-                val emptySlot = androidx.compose.runtime.l_2.a
+                val emptySlot = androidx.compose.runtime.Composer.Empty
                 if (showCloseRow) {
                     composer.startReplaceGroup(-2110819486)
                     // Row with the close icon aligned to the end.
@@ -205,7 +205,7 @@ internal class AdUnlockContent private constructor(
         // Kind 1 ignores changedArg and computes its own value before recomposing
         // AppnextNativeAdListener with the stored arguments.
         val composer = composerArg as androidx.compose.runtime.Composer
-        val changed = androidx.compose.runtime.b0_2.K(27655)
+        val changed = androidx.compose.runtime.updateChangedFlags(27655)
         AppnextNativeAdListener(onWatchAd, onSubscribe, onClose, showProgress, composer, changed)
     }
 }

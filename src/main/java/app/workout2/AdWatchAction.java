@@ -1,10 +1,11 @@
 package app.workout2;
 
+
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ads.DialogComposablesKt;
-import functions.ActionCallback;
 import app.navigation2.AppNavigator;
 import results.Done;
 import app.navigation.PlansDestination;
@@ -16,20 +17,20 @@ import com.google.android.gms.internal.ads.jr;
  * The first constructor (mode 0) is the after-ad step: navigate to plans, clear loading and record
  * the time. The second (mode 1) decides whether an ad is shown first.
  */
-public final class AdWatchAction implements ActionCallback {
+public final class AdWatchAction implements Function0 {
     public final int mode;
     public final Context context;
     public final AppNavigator tracker;
-    public final androidx.compose.runtime.i1_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public AdWatchAction(AppNavigator appNavigator, Context context, androidx.compose.runtime.i1_2 loadingState) {
+    public AdWatchAction(AppNavigator appNavigator, Context context, androidx.compose.runtime.MutableState loadingState) {
         this.mode = 0;
         this.tracker = appNavigator;
         this.context = context;
         this.loadingState = loadingState;
     }
 
-    @Override // functions.ActionCallback
+    @Override // functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:
@@ -51,7 +52,7 @@ public final class AdWatchAction implements ActionCallback {
                     this.tracker.navigate(PlansDestination.INSTANCE.route, new NavigationConfig(21));
                 } else {
                     jr interstitialAd = DialogComposablesKt.interstitialAd;
-                    androidx.compose.runtime.i1_2 loadingState = this.loadingState;
+                    androidx.compose.runtime.MutableState loadingState = this.loadingState;
                     // With no cached ad the user still reaches plans and loading is cleared, so a
                     // missing ad never blocks navigation.
                     if (interstitialAd == null) {
@@ -71,7 +72,7 @@ public final class AdWatchAction implements ActionCallback {
     /**
      * Only the parameter order differs from the first constructor. Context first selects mode 1.
      */
-    public AdWatchAction(Context context, AppNavigator appNavigator, androidx.compose.runtime.i1_2 loadingState) {
+    public AdWatchAction(Context context, AppNavigator appNavigator, androidx.compose.runtime.MutableState loadingState) {
         this.mode = 1;
         this.context = context;
         this.tracker = appNavigator;

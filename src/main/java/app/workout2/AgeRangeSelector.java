@@ -8,7 +8,7 @@ import app.workout.util.AppUtils;
  * Click callback: each id writes one time-spent range and stores the matching index in the int
  * state, so the two stay in step.
  */
-public final class AgeRangeSelector implements ri.a_2 {
+public final class AgeRangeSelector implements kotlin.jvm.functions.Function0 {
 
     public final int $$default;
 
@@ -30,16 +30,16 @@ public final class AgeRangeSelector implements ri.a_2 {
             case 0:
                 AppUtils.setWillingTimeSpent(this.$context, "10-20");
                 mutableIntState.h(0);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AppUtils.setWillingTimeSpent(this.$context, "20-30");
                 mutableIntState.h(1);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any id other than 0 or 1, for example 7, writes "30-40" and stores 2.
             default:
                 AppUtils.setWillingTimeSpent(this.$context, "30-40");
                 mutableIntState.h(2);
-                return ei.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

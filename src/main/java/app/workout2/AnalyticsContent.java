@@ -9,7 +9,7 @@ import app.workout.SubscriptionViewModel;
  * Passes the screen, both view models, analytics, card flag, calorie text, index and both
  * callbacks to showMainScreen in this order.
  */
-public final class AnalyticsContent implements ri.e_2 {
+public final class AnalyticsContent implements kotlin.jvm.functions.Function2 {
 
     public final FirebaseAnalytics $firebaseAnalytics;
 
@@ -19,9 +19,9 @@ public final class AnalyticsContent implements ri.e_2 {
 
     public final int $index;
 
-    public final ri.a_2 $onBack;
+    public final kotlin.jvm.functions.Function0 $onBack;
 
-    public final ri.a_2 $onFinished;
+    public final kotlin.jvm.functions.Function0 $onFinished;
 
     public final q7.z_2 $screen;
 
@@ -36,8 +36,8 @@ public final class AnalyticsContent implements ri.e_2 {
           boolean hasCards,
           String calorie,
           int index,
-          ri.a_2 back,
-          ri.a_2 onFinished,
+          kotlin.jvm.functions.Function0 back,
+          kotlin.jvm.functions.Function0 onFinished,
           int changed) {
         super();
         this.$screen = screen;
@@ -56,7 +56,7 @@ public final class AnalyticsContent implements ri.e_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
         // The changed value is always K(1); p2 is only unboxed, so it must be a non-null Number.
-        int $changed$iv = androidx.compose.runtime.b0_2.K(1);
+        int $changed$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeScreensKt.showMainScreen(this.$screen,
               this.$viewModel,
               this.$billingViewModel,
@@ -68,6 +68,6 @@ public final class AnalyticsContent implements ri.e_2 {
               this.$onFinished,
               composer,
               $changed$iv);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,30 +1,32 @@
 package app.workout2;
 
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 import app.util.Analytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import core.UnitValue;
-import functions.ActionCallback;
 import unnamed.ComposeUtils;
 
 /**
  * Runs next after an optional analytics event chosen by kind. Only kinds 13 to 15, 21 and 22 log
  * anything. Every other value, including any above 28, just runs next.
  */
-public final class AnalyticsEventAction implements ActionCallback {
+public final class AnalyticsEventAction implements Function0 {
     // Selects the branch taken in invoke().
     public final int kind;
-    public final ActionCallback next;
+    public final Function0 next;
 
-    public AnalyticsEventAction(int i, ActionCallback actionCallback) {
+    public AnalyticsEventAction(int i, Function0 actionCallback) {
         this.kind = i;
         this.next = actionCallback;
     }
 
-    @Override // functions.ActionCallback
+    @Override // functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
             case 0:
                 this.next.invoke();

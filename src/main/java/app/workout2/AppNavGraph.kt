@@ -1,7 +1,8 @@
 package app.workout2
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.o2_2
 import app.compose.ComposableLambdaState
 import app.media3.HolderWrapper
@@ -33,27 +34,27 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class AppNavGraph(
     private val workoutRepository: WorkoutViewModel,
     private val navController: AppNavigator,
-    private val sharedState: i1_2,
+    private val sharedState: MutableState,
     private val planRepository: SubscriptionViewModel,
     private val analytics: FirebaseAnalytics,
     private val context: Context,
-    private val profileState: i1_2,
+    private val profileState: MutableState,
     private val challengeId: String,
-    private val weightState: i1_2,
-    private val heightState: i1_2,
+    private val weightState: MutableState,
+    private val heightState: MutableState,
     private val planId: String,
-    private val pendingState: i1_2,
+    private val pendingState: MutableState,
     private val selectedDayState: o2_2,
-    private val selectionState: i1_2,
-    private val workoutState: i1_2
-) : ri.c_2 {
+    private val selectionState: MutableState,
+    private val workoutState: MutableState
+) : Function1<Any?, Any?> {
     /**
      * Each g4_2.i call registers one route string with its content lambda. Navigation calls must
      * use exactly these strings, including placeholders such as {selectedchallengeid}; a route not
      * registered here has no screen in this graph.
      */
     override fun invoke(graph: Any?) {
-        // The parameter is typed Any? to fit ri.c_2. Anything other than a NavGraphBuilder throws
+        // The parameter is typed Any? to fit Function1<Any?, Any?>. Anything other than a NavGraphBuilder throws
         // ClassCastException here, before any route is added.
         graph as NavGraphBuilder
         // Named destinations take their route from the shared instance, so renaming a route on the

@@ -1,12 +1,12 @@
 package app.workout2;
 
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import app.navigation.Destination;
-
-import functions.TwoArgFunction;
-
-import lang.UnitValue;
 
 import material.Icons;
 import material.Texts;
@@ -16,7 +16,7 @@ import resources.StringResources;
 /**
  * Kind 0 shows the destination's icon; any other kind shows its label text.
  */
-public final class BuildWorkoutContent implements TwoArgFunction {
+public final class BuildWorkoutContent implements Function2 {
 
     public final Destination destination;
     public final int kind;
@@ -60,6 +60,6 @@ public final class BuildWorkoutContent implements TwoArgFunction {
 
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.workout2
 
+
+import androidx.compose.runtime.MutableState
 import analytics.AppEventLogger
 import android.content.Context
-import androidx.compose.runtime.i1_2
 import com.norvitia.valrotec.models.friendchallenges.ChallengeManager
 import com.norvitia.valrotec.models.friendchallenges.NorteVik
 import com.norvitia.valrotec.models.friendchallenges.MatchingQueueState
@@ -13,8 +14,8 @@ import com.norvitia.valrotec.models.friendchallenges.MatchingQueueState
  */
 class ChallengeCallback(
     private val challengeLauncher: Context,
-    private val challengeState: i1_2,
-    private val sceneState: i1_2,
+    private val challengeState: MutableState,
+    private val sceneState: MutableState,
     private val workout: Int
 ) : (Any?) -> Unit {
 

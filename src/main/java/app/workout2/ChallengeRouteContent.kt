@@ -32,7 +32,7 @@ internal class ChallengeRouteContent(
                 // already true.
                 val invalid = stateChanged or composer.changedInstance(navigator)
                 var onAction = composer.rememberedValue()
-                if (invalid || onAction === androidx.compose.runtime.l_2.a) {
+                if (invalid || onAction === androidx.compose.runtime.Composer.Empty) {
                     onAction = NavigationStateAction(navigator, state, 3)
                     composer.updateRememberedValue(onAction)
                 }
@@ -51,7 +51,7 @@ internal class ChallengeRouteContent(
                     val navigator = dataStore
                     val selectInvalid = viewModelChanged or composer.changedInstance(navigator)
                     var onSelect = composer.rememberedValue()
-                    val emptySlot = androidx.compose.runtime.l_2.a
+                    val emptySlot = androidx.compose.runtime.Composer.Empty
                     if (selectInvalid || onSelect === emptySlot) {
                         // onSelect is rebuilt when viewModel or navigator changes, and onBack when
                         // navigator or state changes. Otherwise each keeps the stored action.

@@ -1,9 +1,9 @@
 package app.workout2
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.os.BaseBundle
-import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.Composer
 import app.navigation2.AppNavigator
 import app.navigation2.LazyEntry
@@ -18,11 +18,11 @@ class ChallengeRouteContent2 private constructor(
     val routeKind: Int,
     val context: Any?,
     val navController: AppNavigator,
-    val stateHolder: i1_2<Any?>,
-    val stateHolder2: i1_2<Any?>,
+    val stateHolder: MutableState<Any?>,
+    val stateHolder2: MutableState<Any?>,
     val extra: Any?,
 ) : ComposableRoute {
-    constructor(context: Context, viewModel: WorkoutViewModel, selectedChallengeId: i1_2<Any?>, navController: AppNavigator, screenTitle: i1_2<Any?>) : this(
+    constructor(context: Context, viewModel: WorkoutViewModel, selectedChallengeId: MutableState<Any?>, navController: AppNavigator, screenTitle: MutableState<Any?>) : this(
         0,
         context,
         navController,
@@ -30,7 +30,7 @@ class ChallengeRouteContent2 private constructor(
         screenTitle,
         viewModel,
     )
-    constructor(route: String, navController: AppNavigator, selectedScreen: i1_2<Any?>, screenTitle: i1_2<Any?>, explorePagerState: i1_2<Any?>) : this(
+    constructor(route: String, navController: AppNavigator, selectedScreen: MutableState<Any?>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>) : this(
         1,
         route,
         navController,
@@ -57,21 +57,21 @@ class ChallengeRouteContent2 private constructor(
                     composer.startReplaceGroup(1995708665)
                     val challengeId = selectedChallengeId.toInt()
                     var onSelect = composer.rememberedValue()
-                    if (onSelect == l_2.a) {
+                    if (onSelect == Composer.Empty) {
                         // ScreenLambdas(11) depends on no input, so it is built only when
-                        // composer.rememberedValue() returns l_2.a.
+                        // composer.rememberedValue() returns Composer.Empty.
                         onSelect = ScreenLambdas(11)
                         composer.updateRememberedValue(onSelect)
                     }
                     val itemChanged = composer.changedInstance(context) or composer.changedInstance(viewModel) or composer.changed(stateHolder) or composer.changedInstance(navController)
                     var onItem = composer.rememberedValue()
-                    if (itemChanged || onItem == l_2.a) {
+                    if (itemChanged || onItem == Composer.Empty) {
                         onItem = ChallengeItemHandler(context, viewModel, navController, stateHolder, 2)
                         composer.updateRememberedValue(onItem)
                     }
                     val backChanged = composer.changedInstance(navController) or composer.changed(stateHolder)
                     var onBack = composer.rememberedValue()
-                    if (backChanged || onBack == l_2.a) {
+                    if (backChanged || onBack == Composer.Empty) {
                         onBack = ScreenRouteAction(navController, stateHolder, 17)
                         composer.updateRememberedValue(onBack)
                     }
@@ -83,26 +83,26 @@ class ChallengeRouteContent2 private constructor(
             }
             else -> {
                 val route = context as String
-                val screenTitle = extra as i1_2<Any?>
+                val screenTitle = extra as MutableState<Any?>
                 // In this kind stateHolder2 is the holder passed as screenTitle. The route is
                 // written to the holder passed as explorePagerState.
                 WorkoutScreens.setBooleanState(stateHolder2, false)
                 screenTitle.value = route
                 val backChanged = composer.changedInstance(navController) or composer.changed(stateHolder)
                 var onBack = composer.rememberedValue()
-                if (backChanged || onBack == l_2.a) {
+                if (backChanged || onBack == Composer.Empty) {
                     onBack = ScreenRouteAction(navController, stateHolder, 26)
                     composer.updateRememberedValue(onBack)
                 }
                 val openChanged = composer.changedInstance(navController) or composer.changed(stateHolder)
                 var onOpen = composer.rememberedValue()
-                if (openChanged || onOpen == l_2.a) {
+                if (openChanged || onOpen == Composer.Empty) {
                     onOpen = RouteValueAction(navController, stateHolder, 1)
                     composer.updateRememberedValue(onOpen)
                 }
                 val startChanged = composer.changedInstance(navController) or composer.changed(stateHolder)
                 var onStart = composer.rememberedValue()
-                if (startChanged || onStart == l_2.a) {
+                if (startChanged || onStart == Composer.Empty) {
                     onStart = RouteValueAction(navController, stateHolder, 2)
                     composer.updateRememberedValue(onStart)
                 }

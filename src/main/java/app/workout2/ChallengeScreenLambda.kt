@@ -19,13 +19,9 @@ import app.composable.ComposableLambdas
 import app.compose.StringResourceHelper
 import app.coroutine.ValueProducer
 import app.dispatch.RemotePermissionSource
-import app.functions.ActionCallback
 import app.functions.CardContent
-import app.functions.TwoArgFunction
-import app.functions.ValueCallback
 import app.graphics.GraphicsUtils
 import app.lang.IntPair
-import app.lang.UnitValue
 import app.layout.Arrangements
 import app.layout.BoxLayout
 import app.layout.ColumnContentScope
@@ -95,15 +91,15 @@ class ChallengeScreenLambda : CardContent {
     val ninth: Any?
 
     constructor(
-        isLoading: androidx.compose.runtime.i1_2?,
+        isLoading: androidx.compose.runtime.MutableState?,
         vm: WorkoutViewModel?,
         context: Context?,
         items: SnapshotStateList<*>?,
-        onRemoveItem: ValueCallback?,
-        onSaveLists: ActionCallback?,
+        onRemoveItem: Function1<Any?, Any?>?,
+        onSaveLists: Function0<Any?>?,
         editMode: ValueProducer?,
-        reorderableLazyListStateState: androidx.compose.runtime.i1_2?,
-        coroutineScopeState: androidx.compose.runtime.i1_2?
+        reorderableLazyListStateState: androidx.compose.runtime.MutableState?,
+        coroutineScopeState: androidx.compose.runtime.MutableState?
     ) {
         this.variant = 1
         this.first = isLoading
@@ -124,15 +120,15 @@ class ChallengeScreenLambda : CardContent {
      * assignment means changing the matching cast there too.
      */
     constructor(
-        isFetching: androidx.compose.runtime.i1_2?,
-        textfieldValue1: androidx.compose.runtime.i1_2?,
-        textfieldValue2: androidx.compose.runtime.i1_2?,
+        isFetching: androidx.compose.runtime.MutableState?,
+        textfieldValue1: androidx.compose.runtime.MutableState?,
+        textfieldValue2: androidx.compose.runtime.MutableState?,
         selectedNotificationTime: String?,
-        checkPermission: ActionCallback?,
+        checkPermission: Function0<Any?>?,
         checkNotificationsEnabled: RemotePermissionSource?,
-        launchPermissionRequest: TwoArgFunction?,
-        shouldShowRationale: androidx.compose.runtime.i1_2?,
-        hasRequestedRemotePermission: androidx.compose.runtime.i1_2?
+        launchPermissionRequest: Function2<Any?, Any?, Any?>?,
+        shouldShowRationale: androidx.compose.runtime.MutableState?,
+        hasRequestedRemotePermission: androidx.compose.runtime.MutableState?
     ) {
         this.variant = 2
         this.first = isFetching
@@ -176,10 +172,10 @@ class ChallengeScreenLambda : CardContent {
 
     /**
      * p1 is InnerPadding for variants 0 and 1 and ColumnContentScope for the else branch, p2 is
-     * the composer and p3 the Int change flags. Every branch returns UnitValue.INSTANCE.
+     * the composer and p3 the Int change flags. Every branch returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val result = UnitValue.INSTANCE
+        val result = Unit
         when (variant) {
             0 -> {
                 val chartDataState = first as ScrollPosition
@@ -545,15 +541,15 @@ class ChallengeScreenLambda : CardContent {
                 return result
             }
             1 -> {
-                val isLoading = first as androidx.compose.runtime.i1_2
+                val isLoading = first as androidx.compose.runtime.MutableState
                 val vm = second as WorkoutViewModel
                 val context = third as Context
                 val items = fourth as SnapshotStateList<*>
-                val onRemoveItem = fifth as ValueCallback
-                val onSaveLists = sixth as ActionCallback
+                val onRemoveItem = fifth as Function1<Any?, Any?>
+                val onSaveLists = sixth as Function0<Any?>
                 val editMode = seventh as ValueProducer
-                val reorderableLazyListStateState = eighth as androidx.compose.runtime.i1_2
-                val coroutineScopeState = ninth as androidx.compose.runtime.i1_2
+                val reorderableLazyListStateState = eighth as androidx.compose.runtime.MutableState
+                val coroutineScopeState = ninth as androidx.compose.runtime.MutableState
                 val padding = p1 as InnerPadding
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
@@ -979,14 +975,14 @@ class ChallengeScreenLambda : CardContent {
                     // one is true, and the number of checks run would vary between passes.
                     val listChanged = composer.changed(items) or composer.changedInstance(vm)
                     var reorderAction = composer.rememberedValue()
-                    val empty = androidx.compose.runtime.l_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // A new reorder action is built only when items or vm change, or the slot
                     // still holds the empty marker. Otherwise the action stored earlier is reused.
                     if (listChanged || reorderAction === empty) {
                         reorderAction = androidx.compose.runtime.u_2(items, 11, vm)
                         composer.updateRememberedValue(reorderAction)
                     }
-                    WorkoutScreens.ReorderableList(items, listHeightFraction, onRemoveItem, reorderAction as TwoArgFunction, composer, 0)
+                    WorkoutScreens.ReorderableList(items, listHeightFraction, onRemoveItem, reorderAction as Function2<Any?, Any?, Any?>, composer, 0)
                     val buttonSpacing = 8f
                     val saveModifier = androidx.compose.foundation.layout.d_2.g(
                         androidx.compose.foundation.layout.d_2.e(
@@ -1018,7 +1014,7 @@ class ChallengeScreenLambda : CardContent {
                         saveAction = action
                     }
                     Button2.button(
-                        saveAction as ActionCallback,
+                        saveAction as Function0<Any?>,
                         saveModifier,
                         false,
                         saveShape,
@@ -1046,7 +1042,7 @@ class ChallengeScreenLambda : CardContent {
                             composer.updateRememberedValue(permissionAction)
                         }
                         Button2.outlinedButton(
-                            permissionAction as ActionCallback,
+                            permissionAction as Function0<Any?>,
                             androidx.compose.foundation.layout.d_2.g(
                                 androidx.compose.foundation.layout.d_2.e(
                                     androidx.compose.foundation.layout.a_2.p(modifier, buttonSpacing, 0.0f, buttonSpacing, 20f, 2),
@@ -1075,15 +1071,15 @@ class ChallengeScreenLambda : CardContent {
                 return result
             }
             else -> {
-                val isFetching = first as androidx.compose.runtime.i1_2
-                val textfieldValue1 = second as androidx.compose.runtime.i1_2
-                val textfieldValue2 = fourth as androidx.compose.runtime.i1_2
+                val isFetching = first as androidx.compose.runtime.MutableState
+                val textfieldValue1 = second as androidx.compose.runtime.MutableState
+                val textfieldValue2 = fourth as androidx.compose.runtime.MutableState
                 val selectedNotificationTime = eighth as String
-                val checkPermission = fifth as ActionCallback
+                val checkPermission = fifth as Function0<Any?>
                 val checkNotificationsEnabled = sixth as RemotePermissionSource
-                val launchPermissionRequest = seventh as TwoArgFunction
-                val shouldShowRationale = ninth as androidx.compose.runtime.i1_2
-                val hasRequestedRemotePermission = third as androidx.compose.runtime.i1_2
+                val launchPermissionRequest = seventh as Function2<Any?, Any?, Any?>
+                val shouldShowRationale = ninth as androidx.compose.runtime.MutableState
+                val hasRequestedRemotePermission = third as androidx.compose.runtime.MutableState
                 val cardScope = p1 as ColumnContentScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
@@ -1195,7 +1191,7 @@ class ChallengeScreenLambda : CardContent {
                     )
                     val avatarCardBase = GraphicsUtils.applyPaddingModifier(modifier, smallSpacing, composer, modifier, 1.0f)
                     var avatarClick = composer.rememberedValue()
-                    val empty = androidx.compose.runtime.l_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // This handler is built only while the slot is empty and is never rebuilt. A
                     // different isFetching passed in later is not picked up.
                     if (avatarClick === empty) {
@@ -1204,7 +1200,7 @@ class ChallengeScreenLambda : CardContent {
                     }
                     // The avatar card shows textfieldValue1 through ChallengeContentLambda, while
                     // its click goes to the handler built on isFetching.
-                    val avatarCardModifier = androidx.compose.foundation.a_2.e(avatarCardBase, null, avatarClick as ActionCallback, 7)
+                    val avatarCardModifier = androidx.compose.foundation.a_2.e(avatarCardBase, null, avatarClick as Function0<Any?>, 7)
                     val avatarCardColors = Button2.cardColors(ChallengeThemeColors.colorOf(R.color.backgroundColor, composer), composer, 0)
                     val cardCorner = 12f
                     Button2.card(
@@ -1252,7 +1248,7 @@ class ChallengeScreenLambda : CardContent {
                         nicknameClick = DialogStateUpdater(textfieldValue2, 17)
                         composer.updateRememberedValue(nicknameClick)
                     }
-                    val nicknameCardModifier = androidx.compose.foundation.a_2.e(nicknameCardBase, null, nicknameClick as ActionCallback, 7)
+                    val nicknameCardModifier = androidx.compose.foundation.a_2.e(nicknameCardBase, null, nicknameClick as Function0<Any?>, 7)
                     val nicknameCardColors = Button2.cardColors(ChallengeThemeColors.colorOf(R.color.backgroundColor, composer), composer, 0)
                     Button2.card(
                         nicknameCardModifier,
@@ -1316,7 +1312,7 @@ class ChallengeScreenLambda : CardContent {
                         )
                         composer.updateRememberedValue(confirmAction)
                     }
-                    val onConfirm = confirmAction as ActionCallback
+                    val onConfirm = confirmAction as Function0<Any?>
                     val confirmModifier = ComposeUtils.addWeightModifier(rowScope, modifier, 1.0f)
                     val contentPadding = ButtonStyles.contentPadding
                     Button2.button(

@@ -10,10 +10,10 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB
  */
 class ChallengeStatsRefresher(
     val userLiveData: androidx.lifecycle.f0_2<*>,
-    val challengeState: androidx.compose.runtime.i1_2,
+    val challengeState: androidx.compose.runtime.MutableState,
     val remoteDbInstance: RemoteDB,
     val userId: String,
-    val shownState: androidx.compose.runtime.i1_2,
+    val shownState: androidx.compose.runtime.MutableState,
     val appContext: Context,
 ) {
 

@@ -3,7 +3,7 @@ package app.workout2
 import app.navigation2.AppNavigator
 
 class ChartNavigationCallback(
-    val chartNavigator: AppNavigator, val visibleState: androidx.compose.runtime.i1_2<Boolean>,
+    val chartNavigator: AppNavigator, val visibleState: androidx.compose.runtime.MutableState<Boolean>,
     val mode: Int
 ) : (Any?) -> Any? {
     override fun invoke(v : Any?): Any? {

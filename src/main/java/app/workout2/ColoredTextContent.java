@@ -4,7 +4,7 @@ package app.workout2;
  * Passes modifier, label and the long color to ProgressIndicator; the changed value is always
  * K(1).
  */
-public final class ColoredTextContent implements ri.e_2 {
+public final class ColoredTextContent implements kotlin.jvm.functions.Function2 {
 
     public final long $color;
 
@@ -26,12 +26,12 @@ public final class ColoredTextContent implements ri.e_2 {
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
-        int $changed$iv = androidx.compose.runtime.b0_2.K(1);
+        int $changed$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeScreensKt.ProgressIndicator(this.$modifier,
               this.$label,
               this.$color,
               composer,
               $changed$iv);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.workout2;
 
-import androidx.compose.runtime.b0_2;
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-import app.core.UnitValue;
-import app.functions.TwoArgFunction;
 import app.modifiers.Modifier2;
 import app.style.TextStyle;
 import app.tokens.ColorTokens;
@@ -13,7 +14,7 @@ import app.tokens.ColorTokens;
  * Composable lambda that forwards its captured values to StyledText in constructor order. The
  * flags argument is not stored.
  */
-public final class ComposableContent implements TwoArgFunction {
+public final class ComposableContent implements Function2 {
     public final long $containerColor;
     public final TextStyle $contentColor;
     public final Modifier2 $modifier;
@@ -32,7 +33,7 @@ public final class ComposableContent implements TwoArgFunction {
     public final Object invoke(Object p1, Object p2) {
         // Only the first argument is used, as the composer. The second argument is ignored.
         Composer composer = (Composer) p1;
-        ComposeScreens.StyledText(this.$text, this.$containerColor, this.$textStyle, this.$contentColor, this.$modifier, composer, b0_2.K(3505));
-        return UnitValue.INSTANCE;
+        ComposeScreens.StyledText(this.$text, this.$containerColor, this.$textStyle, this.$contentColor, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3505));
+        return Unit.INSTANCE;
     }
 }

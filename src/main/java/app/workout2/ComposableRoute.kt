@@ -1,7 +1,8 @@
 package app.workout2
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.Composer
 import app.actions.CompositeLambda
 import app.challenge.flow.RandomMatchScreen
@@ -19,20 +20,20 @@ class ComposableRoute private constructor(
     val mode: Int,
     val title: Any?,
     val navState: q7.z_2,
-    val nameState: i1_2,
+    val nameState: MutableState,
     val appContext: Context,
     val workoutViewModel: WorkoutViewModel,
-    val loadingState: i1_2,
+    val loadingState: MutableState,
     val analytics: Any?
-) : ri.g_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         subscriptionViewModel: SubscriptionViewModel,
         workoutViewModel: WorkoutViewModel,
         firebaseAnalytics: FirebaseAnalytics,
         appContext: Context,
         navState: q7.z_2,
-        nameState: i1_2,
-        loadingState: i1_2
+        nameState: MutableState,
+        loadingState: MutableState
     ) : this(
         0,
         subscriptionViewModel,
@@ -47,11 +48,11 @@ class ComposableRoute private constructor(
     constructor(
         title: String,
         navState: q7.z_2,
-        nameState: i1_2,
+        nameState: MutableState,
         appContext: Context,
         workoutViewModel: WorkoutViewModel,
-        loadingState: i1_2,
-        titleState: i1_2
+        loadingState: MutableState,
+        titleState: MutableState
     ) : this(
         1,
         title,
@@ -67,21 +68,21 @@ class ComposableRoute private constructor(
         val composer = obj3 as Composer
         if (this.mode != 0) {
             val title = this.title as String
-            val titleState = this.analytics as i1_2
+            val titleState = this.analytics as MutableState
             // These two writes run on every call to a, not only when the remembered callbacks are
             // rebuilt.
             WorkoutScreens.setFlag(this.loadingState, true)
             titleState.setValue("Battle Arena")
             val navChanged = composer.changedInstance(this.navState) or composer.changed(this.nameState)
             var backAction = composer.rememberedValue()
-            val empty = androidx.compose.runtime.l_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // The back action is rebuilt only when navState or nameState reported a change or the
             // stored value is the empty marker; otherwise the earlier instance is reused.
             if (navChanged || backAction == empty) {
                 backAction = ScreenRouteAction(this.navState, this.nameState, 7)
                 composer.updateRememberedValue(backAction)
             }
-            val onBack = backAction as ri.a_2
+            val onBack = backAction as Function0<Any?>
 
             val selectionChanged = (composer.changedInstance(this.appContext) or composer.changedInstance(this.workoutViewModel) or composer.changedInstance(this.navState) or composer.changed(this.nameState))
             var planSelection = composer.rememberedValue()
@@ -90,9 +91,9 @@ class ComposableRoute private constructor(
                 composer.updateRememberedValue(action)
                 planSelection = action
             }
-            val planSelectionCallback = planSelection as ri.a_2
+            val planSelectionCallback = planSelection as Function0<Any?>
             RandomMatchScreen(null, title, null, onBack, planSelectionCallback, composer, 0)
-            return ei.b0_2.a
+            return Unit
         }
         val subscriptionViewModel = this.title as SubscriptionViewModel
         val firebaseAnalytics = this.analytics as FirebaseAnalytics
@@ -103,13 +104,13 @@ class ComposableRoute private constructor(
         val navChanged = contextChanged or composer.changedInstance(this.navState)
         val stateChanged = navChanged or composer.changed(this.nameState)
         var paywallAction = composer.rememberedValue()
-        val empty = androidx.compose.runtime.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (stateChanged || paywallAction == empty) {
             val action = CompositeLambda(this.workoutViewModel, this.appContext, this.loadingState, this.nameState, firebaseAnalytics, this.navState)
             composer.updateRememberedValue(action)
             paywallAction = action
         }
-        val paywallContext = paywallAction as ri.a_2
+        val paywallContext = paywallAction as Function0<Any?>
         // Each callback checks only the inputs it captures. A change in appContext rebuilds the
         // paywall action but leaves todayClaim as it was.
         val claimChanged = composer.changedInstance(this.workoutViewModel) or composer.changedInstance(firebaseAnalytics)
@@ -118,15 +119,15 @@ class ComposableRoute private constructor(
             todayClaim = DispatchAction(this.workoutViewModel, 7, firebaseAnalytics)
             composer.updateRememberedValue(todayClaim)
         }
-        val todayClaimCallback = todayClaim as ri.a_2
+        val todayClaimCallback = todayClaim as Function0<Any?>
         val qualifyingChanged = composer.changed(this.nameState) or composer.changedInstance(this.navState) or composer.changedInstance(firebaseAnalytics)
         var qualifyingClaim = composer.rememberedValue()
         if (qualifyingChanged || qualifyingClaim == empty) {
             qualifyingClaim = androidx.compose.runtime.m_2(this.navState, firebaseAnalytics, this.nameState, 6)
             composer.updateRememberedValue(qualifyingClaim)
         }
-        val qualifyingClaimCallback = qualifyingClaim as ri.a_2
+        val qualifyingClaimCallback = qualifyingClaim as Function0<Any?>
         WorkoutScreens.paywallScreen(subscriptionViewModel, paywallContext, todayClaimCallback, qualifyingClaimCallback, composer, 0)
-        return ei.b0_2.a
+        return Unit
     }
 }

@@ -1,14 +1,16 @@
 package app.workout2;
 
-import androidx.compose.runtime.b0_2;
+
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import app.challenge.ui.NorteVikComponentsKt;
 import app.music.WorkoutGroup;
 import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant;
 import com.norvitia.valrotec.models.friendchallenges.NorteVik;
-import core.UnitValue;
-import functions.ActionCallback;
-import functions.TwoArgFunction;
 import lambdas.ComposableLambdaState;
 import material.FilterChipData;
 import modifiers.Modifier2;
@@ -17,7 +19,7 @@ import modifiers.Modifier2;
  * Holds the arguments for one of five composables in untyped fields, and kind decides how each
  * field is cast. A field of the wrong type fails with ClassCastException only when invoke runs.
  */
-public final class ComposeLambdaSet implements TwoArgFunction {
+public final class ComposeLambdaSet implements Function2 {
     // Selects the branch taken in invoke().
     public final int kind;
     public final Object first;
@@ -39,21 +41,21 @@ public final class ComposeLambdaSet implements TwoArgFunction {
         this.flags = i;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
             case 0:
                 WorkoutGroup workoutGroup = (WorkoutGroup) this.first;
-                TwoArgFunction twoArgFunction = (TwoArgFunction) this.second;
+                Function2 twoArgFunction = (Function2) this.second;
                 Modifier2 modifier2 = (Modifier2) this.params;
-                ActionCallback actionCallback = (ActionCallback) this.third;
+                Function0 actionCallback = (Function0) this.third;
                 // In kind 0, flags is passed to workoutItem as an ordinary int argument rather
                 // than as a change mask, so a fixed value is passed here instead.
-                int updateChangedFlags = b0_2.K(3073);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
                 ComposeScreens.workoutItem(workoutGroup, this.flags, twoArgFunction, modifier2, actionCallback, composer, updateChangedFlags);
                 break;
             case 1:
@@ -62,18 +64,18 @@ public final class ComposeLambdaSet implements TwoArgFunction {
                 NorteVik norteVik = (NorteVik) this.third;
                 Modifier2 modifier22 = (Modifier2) this.params;
                 // The other kinds OR 1 into the stored flags before passing them on.
-                NorteVikComponentsKt.ParticipantsComparison(challengeParticipant, challengeParticipant2, norteVik, modifier22, composer, b0_2.K(this.flags | 1));
+                NorteVikComponentsKt.ParticipantsComparison(challengeParticipant, challengeParticipant2, norteVik, modifier22, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 2:
-                ActionCallback actionCallback2 = (ActionCallback) this.third;
+                Function0 actionCallback2 = (Function0) this.third;
                 Modifier2 modifier23 = (Modifier2) this.params;
-                v0.j.d(actionCallback2, modifier23, (l3.q_2) this.first, (ComposableLambdaState) this.second, composer, b0_2.K(this.flags | 1));
+                v0.j.d(actionCallback2, modifier23, (l3.q_2) this.first, (ComposableLambdaState) this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 3:
-                v0.l2_2.b((FilterChipData) this.first, (v0.h5_2) this.second, (v0.z7_2) this.params, (ComposableLambdaState) this.third, composer, b0_2.K(this.flags | 1));
+                v0.l2_2.b((FilterChipData) this.first, (v0.h5_2) this.second, (v0.z7_2) this.params, (ComposableLambdaState) this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                w0.s_2.a((l3.y_2) this.first, (ComposableLambdaState) this.second, (v0.u7_2) this.params, (ComposableLambdaState) this.third, composer, b0_2.K(this.flags | 1));
+                w0.s_2.a((l3.y_2) this.first, (ComposableLambdaState) this.second, (v0.u7_2) this.params, (ComposableLambdaState) this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return unitValue;
@@ -82,7 +84,7 @@ public final class ComposeLambdaSet implements TwoArgFunction {
     /**
      * Kind 0 constructor. The last int is ignored.
      */
-    public ComposeLambdaSet(WorkoutGroup workoutGroup, int i, TwoArgFunction twoArgFunction, Modifier2 modifier2, ActionCallback actionCallback, int i2) {
+    public ComposeLambdaSet(WorkoutGroup workoutGroup, int i, Function2 twoArgFunction, Modifier2 modifier2, Function0 actionCallback, int i2) {
         this.kind = 0;
         this.first = workoutGroup;
         this.flags = i;
@@ -104,7 +106,7 @@ public final class ComposeLambdaSet implements TwoArgFunction {
      * Kind 2 constructor. It stores the callback in third and buttonColors in first, which matches
      * the casts in case 2.
      */
-    public ComposeLambdaSet(ActionCallback actionCallback, Modifier2 modifier2, l3.q_2 buttonColors, ComposableLambdaState composableLambdaState, int i) {
+    public ComposeLambdaSet(Function0 actionCallback, Modifier2 modifier2, l3.q_2 buttonColors, ComposableLambdaState composableLambdaState, int i) {
         this.kind = 2;
         this.third = actionCallback;
         this.params = modifier2;

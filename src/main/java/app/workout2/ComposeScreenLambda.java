@@ -1,5 +1,11 @@
 package app.workout2;
 
+
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.b0_2;
 import androidx.compose.runtime.Composer;
 import app.ads.DialogComposablesKt;
@@ -8,9 +14,6 @@ import app.cache2.ChallengeCardContent;
 import app.challenge.ui2.ChallengeComposablesKt;
 import colors.ChartColors;
 import com.norvitia.valrotec.R;
-import core.UnitValue;
-import functions.ActionCallback;
-import functions.TwoArgFunction;
 import lambdas.ComposableLambdaFactory;
 import modifiers.FillMaxSize;
 import modifiers.Modifier2;
@@ -20,33 +23,33 @@ import tls.platform.ChallengeThemeColors;
  * Slot lambda for screens and dialogs that take two callbacks. Kind picks one of twelve
  * composables, and any value above 10 gives the challenge ConfirmDialog.
  */
-public final class ComposeScreenLambda implements TwoArgFunction {
+public final class ComposeScreenLambda implements Function2 {
     // Selects the branch taken in invoke().
     public final int kind;
-    public final ActionCallback first;
-    public final ActionCallback second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public ComposeScreenLambda(ActionCallback actionCallback, ActionCallback actionCallback2, int i) {
+    public ComposeScreenLambda(Function0 actionCallback, Function0 actionCallback2, int i) {
         this.kind = i;
         this.first = actionCallback;
         this.second = actionCallback2;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Composer composer = (Composer) obj;
         // Unlike the sibling lambdas, this value is kept, because kinds 2 and 7 test its low two
         // bits.
         int intValue = ((Integer) obj2).intValue();
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
             case 0:
-                int updateChangedFlags = b0_2.K(1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeScreens.welcomeScreen(this.first, this.second, composer, updateChangedFlags);
                 break;
             case 1:
-                int updateChangedFlags2 = b0_2.K(1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeScreens.introScreen(this.first, this.second, composer, updateChangedFlags2);
                 break;
             // Kinds 2 and 7 build a card inline and return directly. When the test is false, W is
@@ -64,19 +67,19 @@ public final class ComposeScreenLambda implements TwoArgFunction {
             case 3:
                 // Each dialog passes its own value (1, 7, 49 or 55) to b0_2.K, so keep every value
                 // with its call when reordering cases.
-                int updateChangedFlags3 = b0_2.K(49);
+                int updateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 Dialogs.NotificationPermissionPrompt(this.first, this.second, composer, updateChangedFlags3);
                 break;
             case 4:
-                int updateChangedFlags4 = b0_2.K(1);
+                int updateChangedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Dialogs.RewardedAdDialog(this.first, this.second, composer, updateChangedFlags4);
                 break;
             case 5:
-                int updateChangedFlags5 = b0_2.K(7);
+                int updateChangedFlags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 DialogComposablesKt.ConfirmDialog(this.first, this.second, composer, updateChangedFlags5);
                 break;
             case 6:
-                int updateChangedFlags6 = b0_2.K(7);
+                int updateChangedFlags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 DialogComposablesKt.ExitDialog(this.first, this.second, composer, updateChangedFlags6);
                 break;
             case 7:
@@ -91,19 +94,19 @@ public final class ComposeScreenLambda implements TwoArgFunction {
                 }
                 return unitValue;
             case 8:
-                int updateChangedFlags7 = b0_2.K(55);
+                int updateChangedFlags7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
                 DialogComposablesKt.ReminderSettings(this.first, this.second, composer, updateChangedFlags7);
                 break;
             case 9:
-                int updateChangedFlags8 = b0_2.K(7);
+                int updateChangedFlags8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 DialogComposablesKt.ReminderTimeDialog(this.first, this.second, composer, updateChangedFlags8);
                 break;
             case 10:
-                int updateChangedFlags9 = b0_2.K(7);
+                int updateChangedFlags9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 DialogComposablesKt.ShareDialog(this.first, this.second, composer, updateChangedFlags9);
                 break;
             default:
-                int updateChangedFlags10 = b0_2.K(7);
+                int updateChangedFlags10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 ChallengeComposablesKt.ConfirmDialog(this.first, this.second, composer, updateChangedFlags10);
                 break;
         }
@@ -113,7 +116,7 @@ public final class ComposeScreenLambda implements TwoArgFunction {
     /**
      * Second constructor: the first int is ignored and the second one becomes kind.
      */
-    public ComposeScreenLambda(ActionCallback actionCallback, ActionCallback actionCallback2, int i, int i2) {
+    public ComposeScreenLambda(Function0 actionCallback, Function0 actionCallback2, int i, int i2) {
         this.kind = i2;
         this.first = actionCallback;
         this.second = actionCallback2;

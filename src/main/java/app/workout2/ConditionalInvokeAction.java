@@ -1,9 +1,11 @@
 package app.workout2;
 
+
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import continuations.ResumeHandle;
 import coroutines.SuspendBlock;
-import functions.ActionCallback;
-import functions.TwoArgFunction;
 import app.holder.FitnessIconCache;
 import results.Done;
 import scopes.TaskScope;
@@ -13,19 +15,19 @@ import suspension.CoroutineSuspendMarker;
  * Suspend block that calls action only if visibleState is true when the block runs. All three
  * modes behave the same way; the mode is only carried into the copies made by create.
  */
-public final class ConditionalInvokeAction extends SuspendBlock implements TwoArgFunction {
-    public final ActionCallback action;
+public final class ConditionalInvokeAction extends SuspendBlock implements Function2 {
+    public final Function0 action;
     public final int mode;
-    public final androidx.compose.runtime.i1_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public ConditionalInvokeAction(androidx.compose.runtime.i1_2 visibleState, ActionCallback actionCallback, ResumeHandle resumeHandle) {
+    public ConditionalInvokeAction(androidx.compose.runtime.MutableState visibleState, Function0 actionCallback, ResumeHandle resumeHandle) {
         super(2, resumeHandle);
         this.mode = 0;
         this.visibleState = visibleState;
         this.action = actionCallback;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
@@ -51,7 +53,7 @@ public final class ConditionalInvokeAction extends SuspendBlock implements TwoAr
     /**
      * Takes the mode explicitly, while the first constructor always gives mode 0.
      */
-    public ConditionalInvokeAction(ActionCallback action, androidx.compose.runtime.i1_2 visibleState, ResumeHandle resumeHandle, int i) {
+    public ConditionalInvokeAction(Function0 action, androidx.compose.runtime.MutableState visibleState, ResumeHandle resumeHandle, int i) {
         super(2, resumeHandle);
         this.mode = i;
         this.action = action;

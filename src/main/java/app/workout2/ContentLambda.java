@@ -1,11 +1,14 @@
 package app.workout2;
 
+
+
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import composition.ComposableLambdaState;
 import composition.ComposableLambdas;
 import app.valrotec.screens.StateUpdateAction;
-import functions.ActionCallback;
-import functions.TwoArgFunction;
-import functions.ValueCallback;
 import material.BarDefaults;
 import material.Buttons;
 import material.TopBar;
@@ -18,24 +21,24 @@ import com.norvitia.valrotec.R;
  * Two composable lambdas. Mode 0 draws the top bar and nests a mode-1 instance as its title
  * content. Any other mode draws an icon button.
  */
-public final class ContentLambda implements TwoArgFunction {
-    public final ValueCallback content;
+public final class ContentLambda implements Function2 {
+    public final Function1 content;
     public final int mode;
-    public final androidx.compose.runtime.i1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ContentLambda(ValueCallback valueCallback, androidx.compose.runtime.i1_2 state, int i) {
+    public ContentLambda(Function1 valueCallback, androidx.compose.runtime.MutableState state, int i) {
         this.mode = i;
         this.content = valueCallback;
         this.state = state;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
         Done done = Done.INSTANCE;
         boolean z = false;
-        androidx.compose.runtime.i1_2 state = this.state;
-        ValueCallback valueCallback = this.content;
+        androidx.compose.runtime.MutableState state = this.state;
+        Function1 valueCallback = this.content;
         switch (i) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -60,13 +63,13 @@ public final class ContentLambda implements TwoArgFunction {
                     boolean callbackChanged = composer2.changed(valueCallback);
                     Object remembered = composer2.rememberedValue();
                     // Create the click action once and reuse it until the callback changes
-                    if (callbackChanged || remembered == androidx.compose.runtime.l_2.a) {
+                    if (callbackChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new StateUpdateAction(valueCallback, state, 1);
                         composer2.updateRememberedValue(remembered);
                     }
                     // The remembered StateUpdateAction is the click handler, so a recomposition
                     // with the same callback keeps the same handler instance.
-                    Buttons.iconButton((ActionCallback) remembered, null, false, null, null, ComposeScreens.cachedContent02, composer2, 1572864, 62);
+                    Buttons.iconButton((Function0) remembered, null, false, null, null, ComposeScreens.cachedContent02, composer2, 1572864, 62);
                 } else {
                     composer2.skipToGroupEnd();
                 }

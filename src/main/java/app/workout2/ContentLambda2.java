@@ -6,7 +6,7 @@ import app.workout.WorkoutViewModel;
  * The variant selects the screen. Variants 0 and 1 show workoutScreen, and 2 or any higher value
  * shows RestScreen.
  */
-public final class ContentLambda2 implements ri.e_2 {
+public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
   public final int variant;
   public final q7.z_2 navigator;
   public final WorkoutViewModel viewModel;
@@ -27,27 +27,27 @@ public final class ContentLambda2 implements ri.e_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Every branch passes K(1), a fixed value, rather than flags taken from the caller.
-        int updatedFlags = androidx.compose.runtime.b0_2.K(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeScreens.workoutScreen(this.viewModel, this.navigator, composer, updatedFlags);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
       case 1:
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags2 = androidx.compose.runtime.b0_2.K(1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeScreens.workoutScreen(this.viewModel, this.navigator, composer2, updatedFlags2);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
       case 2:
         androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags3 = androidx.compose.runtime.b0_2.K(1);
+        int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeScreensKt.RestScreen(this.viewModel, this.navigator, composer3, updatedFlags3);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags4 = androidx.compose.runtime.b0_2.K(1);
+        int updatedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeScreensKt.RestScreen(this.viewModel, this.navigator, composer4, updatedFlags4);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

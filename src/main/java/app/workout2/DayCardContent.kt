@@ -128,6 +128,6 @@ class DayCardContent(val dayIndex: Int, val totalDays: Int) : ri.f {
             // Taken when T returns false; only W is called on this pass.
             composer2.skipToGroupEnd()
         }
-        return ei.b0_2.a
+        return Unit
     }
 }

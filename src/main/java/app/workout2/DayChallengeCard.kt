@@ -246,7 +246,7 @@ class DayChallengeCard(
 
                 var remembered = composer.rememberedValue()
 
-                if (invalid || remembered === androidx.compose.runtime.l_2.a) {
+                if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                     // onClick receives totalChallenges, which here is exactly
                     // currentChallengeIndex minus one.
                     remembered = { onClick(totalChallenges, workout, workoutIndex) }

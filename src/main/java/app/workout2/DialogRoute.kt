@@ -1,6 +1,7 @@
 package app.workout2
 
-import androidx.compose.runtime.i1_2
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.challenge.flow.NorteVikScreen
 import ui.profile.showProfileFilters
@@ -11,10 +12,10 @@ import ui.profile.showProfileFilters
  */
 class DialogRoute(
     val navState: q7.z_2,
-    val nameState: i1_2,
-    val loadingState: i1_2,
+    val nameState: MutableState,
+    val loadingState: MutableState,
     val mode: Int
-) : ri.g_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun a(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any {
         val composer = obj3 as Composer
         if (this.mode != 0) {
@@ -23,21 +24,21 @@ class DialogRoute(
             // value is the empty marker.
             val changed = composer.changedInstance(this.navState) or composer.changed(this.nameState)
             var backAction = composer.rememberedValue()
-            if (changed || backAction == androidx.compose.runtime.l_2.a) {
+            if (changed || backAction == androidx.compose.runtime.Composer.Empty) {
                 backAction = ScreenRouteAction(this.navState, this.nameState, 27)
                 composer.updateRememberedValue(backAction)
             }
-            showProfileFilters(backAction as ri.a_2, composer, 0)
+            showProfileFilters(backAction as Function0<Any?>, composer, 0)
         } else {
             WorkoutScreens.setFlag(this.loadingState, false)
             val changed = composer.changedInstance(this.navState) or composer.changed(this.nameState)
             var backAction = composer.rememberedValue()
-            if (changed || backAction == androidx.compose.runtime.l_2.a) {
+            if (changed || backAction == androidx.compose.runtime.Composer.Empty) {
                 backAction = ScreenRouteAction(this.navState, this.nameState, 16)
                 composer.updateRememberedValue(backAction)
             }
-            NorteVikScreen(0, composer, null, backAction as ri.a_2)
+            NorteVikScreen(0, composer, null, backAction as Function0<Any?>)
         }
-        return ei.b0_2.a
+        return Unit
     }
 }

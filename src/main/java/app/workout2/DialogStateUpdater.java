@@ -1,16 +1,16 @@
 package app.workout2;
 
-import android.os.Bundle;
 
-import androidx.compose.runtime.i1_2;
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import android.os.Bundle;
 
 import app.util.Analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import functions.ActionCallback;
-
-import lang.UnitValue;
 
 import unnamed.ComposeUtils;
 
@@ -19,11 +19,11 @@ import unnamed.ComposeUtils;
  * state as a Float instead of Unit. Kind 11 goes through WorkoutScreens.setFlag, and kind 19 logs
  * an event first. Any kind above 28 sets false.
  */
-public final class DialogStateUpdater implements ActionCallback {
-    public final i1_2 state;
+public final class DialogStateUpdater implements Function0 {
+    public final MutableState state;
     public final int kind;
 
-    public DialogStateUpdater(i1_2 state, int kind) {
+    public DialogStateUpdater(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -183,6 +183,6 @@ public final class DialogStateUpdater implements ActionCallback {
                 break;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

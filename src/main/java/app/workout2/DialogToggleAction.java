@@ -1,6 +1,7 @@
 package app.workout2;
 
-import functions.ActionCallback;
+
+import kotlin.jvm.functions.Function0;
 import results.Done;
 import app.workout.WorkoutViewModel;
 
@@ -10,12 +11,12 @@ import com.norvitia.valrotec.R;
  * Sets a dialog's visibility flag and then acts on the view model. The mode picks one of three
  * pairs, and the flag is always set before the view model call.
  */
-public final class DialogToggleAction implements ActionCallback {
+public final class DialogToggleAction implements Function0 {
     public final int mode;
-    public final androidx.compose.runtime.i1_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final WorkoutViewModel viewModel;
 
-    public DialogToggleAction(int i, WorkoutViewModel workoutViewModel, androidx.compose.runtime.i1_2 visibleState) {
+    public DialogToggleAction(int i, WorkoutViewModel workoutViewModel, androidx.compose.runtime.MutableState visibleState) {
         this.mode = i;
         this.visibleState = visibleState;
         this.viewModel = workoutViewModel;

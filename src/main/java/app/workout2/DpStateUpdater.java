@@ -1,26 +1,28 @@
 package app.workout2;
 
+
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
-import androidx.compose.runtime.i1_2;
 import androidx.compose.runtime.s2_2;
 import app.workout4.WorkoutDatabaseHelper;
 import collections.EmptyList;
-import core.UnitValue;
-import functions.ActionCallback;
-
 /**
  * Action run when a period is picked. It records the index, then loads daily weights for that many
  * days into the state.
  */
-public final class DpStateUpdater implements ActionCallback {
+public final class DpStateUpdater implements Function0 {
     public final s2_2 holder;
     // Index of the selected period: 0 = 7, 1 = 30, 2 = 90, 3 = 180 days.
     public final int periodIndex;
     public final Context context;
-    public final i1_2 state;
+    public final MutableState state;
     public final WorkoutDatabaseHelper source;
 
-    public DpStateUpdater(int i, i1_2 mutableState, WorkoutDatabaseHelper workoutDatabaseHelper, Context context, s2_2 intState) {
+    public DpStateUpdater(int i, MutableState mutableState, WorkoutDatabaseHelper workoutDatabaseHelper, Context context, s2_2 intState) {
         this.periodIndex = i;
         this.state = mutableState;
         this.source = workoutDatabaseHelper;
@@ -28,14 +30,14 @@ public final class DpStateUpdater implements ActionCallback {
         this.holder = intState;
     }
 
-    @Override // functions.ActionCallback
+    @Override // functions.Function0
     public final Object invoke() {
         s2_2 intState = this.holder;
         int i = this.periodIndex;
         // The index is stored before the query, so the selection changes even when the helper is
         // null. In that case the state gets an empty list.
         intState.h(i);
-        i1_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         WorkoutDatabaseHelper workoutDatabaseHelper = this.source;
         Context context = this.context;
         Object emptyList = EmptyList.INSTANCE;
@@ -55,6 +57,6 @@ public final class DpStateUpdater implements ActionCallback {
                 mutableState.setValue(workoutDatabaseHelper != null ? workoutDatabaseHelper.getDailyWeights(context, 180) : emptyList);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

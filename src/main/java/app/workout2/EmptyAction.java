@@ -1,15 +1,16 @@
 package app.workout2;
 
-import functions.ActionCallback;
+
+import kotlin.jvm.functions.Function0;
 import results.Done;
 
 /**
  * No-op callback. The shared INSTANCE does nothing and returns Done.INSTANCE.
  */
-public final class EmptyAction implements ActionCallback {
+public final class EmptyAction implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
-    @Override // functions.ActionCallback
+    @Override // functions.Function0
     public final Object invoke() {
         return Done.INSTANCE;
     }

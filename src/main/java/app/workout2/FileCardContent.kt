@@ -1,7 +1,7 @@
 package app.workout2
 
-import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.l_2
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import card.CardScope
 import com.norvitia.valrotec.R
@@ -20,7 +20,7 @@ class FileCardContent(
     private val mediaDir: File,
     private val position: Int,
     private val enabled: Boolean,
-    private val isVisible: i1_2
+    private val isVisible: MutableState
 ) : (CardScope, Composer, Int) -> Unit {
 
     override fun invoke(scope: CardScope, composer: Composer, changed: Int) {
@@ -44,7 +44,7 @@ class FileCardContent(
             // so toggling it replaces only the update callback.
             val invalid = composer.changedInstance(file) or composer.changed(position)
             var factory = composer.rememberedValue()
-            val empty = l_2.a
+            val empty = Composer.Empty
             if (invalid || factory === empty) {
                 factory = WorkoutLambda(position, 2, file)
                 composer.updateRememberedValue(factory)

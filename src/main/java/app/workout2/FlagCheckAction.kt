@@ -1,7 +1,6 @@
 package app.workout2
 
 import android.content.Context
-import app.functions.ActionCallback
 import app.music.CacheManager
 import kotlin.jvm.internal.Ref
 
@@ -13,7 +12,7 @@ class FlagCheckAction(
     val found: Ref.BooleanRef,
     val context: Context,
     val key: String
-) : ActionCallback {
+) : Function0<Any?> {
 
     override fun invoke(): Any {
         loaded.element = true

@@ -1,6 +1,7 @@
 package app.workout2;
 
-import core.UnitValue;
+
+import kotlin.Unit;
 import coroutines.Continuation;
 
 /**
@@ -11,6 +12,6 @@ public final class FlowDoubleCollector implements ej.j {
     @Override // ej.j
     public final Object c(Object obj, Continuation continuation) {
         ((Number) obj).doubleValue();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

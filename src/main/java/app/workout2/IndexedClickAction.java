@@ -1,9 +1,9 @@
 package app.workout2;
 
 /**
- * The type held in $onClick depends on id: 0 needs an ri.c_2, 1 an s2_2, and any other id an i1_2.
+ * The type held in $onClick depends on id: 0 needs an kotlin.jvm.functions.Function1, 1 an s2_2, and any other id an i1_2.
  */
-public final class IndexedClickAction implements ri.a_2 {
+public final class IndexedClickAction implements kotlin.jvm.functions.Function0 {
 
     public final Object $onClick;
 
@@ -11,14 +11,14 @@ public final class IndexedClickAction implements ri.a_2 {
 
     public final int $$default;
 
-    public IndexedClickAction(int index, ri.c_2 onClick) {
+    public IndexedClickAction(int index, kotlin.jvm.functions.Function1 onClick) {
         super();
         this.$$default = 0;
         this.$onClick = onClick;
         this.$index = index;
     }
 
-    public IndexedClickAction(int index, int id, androidx.compose.runtime.i1_2 state) {
+    public IndexedClickAction(int index, int id, androidx.compose.runtime.MutableState state) {
         super();
         this.$$default = id;
         this.$onClick = state;
@@ -31,7 +31,7 @@ public final class IndexedClickAction implements ri.a_2 {
         int index = this.$index;
         switch ($$default) {
             case 0:
-                ((ri.c_2) target).invoke(index);
+                ((kotlin.jvm.functions.Function1) target).invoke(index);
                 break;
             // With id 1, the state from the second constructor is cast to s2_2 and must also be
             // one.
@@ -39,9 +39,9 @@ public final class IndexedClickAction implements ri.a_2 {
                 ((androidx.compose.runtime.s2_2) target).h(index);
                 break;
             default:
-                ((androidx.compose.runtime.i1_2) target).setValue(Integer.valueOf(index));
+                ((androidx.compose.runtime.MutableState) target).setValue(Integer.valueOf(index));
                 break;
         }
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.workout2;
 
-import androidx.compose.runtime.i1_2;
 
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.continuation.Continuation;
-import app.core.UnitValue;
 import ki.SuspendLambda;
-import app.functions.TwoArgFunction;
 import app.holder.FitnessIconCache;
 import app.intrinsics.CoroutineSuspendMarker;
 import app.coroutine.ValueProducer;
@@ -16,14 +18,14 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
  * Coroutine body that asks the remote store to add the user to a matching queue. The outcome
  * reaches $state through the callback, not through the return value.
  */
-public final class JoinMatchingQueue extends SuspendLambda implements TwoArgFunction {
+public final class JoinMatchingQueue extends SuspendLambda implements Function2 {
     public final String $groupId;
     public final String $queueType;
-    public final i1_2 $state;
+    public final MutableState $state;
     public final RemoteDB $remoteDb;
     public final String $userId;
 
-    public JoinMatchingQueue(RemoteDB remoteDb, String groupId, String userId, String queueType, i1_2 state, Continuation continuation) {
+    public JoinMatchingQueue(RemoteDB remoteDb, String groupId, String userId, String queueType, MutableState state, Continuation continuation) {
         super(2, continuation);
         $remoteDb = remoteDb;
         $groupId = groupId;
@@ -34,7 +36,7 @@ public final class JoinMatchingQueue extends SuspendLambda implements TwoArgFunc
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((JoinMatchingQueue) create((ValueProducer) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((JoinMatchingQueue) create((ValueProducer) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +54,6 @@ public final class JoinMatchingQueue extends SuspendLambda implements TwoArgFunc
         // This never suspends. Unit is returned as soon as the request is handed off, before any
         // remote answer arrives.
         $remoteDb.joinMatchingQueue($groupId, $userId, $queueType, callback);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

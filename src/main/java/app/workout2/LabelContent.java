@@ -8,7 +8,7 @@ import app.workout.ChallengeData;
  * Draws one label of size 20 from a state value. Id 0 reads a ChallengeData, other ids read a
  * String, and only the default id uses the rest-screen text color.
  */
-public final class LabelContent implements ri.e_2 {
+public final class LabelContent implements kotlin.jvm.functions.Function2 {
 
     public final androidx.compose.runtime.d3_2 $value$delegate;
 
@@ -23,7 +23,7 @@ public final class LabelContent implements ri.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Every branch returns this unit, whether or not text was drawn.
-        Object result = ei.b0_2.a;
+        Object result = kotlin.Unit.INSTANCE;
         switch (this.$$default) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;

@@ -1,24 +1,26 @@
 package app.workout2;
 
-import androidx.compose.runtime.i1_2;
 
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.continuation.Continuation;
-import app.core.UnitValue;
 import ki.SuspendLambda;
-import app.functions.TwoArgFunction;
 import app.holder.FitnessIconCache;
 import app.intrinsics.CoroutineSuspendMarker;
 import app.coroutine.CoroutineUtils;
 import app.coroutine.ValueProducer;
 
-public final class LaunchSyncCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class LaunchSyncCoroutine extends SuspendLambda implements Function2 {
     // Selects which variant of the loading task is launched.
     public final int variant;
-    public final i1_2 isLoading;
+    public final MutableState isLoading;
     public final ValueProducer scope;
     public final String screenName;
 
-    public LaunchSyncCoroutine(ValueProducer scope, String screenName, i1_2 isLoading, Continuation continuation, int variant) {
+    public LaunchSyncCoroutine(ValueProducer scope, String screenName, MutableState isLoading, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.scope = scope;
@@ -28,7 +30,7 @@ public final class LaunchSyncCoroutine extends SuspendLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((LaunchSyncCoroutine) create((ValueProducer) value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LaunchSyncCoroutine) create((ValueProducer) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,11 +56,11 @@ public final class LaunchSyncCoroutine extends SuspendLambda implements TwoArgFu
                 // The variant is passed on, so LoadDataSuspend gets the same 0 or 1 that this
                 // instance holds.
                 CoroutineUtils.launch(this.scope, null, new LoadDataSuspend(this.screenName, this.isLoading, null, 0), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 FitnessIconCache.throwOnFailure($result);
                 CoroutineUtils.launch(this.scope, null, new LoadDataSuspend(this.screenName, this.isLoading, null, 1), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ class LazyItemListContent private constructor(
     val end: Int,
     val label: Any?,
     val action: Any?
-) : ri.c_2 {
+) : Function1<Any?, Any?> {
     constructor(items: List<Any?>, start: Int, rowAction: ri.f, end: Int, host: PickerHost) : this(
         1,
         items,
@@ -23,7 +23,7 @@ class LazyItemListContent private constructor(
         rowAction,
         host
     )
-    constructor(items: List<Any?>, start: Int, end: Int, label: String, callback: ri.c_2?) : this(
+    constructor(items: List<Any?>, start: Int, end: Int, label: String, callback: Function1<Any?, Any?>?) : this(
         0,
         items,
         start,
@@ -40,16 +40,16 @@ class LazyItemListContent private constructor(
                 this.items.size,
                 null,
                 ListItemGetter(this.items, 7),
-                g1.e_2(-632812321, PickerRowContent(this.items, this.start, this.label as ri.f, this.end, this.action as PickerHost), true)
+                androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, PickerRowContent(this.items, this.start, this.label as ri.f, this.end, this.action as PickerHost))
             )
         } else {
             (obj as d0.i_2).q(
                 this.items.size,
                 null,
                 ListItemGetter(this.items, 3),
-                g1.e_2(-632812321, PickerRowContent(this.items, this.start, this.end, this.label as String, this.action as ri.c_2?), true)
+                androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, PickerRowContent(this.items, this.start, this.end, this.label as String, this.action as Function1<Any?, Any?>?))
             )
         }
-        return ei.b0_2.a
+        return Unit
     }
 }

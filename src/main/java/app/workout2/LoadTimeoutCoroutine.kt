@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.coroutine.CoroutineUtils
-import app.functions.ActionCallback
 import app.music.CoroutineLauncher
 import kotlin.jvm.internal.Ref
 
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * onLoaded runs only if booleanRef2 is also set. Any exception clears loading without calling
  * onLoaded.
  */
-internal suspend fun loadTimeout(context: Context, loading: MutableState<Boolean>, onLoaded: ActionCallback, items: SnapshotStateList<Any>) {
+internal suspend fun loadTimeout(context: Context, loading: MutableState<Boolean>, onLoaded: Function0<Any?>, items: SnapshotStateList<Any>) {
     try {
         val startTime = System.currentTimeMillis()
         val booleanRef = Ref.BooleanRef()

@@ -1,6 +1,7 @@
 package app.workout2
 
-import androidx.compose.runtime.i1_2
+
+import androidx.compose.runtime.MutableState
 import com.norvitia.valrotec.models.friendchallenges.MatchingQueueJoinResponse
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB
 
@@ -8,7 +9,7 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB
  * Both outcomes set the same flag to true. The response, which may be null, and the error text go
  * unused.
  */
-class MatchingQueueCallback(val loadingState: i1_2) : RemoteDB.MatchingQueueCallback {
+class MatchingQueueCallback(val loadingState: MutableState) : RemoteDB.MatchingQueueCallback {
     override fun onSuccess(response: MatchingQueueJoinResponse?) {
         MatchingScreens.setFlag(this.loadingState, true)
     }

@@ -1,8 +1,8 @@
 package app.workout2
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
-import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.o2_2
 import androidx.compose.runtime.Composer
 import app.navigation2.AppNavigator
@@ -22,12 +22,12 @@ class NavDestinationContent private constructor(
     val routeKind: Int,
     val routeArg: Any?,
     val navController: AppNavigator,
-    val stateHolder: i1_2<Any?>,
+    val stateHolder: MutableState<Any?>,
     val stateHolder2: Any?,
     val analyticsLogger: Any?,
     val extra: Any?,
 ) : ComposableRoute {
-    constructor(route: String, navController: AppNavigator, selectedScreen: i1_2<Any?>, screenTitle: i1_2<Any?>, explorePagerState: i1_2<Any?>, onDrawerOpen: o2_2) : this(
+    constructor(route: String, navController: AppNavigator, selectedScreen: MutableState<Any?>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>, onDrawerOpen: o2_2) : this(
         0,
         route,
         navController,
@@ -36,7 +36,7 @@ class NavDestinationContent private constructor(
         explorePagerState,
         onDrawerOpen,
     )
-    constructor(context: Context, viewModel: WorkoutViewModel, navController: AppNavigator, screenTitle: i1_2<Any?>, analyticsLogger: FirebaseAnalytics, subscriptionViewModel: SubscriptionViewModel) : this(
+    constructor(context: Context, viewModel: WorkoutViewModel, navController: AppNavigator, screenTitle: MutableState<Any?>, analyticsLogger: FirebaseAnalytics, subscriptionViewModel: SubscriptionViewModel) : this(
         1,
         context,
         navController,
@@ -45,7 +45,7 @@ class NavDestinationContent private constructor(
         analyticsLogger,
         subscriptionViewModel,
     )
-    constructor(viewModel: WorkoutViewModel, context: Context, selectedChallengeId: i1_2<Any?>, prevScreen: i1_2<Any?>, analyticsLogger: FirebaseAnalytics, navController: AppNavigator) : this(
+    constructor(viewModel: WorkoutViewModel, context: Context, selectedChallengeId: MutableState<Any?>, prevScreen: MutableState<Any?>, analyticsLogger: FirebaseAnalytics, navController: AppNavigator) : this(
         2,
         viewModel,
         navController,
@@ -54,7 +54,7 @@ class NavDestinationContent private constructor(
         analyticsLogger,
         context,
     )
-    constructor(route: String, viewModel: WorkoutViewModel, navController: AppNavigator, selectedScreen: i1_2<Any?>, screenTitle: i1_2<Any?>, explorePagerState: i1_2<Any?>) : this(
+    constructor(route: String, viewModel: WorkoutViewModel, navController: AppNavigator, selectedScreen: MutableState<Any?>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>) : this(
         3,
         route,
         navController,
@@ -71,8 +71,8 @@ class NavDestinationContent private constructor(
         when (routeKind) {
             0 -> {
                 val route = routeArg as String
-                val selectedScreen = stateHolder2 as i1_2<Any?>
-                val screenTitle = analyticsLogger as i1_2<Any?>
+                val selectedScreen = stateHolder2 as MutableState<Any?>
+                val screenTitle = analyticsLogger as MutableState<Any?>
                 val explorePagerState = extra as o2_2
                 // Selection and title are written each time invoke runs for this destination.
                 WorkoutScreens.setBooleanState(selectedScreen, false)
@@ -83,14 +83,14 @@ class NavDestinationContent private constructor(
                 val backChanged = composer.changedInstance(navController) or composer.changed(stateHolder)
                 var onBack = composer.rememberedValue()
                 // A new callback is built only if a check reported a change or composer.rememberedValue()
-                // returned l_2.a. Otherwise the returned instance is used as is.
-                if (backChanged || onBack == l_2.a) {
+                // returned Composer.Empty. Otherwise the returned instance is used as is.
+                if (backChanged || onBack == Composer.Empty) {
                     onBack = ScreenRouteAction(navController, stateHolder, 8)
                     composer.updateRememberedValue(onBack)
                 }
                 val nextChanged = composer.changed(stateHolder) or composer.changedInstance(navController)
                 var onNext = composer.rememberedValue()
-                if (nextChanged || onNext == l_2.a) {
+                if (nextChanged || onNext == Composer.Empty) {
                     onNext = ScreenRouteAction(navController, stateHolder, 9)
                     composer.updateRememberedValue(onNext)
                 }
@@ -105,13 +105,13 @@ class NavDestinationContent private constructor(
                 val subscriptionViewModel = extra as SubscriptionViewModel
                 val openChanged = composer.changedInstance(context) or composer.changedInstance(viewModel) or composer.changedInstance(navController) or composer.changed(stateHolder)
                 var onOpen = composer.rememberedValue()
-                if (openChanged || onOpen == l_2.a) {
+                if (openChanged || onOpen == Composer.Empty) {
                     onOpen = ScreenLambda(2, viewModel, context, stateHolder, navController)
                     composer.updateRememberedValue(onOpen)
                 }
                 val backChanged = composer.changed(stateHolder) or composer.changedInstance(navController)
                 var onBack = composer.rememberedValue()
-                if (backChanged || onBack == l_2.a) {
+                if (backChanged || onBack == Composer.Empty) {
                     onBack = ScreenRouteAction(navController, stateHolder, 18)
                     composer.updateRememberedValue(onBack)
                 }
@@ -123,10 +123,10 @@ class NavDestinationContent private constructor(
                 val viewModel = routeArg as WorkoutViewModel
                 val analytics = analyticsLogger as FirebaseAnalytics
                 val context = extra as Context
-                val prevScreen = stateHolder2 as i1_2<Any?>
+                val prevScreen = stateHolder2 as MutableState<Any?>
                 val finishChanged = composer.changed(stateHolder) or composer.changedInstance(viewModel) or composer.changedInstance(context) or composer.changedInstance(navController)
                 var onFinish = composer.rememberedValue()
-                if (finishChanged || onFinish == l_2.a) {
+                if (finishChanged || onFinish == Composer.Empty) {
                     onFinish = FinishWorkoutAction(viewModel, context, navController, prevScreen, stateHolder, 1)
                     composer.updateRememberedValue(onFinish)
                 }
@@ -137,19 +137,19 @@ class NavDestinationContent private constructor(
                 // and routeArg.
                 val route = routeArg as String
                 val viewModel = extra as WorkoutViewModel
-                val selectedScreen = stateHolder2 as i1_2<Any?>
-                val screenTitle = analyticsLogger as i1_2<Any?>
+                val selectedScreen = stateHolder2 as MutableState<Any?>
+                val screenTitle = analyticsLogger as MutableState<Any?>
                 WorkoutScreens.setBooleanState(selectedScreen, false)
                 screenTitle.value = route
                 val selectChanged = composer.changedInstance(viewModel) or composer.changedInstance(navController) or composer.changed(stateHolder)
                 var onSelect = composer.rememberedValue()
-                if (selectChanged || onSelect == l_2.a) {
+                if (selectChanged || onSelect == Composer.Empty) {
                     onSelect = CallbackAction(viewModel, navController, stateHolder, 1)
                     composer.updateRememberedValue(onSelect)
                 }
                 val backChanged = composer.changed(stateHolder) or composer.changedInstance(navController)
                 var onBack = composer.rememberedValue()
-                if (backChanged || onBack == l_2.a) {
+                if (backChanged || onBack == Composer.Empty) {
                     onBack = ScreenRouteAction(navController, stateHolder, 20)
                     composer.updateRememberedValue(onBack)
                 }

@@ -1,6 +1,5 @@
 package app.workout2
 
-import app.functions.ValueCallback
 import app.navigation2.NavBuilder
 import app.navigation2.PopUpOptions
 
@@ -10,7 +9,7 @@ import app.navigation2.PopUpOptions
  * 27, 28 and any unlisted value set inclusive on PopUpOptions. Kinds 2, 3, 4 and 6 navigate to
  * "workoutdoingworkout". Kinds 10 to 23 and 26 call addRoute with 0 and a nested action.
  */
-class NavigationAction : ValueCallback {
+class NavigationAction : Function1<Any?, Any?> {
     val kind: Int
 
     constructor(i: Int) {

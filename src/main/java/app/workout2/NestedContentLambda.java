@@ -6,14 +6,14 @@ import app.music.WorkoutGroup;
  * Variant 0 shows workoutCard and any other variant shows workoutProgressCard, both with the same
  * group, index and handler.
  */
-public final class NestedContentLambda implements ri.e_2 {
+public final class NestedContentLambda implements kotlin.jvm.functions.Function2 {
   public final int variant;
   public final WorkoutGroup group;
   public final int index;
-  public final ri.e_2 handler;
+  public final kotlin.jvm.functions.Function2 handler;
   public final int changed;
 
-  public NestedContentLambda(WorkoutGroup workoutGroup, int i, ri.e_2 function, int i2, int i3) {
+  public NestedContentLambda(WorkoutGroup workoutGroup, int i, kotlin.jvm.functions.Function2 function, int i2, int i3) {
     this.variant = i3;
     this.group = workoutGroup;
     this.index = i;
@@ -28,15 +28,15 @@ public final class NestedContentLambda implements ri.e_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The stored changed flags are ORed with 1 before they are passed to K.
-        int updatedFlags = androidx.compose.runtime.b0_2.K(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeScreens.workoutCard(this.group, this.index, this.handler, composer, updatedFlags);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int updatedFlags2 = androidx.compose.runtime.b0_2.K(this.changed | 1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeScreens.workoutProgressCard(this.group, this.index, this.handler, composer2, updatedFlags2);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -10,11 +10,11 @@ import com.norvitia.valrotec.R
  * match, so the branch and the listener mode must change together.
  */
 class NumberPickerFactory(
-    val leftState: androidx.compose.runtime.i1_2<*>,
-    val centerState: androidx.compose.runtime.i1_2<*>,
-    val rightState: androidx.compose.runtime.i1_2<*>,
-    val selectionState: androidx.compose.runtime.i1_2<*>,
-    val unitSystem: androidx.compose.runtime.i1_2<*>, // compared against "metric"
+    val leftState: androidx.compose.runtime.MutableState<*>,
+    val centerState: androidx.compose.runtime.MutableState<*>,
+    val rightState: androidx.compose.runtime.MutableState<*>,
+    val selectionState: androidx.compose.runtime.MutableState<*>,
+    val unitSystem: androidx.compose.runtime.MutableState<*>, // compared against "metric"
     val mode: Int
 ) : (Any?) -> Any? {
 

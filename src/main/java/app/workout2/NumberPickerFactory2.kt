@@ -1,19 +1,20 @@
 package app.workout2
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.widget.NumberPicker
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.o2_2
 import com.norvitia.valrotec.R
 
 class NumberPickerFactory2(
-    private val weightState: i1_2,
-    private val unitState: i1_2,
-    private val sharedState: i1_2,
+    private val weightState: MutableState,
+    private val unitState: MutableState,
+    private val sharedState: MutableState,
     private val pickerState: o2_2,
     private val mode: Int
-) : ri.c_2 {
+) : Function1<Any?, Any?> {
     override fun invoke(context: Any?): Any {
         context as Context
         return when (mode) {

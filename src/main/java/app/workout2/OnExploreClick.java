@@ -1,7 +1,11 @@
 package app.workout2;
 
-import androidx.compose.runtime.i1_2;
 
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.navigation.ExploreDestination;
 import app.navigation.PlansDestination;
 import app.navigation.SubscriptionDestination;
@@ -11,22 +15,18 @@ import app.navigation2.AppNavigator;
 import app.workout.WorkoutSection;
 import app.workout.WorkoutViewModel;
 
-import functions.ActionCallback;
-
-import lang.UnitValue;
-
 /**
  * Kind 0 leaves for the Plans or Explore route and clears the toggle state. Any other kind selects
  * EXPLORE, opens the subscription route and sets the toggle state.
  */
-public final class OnExploreClick implements ActionCallback {
+public final class OnExploreClick implements Function0 {
 
     public final AppNavigator appNavigator;
-    public final i1_2 state;
+    public final MutableState state;
     public final WorkoutViewModel workoutViewModel;
     public final int kind;
 
-    public OnExploreClick(WorkoutViewModel workoutViewModel, AppNavigator appNavigator, i1_2 state, int kind) {
+    public OnExploreClick(WorkoutViewModel workoutViewModel, AppNavigator appNavigator, MutableState state, int kind) {
         this.kind = kind;
         this.workoutViewModel = workoutViewModel;
         this.appNavigator = appNavigator;
@@ -62,6 +62,6 @@ public final class OnExploreClick implements ActionCallback {
                 break;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.workout2;
 
+
+import kotlin.jvm.functions.Function2;
 import continuations.ResumeHandle;
 import controls.Controller;
 import coroutines.SuspendBlock;
 import functions.ComposableRoute;
-import functions.TwoArgFunction;
 import app.holder.FitnessIconCache;
 import results.Done;
 import scopes.TaskScope;
@@ -17,11 +18,11 @@ import values.IntHolder;
  */
 public final class PairZipAction extends SuspendBlock implements ComposableRoute {
     public final Controller block;
-    public final TwoArgFunction callback;
+    public final Function2 callback;
     public IntHolder first;
     public IntHolder second;
 
-    public PairZipAction(Controller controller, TwoArgFunction twoArgFunction, ResumeHandle resumeHandle) {
+    public PairZipAction(Controller controller, Function2 twoArgFunction, ResumeHandle resumeHandle) {
         super(4, resumeHandle);
         this.block = controller;
         this.callback = twoArgFunction;

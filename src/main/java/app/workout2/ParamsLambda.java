@@ -6,7 +6,7 @@ import app.music.WorkoutGroup;
  * Variant 0 shows ChallengeItem and any other variant shows showChallengeDays, for the same group
  * and index.
  */
-public final class ParamsLambda implements ri.e_2 {
+public final class ParamsLambda implements kotlin.jvm.functions.Function2 {
   public final int variant;
   public final WorkoutGroup group;
   public final int index;
@@ -25,22 +25,22 @@ public final class ParamsLambda implements ri.e_2 {
   public final Object invoke(Object obj, Object obj2) {
     switch (this.variant) {
       case 0:
-        // The callback must be a ri.c_2 for variant 0 and a ri.f otherwise. Any other type throws
+        // The callback must be a kotlin.jvm.functions.Function1 for variant 0 and a ri.f otherwise. Any other type throws
         // ClassCastException.
-        ri.c_2 valueCallback = (ri.c_2) this.callback;
+        kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) this.callback;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The stored changed flags are ORed with 1 before they are passed to K.
-        int updatedFlags = androidx.compose.runtime.b0_2.K(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeScreensKt.ChallengeItem(this.group, this.index, valueCallback, composer, updatedFlags);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         ri.f cardContent = (ri.f) this.callback;
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags2 = androidx.compose.runtime.b0_2.K(this.changed | 1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeScreensKt.showChallengeDays(this.group, this.index, cardContent, composer2, updatedFlags2);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -3,7 +3,7 @@ package app.workout2;
 /**
  * Holds the streak counts for StreakBadge so the call can be repeated with the same values.
  */
-public final class ParamsWrapper implements ri.e_2 {
+public final class ParamsWrapper implements kotlin.jvm.functions.Function2 {
   public final int $streakDays;
   public final int $totalStreakDays;
   public final int $$changed;
@@ -19,8 +19,8 @@ public final class ParamsWrapper implements ri.e_2 {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).intValue();
     // The stored changed flags are ORed with 1 before they are passed to K.
-    int updatedFlags = androidx.compose.runtime.b0_2.K(this.$$changed | 1);
+    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
     ComposeScreensKt.StreakBadge(this.$streakDays, this.$totalStreakDays, composer, updatedFlags);
-    return ei.b0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -8,14 +8,14 @@ import app.workout.WorkoutViewModel;
  * Both variants build a top bar from a label, a button and trailing content. They differ only in
  * colours and in the variant numbers passed down.
  */
-public final class PaywallContentLambda implements ri.e_2 {
+public final class PaywallContentLambda implements kotlin.jvm.functions.Function2 {
   public final int variant;
   public final androidx.compose.runtime.d3_2 labelState;
   public final WorkoutViewModel viewModel;
-  public final androidx.compose.runtime.i1_2 playingState;
-  public final androidx.compose.runtime.i1_2 topBarState;
+  public final androidx.compose.runtime.MutableState playingState;
+  public final androidx.compose.runtime.MutableState topBarState;
 
-  public PaywallContentLambda(androidx.compose.runtime.i1_2 mutableState, WorkoutViewModel workoutViewModel, androidx.compose.runtime.i1_2 mutableState2, androidx.compose.runtime.i1_2 mutableState3, int i) {
+  public PaywallContentLambda(androidx.compose.runtime.MutableState mutableState, WorkoutViewModel workoutViewModel, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int i) {
     this.variant = i;
     this.labelState = mutableState;
     this.viewModel = workoutViewModel;
@@ -33,35 +33,35 @@ public final class PaywallContentLambda implements ri.e_2 {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
           androidx.compose.runtime.d3_2 state = this.labelState;
           WorkoutViewModel workoutViewModel = this.viewModel;
-          androidx.compose.runtime.i1_2 mutableState = this.playingState;
-          androidx.compose.runtime.i1_2 mutableState2 = this.topBarState;
+          androidx.compose.runtime.MutableState mutableState = this.playingState;
+          androidx.compose.runtime.MutableState mutableState2 = this.topBarState;
           float defaultValue = v0.w7_2.a;
           v0.v7 colors = v0.w7_2.a(ek.g_2.Q(R.color.surfaceColor, composer), composer);
           // Button content ActionDialogLambda variant 1 goes through that class's branch 1, and
           // TopBarContent uses variant 0.
-          v0.q_2.a(g1.k_2.d(-1764240546, new LabelContent(state, 1), composer), null, g1.k_2.d(-1277166820, new ActionDialogLambda(1, workoutViewModel, mutableState), composer), g1.k_2.d(696614483, new TopBarContent(0, workoutViewModel, mutableState2), composer), 0.0f, null, colors, composer, 3462, 178);
+          v0.q_2.a(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1764240546, true, new LabelContent(state, 1), composer), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1277166820, true, new ActionDialogLambda(1, workoutViewModel, mutableState), composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(696614483, true, new TopBarContent(0, workoutViewModel, mutableState2), composer), 0.0f, null, colors, composer, 3462, 178);
         } else {
           composer.skipToGroupEnd();
         }
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         int flags2 = ((Integer) obj2).intValue();
         if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
           androidx.compose.runtime.d3_2 state2 = this.labelState;
           WorkoutViewModel workoutViewModel2 = this.viewModel;
-          androidx.compose.runtime.i1_2 mutableState3 = this.playingState;
-          androidx.compose.runtime.i1_2 mutableState4 = this.topBarState;
+          androidx.compose.runtime.MutableState mutableState3 = this.playingState;
+          androidx.compose.runtime.MutableState mutableState4 = this.topBarState;
           float defaultValue2 = v0.w7_2.a;
           // This variant uses primaryColor instead of surfaceColor.
           v0.v7 colors2 = v0.w7_2.a(ek.g_2.Q(R.color.primaryColor, composer2), composer2);
           // ActionDialogLambda variant 3 reaches that class's default branch, which uses
           // DialogToggleAction 8. The label uses variant 2 and TopBarContent variant 1.
-          v0.q_2.a(g1.k_2.d(-24572642, new LabelContent(state2, 2), composer2), null, g1.k_2.d(581202140, new ActionDialogLambda(3, workoutViewModel2, mutableState3), composer2), g1.k_2.d(1703756307, new TopBarContent(1, workoutViewModel2, mutableState4), composer2), 0.0f, null, colors2, composer2, 3462, 178);
+          v0.q_2.a(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-24572642, true, new LabelContent(state2, 2), composer2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(581202140, true, new ActionDialogLambda(3, workoutViewModel2, mutableState3), composer2), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1703756307, true, new TopBarContent(1, workoutViewModel2, mutableState4), composer2), 0.0f, null, colors2, composer2, 3462, 178);
         } else {
           composer2.skipToGroupEnd();
         }
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import app.bringintoview.ItemScope
 import app.functions.CardContent
 import app.functions.ComposableRoute
-import app.functions.ValueCallback
 import app.layout.FillMaxSize
 import app.music.WorkoutGroup
 import unnamed.ComposeUtils
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.m_2
 
 /**
  * Row content for a lazy list. kind picks the row: 0 from the first constructor (String payload,
- * ValueCallback listener), 1 from the second (CardContent payload, WorkoutGroup listener). invoke
+ * Function1<Any?, Any?> listener), 1 from the second (CardContent payload, WorkoutGroup listener). invoke
  * casts payload and listener back by kind, so they must match or the cast throws.
  */
 class PickerRowContent : m_2, ComposableRoute {
@@ -26,7 +25,7 @@ class PickerRowContent : m_2, ComposableRoute {
     /**
      * The 4 passed to super matches the four parameters invoke takes.
      */
-    constructor(list: List<Int>, i: Int, i2: Int, str: String, valueCallback: ValueCallback) : super(4) {
+    constructor(list: List<Int>, i: Int, i2: Int, str: String, valueCallback: Function1<Any?, Any?>) : super(4) {
         this.kind = 0
         this.items = list
         this.currentDay = i
@@ -79,7 +78,7 @@ class PickerRowContent : m_2, ComposableRoute {
                         composer.startReplaceGroup(-1189498967)
                         composer.endReplaceGroup()
                     }
-                    ComposeScreens.selectableCard(days, selectedDay, payload as String, listener as ValueCallback, composer, 0)
+                    ComposeScreens.selectableCard(days, selectedDay, payload as String, listener as Function1<Any?, Any?>, composer, 0)
                     composer.endReplaceGroup()
                 }
                 else {

@@ -1,16 +1,16 @@
 package app.workout2;
 
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.Composer;
 
-import app.core.UnitValue;
-import app.functions.TwoArgFunction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that draws the days-left progress from the two captured ints. The flags
  * argument is not stored.
  */
-public final class PlanCardContent implements TwoArgFunction {
+public final class PlanCardContent implements Function2 {
     public final int $content;
     public final int $title;
 
@@ -22,7 +22,7 @@ public final class PlanCardContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        Composables.daysLeftProgress(this.$title, this.$content, composer, b0_2.K(1));
-        return UnitValue.INSTANCE;
+        Composables.daysLeftProgress(this.$title, this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.workout2;
 
-import androidx.compose.runtime.i1_2;
+
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.norvitia.valrotec.models.WorkoutsData;
-import core.UnitValue;
-import functions.ValueCallback;
 import app.navigation.BattleArenaDestination;
 import app.navigation.PlansDestination;
 import app.navigation2.AppNavigator;
@@ -17,13 +20,13 @@ import java.util.ArrayList;
  * caseIndex picks the behaviour. The three-argument constructor always yields case 0, so cases 1
  * and default are reachable only through the four-argument one.
  */
-public final class PlanNavigationLambda implements ValueCallback {
+public final class PlanNavigationLambda implements Function1 {
     public final int caseIndex;
     public final WorkoutViewModel viewModel;
     public final AppNavigator navigator;
-    public final i1_2 visibleState;
+    public final MutableState visibleState;
 
-    public PlanNavigationLambda(WorkoutViewModel workoutViewModel, AppNavigator appNavigator, i1_2 state, int i) {
+    public PlanNavigationLambda(WorkoutViewModel workoutViewModel, AppNavigator appNavigator, MutableState state, int i) {
         this.caseIndex = i;
         this.viewModel = workoutViewModel;
         this.navigator = appNavigator;
@@ -35,7 +38,7 @@ public final class PlanNavigationLambda implements ValueCallback {
         int i = this.caseIndex;
         WorkoutViewModel workoutViewModel = this.viewModel;
         AppNavigator appNavigator = this.navigator;
-        i1_2 state = this.visibleState;
+        MutableState state = this.visibleState;
         switch (i) {
             case 0:
                 int intValue = (Integer) obj;
@@ -50,7 +53,7 @@ public final class PlanNavigationLambda implements ValueCallback {
                 if (workoutViewModel.selectedSection == WorkoutSection.BATTLE_SCREEN) {
                     ComposeScreensKt.setVisible(state, false);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 int selection = (Integer) obj;
                 // Only 0 and 1 act. Any other selection returns without navigating or changing
@@ -74,7 +77,7 @@ public final class PlanNavigationLambda implements ValueCallback {
                         ComposeScreensKt.setVisible(state, true);
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 WorkoutsData workoutsData = (WorkoutsData) obj;
                 // A null workout or a false visibility state is ignored. The state value is cast
@@ -83,11 +86,11 @@ public final class PlanNavigationLambda implements ValueCallback {
                     workoutViewModel.currentWorkout = workoutsData;
                     AppNavigator.navigateTo(appNavigator, "workoutdetails");
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 
-    public PlanNavigationLambda(AppNavigator appNavigator, WorkoutViewModel workoutViewModel, i1_2 state) {
+    public PlanNavigationLambda(AppNavigator appNavigator, WorkoutViewModel workoutViewModel, MutableState state) {
         this.caseIndex = 0;
         this.navigator = appNavigator;
         this.viewModel = workoutViewModel;

@@ -12,16 +12,16 @@ class PlanSelectionAction(
     val variant: Int,
     val viewModel: WorkoutViewModel,
     val context: Context,
-    val visible: androidx.compose.runtime.i1_2,
+    val visible: androidx.compose.runtime.MutableState,
     val navigator: q7.z_2,
-) : ri.a_2 {
+) : Function0<Any?> {
     /**
      * Variant 0 by default.
      */
     constructor(
         viewModel: WorkoutViewModel,
         context: Context,
-        visible: androidx.compose.runtime.i1_2,
+        visible: androidx.compose.runtime.MutableState,
         navigator: q7.z_2,
     ) : this(0, viewModel, context, visible, navigator)
 
@@ -49,7 +49,7 @@ class PlanSelectionAction(
                     q7.z_2.c(navigator, "pro_plan_workout_day_screen/21")
                     setVisible(visible, true)
                 }
-                return ei.b0_2.a
+                return Unit
             }
             else -> {
                 // show_onboarding is stored as false before navigating away.
@@ -64,6 +64,6 @@ class PlanSelectionAction(
                 setVisible(visible, !AppUtils.isSubscribed(context))
             }
         }
-        return ei.b0_2.a
+        return Unit
     }
 }

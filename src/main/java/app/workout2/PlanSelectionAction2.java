@@ -3,14 +3,14 @@ package app.workout2;
 /**
  * Stores a plan identifier and marks its option as selected.
  */
-public final class PlanSelectionAction2 implements ri.a_2 {
+public final class PlanSelectionAction2 implements kotlin.jvm.functions.Function0 {
   public final int variant;
-  public final androidx.compose.runtime.i1_2 planState;
-  public final androidx.compose.runtime.i1_2 selectedState;
-  public final androidx.compose.runtime.i1_2 firstOtherState;
-  public final androidx.compose.runtime.i1_2 secondOtherState;
+  public final androidx.compose.runtime.MutableState planState;
+  public final androidx.compose.runtime.MutableState selectedState;
+  public final androidx.compose.runtime.MutableState firstOtherState;
+  public final androidx.compose.runtime.MutableState secondOtherState;
 
-  public PlanSelectionAction2(androidx.compose.runtime.i1_2 mutableState, androidx.compose.runtime.i1_2 mutableState2, androidx.compose.runtime.i1_2 mutableState3, androidx.compose.runtime.i1_2 mutableState4, int i) {
+  public PlanSelectionAction2(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int i) {
     this.variant = i;
     this.planState = mutableState;
     this.selectedState = mutableState2;
@@ -31,7 +31,7 @@ public final class PlanSelectionAction2 implements ri.a_2 {
         Boolean bool = Boolean.FALSE;
         this.firstOtherState.setValue(bool);
         this.secondOtherState.setValue(bool);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         // Yearly plan
         this.planState.setValue("2025_one_year_subscription");
@@ -39,7 +39,7 @@ public final class PlanSelectionAction2 implements ri.a_2 {
         Boolean bool2 = Boolean.FALSE;
         this.firstOtherState.setValue(bool2);
         this.secondOtherState.setValue(bool2);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

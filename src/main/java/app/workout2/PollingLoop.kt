@@ -1,6 +1,7 @@
 package app.workout2
 
-import androidx.compose.runtime.i1_2
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.u2_2
 
 /**
@@ -8,7 +9,7 @@ import androidx.compose.runtime.u2_2
  */
 class PollingLoop(
     val enabled: Boolean,
-    val dismissed: i1_2<Boolean>,
+    val dismissed: MutableState<Boolean>,
     val clock: u2_2,
 ) { suspend fun run() {
     if (!enabled) return

@@ -1,13 +1,14 @@
 package app.workout2
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.i1_2
 import app.common.ProPlanCheck
 import app.flow.ProPlanCollector
 import kotlinx.coroutines.delay
 
-suspend fun ProPlanCreator(context: Context, onFinished: ri.a_2, isLoadingState: i1_2) {
+suspend fun ProPlanCreator(context: Context, onFinished: Function0<Any?>, isLoadingState: MutableState) {
     isLoadingState.value = true
     // The fixed 7.5 s wait is cancellable. If the coroutine is cancelled here, the flag is never
     // written and onFinished never runs.
@@ -18,7 +19,7 @@ suspend fun ProPlanCreator(context: Context, onFinished: ri.a_2, isLoadingState:
     onFinished.invoke()
 }
 
-suspend fun watchProPlanLoading(context: Context, onLoadingFinished: ri.a_2, isLoadingState: i1_2) {
+suspend fun watchProPlanLoading(context: Context, onLoadingFinished: Function0<Any?>, isLoadingState: MutableState) {
     b0_2.I(ProPlanCheck(isLoadingState, 3))
         .b(ProPlanCollector(context, onLoadingFinished))
 }

@@ -1,12 +1,15 @@
 package app.workout2;
 
+
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 import app.util.Analytics;
 import challenges.ChallengePeriod;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import core.UnitValue;
-import functions.ActionCallback;
-import functions.ValueCallback;
 import unnamed.ComposeUtils;
 
 /**
@@ -14,20 +17,20 @@ import unnamed.ComposeUtils;
  * calories, kinds 2 and 3 pass quit reasons, kind 4 passes ChallengePeriod.TODAY and any other
  * kind passes OVERALL.
  */
-public final class QuitReasonAction implements ActionCallback {
+public final class QuitReasonAction implements Function0 {
     // Selects the branch taken in invoke().
     public final int kind;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public QuitReasonAction(int i, ValueCallback valueCallback) {
+    public QuitReasonAction(int i, Function1 valueCallback) {
         this.kind = i;
         this.callback = valueCallback;
     }
 
-    @Override // functions.ActionCallback
+    @Override // functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
             case 0:
                 this.callback.invoke("time");

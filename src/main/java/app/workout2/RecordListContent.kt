@@ -8,7 +8,7 @@ import java.util.ArrayList
 /**
  * Mode 0 registers records.size rows and passes a mode 1 instance that maps each index to a key.
  */
-class RecordListContent(val mode: Int, val records: ArrayList<Any?>) : ri.c_2 {
+class RecordListContent(val mode: Int, val records: ArrayList<Any?>) : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         if (this.mode == 0) {
             val scope = obj as d0.i_2
@@ -16,9 +16,9 @@ class RecordListContent(val mode: Int, val records: ArrayList<Any?>) : ri.c_2 {
                 scope,
                 this.records.size,
                 RecordListContent(1, this.records),
-                g1.e_2(-1348159981, RecordItemContent(1, this.records), true)
+                androidx.compose.runtime.internal.composableLambdaInstance(-1348159981, true, RecordItemContent(1, this.records))
             )
-            return ei.b0_2.a
+            return Unit
         }
         // Index 2 returns records[2].workoutId. An out-of-range index throws, and an element that
         // is not WorkoutHistoryData fails the cast.

@@ -1,10 +1,10 @@
 package app.workout2
 
+
+import androidx.compose.runtime.MutableState
 import actions.ContextNavigatorAction
 import app.ads.Dialogs
 import android.content.Context
-import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.o2_2
 import androidx.compose.runtime.Composer
 import animation.NavComposableScope
@@ -34,30 +34,30 @@ class RouteContent private constructor(
      * Kind 2 stores its arguments in a different order than they are passed: navController in
      * source, isDrawerOpen in holder, viewModel in extra.
      */
-    constructor(viewModel: SubscriptionViewModel, navController: AppNavigator, isDrawerOpen: i1_2) :
+    constructor(viewModel: SubscriptionViewModel, navController: AppNavigator, isDrawerOpen: MutableState) :
         this(2, navController, isDrawerOpen, viewModel)
 
     /**
      * Used for kind 0, kind 3 and any other value. The arguments must match the casts of the
-     * chosen branch: kind 0 needs AppNavigator, i1_2 and o2_2; kind 3 needs AppNavigator, i1_2 and
-     * Context; any other kind needs a String and two i1_2. A mismatch throws ClassCastException in
+     * chosen branch: kind 0 needs AppNavigator, MutableState and o2_2; kind 3 needs AppNavigator, MutableState and
+     * Context; any other kind needs a String and two MutableState. A mismatch throws ClassCastException in
      * invoke.
      */
-    constructor(source: Any?, state: i1_2, extra: Any?, kind: Int) :
+    constructor(source: Any?, state: MutableState, extra: Any?, kind: Int) :
         this(kind, source, state, extra)
 
     override fun invoke(scope: NavComposableScope, backStackEntry: LazyEntry, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val navController = source as AppNavigator
-                val state = holder as i1_2
+                val state = holder as MutableState
                 val otherState = extra as o2_2
                 val invalid = composer.changedInstance(navController) or composer.changed(state)
                 var onResult = composer.rememberedValue()
-                // A new handler is built only when invalid is true or Q returned l_2.a. Otherwise
+                // A new handler is built only when invalid is true or Q returned Composer.Empty. Otherwise
                 // the value Q returned is passed on. otherState is not part of invalid, so a
                 // change to it alone does not rebuild the handler.
-                if (invalid || onResult === l_2.a) {
+                if (invalid || onResult === Composer.Empty) {
                     onResult = NavigationStateHandler(navController, otherState, state, 3)
                     composer.updateRememberedValue(onResult)
                 }
@@ -72,7 +72,7 @@ class RouteContent private constructor(
                 val workoutsData: WorkoutsData = viewModel.workoutsData
                 val invalid = composer.changedInstance(context) or composer.changedInstance(navController)
                 var onOpen = composer.rememberedValue()
-                if (invalid || onOpen === l_2.a) {
+                if (invalid || onOpen === Composer.Empty) {
                     onOpen = ContextNavigatorAction(context, 6, navController)
                     composer.updateRememberedValue(onOpen)
                 }
@@ -81,10 +81,10 @@ class RouteContent private constructor(
             2 -> {
                 val viewModel = extra as SubscriptionViewModel
                 val navController = source as AppNavigator
-                val isDrawerOpen = holder as i1_2
+                val isDrawerOpen = holder as MutableState
                 val invalid = composer.changedInstance(navController) or composer.changed(isDrawerOpen)
                 var onClose = composer.rememberedValue()
-                val empty = l_2.a
+                val empty = Composer.Empty
                 if (invalid || onClose === empty) {
                     onClose = ChartNavigationCallback(navController, isDrawerOpen, 0)
                     composer.updateRememberedValue(onClose)
@@ -101,11 +101,11 @@ class RouteContent private constructor(
             }
             3 -> {
                 val navController = source as AppNavigator
-                val state = holder as i1_2
+                val state = holder as MutableState
                 val context = extra as Context
                 val invalid = composer.changedInstance(navController) or composer.changed(state)
                 var onBack = composer.rememberedValue()
-                val empty = l_2.a
+                val empty = Composer.Empty
                 if (invalid || onBack === empty) {
                     onBack = ChartNavigationCallback(navController, state, 24)
                     composer.updateRememberedValue(onBack)
@@ -122,8 +122,8 @@ class RouteContent private constructor(
             }
             else -> {
                 val value = source as String
-                val flagState = holder as i1_2
-                val valueState = extra as i1_2
+                val flagState = holder as MutableState
+                val valueState = extra as MutableState
                 // These state writes run on every invocation, before the default screen is drawn.
                 // The flag is cleared first and the value is set second.
                 ComposeScreens.setBooleanState(flagState, false)

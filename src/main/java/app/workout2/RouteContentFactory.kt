@@ -1,8 +1,8 @@
 package app.workout2
 
+
+import androidx.compose.runtime.MutableState
 import android.os.BaseBundle
-import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.Composer
 import animation.NavComposableScope
 import features.FeatureScreens
@@ -16,7 +16,7 @@ import app.navigation2.LazyEntry
  */
 class RouteContentFactory(
     private val navController: AppNavigator,
-    private val preferenceKey: i1_2,
+    private val preferenceKey: MutableState,
     private val kind: Int
 ) : (NavComposableScope, LazyEntry, Composer, Int) -> Unit {
 
@@ -24,10 +24,10 @@ class RouteContentFactory(
         when (kind) {
             0 -> {
                 val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
-                // A callback is rebuilt only when its check is true or Q returned l_2.a. Otherwise
+                // A callback is rebuilt only when its check is true or Q returned Composer.Empty. Otherwise
                 // the value Q returned is used. Every callback below follows the same rule.
                 var onDone = composer.rememberedValue()
-                if (invalid || onDone === l_2.a) {
+                if (invalid || onDone === Composer.Empty) {
                     // Every route gives ChartNavigationCallback the same navController and
                     // preferenceKey, and only the last number differs.
                     onDone = ChartNavigationCallback(navController, preferenceKey, 19)
@@ -38,7 +38,7 @@ class RouteContentFactory(
             1 -> {
                 val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
                 var onBack = composer.rememberedValue()
-                val empty = l_2.a
+                val empty = Composer.Empty
                 if (invalid || onBack === empty) {
                     onBack = ChartNavigationCallback(navController, preferenceKey, 5)
                     composer.updateRememberedValue(onBack)
@@ -75,7 +75,7 @@ class RouteContentFactory(
             2 -> {
                 val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
                 var onSelect = composer.rememberedValue()
-                val empty = l_2.a
+                val empty = Composer.Empty
                 if (invalid || onSelect === empty) {
                     onSelect = NavigatorStateValueCallback(navController, preferenceKey, 0)
                     composer.updateRememberedValue(onSelect)
@@ -93,7 +93,7 @@ class RouteContentFactory(
             3 -> {
                 val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
                 var onBack = composer.rememberedValue()
-                val empty = l_2.a
+                val empty = Composer.Empty
                 if (invalid || onBack === empty) {
                     onBack = ChartNavigationCallback(navController, preferenceKey, 6)
                     composer.updateRememberedValue(onBack)
@@ -109,7 +109,7 @@ class RouteContentFactory(
             4 -> {
                 val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
                 var onBack = composer.rememberedValue()
-                if (invalid || onBack === l_2.a) {
+                if (invalid || onBack === Composer.Empty) {
                     onBack = ChartNavigationCallback(navController, preferenceKey, 21)
                     composer.updateRememberedValue(onBack)
                 }
@@ -122,7 +122,7 @@ class RouteContentFactory(
                 val chartType = bundle?.getString("chartType") ?: "time"
                 val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
                 var onBack = composer.rememberedValue()
-                if (invalid || onBack === l_2.a) {
+                if (invalid || onBack === Composer.Empty) {
                     onBack = ChartNavigationCallback(navController, preferenceKey, 25)
                     composer.updateRememberedValue(onBack)
                 }

@@ -1,9 +1,12 @@
 package app.workout2;
 
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.norvitia.valrotec.R;
 
 import androidx.compose.foundation.layout.d_2;
-import androidx.compose.runtime.b0_2;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.n_2;
 import app.holder.FitnessIconCache;
@@ -11,9 +14,7 @@ import colors.ChartColors;
 import colors.ColorValues;
 import colors.SolidBrush;
 import com.google.android.gms.internal.measurement.g4_2;
-import core.UnitValue;
 import fonts.ColorTokens;
-import functions.TwoArgFunction;
 import app.graphics.GraphicsUtils;
 import app.workout.util.AppUtils;
 import modifier.FillMaxSize;
@@ -36,7 +37,7 @@ import widgets.TextComposables;
  * 26 expects (Boolean, UserProfile), so argument types must match the index or a
  * ClassCastException is thrown.
  */
-public final class ScreenContentLambda implements TwoArgFunction {
+public final class ScreenContentLambda implements Function2 {
     public final int caseIndex;
 
     public ScreenContentLambda(int i) {
@@ -60,7 +61,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -70,7 +71,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
@@ -83,7 +84,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
@@ -93,7 +94,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
@@ -103,7 +104,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
@@ -113,7 +114,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
@@ -123,7 +124,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
@@ -135,7 +136,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) obj;
@@ -145,7 +146,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) obj;
@@ -153,7 +154,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 if (!(composer.shouldExecute((intValue & 3) != 2, intValue & 1))) {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) obj;
@@ -163,7 +164,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) obj;
@@ -173,7 +174,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) obj;
@@ -183,7 +184,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) obj;
@@ -191,7 +192,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 if (!(composer.shouldExecute((intValue & 3) != 2, intValue & 1))) {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) obj;
@@ -201,7 +202,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) obj;
@@ -211,7 +212,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) obj;
@@ -223,7 +224,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) obj;
@@ -263,7 +264,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) obj;
@@ -273,37 +274,37 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeScreens.renderScreen(b0_2.K(1), composer);
-                return UnitValue.instance;
+                ComposeScreens.renderScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeScreensKt.renderContent(b0_2.K(1), composer);
-                return UnitValue.instance;
+                ComposeScreensKt.renderContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeScreensKt.renderContent(b0_2.K(1), composer);
-                return UnitValue.instance;
+                ComposeScreensKt.renderContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeScreensKt.renderHeader(b0_2.K(7), composer);
-                return UnitValue.instance;
+                ComposeScreensKt.renderHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), composer);
+                return Unit.INSTANCE;
             }
             case 23: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeScreensKt.renderFooter(b0_2.K(1), composer);
-                return UnitValue.instance;
+                ComposeScreensKt.renderFooter(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) obj;
@@ -315,7 +316,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) obj;
@@ -325,12 +326,12 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ((Boolean) obj).getClass();
                 UserProfile profile = (UserProfile) obj2;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) obj;
@@ -370,7 +371,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) obj;
@@ -409,7 +410,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -421,7 +422,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import app.music.WorkoutGroup;
  * Holds the arguments for showChallengeCard so the call can be made again later with the same
  * values.
  */
-public final class ScreenContentWrapper implements ri.e_2 {
+public final class ScreenContentWrapper implements kotlin.jvm.functions.Function2 {
   public final WorkoutGroup group;
   public final int index;
   public final int total;
@@ -24,8 +24,8 @@ public final class ScreenContentWrapper implements ri.e_2 {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // The stored changed flags are ORed with 1 before they are passed to K.
-    int updatedFlags = androidx.compose.runtime.b0_2.K(this.changed | 1);
+    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     ComposeScreensKt.showChallengeCard(this.group, this.index, this.total, composer, updatedFlags);
-    return ei.b0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

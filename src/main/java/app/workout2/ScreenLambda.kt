@@ -42,9 +42,9 @@ class ScreenLambda(
      */
     constructor(
         text: String,
-        first: androidx.compose.runtime.i1_2,
-        third: androidx.compose.runtime.i1_2,
-        fourth: androidx.compose.runtime.i1_2,
+        first: androidx.compose.runtime.MutableState,
+        third: androidx.compose.runtime.MutableState,
+        fourth: androidx.compose.runtime.MutableState,
     ) : this(first, text, third, fourth, 7)
 
     /**
@@ -54,8 +54,8 @@ class ScreenLambda(
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
         val rectangleShape = s1.l0_2.a
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val emptyValue = androidx.compose.runtime.l_2.a
-        val unit = ei.b0_2.a
+        val emptyValue = androidx.compose.runtime.Composer.Empty
+        val unit = Unit
         // Every branch returns `unit`. A composable branch either emits its content or calls
         // composerImpl.skipToGroupEnd() when the check at its top fails.
         when (caseIndex) {
@@ -98,7 +98,7 @@ class ScreenLambda(
                     // The hash step runs on the S path, or when the value read from Q() differs
                     // from columnHash. An unchanged hash skips it. Every nested layout below
                     // repeats this same sequence.
-                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), columnHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                         unnamed.e_2.p(columnHash, composerImpl, columnHash, setHash)
                     }
                     val setModifier = k2.i_2.c
@@ -138,7 +138,7 @@ class ScreenLambda(
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, rowPolicy, setPolicy)
                     androidx.compose.runtime.b0_2.H(composerImpl, rowLocals, setLocals)
-                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), rowHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                         unnamed.e_2.p(rowHash, composerImpl, rowHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, rowModifier, setModifier)
@@ -156,7 +156,7 @@ class ScreenLambda(
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, caloriesPolicy, setPolicy)
                     androidx.compose.runtime.b0_2.H(composerImpl, caloriesLocals, setLocals)
-                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), caloriesHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), caloriesHash)) {
                         unnamed.e_2.p(caloriesHash, composerImpl, caloriesHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, caloriesMaterialized, setModifier)
@@ -218,7 +218,7 @@ class ScreenLambda(
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, durationPolicy, setPolicy)
                     androidx.compose.runtime.b0_2.H(composerImpl, durationLocals, setLocals)
-                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), durationHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), durationHash)) {
                         unnamed.e_2.p(durationHash, composerImpl, durationHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, durationMaterialized, setModifier)
@@ -277,7 +277,7 @@ class ScreenLambda(
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, datePolicy, setPolicy)
                     androidx.compose.runtime.b0_2.H(composerImpl, dateLocals, setLocals)
-                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), dateHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), dateHash)) {
                         unnamed.e_2.p(dateHash, composerImpl, dateHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, dateMaterialized, setModifier)
@@ -335,7 +335,7 @@ class ScreenLambda(
                 val navItems = first as List<BottomNavItem>
                 val backStackEntry = second as q7.v_2?
                 val navController = third as q7.z_2
-                val selectedState = fourth as androidx.compose.runtime.i1_2
+                val selectedState = fourth as androidx.compose.runtime.MutableState
                 val rowScope = receiver as b0.c1_2
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 // Bits 1 and 2 of flags are filled in only when the caller left both clear. The
@@ -350,7 +350,7 @@ class ScreenLambda(
                     for (navItem in navItems) {
                         // With no back-stack entry, the route side of the comparison is null for
                         // every item.
-                        val selected = kotlin.jvm.internal.l_2.b(
+                        val selected = kotlin.jvm.internal.Intrinsics.areEqual(
                             if (backStackEntry != null) backStackEntry.H.H as String? else null,
                             navItem.route)
                         // The click callback is rebuilt when navController, navItem or
@@ -362,11 +362,11 @@ class ScreenLambda(
                             onClick = androidx.compose.runtime.m_2(navController, navItem, selectedState, 5)
                             composerImpl.updateRememberedValue(onClick)
                         }
-                        val onClickAction = onClick as ri.a_2
+                        val onClickAction = onClick as Function0<Any?>
                         // The icon and label lambdas share NavItemLambda and differ only in the
                         // index passed (0 and 1). Each is registered under its own fixed key.
-                        val icon = g1.k_2.d(-1117505014, NavItemLambda(navItem, 0), composerImpl)
-                        val label = g1.k_2.d(-20120921, NavItemLambda(navItem, 1), composerImpl)
+                        val icon = androidx.compose.runtime.internal.rememberComposableLambda(-1117505014, true, NavItemLambda(navItem, 0), composerImpl)
+                        val label = androidx.compose.runtime.internal.rememberComposableLambda(-20120921, true, NavItemLambda(navItem, 1), composerImpl)
                         var selectedIconColor = ek.g_2.Q(R.color.bottomNavSelectedColor, composerImpl)
                         var selectedTextColor = ek.g_2.Q(R.color.bottomNavSelectedColor, composerImpl)
                         val unselectedIconColor = ek.g_2.Q(R.color.bottomNavUnSelectedColor, composerImpl)
@@ -415,7 +415,7 @@ class ScreenLambda(
                 val context = first as Context
                 val planViewModel = second as PlanViewModel
                 val navController = third as q7.z_2
-                val shownState = fourth as androidx.compose.runtime.i1_2
+                val shownState = fourth as androidx.compose.runtime.MutableState
                 val dayIndex = receiver as Int
                 val selectedChallenge = composer as Challenge
                 val challengeId = selectedChallenge.id
@@ -450,8 +450,8 @@ class ScreenLambda(
             3 -> {
                 val context = first as Context
                 val summaryViewModel = second as SummaryViewModel
-                val sheetState = third as androidx.compose.runtime.i1_2
-                val onDismiss = fourth as ri.a_2
+                val sheetState = third as androidx.compose.runtime.MutableState
+                val onDismiss = fourth as Function0<Any?>
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val flags = changed as Int
                 if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -464,14 +464,14 @@ class ScreenLambda(
                         onSelect = androidx.compose.runtime.y1_2(context, 9, summaryViewModel)
                         composerImpl.updateRememberedValue(onSelect)
                     }
-                    val onSelectAction = onSelect as ri.c_2
+                    val onSelectAction = onSelect as Function1<Any?, Any?>
                     val dismissInvalid = composerImpl.changed(sheetState) or composerImpl.changed(onDismiss)
                     var onClose = composerImpl.rememberedValue()
                     if (dismissInvalid || onClose == emptyValue) {
                         onClose = SheetCallbacks(sheetState, onDismiss, 5)
                         composerImpl.updateRememberedValue(onClose)
                     }
-                    BottomSheets.SheetContent(0, composerImpl, onClose as ri.a_2, onSelectAction)
+                    BottomSheets.SheetContent(0, composerImpl, onClose as Function0<Any?>, onSelectAction)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -480,7 +480,7 @@ class ScreenLambda(
             4 -> {
                 // Case 4 is a screen column holding a full-size box with a grid, followed by an
                 // optional permission request.
-                val permissionState = first as androidx.compose.runtime.i1_2
+                val permissionState = first as androidx.compose.runtime.MutableState
                 val gridState = second as d0.d0_2
                 val items = third as List<*>
                 val itemContent = fourth as ri.f
@@ -513,7 +513,7 @@ class ScreenLambda(
                     val setLocals = k2.i_2.d
                     androidx.compose.runtime.b0_2.H(composerImpl, columnLocals, setLocals)
                     val setHash = k2.i_2.f
-                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), columnHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                         unnamed.e_2.p(columnHash, composerImpl, columnHash, setHash)
                     }
                     val setModifier = k2.i_2.c
@@ -531,7 +531,7 @@ class ScreenLambda(
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, boxPolicy, setPolicy)
                     androidx.compose.runtime.b0_2.H(composerImpl, boxLocals, setLocals)
-                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), boxHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                         unnamed.e_2.p(boxHash, composerImpl, boxHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, boxMaterialized, setModifier)
@@ -563,7 +563,7 @@ class ScreenLambda(
                         flingBehavior,
                         false,
                         null,
-                        content as ri.c_2,
+                        content as Function1<Any?, Any?>,
                         composerImpl,
                         384,
                         440)
@@ -585,10 +585,10 @@ class ScreenLambda(
                 return unit
             }
             5 -> {
-                val firstTrialAvailable = first as androidx.compose.runtime.i1_2
-                val secondTrialAvailable = second as androidx.compose.runtime.i1_2
-                val firstPlanSelected = third as androidx.compose.runtime.i1_2
-                val secondPlanSelected = fourth as androidx.compose.runtime.i1_2
+                val firstTrialAvailable = first as androidx.compose.runtime.MutableState
+                val secondTrialAvailable = second as androidx.compose.runtime.MutableState
+                val firstPlanSelected = third as androidx.compose.runtime.MutableState
+                val secondPlanSelected = fourth as androidx.compose.runtime.MutableState
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val flags = changed as Int
                 if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -631,10 +631,10 @@ class ScreenLambda(
                 return unit
             }
             6 -> {
-                val trialAvailable = first as androidx.compose.runtime.i1_2
+                val trialAvailable = first as androidx.compose.runtime.MutableState
                 val colors = second as AppColors
-                val planSelected = third as androidx.compose.runtime.i1_2
-                val priceState = fourth as androidx.compose.runtime.i1_2
+                val planSelected = third as androidx.compose.runtime.MutableState
+                val priceState = fourth as androidx.compose.runtime.MutableState
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 // Unlike the other composable branches, case 6 has no flags check and reads no
                 // `changed`. The text is shown only when the plan is selected and a trial is
@@ -677,9 +677,9 @@ class ScreenLambda(
                 // The profile branch, reached by caseIndex 7 from the secondary constructor or by
                 // any other unmatched index.
                 val userId = second as String
-                val profileState = first as androidx.compose.runtime.i1_2
-                val avatarState = third as androidx.compose.runtime.i1_2
-                val nicknameState = fourth as androidx.compose.runtime.i1_2
+                val profileState = first as androidx.compose.runtime.MutableState
+                val avatarState = third as androidx.compose.runtime.MutableState
+                val nicknameState = fourth as androidx.compose.runtime.MutableState
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val flags = changed as Int
                 if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -706,7 +706,7 @@ class ScreenLambda(
                     val setLocals = k2.i_2.d
                     androidx.compose.runtime.b0_2.H(composerImpl, columnLocals, setLocals)
                     val setHash = k2.i_2.f
-                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), columnHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                         unnamed.e_2.p(columnHash, composerImpl, columnHash, setHash)
                     }
                     val setModifier = k2.i_2.c
@@ -723,7 +723,7 @@ class ScreenLambda(
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, outerBoxPolicy, setPolicy)
                     androidx.compose.runtime.b0_2.H(composerImpl, outerBoxLocals, setLocals)
-                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), outerBoxHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), outerBoxHash)) {
                         unnamed.e_2.p(outerBoxHash, composerImpl, outerBoxHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, outerBoxMaterialized, setModifier)
@@ -740,7 +740,7 @@ class ScreenLambda(
                         onAvatarClick = StateLambda(avatarState, 23)
                         composerImpl.updateRememberedValue(onAvatarClick)
                     }
-                    val avatarModifier = androidx.compose.foundation.a_2.e(avatarBackground, null, onAvatarClick as ri.a_2, 7)
+                    val avatarModifier = androidx.compose.foundation.a_2.e(avatarBackground, null, onAvatarClick as Function0<Any?>, 7)
                     val avatarPolicy = b0.o_2.d(l1.c_2.K, false)
                     val avatarHash = androidx.compose.runtime.b0_2.s(composerImpl)
                     val avatarLocals = composerImpl.currentCompositionLocalMap
@@ -753,7 +753,7 @@ class ScreenLambda(
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, avatarPolicy, setPolicy)
                     androidx.compose.runtime.b0_2.H(composerImpl, avatarLocals, setLocals)
-                    if (composerImpl.inserting || !kotlin.jvm.internal.l_2.b(composerImpl.rememberedValue(), avatarHash)) {
+                    if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), avatarHash)) {
                         unnamed.e_2.p(avatarHash, composerImpl, avatarHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composerImpl, avatarMaterialized, setModifier)
@@ -795,7 +795,7 @@ class ScreenLambda(
                     v0.h2_2.b(
                         editIcon,
                         "Edit avatar",
-                        androidx.compose.foundation.a_2.e(editModifier, null, onEditClick as ri.a_2, 7),
+                        androidx.compose.foundation.a_2.e(editModifier, null, onEditClick as Function0<Any?>, 7),
                         iconTint,
                         composerImpl,
                         3120,
@@ -811,7 +811,7 @@ class ScreenLambda(
                         onNicknameClick = StateLambda(nicknameState, 25)
                         composerImpl.updateRememberedValue(onNicknameClick)
                     }
-                    val nicknameModifier = androidx.compose.foundation.a_2.e(modifier, null, onNicknameClick as ri.a_2, 7)
+                    val nicknameModifier = androidx.compose.foundation.a_2.e(modifier, null, onNicknameClick as Function0<Any?>, 7)
                     j7.b(
                         nicknameText,
                         nicknameModifier,
@@ -870,7 +870,7 @@ class ScreenLambda(
                         progress = ProgressLambda(20, userProfile)
                         composerImpl.updateRememberedValue(progress)
                     }
-                    v0.q4_2.d(progress as ri.a_2,
+                    v0.q4_2.d(progress as Function0<Any?>,
                         ke.e_2.v(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(modifier,
                             0.5f),
                             smallSpacing),

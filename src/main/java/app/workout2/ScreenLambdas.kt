@@ -10,88 +10,88 @@ import java.math.RoundingMode
  * Short callbacks selected by [index]: navigation options, decimal steppers,
  * a vertical centre line and context unwrapping.
  */
-class ScreenLambdas(val index: Int) : ri.c_2 {
+class ScreenLambdas(val index: Int) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         when (index) {
             0 -> {
                 // Indices 0–6, 8–10, 12 and 13 all set the same flag a on their q7.i0_2 argument.
                 val popUpTo = arg as q7.i0_2
                 popUpTo.a = true
-                return ei.b0_2.a
+                return Unit
             }
 
             1 -> {
                 val popUpTo = arg as q7.i0_2
                 popUpTo.a = true
-                return ei.b0_2.a
+                return Unit
             }
 
             2 -> {
                 val popUpTo = arg as q7.i0_2
                 popUpTo.a = true
-                return ei.b0_2.a
+                return Unit
             }
 
             3 -> {
                 val popUpTo = arg as q7.i0_2
                 popUpTo.a = true
-                return ei.b0_2.a
+                return Unit
             }
 
             4 -> {
                 val popUpTo = arg as q7.i0_2
                 popUpTo.a = true
-                return ei.b0_2.a
+                return Unit
             }
 
             5 -> {
                 val popUpTo = arg as q7.i0_2
                 popUpTo.a = true
-                return ei.b0_2.a
+                return Unit
             }
 
             6 -> {
                 val popUpTo = arg as q7.i0_2
                 popUpTo.a = true
-                return ei.b0_2.a
+                return Unit
             }
 
             7 -> {
                 val navBuilder = arg as q7.d0_2
                 navBuilder.a(0, NavigationAction(9))
-                return ei.b0_2.a
+                return Unit
             }
 
             8 -> {
                 val popUpTo = arg as q7.i0_2
                 popUpTo.a = true
-                return ei.b0_2.a
+                return Unit
             }
 
             9 -> {
                 val popUpTo = arg as q7.i0_2
                 popUpTo.a = true
-                return ei.b0_2.a
+                return Unit
             }
 
             10 -> {
                 val popUpTo = arg as q7.i0_2
                 popUpTo.a = true
-                return ei.b0_2.a
+                return Unit
             }
 
-            11 -> return ei.b0_2.a
+            11 -> return Unit
 
             12 -> {
                 val popUpTo = arg as q7.i0_2
                 popUpTo.a = true
-                return ei.b0_2.a
+                return Unit
             }
 
             13 -> {
                 val popUpTo = arg as q7.i0_2
                 popUpTo.a = true
-                return ei.b0_2.a
+                return Unit
             }
 
             14 -> {
@@ -99,17 +99,17 @@ class ScreenLambdas(val index: Int) : ri.c_2 {
                 // Indices 14 and 15 pass 12 and 13 as the nested option and then set b.
                 navBuilder.a(0, ScreenLambdas(12))
                 navBuilder.b = true
-                return ei.b0_2.a
+                return Unit
             }
 
             15 -> {
                 val navBuilder = arg as q7.d0_2
                 navBuilder.a(0, ScreenLambdas(13))
                 navBuilder.b = true
-                return ei.b0_2.a
+                return Unit
             }
 
-            16 -> return ei.b0_2.a
+            16 -> return Unit
             17 -> {
                 val data = arg as WorkoutsData
                 // Uses the workout's hash code as its key.
@@ -148,7 +148,7 @@ class ScreenLambdas(val index: Int) : ri.c_2 {
                     null,
                     496
                 )
-                return ei.b0_2.a
+                return Unit
             }
 
             20 -> {
@@ -181,7 +181,7 @@ class ScreenLambdas(val index: Int) : ri.c_2 {
                     .toDouble()
             }
 
-            25 -> return ei.b0_2.a
+            25 -> return Unit
             26 -> {
                 val context = arg as Context
                 // Steps one level down the wrapper chain. A plain Context gives null, so a loop

@@ -8,18 +8,18 @@ import app.workout.WorkoutViewModel;
  * Holds every HandleRewardDialog argument. $testing carries the navigator passed to the
  * constructor.
  */
-public final class ScreenParamsLambda implements ri.e_2 {
-  public final androidx.compose.runtime.i1_2 $dialogState;
+public final class ScreenParamsLambda implements kotlin.jvm.functions.Function2 {
+  public final androidx.compose.runtime.MutableState $dialogState;
   public final int $requiredStreakDays;
   public final int $rewardAmount;
   public final WorkoutViewModel $viewModel;
   public final q7.z_2 $testing;
   public final Context $context;
-  public final androidx.compose.runtime.i1_2 $rewardDialogState;
-  public final ri.c_2 $onSelect;
+  public final androidx.compose.runtime.MutableState $rewardDialogState;
+  public final kotlin.jvm.functions.Function1 $onSelect;
   public final int $$changed;
 
-  public ScreenParamsLambda(androidx.compose.runtime.i1_2 mutableState, int i, int i2, WorkoutViewModel workoutViewModel, q7.z_2 appNavigator, Context context, androidx.compose.runtime.i1_2 mutableState2, ri.c_2 valueCallback, int i3) {
+  public ScreenParamsLambda(androidx.compose.runtime.MutableState mutableState, int i, int i2, WorkoutViewModel workoutViewModel, q7.z_2 appNavigator, Context context, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function1 valueCallback, int i3) {
     this.$dialogState = mutableState;
     this.$requiredStreakDays = i;
     this.$rewardAmount = i2;
@@ -36,8 +36,8 @@ public final class ScreenParamsLambda implements ri.e_2 {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).intValue();
     // The stored changed flags are ORed with 1 before they are passed to K.
-    int updatedFlags = androidx.compose.runtime.b0_2.K(this.$$changed | 1);
+    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
     ComposeScreensKt.HandleRewardDialog(this.$dialogState, this.$requiredStreakDays, this.$rewardAmount, this.$viewModel, this.$testing, this.$context, this.$rewardDialogState, this.$onSelect, composer, updatedFlags);
-    return ei.b0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -3,15 +3,15 @@ package app.workout2;
 /**
  * Holds the arguments for StreakScreen so the call can be repeated with the same values.
  */
-public final class ScreenParamsWrapper implements ri.e_2 {
+public final class ScreenParamsWrapper implements kotlin.jvm.functions.Function2 {
   public final int $streakDays;
   public final int $totalStreakDays;
   public final int $currentComboStreak;
-  public final ri.a_2 $onDismiss;
+  public final kotlin.jvm.functions.Function0 $onDismiss;
   public final int $$changed;
   public final int $$default;
 
-  public ScreenParamsWrapper(int i, int i2, int i3, ri.a_2 onDismiss, int i4, int i5) {
+  public ScreenParamsWrapper(int i, int i2, int i3, kotlin.jvm.functions.Function0 onDismiss, int i4, int i5) {
     this.$streakDays = i;
     this.$totalStreakDays = i2;
     this.$currentComboStreak = i3;
@@ -25,8 +25,8 @@ public final class ScreenParamsWrapper implements ri.e_2 {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // Only $$changed gets bit 0 set. $$default is passed to StreakScreen unchanged.
-    int updatedFlags = androidx.compose.runtime.b0_2.K(this.$$changed | 1);
+    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
     ComposeScreensKt.StreakScreen(this.$streakDays, this.$totalStreakDays, this.$currentComboStreak, this.$onDismiss, composer, updatedFlags, this.$$default);
-    return ei.b0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,7 +1,6 @@
 package app.workout2
 
 import androidx.compose.runtime.MutableState
-import app.functions.ActionCallback
 import app.navigation.BattleArenaDestination
 import app.navigation.ExploreDestination
 import app.navigation.PastChallengesDestination
@@ -14,7 +13,7 @@ import app.navigation2.AppNavigator
  * kinds write it before navigating and others after. Kinds 27 and above fall to the else branch,
  * which clears the back stack and sets the toggle to false.
  */
-class ScreenRouteAction : ActionCallback {
+class ScreenRouteAction : Function0<Any?> {
 
     val kind: Int
     val navigator: AppNavigator

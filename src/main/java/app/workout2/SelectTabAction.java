@@ -1,10 +1,13 @@
 package app.workout2;
 
-import androidx.compose.runtime.i1_2;
 
-import app.core.UnitValue;
-import app.functions.ActionCallback;
-import app.functions.ValueCallback;
+
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.navigation2.AppNavigator;
 import app.workout.WorkoutViewModel;
 
@@ -13,15 +16,15 @@ import com.norvitia.valrotec.R;
 /**
  * Tab click handler. $title is a string resource id, and it picks which route is opened.
  */
-public final class SelectTabAction implements ActionCallback {
+public final class SelectTabAction implements Function0 {
     public final WorkoutViewModel $controller;
     public final int $day;
-    public final ValueCallback $onListFetchComplete;
+    public final Function1 $onListFetchComplete;
     public final AppNavigator $selectedTab;
-    public final i1_2 $showSelectTabSheet;
+    public final MutableState $showSelectTabSheet;
     public final int $title;
 
-    public SelectTabAction(i1_2 showSelectTabSheet, int title, WorkoutViewModel controller, AppNavigator selectedTab, int day, ValueCallback onListFetchComplete) {
+    public SelectTabAction(MutableState showSelectTabSheet, int title, WorkoutViewModel controller, AppNavigator selectedTab, int day, Function1 onListFetchComplete) {
         $showSelectTabSheet = showSelectTabSheet;
         $title = title;
         $controller = controller;
@@ -47,6 +50,6 @@ public final class SelectTabAction implements ActionCallback {
             this.$onListFetchComplete.invoke(true);
         }
         this.$onListFetchComplete.invoke(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

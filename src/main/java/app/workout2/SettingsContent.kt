@@ -3,7 +3,6 @@ package app.workout2
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.Composer
 import app.components.ComponentSingletons
 import app.components.StateDialogs
@@ -51,7 +50,7 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // This is the sentinel the handler slots are compared against by identity (===), never by
         // equality. A slot whose value is not this exact object is reused as it is.
-        val empty = l_2.a
+        val empty = Composer.Empty
         // Every value not listed below, including negatives and anything above 13, falls to `else`
         // and runs the checked-selection setter, so a mistyped `int` does not throw here.
         when (this.int) {
@@ -154,7 +153,7 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
 
             3 -> {
                 // `p2` is not read here, so only the composer in `p1` matters to this branch.
-                CompleteDayAlert(this.state, p1 as Composer, b0_2.K(1))
+                CompleteDayAlert(this.state, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
 
             4 -> {
@@ -599,7 +598,7 @@ class SettingsContent(val state: MutableState<Any?>, val int: Int) : (Any?, Any?
 
             9 -> {
                 // As in branch 3, `p2` is ignored here.
-                StateDialogs.dialog(this.state, p1 as Composer, b0_2.K(7))
+                StateDialogs.dialog(this.state, p1 as Composer, androidx.compose.runtime.updateChangedFlags(7))
             }
 
             10 -> {

@@ -163,7 +163,7 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     var builder = composer.rememberedValue()
                     // A new builder is created when an input changed or the value read back is
                     // l_2.a. Otherwise the value read back is used, so it must be a Function1.
-                    if (changed2 || builder === androidx.compose.runtime.l_2.a) {
+                    if (changed2 || builder === androidx.compose.runtime.Composer.Empty) {
                         val graphBuilder = AppNavGraphBuilder(
                             workoutViewModel, navController, sheetVisible, subscriptionViewModel, analytics,
                             context, coachVoiceEnabled, routeArg, musicEnabled, soundEffectsEnabled,
@@ -263,7 +263,7 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     // as these three are unchanged.
                     val closeChanged = composer.changed(onDismiss) or composer.changed(sheetVisible) or composer.changed(onHide)
                     var closeAction = composer.rememberedValue()
-                    val empty = androidx.compose.runtime.l_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (closeChanged || closeAction === empty) {
                         closeAction = SheetCloseAction(onDismiss, sheetVisible, onHide, coachVoiceEnabled, musicEnabled, 0)
                         composer.updateRememberedValue(closeAction)

@@ -1,13 +1,13 @@
 package app.workout2
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.runtime.d3_2
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.s2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.u2_2
 import com.norvitia.valrotec.R
-import core.UnitValue
 import coroutines.TaskScope
 import ext.UiExtensions
 import font.FontWeights
@@ -62,8 +62,8 @@ class SheetContentLambda private constructor(
     @JvmField val capturedArg2: Any?,
     @JvmField val capturedArg3: Any?,
     @JvmField val capturedArg4: Any?,
-    @JvmField val stateHolder0: i1_2,
-    @JvmField val stateHolder1: i1_2,
+    @JvmField val stateHolder0: MutableState,
+    @JvmField val stateHolder1: MutableState,
 ) : CardContent {
     /**
      * The last three state holders become capturedArg2 to capturedArg4, so invokePickerContent
@@ -72,11 +72,11 @@ class SheetContentLambda private constructor(
     constructor(
         arg0: Context,
         arg1: Action0,
-        st0: i1_2,
-        st1: i1_2,
-        st2: i1_2,
-        st3: i1_2,
-        st4: i1_2,
+        st0: MutableState,
+        st1: MutableState,
+        st2: MutableState,
+        st3: MutableState,
+        st4: MutableState,
     ) : this(
         caseIndex = 0,
         capturedArg0 = arg0,
@@ -93,13 +93,13 @@ class SheetContentLambda private constructor(
      * ScrollPosition to capturedArg1, matching the reads in invokeVoiceSheetContent.
      */
     constructor(
-        st0: i1_2,
+        st0: MutableState,
         arg0: ScrollPosition,
         arg1: List<*>,
         arg2: Context,
         arg3: ArrayList<*>,
         arg4: Action1,
-        st1: i1_2,
+        st1: MutableState,
     ) : this(
         caseIndex = 3,
         capturedArg0 = arg2,
@@ -112,13 +112,13 @@ class SheetContentLambda private constructor(
     )
 
     constructor(
-        arg0: i1_2,
+        arg0: MutableState,
         arg1: s2_2?,
         arg2: SelectionHandler,
         arg3: Action1,
         arg4: s2_2,
-        st0: i1_2,
-        st1: i1_2,
+        st0: MutableState,
+        st1: MutableState,
     ) : this(
         caseIndex = 1,
         capturedArg0 = arg0,
@@ -135,9 +135,9 @@ class SheetContentLambda private constructor(
         arg1: TaskScope,
         arg2: BottomSheetState,
         arg3: Action1,
-        st0: i1_2,
+        st0: MutableState,
         arg4: u2_2,
-        st1: i1_2,
+        st1: MutableState,
     ) : this(
         caseIndex = 2,
         capturedArg0 = arg0,
@@ -164,10 +164,10 @@ class SheetContentLambda private constructor(
     private fun invokePickerContent(padding: Insets, composer: Composer, flags: Int): Any {
         val context = capturedArg0 as Context
         val onSaved = capturedArg1 as Action0
-        val rightPickerState = capturedArg2 as i1_2
-        val inputState = capturedArg3 as i1_2
-        val extraState = capturedArg4 as i1_2
-        val empty = androidx.compose.runtime.l_2.a
+        val rightPickerState = capturedArg2 as MutableState
+        val inputState = capturedArg3 as MutableState
+        val extraState = capturedArg4 as MutableState
+        val empty = androidx.compose.runtime.Composer.Empty
         var changed = flags
         // The bits of mask 6 are filled from the padding check only when the caller left them
         // zero. They become 4 when composer.changed(padding) is true and 2 otherwise.
@@ -316,8 +316,8 @@ class SheetContentLambda private constructor(
         } else {
             composer.skipToGroupEnd()
         }
-        // Every path, including the skipped one, returns UnitValue.INSTANCE.
-        return UnitValue.INSTANCE
+        // Every path, including the skipped one, returns Unit.
+        return Unit
     }
 
     private fun invokeSelectionContent(paddingValues: Insets, composer: Composer, flags: Int): Any {
@@ -326,7 +326,7 @@ class SheetContentLambda private constructor(
         val handler = capturedArg2 as SelectionHandler
         val onSelect = capturedArg3 as Action1
         val secondIndexState = capturedArg4 as s2_2
-        val empty = androidx.compose.runtime.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         var changed = flags
         if ((changed and 6) == 0) {
             changed = changed or if (composer.changed(paddingValues)) 4 else 2
@@ -386,7 +386,7 @@ class SheetContentLambda private constructor(
         } else {
             composer.skipToGroupEnd()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun invokeSheetContent(sheetScope: ColumnContentScope, composer: Composer, flags: Int): Any {
@@ -395,7 +395,7 @@ class SheetContentLambda private constructor(
         val sheetState = capturedArg2 as BottomSheetState
         val onResult = capturedArg3 as Action1
         val sheetVisibility = capturedArg4 as u2_2
-        val empty = androidx.compose.runtime.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // This body has no parameter check, so the test compares mask 0x11 against 16. With those
         // bits at 16 the body is skipped in favour of W().
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -417,7 +417,7 @@ class SheetContentLambda private constructor(
         } else {
             composer.skipToGroupEnd()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun invokeVoiceSheetContent(sheetScope: ColumnContentScope, composer: Composer, flags: Int): Any {
@@ -428,7 +428,7 @@ class SheetContentLambda private constructor(
         val context = capturedArg0 as Context
         val selectedOptions = capturedArg3 as ArrayList<*>
         val onSelected = capturedArg4 as Action1
-        val empty = androidx.compose.runtime.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val modifier = ModifierRoot.INSTANCE
             val sheetSize = androidx.compose.foundation.layout.d_2.b(
@@ -616,6 +616,6 @@ class SheetContentLambda private constructor(
         } else {
             composer.skipToGroupEnd()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

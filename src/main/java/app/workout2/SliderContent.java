@@ -4,17 +4,17 @@ package app.workout2;
  * Passes onBack, the double value and onChange to SettingsScreen; the changed value given to it is
  * always K(1).
  */
-public final class SliderContent implements ri.e_2 {
+public final class SliderContent implements kotlin.jvm.functions.Function2 {
 
-    public final ri.a_2 $onBack;
+    public final kotlin.jvm.functions.Function0 $onBack;
 
     public final double $value;
 
-    public final ri.a_2 $onChange;
+    public final kotlin.jvm.functions.Function0 $onChange;
 
-    public SliderContent(ri.a_2 onBack,
+    public SliderContent(kotlin.jvm.functions.Function0 onBack,
           double value,
-          ri.a_2 onChange,
+          kotlin.jvm.functions.Function0 onChange,
           int changed) {
         super();
         this.$onBack = onBack;
@@ -26,12 +26,12 @@ public final class SliderContent implements ri.e_2 {
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
-        int $changed$iv = androidx.compose.runtime.b0_2.K(1);
+        int $changed$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeScreensKt.SettingsScreen(this.$onBack,
               this.$value,
               this.$onChange,
               composer,
               $changed$iv);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import app.util.UserPrefs
  * [promptState] every 500 ms while [shouldShowState] is set.
  */
 class StartupPromptTask(
-    val shouldShowState: androidx.compose.runtime.i1_2,
+    val shouldShowState: androidx.compose.runtime.MutableState,
     val context: Context,
-    val promptState: androidx.compose.runtime.i1_2,
+    val promptState: androidx.compose.runtime.MutableState,
     val mode: Int,
 ) {
     suspend fun run() {

@@ -1,37 +1,39 @@
 package app.workout2;
 
-import androidx.compose.runtime.o2_2;
-import core.UnitValue;
-import functions.ActionCallback;
-import functions.ValueCallback;
 
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.o2_2;
 /**
  * Reads the Double from the state when invoked, not when constructed, and passes it to the
  * callback. Both kind values behave identically.
  */
-public final class StateDoubleAction implements ActionCallback {
+public final class StateDoubleAction implements Function0 {
     // Selects the branch taken in invoke().
     public final int kind;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final o2_2 state;
 
-    public StateDoubleAction(ValueCallback valueCallback, o2_2 doubleState, int i) {
+    public StateDoubleAction(Function1 valueCallback, o2_2 doubleState, int i) {
         this.kind = i;
         this.callback = valueCallback;
         this.state = doubleState;
     }
 
-    @Override // functions.ActionCallback
+    @Override // functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Double valueOf = this.state.g();
                 this.callback.invoke(valueOf);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Double valueOf2 = this.state.g();
                 this.callback.invoke(valueOf2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

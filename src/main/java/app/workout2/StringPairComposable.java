@@ -1,16 +1,17 @@
 package app.workout2;
 
-import androidx.compose.runtime.b0_2;
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import core.UnitValue;
-import functions.TwoArgFunction;
 import ui.profile.ProfileScreensKt;
 
 /**
  * Slot lambda that passes two strings to a row composable: kind 0 renders StatItem, and any other
  * kind renders ProfileInfoRow.
  */
-public final class StringPairComposable implements TwoArgFunction {
+public final class StringPairComposable implements Function2 {
     // Selects the branch taken in invoke().
     public final int kind;
     public final String first;
@@ -25,21 +26,21 @@ public final class StringPairComposable implements TwoArgFunction {
         this.second = str2;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                int updateChangedFlags = b0_2.K(1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeScreensKt.StatItem(this.first, this.second, composer, updateChangedFlags);
                 break;
             default:
-                int updateChangedFlags2 = b0_2.K(1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ProfileScreensKt.ProfileInfoRow(this.first, this.second, composer, updateChangedFlags2);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,17 +9,17 @@ import app.workout.WorkoutViewModel;
 /**
  * Closes the challenge play dialog, then shows an interstitial ad with two follow-up actions.
  */
-public final class SubscriptionClickAction implements ri.a_2 {
-  public final androidx.compose.runtime.i1_2 $showChallengePlayDialog;
+public final class SubscriptionClickAction implements kotlin.jvm.functions.Function0 {
+  public final androidx.compose.runtime.MutableState $showChallengePlayDialog;
   public final Context $context;
-  public final androidx.compose.runtime.i1_2 $selectedTab;
+  public final androidx.compose.runtime.MutableState $selectedTab;
   public final int $groupPattern;
   public final WorkoutViewModel $viewModel;
   public final q7.z_2 $navigator;
   public final int $day;
-  public final ri.c_2 $onSelect;
+  public final kotlin.jvm.functions.Function1 $onSelect;
 
-  public SubscriptionClickAction(androidx.compose.runtime.i1_2 mutableState, Context context, androidx.compose.runtime.i1_2 mutableState2, int i, WorkoutViewModel workoutViewModel, q7.z_2 appNavigator, int i2, ri.c_2 valueCallback) {
+  public SubscriptionClickAction(androidx.compose.runtime.MutableState mutableState, Context context, androidx.compose.runtime.MutableState mutableState2, int i, WorkoutViewModel workoutViewModel, q7.z_2 appNavigator, int i2, kotlin.jvm.functions.Function1 valueCallback) {
     this.$showChallengePlayDialog = mutableState;
     this.$context = context;
     this.$selectedTab = mutableState2;
@@ -37,6 +37,6 @@ public final class SubscriptionClickAction implements ri.a_2 {
     // SelectTabAction gets the tab state, pattern, view model, navigator, day and onSelect it
     // needs to carry out the selection.
     DialogComposablesKt.showInterstitialAd(this.$context, new AdDialogAction(this.$selectedTab, this.$context, 7), new SelectTabAction(this.$selectedTab, this.$groupPattern, this.$viewModel, this.$navigator, this.$day, this.$onSelect));
-    return ei.b0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

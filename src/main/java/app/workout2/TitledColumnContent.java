@@ -8,22 +8,22 @@ import app.common.ActionContent;
  * Id 0 builds a bar from a TitleText and an ActionContent; id 1 calls PlanTopBar. The
  * three-argument constructor picks 1 and the two-argument one picks 0.
  */
-public final class TitledColumnContent implements ri.e_2 {
+public final class TitledColumnContent implements kotlin.jvm.functions.Function2 {
 
-    public final ri.a_2 $back;
+    public final kotlin.jvm.functions.Function0 $back;
 
     public final String $title;
 
     public final int $$default;
 
-    public TitledColumnContent(String title, ri.a_2 back, int changed) {
+    public TitledColumnContent(String title, kotlin.jvm.functions.Function0 back, int changed) {
         super();
         this.$$default = 1;
         this.$title = title;
         this.$back = back;
     }
 
-    public TitledColumnContent(String title, ri.a_2 back) {
+    public TitledColumnContent(String title, kotlin.jvm.functions.Function0 back) {
         super();
         this.$$default = 0;
         this.$title = title;
@@ -34,7 +34,7 @@ public final class TitledColumnContent implements ri.e_2 {
     public final Object invoke(Object p1, Object p2) {
         int $changed$iv;
         androidx.compose.runtime.Composer composer;
-        Object result = ei.b0_2.a;
+        Object result = kotlin.Unit.INSTANCE;
         switch (this.$$default) {
             case 0:
                 composer = (androidx.compose.runtime.Composer) p1;
@@ -43,11 +43,11 @@ public final class TitledColumnContent implements ri.e_2 {
                     // TitleText gets id 1 and ActionContent gets id 13. Those ids pick branches
                     // inside those classes, so change them together.
                     g1.e_2 titleContent =
-                          g1.k_2.d(817774799,
+                          androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(817774799, true,
                           new TitleText(this.$title, 1),
                           composer);
-                    g1.e_2 content = g1.k_2.d(
-                          1304848525,
+                    g1.e_2 content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+                          1304848525, true,
                           new ActionContent(13,
                           this.$back),
                           composer);
@@ -77,7 +77,7 @@ public final class TitledColumnContent implements ri.e_2 {
                 ComposeScreensKt.PlanTopBar(this.$title,
                         this.$back,
                         composer1,
-                        androidx.compose.runtime.b0_2.K(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
         }
     }

@@ -1,32 +1,34 @@
 package app.workout2;
 
+
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.s2_2;
 import com.norvitia.valrotec.R;
-import core.UnitValue;
-import functions.ActionCallback;
-import functions.ValueCallback;
-
 /**
  * Reports the current label resource to the callback, then cycles the label held in state. The
  * callback always gets the label from before the change.
  */
-public final class ToggleLabelAction implements ActionCallback {
+public final class ToggleLabelAction implements Function0 {
     // Selects the branch taken in invoke().
     public final int kind;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final s2_2 label;
 
-    public ToggleLabelAction(ValueCallback valueCallback, s2_2 intState, int i) {
+    public ToggleLabelAction(Function1 valueCallback, s2_2 intState, int i) {
         this.kind = i;
         this.callback = valueCallback;
         this.label = intState;
     }
 
-    @Override // functions.ActionCallback
+    @Override // functions.Function0
     public final Object invoke() {
         int i = this.kind;
         s2_2 intState = this.label;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // Kind 0: pause becomes resume, and any other label becomes pause.

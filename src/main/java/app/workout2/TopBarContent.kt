@@ -1,7 +1,7 @@
 package app.workout2
 
-import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.l_2
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.workout.WorkoutViewModel
 import widgets.Button2
@@ -13,7 +13,7 @@ import widgets.Button2
 class TopBarContent(
     val kind: Int,
     val planState: WorkoutViewModel,
-    val stateHolder: i1_2<Any?>,
+    val stateHolder: MutableState<Any?>,
 ) : CardContent { override fun invoke(
     content: Any,
     composer: Any,
@@ -28,7 +28,7 @@ class TopBarContent(
         if (composer.shouldExecute(((changed and 0x11) != 16), (changed and 1))) {
             val stateChanged = composer.changedInstance(planState)
             var onClick = composer.rememberedValue()
-            if (stateChanged || onClick == l_2.a) {
+            if (stateChanged || onClick == Composer.Empty) {
                 onClick = DialogToggleAction(3, planState, stateHolder)
                 composer.updateRememberedValue(onClick)
             }
@@ -41,7 +41,7 @@ class TopBarContent(
         if (composer.shouldExecute(((changed and 0x11) != 16), (changed and 1))) {
             val stateChanged = composer.changedInstance(planState)
             var onClick = composer.rememberedValue()
-            if (stateChanged || onClick == l_2.a) {
+            if (stateChanged || onClick == Composer.Empty) {
                 onClick = DialogToggleAction(9, planState, stateHolder)
                 composer.updateRememberedValue(onClick)
             }

@@ -1,16 +1,20 @@
 package app.workout2;
 
+
+
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
-import androidx.compose.runtime.i1_2;
 import com.norvitia.valrotec.models.WorkoutsData;
-import core.UnitValue;
 import app.coroutine.CoroutineUtils;
 import app.coroutine.ValueProducer;
 import app.music.CacheManager;
 import app.music.CoroutineLauncher;
-import functions.ActionCallback;
-import functions.ValueCallback;
 import app.graphics.GraphicsUtils;
 import network.DownloadClient;
 
@@ -18,14 +22,14 @@ import network.DownloadClient;
  * This decides whether a workout video can be used at once or must be fetched first. onSuccess
  * receives the workout in every path that does not start a download.
  */
-public final class VideoDownloadAction implements ActionCallback {
-    public final i1_2 loadingState;
-    public final ValueCallback onSuccess;
+public final class VideoDownloadAction implements Function0 {
+    public final MutableState loadingState;
+    public final Function1 onSuccess;
     public final ValueProducer scope;
     public final Context context;
     public final WorkoutsData workout;
 
-    public VideoDownloadAction(WorkoutsData workoutsData, Context context, ValueCallback valueCallback, i1_2 state, ValueProducer coroutineScope) {
+    public VideoDownloadAction(WorkoutsData workoutsData, Context context, Function1 valueCallback, MutableState state, ValueProducer coroutineScope) {
         this.workout = workoutsData;
         this.context = context;
         this.onSuccess = valueCallback;
@@ -39,7 +43,7 @@ public final class VideoDownloadAction implements ActionCallback {
         // Only videoSource 0 goes through the local lookup and download. Every other source hands
         // the workout straight to onSuccess.
         if (workoutsData.videoSource == 0) {
-            ValueCallback valueCallback = this.onSuccess;
+            Function1 valueCallback = this.onSuccess;
             String str = workoutsData.videoName;
             String fileName = GraphicsUtils.concat(str, ".mp4");
             DownloadClient client = CacheManager.client;
@@ -61,6 +65,6 @@ public final class VideoDownloadAction implements ActionCallback {
         } else {
             this.onSuccess.invoke(workoutsData);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

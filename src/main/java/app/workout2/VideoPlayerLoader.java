@@ -11,17 +11,17 @@ import app.workout.WorkoutViewModel;
  * Coroutine body that builds and starts a player for the path held in state. Both ids do the same
  * work; the id is only passed on to the listener.
  */
-public final class VideoPlayerLoader extends ki.i_2 implements ri.e_2 {
+public final class VideoPlayerLoader extends ki.i_2 implements kotlin.jvm.functions.Function2 {
 
     public final Context $context;
 
-    public final androidx.compose.runtime.i1_2 $videoPath$delegate;
+    public final androidx.compose.runtime.MutableState $videoPath$delegate;
 
     public final WorkoutViewModel $viewModel;
 
     public final int $$default;
 
-    public VideoPlayerLoader(androidx.compose.runtime.i1_2 state,
+    public VideoPlayerLoader(androidx.compose.runtime.MutableState state,
           Context context,
           WorkoutViewModel workoutViewModel,
           ii.c_2 continuation,
@@ -57,14 +57,14 @@ public final class VideoPlayerLoader extends ki.i_2 implements ri.e_2 {
             case 0:
             VideoPlayerLoader videoPlayerLoader0 =
                   (VideoPlayerLoader) create(p1, (ii.c_2) p2);
-            ei.b0_2 unit0 = ei.b0_2.a;
+            kotlin.Unit unit0 = kotlin.Unit.INSTANCE;
             videoPlayerLoader0.invokeSuspend(unit0);
             return unit0;
             default:
             VideoPlayerLoader videoPlayerLoader =
                   (VideoPlayerLoader) create(p1,
                   (ii.c_2) p2);
-            ei.b0_2 unit = ei.b0_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             videoPlayerLoader.invokeSuspend(unit);
             return unit;
         }
@@ -132,6 +132,6 @@ public final class VideoPlayerLoader extends ki.i_2 implements ri.e_2 {
                 object.S.a(this_$iv);
             }
         }
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.workout2
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.NumberPicker
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.o2_2
 import com.norvitia.valrotec.R
 import kotlin.math.floor
@@ -12,9 +13,9 @@ import kotlin.math.floor
  * roles. For example, 70 and 5 give 70.5.
  */
 class WeightPickerListener(
-    val pickerValue: i1_2<Int>,
-    val fractionValue: i1_2<Int>,
-    val unitState: i1_2<Any?>,
+    val pickerValue: MutableState<Int>,
+    val fractionValue: MutableState<Int>,
+    val unitState: MutableState<Any?>,
     val context: Context,
     val onWeightChanged: o2_2,
     val kind: Int,

@@ -25,10 +25,10 @@ import v0.j7
  */
 class WeightScreenContent private constructor(
     val switchIndex: Int,
-    val historyOrGoalDialog: androidx.compose.runtime.i1_2,
+    val historyOrGoalDialog: androidx.compose.runtime.MutableState,
     val context: Context,
-    val useMetricOrCupDialog: androidx.compose.runtime.i1_2,
-    val addDialogOrIndicatorState: androidx.compose.runtime.i1_2,
+    val useMetricOrCupDialog: androidx.compose.runtime.MutableState,
+    val addDialogOrIndicatorState: androidx.compose.runtime.MutableState,
     val selectedTabOrGoal: androidx.compose.runtime.s2_2,
     val scrollOrIndicatorInput: Any,
     val tabTitlesOrUseMetric: Any,
@@ -44,13 +44,13 @@ class WeightScreenContent private constructor(
      * invoke.
      */
     constructor(
-        goalDialog: androidx.compose.runtime.i1_2,
+        goalDialog: androidx.compose.runtime.MutableState,
         context: Context,
-        cupDialog: androidx.compose.runtime.i1_2,
-        indicatorState: androidx.compose.runtime.i1_2,
-        indicatorInput: androidx.compose.runtime.i1_2,
+        cupDialog: androidx.compose.runtime.MutableState,
+        indicatorState: androidx.compose.runtime.MutableState,
+        indicatorInput: androidx.compose.runtime.MutableState,
         goal: androidx.compose.runtime.s2_2,
-        useMetric: androidx.compose.runtime.i1_2,
+        useMetric: androidx.compose.runtime.MutableState,
         cupSize: androidx.compose.runtime.s2_2,
         intake: androidx.compose.runtime.q2_2,
         cupAmount: androidx.compose.runtime.q2_2,
@@ -67,11 +67,11 @@ class WeightScreenContent private constructor(
         tabTitles: List<*>,
         dbHelper: WorkoutDatabaseHelper,
         context: Context,
-        history: androidx.compose.runtime.i1_2,
-        useMetric: androidx.compose.runtime.i1_2,
+        history: androidx.compose.runtime.MutableState,
+        useMetric: androidx.compose.runtime.MutableState,
         currentWeight: androidx.compose.runtime.o2_2,
         goalWeight: androidx.compose.runtime.o2_2,
-        addDialog: androidx.compose.runtime.i1_2,
+        addDialog: androidx.compose.runtime.MutableState,
     ) : this(0, history, context, useMetric, addDialog, selectedTab, scrollState, tabTitles, dbHelper, currentWeight, goalWeight)
 
     /**
@@ -80,7 +80,7 @@ class WeightScreenContent private constructor(
      * fail with a ClassCastException.
      */
     override fun invoke(padding: Any?, composer: Any?, index: Any?): Any {
-        val empty = androidx.compose.runtime.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val modifier = l1.m_2.a
         // Only 0 selects the weight layout; every other index falls through to the water layout.
         when (switchIndex) {
@@ -134,8 +134,8 @@ class WeightScreenContent private constructor(
                     // changing it changes all three.
                     val cornerRadius = 12f
                     val history = historyOrGoalDialog
-                    v0.r_2.j(selectedIndex, UiHelpers.clip(modifier, j0.f.b(cornerRadius)), surfaceColor, textColor, g1.k_2.d(-1496760284, ButtonTabLambda(selectedTab, 5), comp),
-                            ComposeScreens.cachedContent51, g1.k_2.d(725217828, WorkoutScreenContent2(tabTitles, dbHelper, context, selectedTab, history), comp), comp, 1794048, 0)
+                    v0.r_2.j(selectedIndex, UiHelpers.clip(modifier, j0.f.b(cornerRadius)), surfaceColor, textColor, androidx.compose.runtime.internal.rememberComposableLambda(-1496760284, true, ButtonTabLambda(selectedTab, 5), comp),
+                            ComposeScreens.cachedContent51, androidx.compose.runtime.internal.rememberComposableLambda(725217828, true, WorkoutScreenContent2(tabTitles, dbHelper, context, selectedTab, history), comp), comp, 1794048, 0)
                     // The returned value must be a Boolean. It picks kg or lbs for the title, and
                     // it picks the group key passed to stringInGroup along with it, so the key and
                     // the resource change together.
@@ -332,8 +332,8 @@ class WeightScreenContent private constructor(
             else -> {
                 // The water branch reads its states from fields whose names fit the weight branch.
                 // See the first secondary constructor for the mapping.
-                val indicatorInput = scrollOrIndicatorInput as androidx.compose.runtime.i1_2
-                val useMetric = tabTitlesOrUseMetric as androidx.compose.runtime.i1_2
+                val indicatorInput = scrollOrIndicatorInput as androidx.compose.runtime.MutableState
+                val useMetric = tabTitlesOrUseMetric as androidx.compose.runtime.MutableState
                 val cupSize = dbHelperOrCupSize as androidx.compose.runtime.s2_2
                 val intake = currentWeightOrIntake as androidx.compose.runtime.q2_2
                 val cupAmount = goalWeightOrCupAmount as androidx.compose.runtime.q2_2
@@ -479,7 +479,7 @@ class WeightScreenContent private constructor(
                     // state and goal it first captured.
                     val contextChangedForGoal = comp.i(ctx)
                     var rememberedGoalSave = comp.Q()
-                    val metricState: androidx.compose.runtime.i1_2
+                    val metricState: androidx.compose.runtime.MutableState
                     if (!contextChangedForGoal && rememberedGoalSave !== empty) {
                         metricState = useMetric
                     } else {

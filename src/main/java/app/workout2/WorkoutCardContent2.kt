@@ -51,7 +51,7 @@ class WorkoutCardContent2(
             var onClick = composer.rememberedValue()
             // When Q yields l_2.a, the shared INSTANCE is stored with n0, and later passes read
             // the same object back.
-            if (onClick === androidx.compose.runtime.l_2.a) {
+            if (onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = IconClickAction.INSTANCE
                 composer.updateRememberedValue(onClick)
             }

@@ -6,7 +6,7 @@ import com.norvitia.valrotec.models.WorkoutsData;
  * Both variants make the same workoutVideo call with the same captured values. The variant does
  * not change the output.
  */
-public final class WorkoutCardLambda implements ri.e_2 {
+public final class WorkoutCardLambda implements kotlin.jvm.functions.Function2 {
   public final int variant;
   public final Integer $type;
   public final String $desc;
@@ -36,15 +36,15 @@ public final class WorkoutCardLambda implements ri.e_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The stored changed flags are ORed with 1 before they are passed to K.
-        int updatedFlags = androidx.compose.runtime.b0_2.K(this.$$changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposeScreens.workoutVideo(this.$type, this.$desc, this.$isSelected, this.$isEnabled, this.$isCompleted, this.$isLocked, this.$workout, composer, updatedFlags);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags2 = androidx.compose.runtime.b0_2.K(this.$$changed | 1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposeScreens.workoutVideo(this.$type, this.$desc, this.$isSelected, this.$isEnabled, this.$isCompleted, this.$isLocked, this.$workout, composer2, updatedFlags2);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

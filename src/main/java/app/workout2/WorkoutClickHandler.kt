@@ -68,7 +68,7 @@ internal class WorkoutClickHandler private constructor(
             val modifier = progressTotal as l1.p_2
             val composer = p1 as androidx.compose.runtime.Composer
             // The changed bits come from here; p2 is never read for kind 1.
-            val changed = androidx.compose.runtime.b0_2.K(1)
+            val changed = androidx.compose.runtime.updateChangedFlags(1)
             WaitingRoomScreen(challenge, db, myTeam, navigator, setErrorMessage, goToChallengeLobby, modifier, composer, changed)
             return
         }

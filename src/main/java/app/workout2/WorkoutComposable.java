@@ -1,17 +1,18 @@
 package app.workout2;
 
-import androidx.compose.runtime.b0_2;
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import com.norvitia.valrotec.models.WorkoutsData;
-import core.UnitValue;
-import functions.TwoArgFunction;
 import modifiers.Modifier2;
 
 /**
  * Slot lambda that renders WorkoutVideo for one index with the captured flag, modifier and workout
  * data.
  */
-public final class WorkoutComposable implements TwoArgFunction {
+public final class WorkoutComposable implements Function2 {
     public final int index;
     public final boolean enabled;
     public final Modifier2 state;
@@ -26,15 +27,15 @@ public final class WorkoutComposable implements TwoArgFunction {
         this.changed = i2;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The stored changed value is ORed with 1 before it is passed on. The second invoke
         // argument is only unboxed.
-        int changedFlags = b0_2.K(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int i = this.index;
         ComposeScreensKt.WorkoutVideo(i, this.enabled, this.state, this.workouts, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.norvitia.valrotec.models.WorkoutsData;
  * Composable lambda that passes every captured field to exerciseControls in constructor order,
  * followed by the composer.
  */
-public final class WorkoutDetailContent implements ri.e_2 {
+public final class WorkoutDetailContent implements kotlin.jvm.functions.Function2 {
 
     public final boolean $enabled;
 
@@ -28,7 +28,7 @@ public final class WorkoutDetailContent implements ri.e_2 {
 
     public final WorkoutsData $data;
 
-    public final ri.c_2 $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
 
     public WorkoutDetailContent(boolean enabled,
           int index,
@@ -40,7 +40,7 @@ public final class WorkoutDetailContent implements ri.e_2 {
           boolean showBorder,
           boolean showDivider,
           WorkoutsData workoutsData,
-          ri.c_2 onClick,
+          kotlin.jvm.functions.Function1 onClick,
           int changed) {
         this.$enabled = enabled;
         this.$index = index;
@@ -62,7 +62,7 @@ public final class WorkoutDetailContent implements ri.e_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
         // The callee always gets b0_2.K(1) as its changed value, whatever p2 held.
-        int $changed$iv = androidx.compose.runtime.b0_2.K(
+        int $changed$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(
               1);
         ComposeScreens.exerciseControls(this.$enabled,
               this.$index,
@@ -77,6 +77,6 @@ public final class WorkoutDetailContent implements ri.e_2 {
               this.$onClick,
               composer,
               $changed$iv);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.workout2;
  * Id 0 shows numberPicker and any other id shows selectableCard, each with the same index, count,
  * label and click handler.
  */
-public final class WorkoutItemContent implements ri.e_2 {
+public final class WorkoutItemContent implements kotlin.jvm.functions.Function2 {
 
     public final int $count;
 
@@ -12,11 +12,11 @@ public final class WorkoutItemContent implements ri.e_2 {
 
     public final String $label;
 
-    public final ri.c_2 $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
 
     public final int $$default;
 
-    public WorkoutItemContent(int index, int count, String label, ri.c_2 onClick, int changed, int id) {
+    public WorkoutItemContent(int index, int count, String label, kotlin.jvm.functions.Function1 onClick, int changed, int id) {
         super();
         this.$$default = id;
         this.$index = index;
@@ -33,7 +33,7 @@ public final class WorkoutItemContent implements ri.e_2 {
                 ((Number) p2).intValue();
                 // Both branches pass K(1) as changed; p2 must still be a non-null Number, or
                 // unboxing throws.
-                int $changed$iv = androidx.compose.runtime.b0_2.K(1);
+                int $changed$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeScreens.numberPicker(this.$index,
                         this.$count,
                         this.$label,
@@ -44,7 +44,7 @@ public final class WorkoutItemContent implements ri.e_2 {
             default:
                 androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                int $changed$iv1 = androidx.compose.runtime.b0_2.K(1);
+                int $changed$iv1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeScreens.selectableCard(this.$index,
                         this.$count,
                         this.$label,
@@ -53,6 +53,6 @@ public final class WorkoutItemContent implements ri.e_2 {
                         $changed$iv1);
                 break;
         }
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.workout2;
 /**
  * Holds every StatBlock argument, including the colour as a long, so the call can be repeated.
  */
-public final class WorkoutItemWrapper implements ri.e_2 {
+public final class WorkoutItemWrapper implements kotlin.jvm.functions.Function2 {
   public final y1.f $modifier;
   public final long $color;
   public final String $title;
@@ -31,8 +31,8 @@ public final class WorkoutItemWrapper implements ri.e_2 {
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     ((Integer) obj2).getClass();
     // Only $$changed gets bit 0 set. $$default is passed to StatBlock unchanged.
-    int updatedFlags = androidx.compose.runtime.b0_2.K(this.$$changed | 1);
+    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
     ComposeScreensKt.StatBlock(this.$modifier, this.$color, this.$title, this.$value, this.$compact, this.$emphasized, this.$enabled, composer, updatedFlags, this.$$default);
-    return ei.b0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

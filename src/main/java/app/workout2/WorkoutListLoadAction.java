@@ -1,10 +1,11 @@
 package app.workout2;
 
+
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.os.Bundle;
 
 import collections.CollectionUtils;
-import functions.ActionCallback;
 import app.music.CoroutineLauncher;
 import results.Done;
 import scopes.TaskLauncher;
@@ -21,7 +22,7 @@ import java.util.Iterator;
  * Builds a video URL for every workout in the list, queues the URLs and launches a download task.
  * The modes differ only in the int given to VideoDownloadTask: 1 for mode 0 and 0 otherwise.
  */
-public final class WorkoutListLoadAction implements ActionCallback {
+public final class WorkoutListLoadAction implements Function0 {
     public final int mode;
     public final FirebaseAnalytics firebaseAnalytics;
     public final WorkoutViewModel viewModel;

@@ -1,14 +1,14 @@
 package app.workout2;
 
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.navigation2.AppNavigator;
 
 import app.workout.WorkoutViewModel;
 
 import com.norvitia.valrotec.models.WorkoutsData;
-
-import functions.ValueCallback;
-
-import lang.UnitValue;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,7 @@ import java.util.Collection;
 /**
  * Kind 0 expects an Integer list index; any other kind expects a WorkoutsData, which may be null.
  */
-public final class WorkoutLoader implements ValueCallback {
+public final class WorkoutLoader implements Function1 {
 
     public final int kind;
     public final WorkoutViewModel viewModel;
@@ -59,6 +59,6 @@ public final class WorkoutLoader implements ValueCallback {
                 break;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

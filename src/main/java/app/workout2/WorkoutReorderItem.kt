@@ -11,8 +11,8 @@ import com.norvitia.valrotec.models.WorkoutsData
  */
 class WorkoutReorderItem(
     val data: WorkoutsData,
-    val callback: ri.c_2,
-) : ri.g_2 {
+    val callback: Function1<Any?, Any?>,
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Draws the card. isDraggingArg must be a Boolean; changedArg carries the caller's change
      * bits, two bits per argument.
@@ -44,7 +44,7 @@ class WorkoutReorderItem(
             // On the first pass the slot holds the empty marker, so the scope is created and
             // stored. Later passes reuse it, so the scope outlives recompositions.
             var scopeValue = composer.rememberedValue()
-            val empty = androidx.compose.runtime.l_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (scopeValue === empty) {
                 scopeValue = androidx.compose.runtime.b0_2.o(composer)
                 composer.updateRememberedValue(scopeValue)
@@ -57,7 +57,7 @@ class WorkoutReorderItem(
                 loadingValue = androidx.compose.runtime.b0_2.C(false)
                 composer.updateRememberedValue(loadingValue)
             }
-            val isLoading = loadingValue as androidx.compose.runtime.i1_2
+            val isLoading = loadingValue as androidx.compose.runtime.MutableState
             val baseModifier = l1.m_2.a
             val fullWidth = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
             val dragModifier: l1.p_2
@@ -123,7 +123,7 @@ class WorkoutReorderItem(
             val cardOnClick = androidx.compose.foundation.a_2.e(
                 cardModifier,
                 null,
-                onClick as ri.a_2,
+                onClick as Function0<Any?>,
                 7,
             )
             val cornerRadius = 20f
@@ -134,7 +134,7 @@ class WorkoutReorderItem(
                 v0.r_2.m(ek.g_2.Q(R.color.surfaceColor, composer), composer, 0),
                 null,
                 null,
-                g1.k_2.d(735092710, WorkoutCardContent2(scope, data, localContext), composer),
+                androidx.compose.runtime.internal.rememberComposableLambda(735092710, true, WorkoutCardContent2(scope, data, localContext), composer),
                 composer,
                 196608,
                 24,
@@ -185,6 +185,6 @@ class WorkoutReorderItem(
         } else {
             composer.skipToGroupEnd()
         }
-        return ei.b0_2.a
+        return Unit
     }
 }

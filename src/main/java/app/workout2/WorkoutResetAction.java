@@ -14,7 +14,7 @@ import app.workout.WorkoutViewModel;
  * Runs one of four actions chosen by variant. Variants 1 and 2 do the same thing, and any value
  * above 2 takes the reset path.
  */
-public final class WorkoutResetAction implements ri.a_2 {
+public final class WorkoutResetAction implements kotlin.jvm.functions.Function0 {
 
   public final int variant;
 
@@ -30,13 +30,13 @@ public final class WorkoutResetAction implements ri.a_2 {
     switch (variant) {
       case 0:
         this.viewModel.adjustDifficulty();
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
       case 1:
         this.viewModel.handleAction(R.string.resume, false);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
       case 2:
         this.viewModel.handleAction(R.string.resume, false);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         WorkoutViewModel workoutViewModel = this.viewModel;
         workoutViewModel.getClass();
@@ -62,7 +62,7 @@ public final class WorkoutResetAction implements ri.a_2 {
           }
         }
         workoutViewModel.clearMessage();
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -1,38 +1,39 @@
 package app.workout2;
 
-import androidx.compose.runtime.b0_2;
+
+
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 import app.workout.WorkoutViewModel;
-
-import functions.ActionCallback;
-import functions.TwoArgFunction;
-import functions.ValueCallback;
-
-import lang.UnitValue;
 
 /**
  * Both kinds make the same SelectionScreen call with the same stored callbacks and selection. The
  * value of kind does not change the outcome.
  */
-public final class WorkoutScreenContent implements TwoArgFunction {
+public final class WorkoutScreenContent implements Function2 {
 
-    public final ActionCallback onActionA;
-    public final ActionCallback onActionB;
-    public final ValueCallback onValueB;
+    public final Function0 onActionA;
+    public final Function0 onActionB;
+    public final Function1 onValueB;
     /**
      * Passed through to SelectionScreen as it is.
      */
     public final Integer selected;
-    public final ValueCallback onValue;
+    public final Function1 onValue;
     public final int kind;
     public final WorkoutViewModel viewModel;
 
     public WorkoutScreenContent(WorkoutViewModel viewModel,
-                                  ValueCallback onValue,
-                                  ActionCallback onActionA,
-                                  ActionCallback onActionB,
-                                  ValueCallback onValueB,
+                                  Function1 onValue,
+                                  Function0 onActionA,
+                                  Function0 onActionB,
+                                  Function1 onValueB,
                                   Integer selected, int changed1, int kind) {
 
         this.kind = kind;
@@ -56,7 +57,7 @@ public final class WorkoutScreenContent implements TwoArgFunction {
                 composer = (Composer) o1;
                 // o2 is read only so that a null throws here; its value is not used.
                 o2.getClass();
-                int isPlan = b0_2.K(1);
+                int isPlan = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeScreensKt.SelectionScreen(viewModel, onValue, onActionA, onActionB, onValueB, selected, composer, isPlan);
                 break;
 
@@ -64,10 +65,10 @@ public final class WorkoutScreenContent implements TwoArgFunction {
 
                 composer = (Composer) o1;
                 o2.getClass();
-                ComposeScreensKt.SelectionScreen(viewModel, onValue, onActionA, onActionB, onValueB, selected, composer, b0_2.K(1));
+                ComposeScreensKt.SelectionScreen(viewModel, onValue, onActionA, onActionB, onValueB, selected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

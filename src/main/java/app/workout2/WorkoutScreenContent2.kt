@@ -38,9 +38,9 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
     constructor(
         ctx: Context,
         viewModel: WorkoutViewModel,
-        progressState: androidx.compose.runtime.i1_2<*>,
+        progressState: androidx.compose.runtime.MutableState<*>,
         navigator: AppNavigator,
-        pressedState: androidx.compose.runtime.i1_2<*>
+        pressedState: androidx.compose.runtime.MutableState<*>
     ) {
         // Branch 1 reads the view model from stateThree and the navigator from stateFour. Keep
         // these assignments in step with that branch.
@@ -54,10 +54,10 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
 
     constructor(
         ctx: Context,
-        state: androidx.compose.runtime.i1_2<*>,
-        countState: androidx.compose.runtime.i1_2<*>,
-        heightState: androidx.compose.runtime.i1_2<*>,
-        ageState: androidx.compose.runtime.i1_2<*>
+        state: androidx.compose.runtime.MutableState<*>,
+        countState: androidx.compose.runtime.MutableState<*>,
+        heightState: androidx.compose.runtime.MutableState<*>,
+        ageState: androidx.compose.runtime.MutableState<*>
     ) {
         this.mode = 0
         this.context = ctx
@@ -69,8 +69,8 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
 
     constructor(
         ctx: Context,
-        flag1: androidx.compose.runtime.i1_2<*>,
-        flag2: androidx.compose.runtime.i1_2<*>,
+        flag1: androidx.compose.runtime.MutableState<*>,
+        flag2: androidx.compose.runtime.MutableState<*>,
         onDismiss: () -> Unit,
         onFinish: () -> Unit
     ) {
@@ -89,9 +89,9 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
     constructor(
         first: Any?,
         fourth: Any?,
-        firstState: androidx.compose.runtime.i1_2<*>,
-        secondState: androidx.compose.runtime.i1_2<*>,
-        thirdState: androidx.compose.runtime.i1_2<*>,
+        firstState: androidx.compose.runtime.MutableState<*>,
+        secondState: androidx.compose.runtime.MutableState<*>,
+        thirdState: androidx.compose.runtime.MutableState<*>,
         mode: Int
     ) {
         this.mode = mode
@@ -123,7 +123,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
         category: WorkoutDatabaseHelper,
         ctx: Context,
         index: androidx.compose.runtime.s2_2,
-        setIndex: androidx.compose.runtime.i1_2<*>
+        setIndex: androidx.compose.runtime.MutableState<*>
     ) {
         this.mode = 2
         this.stateTwo = exerciseList
@@ -134,16 +134,16 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val EmptySentinel = androidx.compose.runtime.l_2.a
+        val EmptySentinel = androidx.compose.runtime.Composer.Empty
 
         // Remembered callbacks are recreated only when their inputs changed or nothing was stored yet
         when (this.mode) {
             0 -> {
                 val ctx = this.context as Context
-                val state = this.stateOne as androidx.compose.runtime.i1_2<*>
-                val countState = this.stateTwo as androidx.compose.runtime.i1_2<*>
-                val heightState = this.stateThree as androidx.compose.runtime.i1_2<*>
-                val ageState = this.stateFour as androidx.compose.runtime.i1_2<*>
+                val state = this.stateOne as androidx.compose.runtime.MutableState<*>
+                val countState = this.stateTwo as androidx.compose.runtime.MutableState<*>
+                val heightState = this.stateThree as androidx.compose.runtime.MutableState<*>
+                val ageState = this.stateFour as androidx.compose.runtime.MutableState<*>
 
                 val mainContent = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
@@ -184,9 +184,9 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
             1 -> {
                 val ctx = this.context as Context
                 val viewModel = this.stateThree as WorkoutViewModel
-                val progressState = this.stateOne as androidx.compose.runtime.i1_2<*>
+                val progressState = this.stateOne as androidx.compose.runtime.MutableState<*>
                 val coroutineScope = this.stateFour as AppNavigator
-                val pressedState = this.stateTwo as androidx.compose.runtime.i1_2<*>
+                val pressedState = this.stateTwo as androidx.compose.runtime.MutableState<*>
 
                 val workoutGroup = p1 as WorkoutGroup
                 val flags = p2 as Int
@@ -218,7 +218,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                 val category = this.stateThree as WorkoutDatabaseHelper
                 val ctx = this.context as Context
                 val index = this.stateFour as androidx.compose.runtime.s2_2
-                val setIndex = this.stateOne as androidx.compose.runtime.i1_2<*>
+                val setIndex = this.stateOne as androidx.compose.runtime.MutableState<*>
 
                 val content = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
@@ -249,7 +249,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                             itemActionCallback,
                             null,
                             false,
-                            g1.k_2.d(1894642288, ListItemLabel(label, 3), content),
+                            androidx.compose.runtime.internal.rememberComposableLambda(1894642288, true, ListItemLabel(label, 3), content),
                             0L, 0L,
                             content, 24576
                         )
@@ -260,9 +260,9 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
             3 -> {
                 val permissionHandler = this.context as RemotePermissionSource
                 val dialogVisible = this.stateFour as (Any?, Any?) -> Unit
-                val value1 = this.stateOne as androidx.compose.runtime.i1_2<*>
-                val value2 = this.stateTwo as androidx.compose.runtime.i1_2<*>
-                val value3 = this.stateThree as androidx.compose.runtime.i1_2<*>
+                val value1 = this.stateOne as androidx.compose.runtime.MutableState<*>
+                val value2 = this.stateTwo as androidx.compose.runtime.MutableState<*>
+                val value3 = this.stateThree as androidx.compose.runtime.MutableState<*>
 
                 val content = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
@@ -312,7 +312,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                     followUpBodyText,
                     followUpTitle,
                     composer,
-                    androidx.compose.runtime.b0_2.K(7)
+                    androidx.compose.runtime.updateChangedFlags(7)
                 )
             }
 
@@ -320,8 +320,8 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                 val ctx = this.context as Context
                 val onDismiss = this.stateThree as () -> Unit
                 val onFinish = this.stateFour as () -> Unit
-                val flag1 = this.stateOne as androidx.compose.runtime.i1_2<*>
-                val flag2 = this.stateTwo as androidx.compose.runtime.i1_2<*>
+                val flag1 = this.stateOne as androidx.compose.runtime.MutableState<*>
+                val flag2 = this.stateTwo as androidx.compose.runtime.MutableState<*>
 
                 val content = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
@@ -368,7 +368,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                 val onDismissRequest = this.stateFour as () -> Unit
 
                 val composer = p1 as androidx.compose.runtime.Composer
-                val changedFlags = androidx.compose.runtime.b0_2.K(1)
+                val changedFlags = androidx.compose.runtime.updateChangedFlags(1)
 
                 OpponentComposables.OpponentEntry(
                     modifier, heightTitle, heightValue, onHeightSave, onDismissRequest, composer, changedFlags
@@ -378,9 +378,9 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
             7 -> {
                 val remoteDB = this.context as RemoteDB
                 val opponentId = this.stateFour as String
-                val isPicked = this.stateOne as androidx.compose.runtime.i1_2<*>
-                val onPickedOpponentId = this.stateTwo as androidx.compose.runtime.i1_2<*>
-                val isPickerVisible = this.stateThree as androidx.compose.runtime.i1_2<*>
+                val isPicked = this.stateOne as androidx.compose.runtime.MutableState<*>
+                val onPickedOpponentId = this.stateTwo as androidx.compose.runtime.MutableState<*>
+                val isPickerVisible = this.stateThree as androidx.compose.runtime.MutableState<*>
 
                 val content = p1 as androidx.compose.runtime.Composer
                 val flags = p2 as Int
@@ -415,7 +415,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                 val modifier = this.stateFour as l1.p_2
 
                 val composer = p1 as androidx.compose.runtime.Composer
-                val changedFlags = androidx.compose.runtime.b0_2.K(1)
+                val changedFlags = androidx.compose.runtime.updateChangedFlags(1)
 
                 ChallengeDialogsStart.TopBar(title, subtitle, onBackClicked, backgroundModifier, modifier, composer, changedFlags)
             }
@@ -430,7 +430,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                 val modifier = this.stateFour as l1.p_2
 
                 val composer = p1 as androidx.compose.runtime.Composer
-                val changedFlags = androidx.compose.runtime.b0_2.K(24577)
+                val changedFlags = androidx.compose.runtime.updateChangedFlags(24577)
 
                 ChallengeComposablesKt.ChallengeCard(friendChallenges, content, onTermsClicked, onStartChallenge, modifier, composer, changedFlags)
             }

@@ -52,7 +52,7 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
         val filled = l1.m_2.a
         // Every cache check below compares the value returned by Q() with this marker. A match
         // means nothing has been stored in that slot yet.
-        val emptyState = androidx.compose.runtime.l_2.a
+        val emptyState = androidx.compose.runtime.Composer.Empty
         val vmRef = first
         val selectionRef = second
         val messageRef = third
@@ -282,7 +282,7 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val ctx = contextRef as Context
                 val lifecycleOwner = vmRef as androidx.lifecycle.f0_2
                 val workoutVm = selectionRef as WorkoutViewModel
-                val challengeStateValue = messageRef as androidx.compose.runtime.i1_2
+                val challengeStateValue = messageRef as androidx.compose.runtime.MutableState
                 val currentUserId = optionsRef as String
                 val composerObj2 = p2 as androidx.compose.runtime.Composer
                 val bitmask2 = p3 as Int
@@ -348,7 +348,7 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                     val adsContainerWidth = GraphicsUtils.spacerThenFillWidth(filled, spacerHeight2, composerObj2, filled, 1.0f)
                     val adsContainerColor = v0.r_2.m(s1.t_2.b(0.8f, ek.g_2.Q(R.color.surfaceColor, composerObj2)), composerObj2, 0)
                     val cardShape = j0.f.b(16.0f)
-                    v0.r_2.c(adsContainerWidth, cardShape, adsContainerColor, null, null, g1.k_2.d(1008150301, ChallengeUiLambda(lifecycleOwner, 1, workoutVm), composerObj2), composerObj2, 196614, 24)
+                    v0.r_2.c(adsContainerWidth, cardShape, adsContainerColor, null, null, androidx.compose.runtime.internal.rememberComposableLambda(1008150301, true, ChallengeUiLambda(lifecycleOwner, 1, workoutVm), composerObj2), composerObj2, 196614, 24)
                     val cachedChallengeValue = challengeStateValue.value as NorteVik?
                     if (cachedChallengeValue == null) {
                         composerObj2.c0(-1158253943)
@@ -429,10 +429,10 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val ctx = contextRef as Context
                 // All four states are forwarded unchanged to AnimatedSheetContent. This case has
                 // no skip check, so the surface is emitted on every call.
-                val startSeconds = vmRef as androidx.compose.runtime.i1_2
-                val increaseVm = selectionRef as androidx.compose.runtime.i1_2
-                val decreaseVm = messageRef as androidx.compose.runtime.i1_2
-                val elapsedSeconds = optionsRef as androidx.compose.runtime.i1_2
+                val startSeconds = vmRef as androidx.compose.runtime.MutableState
+                val increaseVm = selectionRef as androidx.compose.runtime.MutableState
+                val decreaseVm = messageRef as androidx.compose.runtime.MutableState
+                val elapsedSeconds = optionsRef as androidx.compose.runtime.MutableState
                 val composerObj3 = p2 as androidx.compose.runtime.Composer
                 val cornerRadius = 25.0f
                 // Only the first two corner values are 25; the last two are 0, giving rounded
@@ -448,7 +448,7 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                     s1.t_2.j_2,
                     s1.l0_2.a
                 )
-                val shortcutInvoker = g1.k_2.d(1332890941, AnimatedSheetContent(ctx, startSeconds, increaseVm, decreaseVm, elapsedSeconds), composerObj3)
+                val shortcutInvoker = androidx.compose.runtime.internal.rememberComposableLambda(1332890941, true, AnimatedSheetContent(ctx, startSeconds, increaseVm, decreaseVm, elapsedSeconds), composerObj3)
                 o6_2.a(
                     surfaceBackground,
                     shapeMod,
@@ -465,10 +465,10 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
             }
             3 -> {
                 val ctx = contextRef as Context
-                val editTextState = vmRef as androidx.compose.runtime.i1_2
+                val editTextState = vmRef as androidx.compose.runtime.MutableState
                 val bmiLauncher = selectionRef as AppNavigator
-                val launchedState = messageRef as androidx.compose.runtime.i1_2
-                val bmiResult = optionsRef as androidx.compose.runtime.i1_2
+                val launchedState = messageRef as androidx.compose.runtime.MutableState
+                val bmiResult = optionsRef as androidx.compose.runtime.MutableState
                 val composerObj4 = p2 as androidx.compose.runtime.Composer
                 val bitmask4 = p3 as Int
                 val maskDecremented4 = bitmask4 and 1
@@ -709,8 +709,8 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val weightClickAction = optionsRef as () -> Unit
                 val heightClickAction = contextRef as () -> Unit
                 val saveClickAction = vmRef as () -> Unit
-                val weightObserver = selectionRef as androidx.compose.runtime.i1_2
-                val heightObserver = messageRef as androidx.compose.runtime.i1_2
+                val weightObserver = selectionRef as androidx.compose.runtime.MutableState
+                val heightObserver = messageRef as androidx.compose.runtime.MutableState
                 val scopeObj5 = p1 as b0.u0_2
                 val composerObj5 = p2 as androidx.compose.runtime.Composer
                 val bitmask5 = p3 as Int
@@ -1127,8 +1127,8 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val options = vmRef as List<*>
                 val coroutineScope = selectionRef as bj.y_2
                 val ctx = contextRef as Context
-                val profileState = messageRef as androidx.compose.runtime.i1_2
-                val sheetVisibleState = optionsRef as androidx.compose.runtime.i1_2
+                val profileState = messageRef as androidx.compose.runtime.MutableState
+                val sheetVisibleState = optionsRef as androidx.compose.runtime.MutableState
                 val composerObj6 = p2 as androidx.compose.runtime.Composer
                 val bitmask6 = p3 as Int
                 // Same 1/17/16 check as cases 1 and 3. When it yields false, W() replaces the
@@ -1150,7 +1150,7 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                         selectAction = SelectionLaunchAction(coroutineScope, profileState, sheetVisibleState, ctx, 7)
                         composerObj6.n0(selectAction)
                     }
-                    val onSelect = selectAction as ri.c_2
+                    val onSelect = selectAction as Function1<Any?, Any?>
                     var dismissAction = composerObj6.Q()
                     // There is no dependency check here. The first MutableStateAction stored is
                     // reused on every later pass, whatever sheetVisibleState is then.
@@ -1178,8 +1178,8 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
         options: List<*>,
         coroutineScope: bj.y_2,
         context: Context,
-        profileState: androidx.compose.runtime.i1_2,
-        sheetVisibleState: androidx.compose.runtime.i1_2
+        profileState: androidx.compose.runtime.MutableState,
+        sheetVisibleState: androidx.compose.runtime.MutableState
     ) {
         this.caseIndex = 5
         this.first = options
@@ -1193,8 +1193,8 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
         onWeightClick: () -> Unit,
         onHeightClick: () -> Unit,
         onSaveClick: () -> Unit,
-        weightState: androidx.compose.runtime.i1_2,
-        heightState: androidx.compose.runtime.i1_2
+        weightState: androidx.compose.runtime.MutableState,
+        heightState: androidx.compose.runtime.MutableState
     ) {
         // Case 4 does not use a Context. element holds the height click callback here, so invoke
         // must never cast element to Context in this case.

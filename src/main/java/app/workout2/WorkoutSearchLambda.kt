@@ -86,11 +86,11 @@ class WorkoutSearchLambda private constructor(
                         composer.startReplaceGroup(1362813926)
                         val colors: v7 = w7_2.d(ek.g_2.Q(R.color.backgroundColor, composer), composer)
                         v0.q_2.c(
-                            g1.k_2.d(1136521930, SettingsContent(menuState, 0), composer),
+                            androidx.compose.runtime.internal.rememberComposableLambda(1136521930, true, SettingsContent(menuState, 0), composer),
                             null,
                             null,
-                            g1.k_2.d(
-                                2086237631,
+                            androidx.compose.runtime.internal.rememberComposableLambda(
+                                2086237631, true,
                                 WorkoutScreenContent3(
                                     context,
                                     visibleState,
@@ -172,7 +172,7 @@ class WorkoutSearchLambda private constructor(
                 val onToggleSfx = origin as () -> Unit
                 val openProfileScreen = destination as () -> Unit
                 val composer = p1 as androidx.compose.runtime.Composer
-                val flags = androidx.compose.runtime.b0_2.K(221191)
+                val flags = androidx.compose.runtime.updateChangedFlags(221191)
                 ShowSoundSettingsSheet(
                     visibleState,
                     mediaPlayer,

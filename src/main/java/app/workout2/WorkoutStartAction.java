@@ -1,5 +1,7 @@
 package app.workout2;
 
+
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -10,7 +12,6 @@ import android.view.Window;
 import app.media2.InterstitialAdLoadCallback;
 import adrequests.AdRequestConfig;
 import adrequests.RequestBuilder;
-import functions.ActionCallback;
 import insets.ViewWrapper;
 import interstitials.InterstitialLoader;
 import app.music.AudioCache;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
  * Start-workout callback. Every mode value runs the same steps, and it always returns
  * Done.INSTANCE.
  */
-public final class WorkoutStartAction implements ActionCallback {
+public final class WorkoutStartAction implements Function0 {
     public final int mode;
     public final FirebaseAnalytics firebaseAnalytics;
     public final Context context;
@@ -47,7 +48,7 @@ public final class WorkoutStartAction implements ActionCallback {
         this.firebaseAnalytics = firebaseAnalytics;
     }
 
-    @Override // functions.ActionCallback
+    @Override // functions.Function0
     public final Object invoke() {
         Activity activity;
         Window window;

@@ -7,7 +7,7 @@ import com.norvitia.valrotec.models.WorkoutsData;
  * Picks one composable per id: 0 draws the header, 1 and 2 draw the video player, and any other id
  * draws a single title text.
  */
-public final class WorkoutTitleContent implements ri.e_2 {
+public final class WorkoutTitleContent implements kotlin.jvm.functions.Function2 {
 
     public final int $$default;
 
@@ -34,19 +34,19 @@ public final class WorkoutTitleContent implements ri.e_2 {
             case 0:
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
             ((Number)p2).intValue();
-            int $changed$iv = androidx.compose.runtime.b0_2.K(1);
+            int $changed$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             WorkoutScreens.WorkoutHeader(this.$data, composer, $changed$iv);
             break;
             case 1:
             androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) p1;
             ((Number)p2).intValue();
-            int $changed$iv1 = androidx.compose.runtime.b0_2.K(1);
+            int $changed$iv1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             ComposeScreensKt.WorkoutVideoPlayer(this.$data, composer1, $changed$iv1);
             break;
             case 2:
             androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
             ((Number)p2).intValue();
-            int $changed$ivx = androidx.compose.runtime.b0_2.K(1);
+            int $changed$ivx = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             ComposeScreensKt.WorkoutVideoPlayer(this.$data, composer2, $changed$ivx);
             break;
             default:
@@ -63,8 +63,8 @@ public final class WorkoutTitleContent implements ri.e_2 {
                 // When T returns false only W runs and no text is emitted.
                 $composer.skipToGroupEnd();
             }
-            return ei.b0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.wrap
 
+
+import androidx.compose.runtime.MutableState
 import app.load.d_2
 import app.workout.BillingCallbacks
 import app.workout.SubscriptionViewModel
@@ -15,7 +17,6 @@ import androidx.compose.foundation.lazy.layout.c1_2
 import androidx.compose.foundation.lazy.layout.d1_2
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.d3_2
-import androidx.compose.runtime.w2_2
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import bd.m_2
@@ -154,7 +155,7 @@ class WrapperAdapter : d_2, c_2,
             val applyContinuation = outerSnapshot?.e()
             val parentSnapshot = j1.p_2.j(outerSnapshot)
             try {
-                val currentOffset = (((this.target as u.l_2).H as w2_2).value as Number).toFloat()
+                val currentOffset = (((this.target as u.l_2).H as MutableState).value as Number).toFloat()
                 val animation = this.target as u.l_2
                 // A running animation is retargeted from its current offset. Otherwise a new one
                 // starts from -distance. The c1_2 variant (0 or 1) tells the launched coroutine

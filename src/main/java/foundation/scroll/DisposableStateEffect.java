@@ -1,23 +1,25 @@
 package foundation.scroll;
 
-import androidx.compose.runtime.i1_2;
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.n0_2;
 import app.coroutine.CoroutineUtils;
 import app.coroutine.ValueProducer;
-import functions.ActionCallback;
 import target.ScrollTarget;
 
 public final class DisposableStateEffect implements n0_2 {
 
-    public final ActionCallback callback;
+    public final Function0 callback;
 
-    public final i1_2 activeState;
+    public final MutableState activeState;
 
-    public final i1_2 targetState;
+    public final MutableState targetState;
 
     public final ValueProducer scope;
 
-    public DisposableStateEffect(ActionCallback actionCallback, i1_2 mutableValue, i1_2 mutableValue2, ValueProducer valueProducer) {
+    public DisposableStateEffect(Function0 actionCallback, MutableState mutableValue, MutableState mutableValue2, ValueProducer valueProducer) {
         this.callback = actionCallback;
         this.activeState = mutableValue;
         this.targetState = mutableValue2;

@@ -1,16 +1,18 @@
 package foundation.scroll;
 
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.holder.FitnessIconCache;
 import continuation.Continuation;
-import core.UnitValue;
-import functions.ValueCallback;
 import intrinsics.CoroutineSuspendMarker;
 import ki.SuspendLambda;
 
 /**
  * Single-argument suspend body; create always passes arity 1.
  */
-public final class ScrollSuspendFunction extends SuspendLambda implements ValueCallback {
+public final class ScrollSuspendFunction extends SuspendLambda implements Function1 {
     public ScrollSuspendFunction(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -22,8 +24,8 @@ public final class ScrollSuspendFunction extends SuspendLambda implements ValueC
 
     @Override
     public final Object invoke(Object obj) {
-        ((ScrollSuspendFunction) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((ScrollSuspendFunction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -34,6 +36,6 @@ public final class ScrollSuspendFunction extends SuspendLambda implements ValueC
     public final Object invokeSuspend(Object obj) {
         CoroutineSuspendMarker coroutine_suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
         FitnessIconCache.throwOnFailure(obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package foundation.scroll;
 
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.coroutine.ValueProducer;
 import app.holder.FitnessIconCache;
 import continuation.Continuation;
-import core.UnitValue;
-import functions.TwoArgFunction;
 import intrinsics.CoroutineSuspendMarker;
 import ki.SuspendLambda;
 import target.ScrollTarget;
@@ -12,7 +14,7 @@ import target.ScrollTarget;
 /**
  * caseIndex selects one of four bodies; any index outside 0 to 2 is handled as 3.
  */
-public final class ScrollSuspendLambda extends SuspendLambda implements TwoArgFunction {
+public final class ScrollSuspendLambda extends SuspendLambda implements Function2 {
     public final int caseIndex;
     public final ScrollTarget scope;
 
@@ -44,17 +46,17 @@ public final class ScrollSuspendLambda extends SuspendLambda implements TwoArgFu
         // reused; the body's result is discarded for Unit.
         switch (this.caseIndex) {
             case 0:
-                ((ScrollSuspendLambda) create((ValueProducer) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((ScrollSuspendLambda) create((ValueProducer) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((ScrollSuspendLambda) create((ValueProducer) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((ScrollSuspendLambda) create((ValueProducer) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((ScrollSuspendLambda) create((ValueProducer) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((ScrollSuspendLambda) create((ValueProducer) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((ScrollSuspendLambda) create((ValueProducer) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((ScrollSuspendLambda) create((ValueProducer) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -66,19 +68,19 @@ public final class ScrollSuspendLambda extends SuspendLambda implements TwoArgFu
             case 0:
                 CoroutineSuspendMarker coroutine_suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
                 FitnessIconCache.throwOnFailure(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 CoroutineSuspendMarker coroutine_suspended2 = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
                 FitnessIconCache.throwOnFailure(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 CoroutineSuspendMarker coroutine_suspended3 = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
                 FitnessIconCache.throwOnFailure(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CoroutineSuspendMarker coroutine_suspended4 = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
                 FitnessIconCache.throwOnFailure(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

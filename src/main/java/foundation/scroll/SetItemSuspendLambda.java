@@ -1,17 +1,19 @@
 package foundation.scroll;
 
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.coroutine.ValueProducer;
 import app.holder.FitnessIconCache;
 import continuation.Continuation;
-import core.UnitValue;
-import functions.TwoArgFunction;
 import intrinsics.CoroutineSuspendMarker;
 import ki.SuspendLambda;
 
 /**
  * When run, adds key to or removes it from the controller's itemKeys, depending on isAdding.
  */
-public final class SetItemSuspendLambda extends SuspendLambda implements TwoArgFunction {
+public final class SetItemSuspendLambda extends SuspendLambda implements Function2 {
     public final boolean isAdding;
     public final ScrollController state;
     public final Integer key;
@@ -31,8 +33,8 @@ public final class SetItemSuspendLambda extends SuspendLambda implements TwoArgF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((SetItemSuspendLambda) create((ValueProducer) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((SetItemSuspendLambda) create((ValueProducer) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -45,6 +47,6 @@ public final class SetItemSuspendLambda extends SuspendLambda implements TwoArgF
         } else {
             this.state.itemKeys.remove(this.key);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

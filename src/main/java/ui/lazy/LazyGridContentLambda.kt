@@ -3,10 +3,7 @@ package ui.lazy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.google.android.gms.internal.measurement.g4_2
-import core.UnitValue
 import effects.BoundsCopy
-import functions.TwoArgFunction
-import functions.ValueCallback
 import gestures.ScrollBehavior
 import kotlin.jvm.internal.Lambda
 import layout.ArrangementSpec
@@ -27,9 +24,9 @@ class LazyGridContentLambda(
     val scope: ScrollBehavior,
     val reverse: Boolean,
     val modifier: BoundsCopy,
-    val content: ValueCallback,
+    val content: Function1<Any?, Any?>,
     changed: Int
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * The first argument must be an Composer and the second a Number. The number's value is ignored,
      * and the flags come from a fixed constant.
@@ -39,6 +36,6 @@ class LazyGridContentLambda(
         (o1 as Number).toInt()
         val i = updateChangedFlags(1769521)
         g4_2.c(items, density, span, contentPadding, spacing, arrangement, scope, reverse, modifier, content, s, i)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

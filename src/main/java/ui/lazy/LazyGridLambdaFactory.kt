@@ -1,18 +1,16 @@
 package ui.lazy
 
-import core.UnitValue
-import functions.ValueCallback
 import kotlin.jvm.internal.Lambda
 import placement.Value
 
-class LazyGridLambdaFactory(arity: Int, private val mode: Int) : Lambda<Any?>(arity), ValueCallback {
+class LazyGridLambdaFactory(arity: Int, private val mode: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         // Mode 0 only checks that the argument is a Value and returns Unit. Any other mode builds
         // a GridSpan from list elements 0 and 1, which must both be IntArray.
         when (mode) {
             0 -> {
                 obj as Value
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val list = obj as List<*>

@@ -3,10 +3,7 @@ package ui.lazy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.google.android.gms.internal.measurement.b5_2
-import core.UnitValue
 import effects.BoundsCopy
-import functions.TwoArgFunction
-import functions.ValueCallback
 import gestures.Orientation
 import gestures.ScrollBehavior
 import kotlin.jvm.internal.Lambda
@@ -23,10 +20,10 @@ class LazyGridPlaceholderLambda(
     val modifier: BoundsCopy,
     val spacing: Float,
     val crossAxisSpacing: Float,
-    val content: ValueCallback,
+    val content: Function1<Any?, Any?>,
     val changed: Int,
     val changedFlags: Int
-) : Lambda<Any?>(2), TwoArgFunction {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val s = o as Composer
         (o1 as Number).toInt()
@@ -36,6 +33,6 @@ class LazyGridPlaceholderLambda(
         val i = changed or 1
         val i1 = changedFlags
         b5_2.d(state, items, density, contentPadding, scope, reverse, modifier, spacing, crossAxisSpacing, content, s, updateChangedFlags(i), updateChangedFlags(i1))
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -2,9 +2,7 @@ package ui.lazy
 
 import androidx.compose.foundation.lazy.layout.a0_2
 import androidx.compose.foundation.lazy.layout.r0
-import core.UnitValue
 import errors.ErrorReporter
-import functions.ValueCallback
 import geometry.PackedOffset
 import graphics.LayerHandle
 import kotlin.jvm.internal.Lambda
@@ -20,7 +18,7 @@ class LazyGridPlacementLambda private constructor(
     val state: PlacementState,
     val positionedItems: ArrayList<PositionedItem>,
     val scope: r0
-) : Lambda<Any?>(1), ValueCallback {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     constructor(state: PlacementState, positionedItems: ArrayList<PositionedItem>, scope: r0) :
         this(1, state, positionedItems, scope)
@@ -39,7 +37,7 @@ class LazyGridPlacementLambda private constructor(
             result.placementActive = false
             // The value is discarded; only the read happens here.
             state.owner.observedState.value
-            return UnitValue.INSTANCE
+            return Unit
         }
         val result = obj as Value
         val itemCount = positionedItems.size
@@ -107,6 +105,6 @@ class LazyGridPlacementLambda private constructor(
                 }
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

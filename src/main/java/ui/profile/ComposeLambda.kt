@@ -1,7 +1,8 @@
 package ui.profile
 
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w2_2
 import com.norvitia.valrotec.R
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.g4_2
@@ -78,7 +79,7 @@ class ComposeLambda(val `$id`: Int) :
     5 -> (p1 as i2.n0_2).o(p2 as Int)
     6 -> (p1 as i2.n0_2).c(p2 as Int)
     7 -> (p1 as i2.n0_2).n(p2 as Int)
-    8 -> ((p2 as p5_2).d.g as w2_2).value as q5_2
+    8 -> ((p2 as p5_2).d.g as MutableState).value as q5_2
     9 -> {
       val scope = p1 as i1.a_2
       val text = p2 as v2.g_2

@@ -5,16 +5,16 @@ import androidx.compose.runtime.b0_2;
 import java.util.List;
 
 // ===================== Module: ui.profile.ContentLambda =====================
-public final class ContentLambda implements ri.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String description;
     public final boolean enabled;
-    public final ri.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final List items;
     public final int flags;
     public final int changedFlags;
 
-    public ContentLambda(String label, String description, boolean enabled, ri.a_2 onClick, List items, int flags, int changedFlags) {
+    public ContentLambda(String label, String description, boolean enabled, kotlin.jvm.functions.Function0 onClick, List items, int flags, int changedFlags) {
         this.label = label;
         this.description = description;
         this.enabled = enabled;
@@ -24,15 +24,15 @@ public final class ContentLambda implements ri.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // ri.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before the flags go through b0_2.K. changedFlags is passed on
         // unchanged.
-        int updatedFlags = b0_2.K(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Arguments are passed in the order showOptionCard declares them.
         ProfileScreensKt.showOptionCard(this.label, this.description, this.enabled, this.onClick, this.items, composer, updatedFlags, this.changedFlags);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package ui.profile;
 
-import androidx.compose.runtime.i1_2;
 
-import ei.b0_2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import i2.y_2;
 
 import s1.r0;
@@ -16,14 +16,14 @@ import y1.f;
 import app.water.WaterCup;
 
 // ===================== Module: ui.profile.IconSelectorLambda =====================
-public final class IconSelectorLambda implements ri.a_2 {
+public final class IconSelectorLambda implements kotlin.jvm.functions.Function0 {
     /**
      * Chooses the branch taken in invoke.
      */
     public final int option;
-    public final i1_2 selectedState;
+    public final MutableState selectedState;
 
-    public IconSelectorLambda(i1_2 selectedState, int option) {
+    public IconSelectorLambda(MutableState selectedState, int option) {
         this.option = option;
         this.selectedState = selectedState;
     }
@@ -33,12 +33,12 @@ public final class IconSelectorLambda implements ri.a_2 {
      * The state must hold a y_2 for 22 and a Boolean for 23, or the cast throws
      * ClassCastException.
      */
-    @Override // ri.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int coffeeAmount;
         int option = this.option;
-        b0_2 unit = b0_2.a;
-        i1_2 state = this.selectedState;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.selectedState;
         switch (option) {
             // Options 0 through 21 behave identically.
             case 0:

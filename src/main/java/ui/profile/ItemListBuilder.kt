@@ -37,7 +37,7 @@ class ItemListBuilder(private val items: List<Any?>,
                     itemState,
                     0
                 )
-                val composable = g1.e_2(699646206, itemLambda, true)
+                val composable = androidx.compose.runtime.internal.composableLambdaInstance(699646206, true, itemLambda)
                 gridScope.d.a(size, e0.h_2(
                     e0.i_2.I,
                     getter,
@@ -59,7 +59,7 @@ class ItemListBuilder(private val items: List<Any?>,
                     this.itemState,
                     1
                 )
-                val composable = g1.e_2(-632812321, itemLambda, true)
+                val composable = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemLambda)
                 lazyScope.q(
                     size,
                     null,

@@ -1,6 +1,7 @@
 package ui.profile
 
-import androidx.compose.runtime.i1_2
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import com.norvitia.valrotec.R
 import com.google.android.gms.internal.measurement.b5_2
@@ -10,8 +11,8 @@ import app.profile2.UserProfile
 // Lazy list items showing one profile option card each, selected by id.
 class ProfileFieldItem(
     val `$userId`: String,
-    val `$profileState`: i1_2,
-    val `$updateState`: i1_2,
+    val `$profileState`: MutableState,
+    val `$updateState`: MutableState,
     val `$id`: Int
 ) : Function3<d0.d_2, Composer, Int, Unit> {
   /**
@@ -43,7 +44,7 @@ class ProfileFieldItem(
         var onClick = composer.rememberedValue()
         // A new DialogStateAction is built and passed to n0 only when Q returns l_2.a; otherwise
         // the value Q returned is used as the click action.
-        if (onClick == androidx.compose.runtime.l_2.a) {
+        if (onClick == androidx.compose.runtime.Composer.Empty) {
           // Each card pairs the same $updateState with its own code: 22 here, then 21, 20, 28, 27,
           // 26, 18 and 29 for the later cards.
           onClick = DialogStateAction(`$updateState`, 22)
@@ -73,7 +74,7 @@ class ProfileFieldItem(
         val title = ie.a_2.L(R.string.primary_goal, composer)
         val isEmpty = profile.primaryGoal == null
         var onClick = composer.rememberedValue()
-        if (onClick == androidx.compose.runtime.l_2.a) {
+        if (onClick == androidx.compose.runtime.Composer.Empty) {
           onClick = DialogStateAction(`$updateState`, 21)
           composer.updateRememberedValue(onClick)
         }
@@ -101,7 +102,7 @@ class ProfileFieldItem(
         val title = ie.a_2.L(R.string.workout_style, composer)
         val isEmpty = profile.workoutStyle == null
         var onClick = composer.rememberedValue()
-        if (onClick == androidx.compose.runtime.l_2.a) {
+        if (onClick == androidx.compose.runtime.Composer.Empty) {
           onClick = DialogStateAction(`$updateState`, 20)
           composer.updateRememberedValue(onClick)
         }
@@ -131,7 +132,7 @@ class ProfileFieldItem(
         // card as they are, without b5_2.G.
         val isEmpty = profile.interests.isEmpty()
         var onClick = composer.rememberedValue()
-        if (onClick == androidx.compose.runtime.l_2.a) {
+        if (onClick == androidx.compose.runtime.Composer.Empty) {
           onClick = DialogStateAction(`$updateState`, 28)
           composer.updateRememberedValue(onClick)
         }
@@ -160,7 +161,7 @@ class ProfileFieldItem(
         // directly.
         val isEmpty = profile.funFacts.isEmpty()
         var onClick = composer.rememberedValue()
-        if (onClick == androidx.compose.runtime.l_2.a) {
+        if (onClick == androidx.compose.runtime.Composer.Empty) {
           onClick = DialogStateAction(`$updateState`, 27)
           composer.updateRememberedValue(onClick)
         }
@@ -187,7 +188,7 @@ class ProfileFieldItem(
         val title = ie.a_2.L(R.string.country_optional, composer)
         val isEmpty = profile.countryFlag == null
         var onClick = composer.rememberedValue()
-        if (onClick == androidx.compose.runtime.l_2.a) {
+        if (onClick == androidx.compose.runtime.Composer.Empty) {
           onClick = DialogStateAction(`$updateState`, 26)
           composer.updateRememberedValue(onClick)
         }
@@ -215,7 +216,7 @@ class ProfileFieldItem(
         val title = ie.a_2.L(R.string.age_range_optional, composer)
         val isEmpty = profile.ageRange == null
         var onClick = composer.rememberedValue()
-        if (onClick == androidx.compose.runtime.l_2.a) {
+        if (onClick == androidx.compose.runtime.Composer.Empty) {
           onClick = DialogStateAction(`$updateState`, 18)
           composer.updateRememberedValue(onClick)
         }
@@ -244,7 +245,7 @@ class ProfileFieldItem(
         val title = ie.a_2.L(R.string.gender_optional, composer)
         val isEmpty = profile.gender == null
         var onClick = composer.rememberedValue()
-        if (onClick == androidx.compose.runtime.l_2.a) {
+        if (onClick == androidx.compose.runtime.Composer.Empty) {
           onClick = DialogStateAction(`$updateState`, 29)
           composer.updateRememberedValue(onClick)
         }

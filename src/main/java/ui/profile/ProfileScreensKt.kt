@@ -1,10 +1,11 @@
 package ui.profile
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.g0_2
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
@@ -57,37 +58,37 @@ import v0.n0_2
  * in showPrivacySettings.
  */
 @JvmField
-val lambda_1 = g1.e_2(1249889435, ChallengeComposables(16), false)
+val lambda_1 = androidx.compose.runtime.internal.composableLambdaInstance(1249889435, false, ChallengeComposables(16))
 
 @JvmField
-val lambda_2 = g1.e_2(-577181507, ChallengeTextLambda(29), false)
+val lambda_2 = androidx.compose.runtime.internal.composableLambdaInstance(-577181507, false, ChallengeTextLambda(29))
 
 @JvmField
-val lambda_3 = g1.e_2(1520061469, ProfileComposableLambdas(0), false)
+val lambda_3 = androidx.compose.runtime.internal.composableLambdaInstance(1520061469, false, ProfileComposableLambdas(0))
 
 @JvmField
-val lambda_4 = g1.e_2(1338530064, ChallengeComposables(17), false)
+val lambda_4 = androidx.compose.runtime.internal.composableLambdaInstance(1338530064, false, ChallengeComposables(17))
 
 @JvmField
-val lambda_5 = g1.e_2(-957715830, ChallengeComposables(18), false)
+val lambda_5 = androidx.compose.runtime.internal.composableLambdaInstance(-957715830, false, ChallengeComposables(18))
 
 /**
  * This is the content of the done button in selectionSheet.
  */
 @JvmField
-val lambda_6 = g1.e_2(-1893627363, ChallengeComposables(19), false)
+val lambda_6 = androidx.compose.runtime.internal.composableLambdaInstance(-1893627363, false, ChallengeComposables(19))
 
 @JvmField
-val lambda_7 = g1.e_2(881167645, ProfileComposableLambdas(1), false)
+val lambda_7 = androidx.compose.runtime.internal.composableLambdaInstance(881167645, false, ProfileComposableLambdas(1))
 
 @JvmField
-val lambda_8 = g1.e_2(-46436492, ChallengeComposables(20), false)
+val lambda_8 = androidx.compose.runtime.internal.composableLambdaInstance(-46436492, false, ChallengeComposables(20))
 
 @JvmField
-val lambda_9 = g1.e_2(-786082027, ProfileComposableLambdas(2), false)
+val lambda_9 = androidx.compose.runtime.internal.composableLambdaInstance(-786082027, false, ProfileComposableLambdas(2))
 
 @JvmField
-val lambda_10 = g1.e_2(-770961072, ProfileComposableLambdas(3), false)
+val lambda_10 = androidx.compose.runtime.internal.composableLambdaInstance(-770961072, false, ProfileComposableLambdas(3))
 
 public fun showTagChips(items: List<String>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1098754133)
@@ -126,7 +127,7 @@ public fun showTagChips(items: List<String>, composer: Composer, changed: Int) {
             // One click handler is created on the first pass and reused for every chip on every
             // later pass. It is built without the tag, so all chips share it.
             var clickHandler = composer.rememberedValue()
-            if (clickHandler === androidx.compose.runtime.l_2.a) {
+            if (clickHandler === androidx.compose.runtime.Composer.Empty) {
                 clickHandler = g0_2(13)
                 composer.updateRememberedValue(clickHandler)
             }
@@ -134,7 +135,7 @@ public fun showTagChips(items: List<String>, composer: Composer, changed: Int) {
 
             // Each label block captures its own tag, so chip content differs per chip even though
             // the click handler does not.
-            val tagContent = g1.k_2.d(-2133847563, StyledTextRenderer(tag, 7), composer)
+            val tagContent = androidx.compose.runtime.internal.rememberComposableLambda(-2133847563, true, StyledTextRenderer(tag, 7), composer)
             val chipHeight = k6_2.a
 
             // The chip background is the primary color at 0.15 alpha, and the label uses the full
@@ -253,7 +254,7 @@ public fun showPrivacySettings(
     // Example: both arguments flagged unchanged with bit 0 clear gives 2 or 16 = 18, which equals
     // the target, so the panel is not rebuilt. Any other combination rebuilds it.
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val empty = androidx.compose.runtime.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
 
         // Each toggle holder is seeded from privacySettings only when its slot is empty. A
         // different privacySettings passed later therefore does not overwrite what has been
@@ -263,35 +264,35 @@ public fun showPrivacySettings(
             ageRangeSlot = b0_2.C(privacySettings.showAgeRange)
             composer.updateRememberedValue(ageRangeSlot)
         }
-        val showAgeRange = ageRangeSlot as i1_2
+        val showAgeRange = ageRangeSlot as MutableState
 
         var countrySlot = composer.rememberedValue()
         if (countrySlot === empty) {
             countrySlot = b0_2.C(privacySettings.showCountry)
             composer.updateRememberedValue(countrySlot)
         }
-        val showCountry = countrySlot as i1_2
+        val showCountry = countrySlot as MutableState
 
         var genderSlot = composer.rememberedValue()
         if (genderSlot === empty) {
             genderSlot = b0_2.C(privacySettings.showGender)
             composer.updateRememberedValue(genderSlot)
         }
-        val showGender = genderSlot as i1_2
+        val showGender = genderSlot as MutableState
 
         var interestsSlot = composer.rememberedValue()
         if (interestsSlot === empty) {
             interestsSlot = b0_2.C(privacySettings.showInterests)
             composer.updateRememberedValue(interestsSlot)
         }
-        val showInterests = interestsSlot as i1_2
+        val showInterests = interestsSlot as MutableState
 
         var funFactsSlot = composer.rememberedValue()
         if (funFactsSlot === empty) {
             funFactsSlot = b0_2.C(privacySettings.showFunFacts)
             composer.updateRememberedValue(funFactsSlot)
         }
-        val showFunFacts = funFactsSlot as i1_2
+        val showFunFacts = funFactsSlot as MutableState
 
         val modifierBase = l1.m_2.a
         val fillMaxWidth = androidx.compose.foundation.layout.d_2.e(modifierBase, 1.0f)
@@ -611,7 +612,7 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
     val dirty = changed or (if (composer.changedInstance(onBackClicked)) 4 else 2)
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val empty = androidx.compose.runtime.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
 
         // The coroutine scope is stored on the first pass and reused, so the loader and every
         // dialog below receive the same scope.
@@ -631,14 +632,14 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
             profileSlot = b0_2.C(null)
             composer.updateRememberedValue(profileSlot)
         }
-        val profileState = profileSlot as i1_2
+        val profileState = profileSlot as MutableState
 
         var loadingSlot = composer.rememberedValue()
         if (loadingSlot === empty) {
             loadingSlot = b0_2.C(true)
             composer.updateRememberedValue(loadingSlot)
         }
-        val isLoading = loadingSlot as i1_2
+        val isLoading = loadingSlot as MutableState
 
         // Eleven dialog flags follow, all starting false. Each dialog below is composed only while
         // its own flag is true.
@@ -647,77 +648,77 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
             selectorSlot = b0_2.C(false)
             composer.updateRememberedValue(selectorSlot)
         }
-        val showSelectorDialog = selectorSlot as i1_2
+        val showSelectorDialog = selectorSlot as MutableState
 
         var secondarySelectorSlot = composer.rememberedValue()
         if (secondarySelectorSlot === empty) {
             secondarySelectorSlot = b0_2.C(false)
             composer.updateRememberedValue(secondarySelectorSlot)
         }
-        val showSecondarySelectorDialog = secondarySelectorSlot as i1_2
+        val showSecondarySelectorDialog = secondarySelectorSlot as MutableState
 
         var levelSlot = composer.rememberedValue()
         if (levelSlot === empty) {
             levelSlot = b0_2.C(false)
             composer.updateRememberedValue(levelSlot)
         }
-        val showLevelDialog = levelSlot as i1_2
+        val showLevelDialog = levelSlot as MutableState
 
         var goalSlot = composer.rememberedValue()
         if (goalSlot === empty) {
             goalSlot = b0_2.C(false)
             composer.updateRememberedValue(goalSlot)
         }
-        val showGoalDialog = goalSlot as i1_2
+        val showGoalDialog = goalSlot as MutableState
 
         var activitySlot = composer.rememberedValue()
         if (activitySlot === empty) {
             activitySlot = b0_2.C(false)
             composer.updateRememberedValue(activitySlot)
         }
-        val showActivityDialog = activitySlot as i1_2
+        val showActivityDialog = activitySlot as MutableState
 
         var hobbiesSlot = composer.rememberedValue()
         if (hobbiesSlot === empty) {
             hobbiesSlot = b0_2.C(false)
             composer.updateRememberedValue(hobbiesSlot)
         }
-        val showHobbiesDialog = hobbiesSlot as i1_2
+        val showHobbiesDialog = hobbiesSlot as MutableState
 
         var funFactsSlot = composer.rememberedValue()
         if (funFactsSlot === empty) {
             funFactsSlot = b0_2.C(false)
             composer.updateRememberedValue(funFactsSlot)
         }
-        val showFunFactsDialog = funFactsSlot as i1_2
+        val showFunFactsDialog = funFactsSlot as MutableState
 
         var countrySlot = composer.rememberedValue()
         if (countrySlot === empty) {
             countrySlot = b0_2.C(false)
             composer.updateRememberedValue(countrySlot)
         }
-        val showCountryDialog = countrySlot as i1_2
+        val showCountryDialog = countrySlot as MutableState
 
         var ageSlot = composer.rememberedValue()
         if (ageSlot === empty) {
             ageSlot = b0_2.C(false)
             composer.updateRememberedValue(ageSlot)
         }
-        val showAgeDialog = ageSlot as i1_2
+        val showAgeDialog = ageSlot as MutableState
 
         var genderSlot = composer.rememberedValue()
         if (genderSlot === empty) {
             genderSlot = b0_2.C(false)
             composer.updateRememberedValue(genderSlot)
         }
-        val showGenderDialog = genderSlot as i1_2
+        val showGenderDialog = genderSlot as MutableState
 
         var extraSelectorSlot = composer.rememberedValue()
         if (extraSelectorSlot === empty) {
             extraSelectorSlot = b0_2.C(false)
             composer.updateRememberedValue(extraSelectorSlot)
         }
-        val showExtraSelectorDialog = extraSelectorSlot as i1_2
+        val showExtraSelectorDialog = extraSelectorSlot as MutableState
 
         // Loads the profile once per scope and user
         val effectChanged = composer.changedInstance(coroutineScope) or composer.changed(userId)
@@ -756,7 +757,7 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
         // silently.
         c5_2.a(
             null,
-            g1.k_2.d(-1289875070, AdComposables(11, onBackClicked), composer),
+            androidx.compose.runtime.internal.rememberComposableLambda(-1289875070, true, AdComposables(11, onBackClicked), composer),
             null,
             null,
             null,
@@ -764,8 +765,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
             backgroundColor,
             0L,
             null,
-            g1.k_2.d(
-                1931007511,
+            androidx.compose.runtime.internal.rememberComposableLambda(
+                1931007511, true,
                 ChallengeContentLambda(
                     userId,
                     isLoading,
@@ -813,8 +814,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                g1.k_2.d(
-                    -1278745555,
+                androidx.compose.runtime.internal.rememberComposableLambda(
+                    -1278745555, true,
                     IconSelectorLambda(1, context, profileState, showSelectorDialog, coroutineScope, userId),
                     composer
                 ),
@@ -848,8 +849,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                g1.k_2.d(
-                    -1286225514,
+                androidx.compose.runtime.internal.rememberComposableLambda(
+                    -1286225514, true,
                     IconSelectorLambda(2, context, profileState, showSecondarySelectorDialog, coroutineScope, userId),
                     composer
                 ),
@@ -891,8 +892,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                g1.k_2.d(
-                    694936565,
+                androidx.compose.runtime.internal.rememberComposableLambda(
+                    694936565, true,
                     WorkoutScreenContent3(levels, coroutineScope, context, profileState, showLevelDialog),
                     composer
                 ),
@@ -936,8 +937,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                g1.k_2.d(
-                    -1618868652,
+                androidx.compose.runtime.internal.rememberComposableLambda(
+                    -1618868652, true,
                     FilterSheetContent(goals, userId, coroutineScope, context, profileState, showGoalDialog, 0),
                     composer
                 ),
@@ -981,8 +982,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                g1.k_2.d(
-                    362293427,
+                androidx.compose.runtime.internal.rememberComposableLambda(
+                    362293427, true,
                     FilterSheetContent(activities, userId, coroutineScope, context, profileState, showActivityDialog, 1),
                     composer
                 ),
@@ -1030,8 +1031,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                g1.k_2.d(
-                    -1951511790,
+                androidx.compose.runtime.internal.rememberComposableLambda(
+                    -1951511790, true,
                     FilterSheetContent(hobbies, userId, coroutineScope, context, profileState, showHobbiesDialog, 2),
                     composer
                 ),
@@ -1075,8 +1076,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                g1.k_2.d(
-                    29650289,
+                androidx.compose.runtime.internal.rememberComposableLambda(
+                    29650289, true,
                     FilterSheetContent(funFacts, userId, coroutineScope, context, profileState, showFunFactsDialog, 3),
                     composer
                 ),
@@ -1181,8 +1182,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                g1.k_2.d(
-                    2010812368,
+                androidx.compose.runtime.internal.rememberComposableLambda(
+                    2010812368, true,
                     FilterSheetContent(countries, userId, coroutineScope, context, profileState, showCountryDialog, 4),
                     composer
                 ),
@@ -1225,8 +1226,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                g1.k_2.d(
-                    -302992849,
+                androidx.compose.runtime.internal.rememberComposableLambda(
+                    -302992849, true,
                     FilterSheetContent(ageRanges, userId, coroutineScope, context, profileState, showAgeDialog, 5),
                     composer
                 ),
@@ -1266,8 +1267,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                g1.k_2.d(
-                    1678169230,
+                androidx.compose.runtime.internal.rememberComposableLambda(
+                    1678169230, true,
                     FilterSheetContent(genders, userId, coroutineScope, context, profileState, showGenderDialog, 6),
                     composer
                 ),
@@ -1303,8 +1304,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                g1.k_2.d(
-                    -1035270972,
+                androidx.compose.runtime.internal.rememberComposableLambda(
+                    -1035270972, true,
                     IconSelectorLambda(0, context, profileState, showExtraSelectorDialog, coroutineScope, userId),
                     composer
                 ),
@@ -1344,7 +1345,7 @@ public fun profileInfoCard(
             v0.r_2.m(ek.g_2.Q(R.color.surfaceColor, composer), composer, 0),
             null,
             null,
-            g1.k_2.d(70862310, ChallengeUiLambda(label, 8, value), composer),
+            androidx.compose.runtime.internal.rememberComposableLambda(70862310, true, ChallengeUiLambda(label, 8, value), composer),
             composer,
             196614,
             24
@@ -1406,7 +1407,7 @@ public fun profileSectionCard(
             v0.r_2.m(ek.g_2.Q(R.color.surfaceColor, composer), composer, 0),
             v0.r_2.n(62, 2f),
             null,
-            g1.k_2.d(-1601503552, SectionCardContent(selected, title, tagsValue, value), composer),
+            androidx.compose.runtime.internal.rememberComposableLambda(-1601503552, true, SectionCardContent(selected, title, tagsValue, value), composer),
             composer,
             196608,
             16
@@ -1472,7 +1473,7 @@ public fun selectionSheet(
             isGrid = false
         }
 
-        val empty = androidx.compose.runtime.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // The selection is seeded from selectedOptions only when the slot is empty. Later values
         // of selectedOptions do not replace it.
         var selectionSlot = composer.rememberedValue()
@@ -1480,7 +1481,7 @@ public fun selectionSheet(
             selectionSlot = b0_2.C(selectedOptions)
             composer.updateRememberedValue(selectionSlot)
         }
-        val selectedState = selectionSlot as i1_2
+        val selectedState = selectionSlot as MutableState
 
         val startColor = l0_2.d(4278226687L)
         val gradientStart = t_2(startColor)
@@ -1811,8 +1812,8 @@ public fun participantProfileSheet(
             null,
             null,
             null,
-            g1.k_2.d(
-                576475984,
+            androidx.compose.runtime.internal.rememberComposableLambda(
+                576475984, true,
                 ProfileSheetContent(userProfile, participant, isPlayer1, challengeAction, onDismiss),
                 composer
             ),

@@ -1,9 +1,9 @@
 package ui.profile
 
-import androidx.compose.runtime.i1_2
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import com.norvitia.valrotec.R
-import ei.b0_2
 import formatting.TextTransformLambda
 import kotlin.jvm.internal.Lambda
 import s1.c0_2
@@ -19,10 +19,10 @@ class SelectableItemLambda(
     val brush: c0_2,
     val selectedIndex: Int,
     val enabled: Boolean,
-    val onClick: ri.c_2<String, b0_2>,
-    val selectedItems: i1_2<Set<String>>,
+    val onClick: Function1<String, Unit>,
+    val selectedItems: MutableState<Set<String>>,
     val variant: Int,
-) : Lambda<Any>(4), ri.g_2<Any?, Any?, Any?, Any?, Any> {
+) : Lambda<Any>(4), Function3<Any?, Any?, Any?, Any?, Any> {
     /**
      * Index and changed arrive boxed, so they are read through Number. A scope of the wrong type
      * for the variant throws ClassCastException.
@@ -54,7 +54,7 @@ class SelectableItemLambda(
         idx: Int,
         composer: Composer,
         changed: Int,
-    ): b0_2 {
+    ): Unit {
         // The scope is checked only when the caller left the 6-mask bits clear. The result merges
         // 4 or 2 into the caller's flags.
         var flags = if (changed and 6 == 0) {
@@ -112,7 +112,7 @@ class SelectableItemLambda(
             var valueChanged = composer.rememberedValue()
             // The callback is rebuilt when any input differs or the slot still holds l_2.a.
             // Otherwise the stored instance is reused across recompositions.
-            if (isChanged || valueChanged === androidx.compose.runtime.l_2.a) {
+            if (isChanged || valueChanged === androidx.compose.runtime.Composer.Empty) {
                 val selectedItemsRef = this.selectedItems
                 val selectedIndexRef = this.selectedIndex
                 val enabledRef = this.enabled
@@ -133,7 +133,7 @@ class SelectableItemLambda(
                 androidx.compose.foundation.a_2.e(
                     finalModifier,
                     null,
-                    valueChanged as ri.a_2<b0_2>,
+                    valueChanged as Function0<Unit>,
                     7
                 )
             val cardShape = j0.f.b(12.0f)
@@ -157,8 +157,8 @@ class SelectableItemLambda(
                     0
                 )
             val cardContent =
-                g1.k_2.d(
-                    -1744351563,
+                androidx.compose.runtime.internal.rememberComposableLambda(
+                    -1744351563, true,
                     SelectableRowContent(
                         0,
                         itemText,
@@ -182,8 +182,8 @@ class SelectableItemLambda(
         } else {
             composer.skipToGroupEnd()
         }
-        // Returns b0_2.a on both paths.
-        return b0_2.a
+        // Returns Unit on both paths.
+        return Unit
     }
 
     private fun selectableItemCard(
@@ -191,7 +191,7 @@ class SelectableItemLambda(
         idx: Int,
         composer: Composer,
         changed: Int,
-    ): b0_2 {
+    ): Unit {
         var flags = if (changed and 6 == 0) {
             (if (composer.changed(selectionContainer)) 4 else 2) or changed
         } else {
@@ -225,7 +225,7 @@ class SelectableItemLambda(
                     enabled
                 ) or composer.changed(this.onClick) or composer.changed(isSelected)
             var valueChanged = composer.rememberedValue()
-            if (isChanged || valueChanged === androidx.compose.runtime.l_2.a) {
+            if (isChanged || valueChanged === androidx.compose.runtime.Composer.Empty) {
                 val selectedItemsRef = this.selectedItems
                 val selectedIndexRef = this.selectedIndex
                 val enabledRef = this.enabled
@@ -246,7 +246,7 @@ class SelectableItemLambda(
                 androidx.compose.foundation.a_2.e(
                     finalModifier,
                     null,
-                    valueChanged as ri.a_2<b0_2>,
+                    valueChanged as Function0<Unit>,
                     7
                 )
             val cardShape = j0.f.b(12.0f)
@@ -269,8 +269,8 @@ class SelectableItemLambda(
                 )
             // The title is the raw item, with no underscore replacement, unlike the label card.
             val cardContent =
-                g1.k_2.d(
-                    -266912397,
+                androidx.compose.runtime.internal.rememberComposableLambda(
+                    -266912397, true,
                     TitledCardContent(item, 0),
                     composer
                 )
@@ -289,6 +289,6 @@ class SelectableItemLambda(
         } else {
             composer.skipToGroupEnd()
         }
-        return b0_2.a
+        return Unit
     }
 }

@@ -1,13 +1,13 @@
 package ui.profile;
 
-import androidx.compose.runtime.i1_2;
 
-import ei.b0_2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import java.util.Set;
 
 // ===================== Module: ui.profile.SelectionToggleLambda =====================
-public final class SelectionToggleLambda implements ri.a_2 {
+public final class SelectionToggleLambda implements kotlin.jvm.functions.Function0 {
     /**
      * Every kind value runs the same steps.
      */
@@ -15,11 +15,11 @@ public final class SelectionToggleLambda implements ri.a_2 {
     public final int maxSelection;
     public final String value;
     public final boolean singleSelect;
-    public final ri.c_2 onSelectionChange;
+    public final kotlin.jvm.functions.Function1 onSelectionChange;
     public final boolean enabled;
-    public final i1_2 selectedState;
+    public final MutableState selectedState;
 
-    public SelectionToggleLambda(int maxSelection, String value, boolean singleSelect, ri.c_2 onSelectionChange, boolean enabled, i1_2 selectedState, int kind) {
+    public SelectionToggleLambda(int maxSelection, String value, boolean singleSelect, kotlin.jvm.functions.Function1 onSelectionChange, boolean enabled, MutableState selectedState, int kind) {
         this.kind = kind;
         this.maxSelection = maxSelection;
         this.value = value;
@@ -29,14 +29,14 @@ public final class SelectionToggleLambda implements ri.a_2 {
         this.selectedState = selectedState;
     }
 
-    @Override // ri.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Set newSelection;
         switch (this.kind) {
             case 0: {
                 String item = this.value;
                 // The state must hold a Set, or the casts below throw ClassCastException.
-                i1_2 state = this.selectedState;
+                MutableState state = this.selectedState;
                 int limit = this.maxSelection;
                 // With limit 1 the selection becomes a set built from item alone. The callback
                 // fires only when singleSelect is false.
@@ -55,11 +55,11 @@ public final class SelectionToggleLambda implements ri.a_2 {
                 // The state is written on every path, even when unchanged. Only the limit-1 path
                 // can invoke the callback.
                 state.setValue(newSelection);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String item = this.value;
-                i1_2 state = this.selectedState;
+                MutableState state = this.selectedState;
                 int limit = this.maxSelection;
                 if (limit == 1) {
                     newSelection = ek.g_2.k0(item);
@@ -72,7 +72,7 @@ public final class SelectionToggleLambda implements ri.a_2 {
                     newSelection = ((Set) state.getValue()).size() < limit ? ek.g_2.g0((Set) state.getValue(), item) : (Set) state.getValue();
                 }
                 state.setValue(newSelection);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

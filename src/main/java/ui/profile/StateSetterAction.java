@@ -1,38 +1,38 @@
 package ui.profile;
 
-import androidx.compose.runtime.i1_2;
 
-import ei.b0_2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import i2.y_2;
 
 // ===================== Module: ui.profile.StateSetterAction =====================
-public final class StateSetterAction implements ri.c_2 {
+public final class StateSetterAction implements kotlin.jvm.functions.Function1 {
     /**
      * 0 stores the Boolean argument, 1 stores a y_2, and any other value stores TRUE.
      */
     public final int kind;
-    public final i1_2 state;
+    public final MutableState state;
 
-    public StateSetterAction(i1_2 state, int kind) {
+    public StateSetterAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
-    @Override // ri.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ((Boolean) obj).booleanValue();
                 this.state.setValue((Boolean) obj);
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue((y_2) obj);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Float) obj).floatValue();
                 this.state.setValue(Boolean.TRUE);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

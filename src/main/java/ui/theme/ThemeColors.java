@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.compose.runtime.e3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.x1_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import composable.ComposableLambdaState;

@@ -1,6 +1,9 @@
 package ui.theme;
 
-import androidx.compose.runtime.b0_2;
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import app.workout2.ComposeScreensKt;
@@ -13,11 +16,7 @@ import draw.DrawScope;
 
 import drawing.ChartDrawing;
 
-import functions.TwoArgFunction;
-
 import geometry.Offset;
-
-import lang.UnitValue;
 
 import material.SelectionColors;
 import material.SelectionDefaults;
@@ -25,17 +24,17 @@ import material.SelectionDefaults;
 import modifier.Modifier2;
 
 /**
- * One TwoArgFunction whose action depends on kind. Kind 0 calls themedContent, kind 1 calls
+ * One Function2 whose action depends on kind. Kind 0 calls themedContent, kind 1 calls
  * showFreeTrialInfo and kind 2 forwards flag and captured to g4_2.d. Any other kind draws a
  * circle. The second and third constructors fix kind at 1 and 3.
  */
-public final class ThemeComposables implements TwoArgFunction {
+public final class ThemeComposables implements Function2 {
 
     public final Object captured;
     public final boolean flag;
     public final int kind;
 
-    public ThemeComposables(boolean darkTheme, TwoArgFunction content, int changed, int kind) {
+    public ThemeComposables(boolean darkTheme, Function2 content, int changed, int kind) {
         this.kind = kind;
         this.flag = darkTheme;
         this.captured = content;
@@ -63,7 +62,7 @@ public final class ThemeComposables implements TwoArgFunction {
                 composer = (Composer) o1;
                 // o2 is read only so that a null throws here; its value is never used.
                 o2.getClass();
-                int changed1 = b0_2.K(385);
+                int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 ThemeColors.themedContent(this.flag, (ComposableLambdaState) this.captured, composer, changed1);
                 break;
 
@@ -72,16 +71,16 @@ public final class ThemeComposables implements TwoArgFunction {
                 boolean showInDialog = this.flag;
                 composer = (Composer) o1;
                 o2.getClass();
-                int changed2 = b0_2.K(49);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 ComposeScreensKt.showFreeTrialInfo(modifier, showInDialog, composer, changed2);
                 break;
 
             case 2:
-                TwoArgFunction content = (TwoArgFunction) this.captured;
+                Function2 content = (Function2) this.captured;
                 boolean containerColorz = this.flag;
                 composer = (Composer) o1;
                 o2.getClass();
-                int changed = b0_2.K(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 g4_2.d(containerColorz, content, composer, changed);
                 break;
 
@@ -103,6 +102,6 @@ public final class ThemeComposables implements TwoArgFunction {
         }
 
         // Every kind, including the drawing one, returns Unit.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@
 
 package androidx.compose.runtime
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.graphics.Bitmap
 import java.util.concurrent.CancellationException
@@ -286,7 +288,7 @@ class a2_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             } else {
                 result.throwOnFailure()
                 try {
-                    val changes = b0_2.I(androidx.compose.foundation.lazy.layout.o0_2(secondCapture as i1_2?, 5))
+                    val changes = b0_2.I(androidx.compose.foundation.lazy.layout.o0_2(secondCapture as MutableState?, 5))
                     val collector = fj.j(
                         textState,
                         thirdCapture as a3.d0_2?,
@@ -405,19 +407,19 @@ class a2_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             }
             // After the wait completes, the first flag is cleared, the current time is recorded,
             // then the second flag is cleared.
-            val firstFlag = thirdCapture as i1_2
+            val firstFlag = thirdCapture as MutableState
             val hidden = false
             firstFlag.setValue(hidden)
             mb.b0_2.n(fourthCapture as u2_2?, System.currentTimeMillis())
-            (fifthCapture as i1_2).setValue(hidden)
+            (fifthCapture as MutableState).setValue(hidden)
             ig.b_2.d0(secondCapture as Context?)
             Unit
         }
         6 -> {
             val progress = fourthCapture as q2_2
-            val inProgress = fifthCapture as i1_2
+            val inProgress = fifthCapture as MutableState
             val navigator = firstCapture as r7.i_2
-            val backStack: d3_2 = thirdCapture as i1_2
+            val backStack: d3_2 = thirdCapture as MutableState
             var cancelled = false
             val entry: q7.j?
             if (label != 0) {
@@ -491,7 +493,7 @@ class a2_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             when (label) {
                 0 -> {
                     result.throwOnFailure()
-                    val current = (state.I as w2_2).getValue()
+                    val current = (state.I as MutableState).getValue()
                     // The state is reset only when the target differs from the current value.
                     // Otherwise it goes straight to locking.
                     if (target != current) {
@@ -500,7 +502,7 @@ class a2_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                         seekable.q(target)
                         seekable.o(0L)
                         state.w(current)
-                        (state.I as w2_2).setValue(target)
+                        (state.I as MutableState).setValue(target)
                     }
                     val lock = state.Q
                     // The lock and state are kept so that the resume at label 1 can release the
@@ -583,7 +585,7 @@ class a2_2 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             if (stage == 3) {
                 // Stops here if the value read from J already equals the target. The final update
                 // is not done in that case.
-                if ((state.J as w2_2).getValue() == target) {
+                if ((state.J as MutableState).getValue() == target) {
                     return Unit
                 }
                 if (state.L() < 1.0f) {

@@ -1,5 +1,7 @@
 package androidx.compose.runtime
 
+
+import androidx.compose.runtime.MutableState
 import app.workout.ui.ComposableLambda
 import android.content.Context
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -103,7 +105,7 @@ class u_2(
                     H as BrowserState,
                     I as androidx.lifecycle.p_2,
                     first as Composer,
-                    b0_2.K(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -112,7 +114,7 @@ class u_2(
                     H as CardContent,
                     I as Function1<*, *>,
                     first as Composer,
-                    b0_2.K(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -121,7 +123,7 @@ class u_2(
                     H as l1.p_2,
                     I as Function1<*, *>,
                     first as Composer,
-                    b0_2.K(7)
+                    androidx.compose.runtime.updateChangedFlags(7)
                 )
                 return Unit
             }
@@ -136,8 +138,8 @@ class u_2(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The title and icon pass different numeric keys to g1.k_2.d, and both differ
                     // from the keys used in branch 10.
-                    val titleContent = g1.k_2.d(528363858, LabelContent(state, 0), composer)
-                    val iconContent = g1.k_2.d(-339563504, ComposableLambda(10, onBack), composer)
+                    val titleContent = androidx.compose.runtime.internal.rememberComposableLambda(528363858, true, LabelContent(state, 0), composer)
+                    val iconContent = androidx.compose.runtime.internal.rememberComposableLambda(-339563504, true, ComposableLambda(10, onBack), composer)
                     v0.q_2.a(
                         titleContent,
                         null,
@@ -170,9 +172,9 @@ class u_2(
             6 -> {
                 PlanScreen(
                     H as AppNavigator,
-                    I as i1_2,
+                    I as MutableState,
                     first as Composer,
-                    b0_2.K(49)
+                    androidx.compose.runtime.updateChangedFlags(49)
                 )
                 return Unit
             }
@@ -192,9 +194,9 @@ class u_2(
                         // pass whatever Q returns.
                         val indexChanged = composer.changed(index)
                         var onClick = composer.rememberedValue()
-                        // The click action is rebuilt when the index changed or Q returns l_2.a.
+                        // The click action is rebuilt when the index changed or Q returns Composer.Empty.
                         // Otherwise the stored IndexedClickAction is reused.
-                        if (indexChanged || onClick === l_2.a) {
+                        if (indexChanged || onClick === Composer.Empty) {
                             onClick = IndexedClickAction(index, 1, selection)
                             composer.updateRememberedValue(onClick)
                         }
@@ -203,7 +205,7 @@ class u_2(
                             onClick as Function0<*>,
                             null,
                             false,
-                            g1.k_2.d(-378422911, StyledTextRenderer(label, 2), composer),
+                            androidx.compose.runtime.internal.rememberComposableLambda(-378422911, true, StyledTextRenderer(label, 2), composer),
                             0L,
                             0L,
                             composer,
@@ -226,7 +228,7 @@ class u_2(
                     // whenever the first returned true.
                     val inputsChanged = composer.changed(onSelect) or composer.changed(value)
                     var onClick = composer.rememberedValue()
-                    if (inputsChanged || onClick === l_2.a) {
+                    if (inputsChanged || onClick === Composer.Empty) {
                         // value is Int?, so a null value is passed into DispatchAction as is.
                         onClick = DispatchAction(onSelect, 10, value)
                         composer.updateRememberedValue(onClick)
@@ -252,7 +254,7 @@ class u_2(
                     H as WorkoutsData,
                     I as Function1<*, *>,
                     first as Composer,
-                    b0_2.K(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -264,8 +266,8 @@ class u_2(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same layout as branch 4, except that the title is built from
                     // workoutViewModel through t_2.
-                    val titleContent = g1.k_2.d(-494908485, t_2(10, workoutViewModel), composer)
-                    val iconContent = g1.k_2.d(1358601021, ComposableLambda(24, onBack), composer)
+                    val titleContent = androidx.compose.runtime.internal.rememberComposableLambda(-494908485, true, t_2(10, workoutViewModel), composer)
+                    val iconContent = androidx.compose.runtime.internal.rememberComposableLambda(1358601021, true, ComposableLambda(24, onBack), composer)
                     v0.q_2.a(
                         titleContent,
                         null,
@@ -308,16 +310,16 @@ class u_2(
                     H as String,
                     I as l1.p_2,
                     first as Composer,
-                    b0_2.K(49)
+                    androidx.compose.runtime.updateChangedFlags(49)
                 )
                 return Unit
             }
             13 -> {
                 PlaylistSheet(
-                    H as i1_2,
+                    H as MutableState,
                     I as AudioMediaPlayer,
                     first as Composer,
-                    b0_2.K(7)
+                    androidx.compose.runtime.updateChangedFlags(7)
                 )
                 return Unit
             }
@@ -381,10 +383,10 @@ class u_2(
                     // value, such as 20, leaves all five rows unchecked.
                     val fiveSelected = restTime.g() == 5
                     // Only context is passed to i. The callback is rebuilt when that reports a
-                    // change or when Q returns l_2.a.
+                    // change or when Q returns Composer.Empty.
                     val fiveChanged = composer.changedInstance(context)
                     var onFiveChecked = composer.rememberedValue()
-                    if (fiveChanged || onFiveChecked === l_2.a) {
+                    if (fiveChanged || onFiveChecked === Composer.Empty) {
                         onFiveChecked = RestTimeSelection(context, restTime, 0)
                         composer.updateRememberedValue(onFiveChecked)
                     }
@@ -439,7 +441,7 @@ class u_2(
                     val fifteenSelected = restTime.g() == 15
                     val fifteenChanged = composer.changedInstance(context)
                     var onFifteenChecked = composer.rememberedValue()
-                    if (fifteenChanged || onFifteenChecked === l_2.a) {
+                    if (fifteenChanged || onFifteenChecked === Composer.Empty) {
                         onFifteenChecked = RestTimeSelection(context, restTime, 1)
                         composer.updateRememberedValue(onFifteenChecked)
                     }
@@ -480,7 +482,7 @@ class u_2(
                     val twentyFiveSelected = restTime.g() == 25
                     val twentyFiveChanged = composer.changedInstance(context)
                     var onTwentyFiveChecked = composer.rememberedValue()
-                    if (twentyFiveChanged || onTwentyFiveChecked === l_2.a) {
+                    if (twentyFiveChanged || onTwentyFiveChecked === Composer.Empty) {
                         onTwentyFiveChecked = RestTimeSelection(context, restTime, 2)
                         composer.updateRememberedValue(onTwentyFiveChecked)
                     }
@@ -521,7 +523,7 @@ class u_2(
                     val thirtyFiveSelected = restTime.g() == 35
                     val thirtyFiveChanged = composer.changedInstance(context)
                     var onThirtyFiveChecked = composer.rememberedValue()
-                    if (thirtyFiveChanged || onThirtyFiveChecked === l_2.a) {
+                    if (thirtyFiveChanged || onThirtyFiveChecked === Composer.Empty) {
                         onThirtyFiveChecked = RestTimeSelection(context, restTime, 3)
                         composer.updateRememberedValue(onThirtyFiveChecked)
                     }
@@ -562,7 +564,7 @@ class u_2(
                     val sixtySelected = restTime.g() == 60
                     val sixtyChanged = composer.changedInstance(context)
                     var onSixtyChecked = composer.rememberedValue()
-                    if (sixtyChanged || onSixtyChecked === l_2.a) {
+                    if (sixtyChanged || onSixtyChecked === Composer.Empty) {
                         onSixtyChecked = RestTimeSelection(context, restTime, 4)
                         composer.updateRememberedValue(onSixtyChecked)
                     }
@@ -596,7 +598,7 @@ class u_2(
                     H as y1.f,
                     I as String,
                     first as Composer,
-                    b0_2.K(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -605,20 +607,20 @@ class u_2(
                     H as ArrayList<*>,
                     I as ArrayList<*>,
                     first as Composer,
-                    b0_2.K(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 return Unit
             }
             17 -> {
-                val firstState = H as i1_2
-                val secondState = I as i1_2
+                val firstState = H as MutableState
+                val secondState = I as MutableState
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var onClick = composer.rememberedValue()
                     // No inputs are compared here. The action is built on the pass where Q returns
-                    // l_2.a, and the stored instance is reused on every later pass.
-                    if (onClick === l_2.a) {
+                    // Composer.Empty, and the stored instance is reused on every later pass.
+                    if (onClick === Composer.Empty) {
                         onClick = ToggleAction(firstState, secondState, 5)
                         composer.updateRememberedValue(onClick)
                     }
@@ -644,7 +646,7 @@ class u_2(
                     H as List<*>,
                     I as Collection<*>,
                     first as Composer,
-                    b0_2.K(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -653,7 +655,7 @@ class u_2(
                     H as i1.b_2,
                     I as g1.e_2,
                     first as Composer,
-                    b0_2.K(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -661,19 +663,19 @@ class u_2(
                 val panel = H as v0.q1_2
                 val item = I as c9.i_2
                 // Branches 20 to 22 differ only in the types of panel and item.
-                panel.a(item, first as Composer, b0_2.K(1))
+                panel.a(item, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
             21 -> {
                 val panel = H as v0.r1_2
                 val item = I as u3_2
-                panel.a(item, first as Composer, b0_2.K(1))
+                panel.a(item, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
             22 -> {
                 val panel = H as v0.u1_2
                 val item = I as r5_2
-                panel.a(item, first as Composer, b0_2.K(1))
+                panel.a(item, first as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
             else -> {
@@ -682,7 +684,7 @@ class u_2(
                     H as v2.q0,
                     I as Function2<*, *, *>,
                     first as Composer,
-                    b0_2.K(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
                 return Unit
             }

@@ -1,5 +1,7 @@
 package androidx.compose.runtime
 
+
+import androidx.compose.runtime.MutableState
 abstract class v1_2(defaultFactory: () -> Any?) {
 
     @JvmField
@@ -17,7 +19,7 @@ abstract class v1_2(defaultFactory: () -> Any?) {
         if (previous is p0) {
             if (provided.b) {
                 reused = previous
-                (previous.a as w2_2).setValue(provided.b())
+                (previous.a as MutableState).setValue(provided.b())
             }
         } else if (previous is f3_2) {
             // An f3_2 is reused only when provided.b is false, a is set or f is non-null, and

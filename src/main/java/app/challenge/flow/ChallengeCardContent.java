@@ -1,13 +1,16 @@
 package app.challenge.flow;
 
+
+
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.d1_2;
-import androidx.compose.runtime.i1_2;
-import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.Composer;
 
-import app.function.ActionCallback;
-import app.function.TwoArgFunction;
-import app.lang.UnitValue;
 import app.layout.ButtonShape;
 import app.material.Button2;
 import app.material.ButtonDefaults;
@@ -21,14 +24,14 @@ import tls.platform.ChallengeThemeColors;
  * Draws a primary-coloured button. contentTag picks the variant: 0 uses supplier tag 1 with
  * composableLambdaA, and any other value uses supplier tag 0 with composableLambdaD.
  */
-public final class ChallengeCardContent implements TwoArgFunction {
+public final class ChallengeCardContent implements Function2 {
 
-    public final i1_2 challengeState;
+    public final MutableState challengeState;
     public final int contentTag;
-    public final i1_2 selectedState;
+    public final MutableState selectedState;
     public final RemotePermissionSource viewModel;
 
-    public ChallengeCardContent(RemotePermissionSource viewModel, i1_2 challengeState, i1_2 selectedState, int contentTag) {
+    public ChallengeCardContent(RemotePermissionSource viewModel, MutableState challengeState, MutableState selectedState, int contentTag) {
         this.contentTag = contentTag;
         this.viewModel = viewModel;
         this.challengeState = challengeState;
@@ -37,11 +40,11 @@ public final class ChallengeCardContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        ActionCallback actionCallback;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        d1_2 empty = l_2.a;
-        i1_2 selected = this.selectedState;
-        i1_2 challenge = this.challengeState;
+        Function0 actionCallback;
+        Unit unitValue = Unit.INSTANCE;
+        d1_2 empty = Composer.Companion.getEmpty();
+        MutableState selected = this.selectedState;
+        MutableState challenge = this.challengeState;
         RemotePermissionSource remotePermissionSource = this.viewModel;
         int tag = this.contentTag;
         switch (tag) {
@@ -55,13 +58,13 @@ public final class ChallengeCardContent implements TwoArgFunction {
                     boolean changed = composer.changed(remotePermissionSource);
                     Object rememberedValue = composer.rememberedValue();
                     // A new supplier is built only when g reports a change for viewModel or Q
-                    // returns the l_2.a marker. Otherwise the stored supplier is reused, so the
+                    // returns the Composer.Companion.getEmpty() marker. Otherwise the stored supplier is reused, so the
                     // button keeps the same callback.
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new ChallengeActionSupplier(remotePermissionSource, challenge, selected, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    actionCallback = (ActionCallback) rememberedValue;
+                    actionCallback = (Function0) rememberedValue;
                     ButtonShape buttonShape = ButtonDefaults.shape;
                     // Only the container colour is set from R.color.primaryColor. The other colour
                     // arguments are passed as 0L.
@@ -83,7 +86,7 @@ public final class ChallengeCardContent implements TwoArgFunction {
                         rememberedValue = new ChallengeActionSupplier(remotePermissionSource, challenge, selected, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    actionCallback = (ActionCallback) rememberedValue;
+                    actionCallback = (Function0) rememberedValue;
                     ButtonShape buttonShape = ButtonDefaults.shape;
                     Button2.Button(actionCallback, null, false, null, ButtonDefaults.buttonColors(ChallengeThemeColors.colorResource(R.color.primaryColor, composer), 0L, 0L, 0L, composer, 14), null, null, null, ComposableLambdas.composableLambdaD, composer, 805306368, 494);
                 } else {

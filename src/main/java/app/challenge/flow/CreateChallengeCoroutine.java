@@ -1,15 +1,17 @@
 package app.challenge.flow;
 
-import android.content.Context;
 
-import androidx.compose.runtime.i1_2;
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import android.content.Context;
 
 import app.continuation.Continuation;
 import app.coroutine.ValueProducer;
-import app.function.TwoArgFunction;
 import app.holder.FitnessIconCache;
 import ki.SuspendLambda;
-import app.lang.UnitValue;
 import app.suspend.CoroutineSuspendMarker;
 
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
@@ -18,21 +20,21 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
  * Sends a create request and returns straight away. CreateChallengeCallback receives activeState,
  * loadingState and errorState for when the request completes.
  */
-public final class CreateChallengeCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class CreateChallengeCoroutine extends SuspendLambda implements Function2 {
 
     public final RemoteDB remoteDb;
     public final String name;
     public final String description;
-    public final i1_2 loadingState;
+    public final MutableState loadingState;
     public final Context context;
-    public final i1_2 activeState;
-    public final i1_2 errorState;
+    public final MutableState activeState;
+    public final MutableState errorState;
 
     /**
      * The continuation comes last here. create passes its arguments in this same order, so both
      * must change together.
      */
-    public CreateChallengeCoroutine(RemoteDB remoteDb, String name, String description, i1_2 loadingState, Context context, i1_2 activeState, i1_2 errorState, Continuation continuation) {
+    public CreateChallengeCoroutine(RemoteDB remoteDb, String name, String description, MutableState loadingState, Context context, MutableState activeState, MutableState errorState, Continuation continuation) {
         super(2, continuation);
         this.remoteDb = remoteDb;
         this.name = name;
@@ -50,7 +52,7 @@ public final class CreateChallengeCoroutine extends SuspendLambda implements Two
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CreateChallengeCoroutine) create((ValueProducer) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CreateChallengeCoroutine) create((ValueProducer) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,6 +65,6 @@ public final class CreateChallengeCoroutine extends SuspendLambda implements Two
         // The method never returns the suspended marker, and nothing here clears loadingState or
         // touches activeState.
         this.remoteDb.createChallenge(this.name, this.description, new CreateChallengeCallback(this.context, this.activeState, this.loadingState, this.errorState));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

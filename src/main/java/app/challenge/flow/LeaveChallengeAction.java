@@ -1,13 +1,15 @@
 package app.challenge.flow;
 
-import android.content.Context;
 
-import androidx.compose.runtime.i1_2;
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import android.content.Context;
 
 import app.coroutine.CoroutineUtils;
 import app.coroutine.ValueProducer;
-import app.function.ActionCallback;
-import app.lang.UnitValue;
 import app.ui.LeaveChallengeCoroutine;
 
 import com.norvitia.valrotec.models.friendchallenges.ChallengeManager;
@@ -18,18 +20,18 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
  * The context field holds a Context for tag 0 and a ValueProducer for tag 1. invoke casts it by
  * tag, so the constructor used must match.
  */
-public final class LeaveChallengeAction implements ActionCallback {
+public final class LeaveChallengeAction implements Function0 {
 
     public final int actionTag;
     public final Object context;
     public final String challengeId;
-    public final i1_2 scope;
+    public final MutableState scope;
     public final RemoteDB remoteDb;
-    public final i1_2 loadingState;
-    public final i1_2 activeState;
-    public final i1_2 errorState;
+    public final MutableState loadingState;
+    public final MutableState activeState;
+    public final MutableState errorState;
 
-    public LeaveChallengeAction(i1_2 scope, RemoteDB remoteDb, String challengeId, Context context, i1_2 loadingState, i1_2 activeState, i1_2 errorState) {
+    public LeaveChallengeAction(MutableState scope, RemoteDB remoteDb, String challengeId, Context context, MutableState loadingState, MutableState activeState, MutableState errorState) {
         this.actionTag = 0;
         this.scope = scope;
         this.remoteDb = remoteDb;
@@ -44,7 +46,7 @@ public final class LeaveChallengeAction implements ActionCallback {
      * This constructor differs from the first in parameter order and in its first parameter type.
      * That is what selects the coroutine path.
      */
-    public LeaveChallengeAction(ValueProducer coroutineScope, i1_2 scope, RemoteDB remoteDb, String challengeId, i1_2 loadingState, i1_2 activeState, i1_2 errorState) {
+    public LeaveChallengeAction(ValueProducer coroutineScope, MutableState scope, RemoteDB remoteDb, String challengeId, MutableState loadingState, MutableState activeState, MutableState errorState) {
         this.actionTag = 1;
         this.context = coroutineScope;
         this.scope = scope;
@@ -60,7 +62,7 @@ public final class LeaveChallengeAction implements ActionCallback {
         switch (this.actionTag) {
             case 0:
                 Context context = (Context) this.context;
-                i1_2 challengeHolder = this.scope;
+                MutableState challengeHolder = this.scope;
                 NorteVik norteVik = (NorteVik) challengeHolder.getValue();
                 // With a current challenge, leaving goes through remoteDb and ResetStateCallback
                 // receives all four states. This method changes no state itself on that path.
@@ -76,11 +78,11 @@ public final class LeaveChallengeAction implements ActionCallback {
                     // loadingState is left TRUE after the local leave.
                     this.loadingState.setValue(Boolean.TRUE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The coroutine gets the same states and challengeId as the remote path in case 0.
                 CoroutineUtils.launch((ValueProducer) this.context, null, new LeaveChallengeCoroutine(this.scope, this.remoteDb, this.challengeId, this.loadingState, this.activeState, this.errorState, null, 3), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,17 @@
 package app.challenge.flow;
 
-import android.content.Context;
 
-import androidx.compose.runtime.i1_2;
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import android.content.Context;
 
 import app.continuation.Continuation;
 import app.coroutine.ValueProducer;
-import app.function.TwoArgFunction;
 import app.holder.FitnessIconCache;
 import ki.SuspendLambda;
-import app.lang.UnitValue;
 import app.suspend.CoroutineSuspendMarker;
 
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
@@ -18,20 +20,20 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
  * Starts loading the active challenge. The request is callback based, so this coroutine finishes
  * before any result arrives.
  */
-public final class LoadActiveChallengeCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class LoadActiveChallengeCoroutine extends SuspendLambda implements Function2 {
 
     public final RemoteDB remoteDb;
     public final String challengeId;
-    public final i1_2 loadingState;
-    public final i1_2 activeState;
+    public final MutableState loadingState;
+    public final MutableState activeState;
     public final Context context;
-    public final i1_2 errorState;
+    public final MutableState errorState;
 
     /**
      * The continuation sits before challengeId here. create passes its arguments in this same
      * order, so a reorder here must be matched there.
      */
-    public LoadActiveChallengeCoroutine(Context context, i1_2 loadingState, i1_2 activeState, i1_2 errorState, RemoteDB remoteDb, Continuation continuation, String challengeId) {
+    public LoadActiveChallengeCoroutine(Context context, MutableState loadingState, MutableState activeState, MutableState errorState, RemoteDB remoteDb, Continuation continuation, String challengeId) {
         super(2, continuation);
         this.remoteDb = remoteDb;
         this.challengeId = challengeId;
@@ -48,7 +50,7 @@ public final class LoadActiveChallengeCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadActiveChallengeCoroutine) create((ValueProducer) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadActiveChallengeCoroutine) create((ValueProducer) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,6 +64,6 @@ public final class LoadActiveChallengeCoroutine extends SuspendLambda implements
         this.activeState.setValue(null);
         // The method never returns the suspended marker, and nothing here clears loadingState.
         this.remoteDb.getActiveChallenge(this.challengeId, new LoadChallengeCallback(this.context, this.errorState, this.loadingState, this.activeState));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

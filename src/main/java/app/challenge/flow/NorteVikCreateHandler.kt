@@ -1,9 +1,9 @@
 package app.challenge.flow
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.os.Bundle
-
-import androidx.compose.runtime.i1_2
 
 import app.util.Analytics
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB
@@ -13,8 +13,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Callback receiving a bro code. Kind 0 joins an existing challenge; any other kind logs an
  * analytics event and creates a new one.
  */
-class NorteVikCreateHandler(private val creatingState: i1_2<Boolean>, private val scope: bj.y_2, private val remoteDb: RemoteDB, private
-    val username: String, private val showBanner: i1_2<Boolean>, private val context: Context, private val messageBanner: i1_2<String>, private val messageType: i1_2<Int>, private
+class NorteVikCreateHandler(private val creatingState: MutableState<Boolean>, private val scope: bj.y_2, private val remoteDb: RemoteDB, private
+    val username: String, private val showBanner: MutableState<Boolean>, private val context: Context, private val messageBanner: MutableState<String>, private val messageType: MutableState<Int>, private
     val kind: Int) : (Any) -> Any? {
 
     override operator fun invoke(invitationBroCode: Any): Any? {

@@ -1,6 +1,7 @@
 package app.challenge.flow
 
-import androidx.compose.runtime.i1_2
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.s1_2
 
 import b0.v0_2
@@ -21,9 +22,9 @@ import v0.q4_2
  * Screen body for past challenges. It shows one of four states in priority order: loading, error,
  * empty list, then the list itself.
  */
-class PastChallengesContent(private val isLoading: i1_2<Boolean>, private val errorMessage: i1_2<String?>, private val remoteDb:
-    RemoteDB, private val viewModel: String, private val loading: i1_2<List<String>>, private val
-                            selectedChallengeId: i1_2<Int>, private val selectedChallenge: i1_2<ChallengeItem?>, private val showBackPress: i1_2<Boolean>) :
+class PastChallengesContent(private val isLoading: MutableState<Boolean>, private val errorMessage: MutableState<String?>, private val remoteDb:
+    RemoteDB, private val viewModel: String, private val loading: MutableState<List<String>>, private val
+                            selectedChallengeId: MutableState<Int>, private val selectedChallenge: MutableState<ChallengeItem?>, private val showBackPress: MutableState<Boolean>) :
     (Any, Any, Any) -> Any {
 
     override operator fun invoke(paddingValues: Any, composer: Any, effect: Any): Any {
@@ -142,7 +143,7 @@ class PastChallengesContent(private val isLoading: i1_2<Boolean>, private val er
                     // so it does not follow the color resources used elsewhere here.
                     val cardColors: v0.f0_2 = v0.r_2.m(l0_2.d(4294962158L), composer, 6)
                     v0.r_2.c(cardModifier, j0.f.b(16), cardColors, null, null,
-                        g1.k_2.d(2038878085, ChallengeContent(remoteDb, viewModel, errorMessage, isLoading, loading,
+                        androidx.compose.runtime.internal.rememberComposableLambda(2038878085, true, ChallengeContent(remoteDb, viewModel, errorMessage, isLoading, loading,
                             selectedChallengeId, 3), composer), composer, 196614, 24)
                     fa.e_2.H(composer, true, true, false)
                 }
@@ -243,7 +244,7 @@ class PastChallengesContent(private val isLoading: i1_2<Boolean>, private val er
                         // later passes reuse it. Because nothing keys it, it keeps the state
                         // holders it was first given.
                         var listContent = composer.rememberedValue()
-                        if (listContent == androidx.compose.runtime.l_2.a) {
+                        if (listContent == androidx.compose.runtime.Composer.Empty) {
                             listContent = BroCodeInputHandler(loading, selectedChallenge, showBackPress, 2)
                             composer.updateRememberedValue(listContent)
                         }

@@ -1,15 +1,17 @@
 package app.challenge.flow;
 
-import android.content.Context;
 
-import androidx.compose.runtime.i1_2;
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import android.content.Context;
 
 import app.continuation.Continuation;
 import app.coroutine.ValueProducer;
-import app.function.TwoArgFunction;
 import app.holder.FitnessIconCache;
 import ki.SuspendLambda;
-import app.lang.UnitValue;
 import app.suspend.CoroutineSuspendMarker;
 
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
@@ -18,20 +20,20 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
  * Refreshes the active challenge. It differs from the load coroutine in two ways: activeState is
  * not cleared, and InstantMatchCallback handles the result.
  */
-public final class RefreshActiveChallengeCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class RefreshActiveChallengeCoroutine extends SuspendLambda implements Function2 {
 
     public final RemoteDB remoteDb;
     public final String challengeId;
-    public final i1_2 loadingState;
+    public final MutableState loadingState;
     public final Context context;
-    public final i1_2 activeState;
-    public final i1_2 errorState;
+    public final MutableState activeState;
+    public final MutableState errorState;
 
     /**
      * The continuation sits before challengeId here. create passes its arguments in this same
      * order, so both must change together.
      */
-    public RefreshActiveChallengeCoroutine(Context context, i1_2 loadingState, i1_2 activeState, i1_2 errorState, RemoteDB remoteDb, Continuation continuation, String challengeId) {
+    public RefreshActiveChallengeCoroutine(Context context, MutableState loadingState, MutableState activeState, MutableState errorState, RemoteDB remoteDb, Continuation continuation, String challengeId) {
         super(2, continuation);
         this.remoteDb = remoteDb;
         this.challengeId = challengeId;
@@ -48,7 +50,7 @@ public final class RefreshActiveChallengeCoroutine extends SuspendLambda impleme
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RefreshActiveChallengeCoroutine) create((ValueProducer) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RefreshActiveChallengeCoroutine) create((ValueProducer) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,6 +63,6 @@ public final class RefreshActiveChallengeCoroutine extends SuspendLambda impleme
         // The previous challenge stays in activeState while the request runs. Nothing here clears
         // loadingState.
         this.remoteDb.getActiveChallenge(this.challengeId, new InstantMatchCallback(this.context, this.activeState, this.loadingState, this.errorState));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

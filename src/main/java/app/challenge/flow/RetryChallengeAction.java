@@ -1,30 +1,32 @@
 package app.challenge.flow;
 
-import android.content.Context;
 
-import androidx.compose.runtime.i1_2;
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import android.content.Context;
 
 import app.coroutine.CoroutineUtils;
 import app.coroutine.ValueProducer;
-import app.function.ActionCallback;
-import app.lang.UnitValue;
 import app.util.Analytics;
 
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class RetryChallengeAction implements ActionCallback {
+public final class RetryChallengeAction implements Function0 {
 
     public final int actionTag;
     public final ValueProducer scope;
     public final RemoteDB remoteDb;
     public final String challengeId;
-    public final i1_2 loadingState;
-    public final i1_2 activeState;
+    public final MutableState loadingState;
+    public final MutableState activeState;
     public final Context context;
-    public final i1_2 errorState;
+    public final MutableState errorState;
 
-    public RetryChallengeAction(ValueProducer scope, RemoteDB remoteDb, String challengeId, i1_2 loadingState, Context context, i1_2 activeState, i1_2 errorState) {
+    public RetryChallengeAction(ValueProducer scope, RemoteDB remoteDb, String challengeId, MutableState loadingState, Context context, MutableState activeState, MutableState errorState) {
         this.actionTag = 0;
         this.scope = scope;
         this.remoteDb = remoteDb;
@@ -39,7 +41,7 @@ public final class RetryChallengeAction implements ActionCallback {
      * The two constructors differ only in where context and activeState sit. Swapping those
      * arguments selects the other tag.
      */
-    public RetryChallengeAction(ValueProducer scope, RemoteDB remoteDb, String challengeId, i1_2 loadingState, i1_2 activeState, Context context, i1_2 errorState) {
+    public RetryChallengeAction(ValueProducer scope, RemoteDB remoteDb, String challengeId, MutableState loadingState, MutableState activeState, Context context, MutableState errorState) {
         this.actionTag = 1;
         this.scope = scope;
         this.remoteDb = remoteDb;
@@ -67,6 +69,6 @@ public final class RetryChallengeAction implements ActionCallback {
                 CoroutineUtils.launch(this.scope, null, new LoadActiveChallengeCoroutine(this.context, this.loadingState, this.activeState, this.errorState, this.remoteDb, null, this.challengeId), 3);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,20 @@
 package app.challenge.flow;
 
-import androidx.compose.runtime.i1_2;
 
-import app.function.ActionCallback;
-import app.lang.UnitValue;
 
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.norvitia.valrotec.models.friendchallenges.ApiPastChallenge;
 
-public final class SelectChallengeAction implements ActionCallback {
+public final class SelectChallengeAction implements Function0 {
 
     public final ApiPastChallenge challenge;
-    public final i1_2 challengeState;
-    public final i1_2 visibleState;
+    public final MutableState challengeState;
+    public final MutableState visibleState;
 
-    public SelectChallengeAction(ApiPastChallenge challenge, i1_2 challengeState, i1_2 visibleState) {
+    public SelectChallengeAction(ApiPastChallenge challenge, MutableState challengeState, MutableState visibleState) {
         this.challenge = challenge;
         this.challengeState = challengeState;
         this.visibleState = visibleState;
@@ -25,6 +26,6 @@ public final class SelectChallengeAction implements ActionCallback {
         // already finds the chosen challenge.
         this.challengeState.setValue(this.challenge);
         NorteVikScreenKt.setFlag(this.visibleState, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import b0.b1_2
 import b0.c1_2
 import charts.ChartDrawing
 import com.norvitia.valrotec.R
-import ei.b0_2
 import app.graphics.GraphicsUtils
 import i2.n0_2
 import i2.o0_2
@@ -39,9 +38,9 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         // Remembered slots are compared to this marker by reference (===), so a stored value that
         // merely equals it is still treated as set.
-        val empty: d1_2 = androidx.compose.runtime.l_2.a
+        val empty: d1_2 = androidx.compose.runtime.Composer.Empty
         val modifier = l1.m_2.a
-        val unit = b0_2.a
+        val unit = Unit
         // Only indices 0 to 27 have their own branch. Any other value, negative ones included,
         // runs the final else branch.
         return when (screenIndex) {
@@ -428,7 +427,7 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                         youProgress = androidx.compose.runtime.g0_2(23)
                         composer.updateRememberedValue(youProgress)
                     }
-                    q4_2.d(youProgress as ri.a_2,
+                    q4_2.d(youProgress as Function0<Any?>,
                         androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(modifier,
                             1.0f), tiny), l0_2.d(4283215696L), 0L, 0, 0.0f, null, composer, 438, 120)
                     composer.endNode()
@@ -460,7 +459,7 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                         friendProgress = androidx.compose.runtime.g0_2(24)
                         composer.updateRememberedValue(friendProgress)
                     }
-                    q4_2.d(friendProgress as ri.a_2,
+                    q4_2.d(friendProgress as Function0<Any?>,
                         androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(modifier,
                             1.0f), tiny), l0_2.d(4294198070L), 0L, 0, 0.0f, null, composer, 438, 120)
                     // Three closes in a row end the friend progress column, the progress row and
@@ -511,7 +510,7 @@ class ChallengeComposables(val screenIndex: Int) : ri.f {
                     layerBlock = IndexedLambda(13)
                     composer.updateRememberedValue(layerBlock)
                 }
-                val cardModifier: l1.p_2 = androidx.compose.ui.graphics.a_2.a(cardWidth, layerBlock as ri.c_2)
+                val cardModifier: l1.p_2 = androidx.compose.ui.graphics.a_2.a(cardWidth, layerBlock as Function1<Any?, Any?>)
                 val cardShape: j0.e_2 = j0.f.b(20f)
                 val cardElevation: v0.g0_2 = v0.r_2.n(62, 0)
                 v0.r_2.c(cardModifier, cardShape,

@@ -130,7 +130,7 @@ class ChallengeContentLambda private constructor(
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // Sentinel the composer returns when nothing has been remembered yet
-        val emptySlot = androidx.compose.runtime.l_2.a
+        val emptySlot = androidx.compose.runtime.Composer.Empty
         val baseModifier = l1.m_2.a
         val progressState = progress
         val cancelAction = onCancel

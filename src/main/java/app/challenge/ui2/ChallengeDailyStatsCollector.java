@@ -1,34 +1,34 @@
 package app.challenge.ui2;
 
-import androidx.compose.runtime.i1_2;
 
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import app.coroutine.y_2;
 
 import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant;
 import com.norvitia.valrotec.models.friendchallenges.NorteVik;
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
 
-import ei.b0_2;
-
 /**
  * Coroutine body that refreshes daily stats at most until loadedState turns true, reporting
  * through DailyStatsRefreshCallback.
  */
-public final class ChallengeDailyStatsCollector extends ki.i_2 implements ri.e_2 {
+public final class ChallengeDailyStatsCollector extends ki.i_2 implements kotlin.jvm.functions.Function2 {
     public final NorteVik challenge;
     public final RemoteDB remoteDb;
     public final String userId;
-    public final i1_2 loadedState;
+    public final MutableState loadedState;
     public final ChallengeParticipant userParticipant;
     public final ChallengeParticipant friendParticipant;
-    public final ri.e_2 onResult;
-    public final i1_2 userParticipantState;
-    public final i1_2 friendParticipantState;
-    public final i1_2 successFlagState;
-    public final i1_2 userState;
-    public final i1_2 friendState;
+    public final kotlin.jvm.functions.Function2 onResult;
+    public final MutableState userParticipantState;
+    public final MutableState friendParticipantState;
+    public final MutableState successFlagState;
+    public final MutableState userState;
+    public final MutableState friendState;
 
-    public ChallengeDailyStatsCollector(NorteVik challenge, RemoteDB remoteDb, String userId, i1_2 loadedState, ChallengeParticipant userParticipant, ChallengeParticipant friendParticipant, ri.e_2 onResult, i1_2 userParticipantState, i1_2 friendParticipantState, i1_2 successFlagState, i1_2 userState, i1_2 friendState, ii.c_2 continuation) {
+    public ChallengeDailyStatsCollector(NorteVik challenge, RemoteDB remoteDb, String userId, MutableState loadedState, ChallengeParticipant userParticipant, ChallengeParticipant friendParticipant, kotlin.jvm.functions.Function2 onResult, MutableState userParticipantState, MutableState friendParticipantState, MutableState successFlagState, MutableState userState, MutableState friendState, ii.c_2 continuation) {
         super(2, continuation);
         this.challenge = challenge;
         this.remoteDb = remoteDb;
@@ -53,8 +53,8 @@ public final class ChallengeDailyStatsCollector extends ki.i_2 implements ri.e_2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ChallengeDailyStatsCollector) create((y_2) obj, (ii.c_2) obj2)).invokeSuspend(b0_2.a);
-        return b0_2.a;
+        ((ChallengeDailyStatsCollector) create((y_2) obj, (ii.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class ChallengeDailyStatsCollector extends ki.i_2 implements ri.e_2
         if (this.challenge.getId() > 0 && !(Boolean) this.loadedState.getValue()) {
             this.remoteDb.getDailyStats(this.challenge.getId(), this.userId, 7, new DailyStatsRefreshCallback(this.userParticipantState, this.friendParticipantState, this.loadedState, this.successFlagState, this.userState, this.friendState, this.userParticipant, this.friendParticipant, this.challenge, this.remoteDb, this.userId, this.onResult));
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.challenge.ui2;
 
-import android.content.Context;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
+import android.content.Context;
 
 import app.coroutine.b0_2;
 import app.coroutine.y_2;
@@ -15,29 +15,29 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
  * No-arg action that starts LoadChallengeStats in the given scope and returns unit without waiting
  * for it.
  */
-public final class ChallengeLaunchAction implements ri.a_2 {
+public final class ChallengeLaunchAction implements kotlin.jvm.functions.Function0 {
     public final y_2 scope;
-    public final i1_2 loading;
+    public final MutableState loading;
     public final NorteVik challenge;
-    public final i1_2 tabState;
+    public final MutableState tabState;
     public final RemoteDB db;
     public final String userId;
     public final ChallengeParticipant ownParticipant;
     public final ChallengeParticipant friendParticipant;
-    public final ri.e_2 onComplete;
-    public final i1_2 dailyStats;
-    public final i1_2 weeklyStats;
-    public final i1_2 statsState;
+    public final kotlin.jvm.functions.Function2 onComplete;
+    public final MutableState dailyStats;
+    public final MutableState weeklyStats;
+    public final MutableState statsState;
     public final Context context;
-    public final i1_2 statsList;
-    public final i1_2 weeklyTotals;
-    public final i1_2 dailyTotals;
+    public final MutableState statsList;
+    public final MutableState weeklyTotals;
+    public final MutableState dailyTotals;
 
     /**
      * The state holders themselves are captured, not their values, so the launched job sees later
      * updates and its writes reach the UI.
      */
-    public ChallengeLaunchAction(y_2 scope, i1_2 loading, NorteVik challenge, i1_2 tabState, RemoteDB db, String userId, ChallengeParticipant ownParticipant, ChallengeParticipant friendParticipant, ri.e_2 onComplete, i1_2 dailyStats, i1_2 weeklyStats, i1_2 statsState, Context context, i1_2 statsList, i1_2 weeklyTotals, i1_2 dailyTotals) {
+    public ChallengeLaunchAction(y_2 scope, MutableState loading, NorteVik challenge, MutableState tabState, RemoteDB db, String userId, ChallengeParticipant ownParticipant, ChallengeParticipant friendParticipant, kotlin.jvm.functions.Function2 onComplete, MutableState dailyStats, MutableState weeklyStats, MutableState statsState, Context context, MutableState statsList, MutableState weeklyTotals, MutableState dailyTotals) {
         this.scope = scope;
         this.loading = loading;
         this.challenge = challenge;
@@ -61,6 +61,6 @@ public final class ChallengeLaunchAction implements ri.a_2 {
         // Returns as soon as the job is started; nothing here is loaded yet on return, so the
         // loading state is handed to the job along with everything else.
         b0_2.v(this.scope, null, new LoadChallengeStats(this.loading, this.challenge, this.tabState, this.db, this.userId, this.ownParticipant, this.friendParticipant, this.onComplete, this.dailyStats, this.weeklyStats, this.statsState, this.context, this.statsList, this.weeklyTotals, this.dailyTotals, null), 3);
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package app.challenge.ui2;
 
-import androidx.compose.runtime.i1_2;
 
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import app.period.ChallengePeriod;
 
 import app.coroutine.y_2;
@@ -10,27 +12,25 @@ import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant;
 import com.norvitia.valrotec.models.friendchallenges.NorteVik;
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
 
-import ei.b0_2;
-
 /**
  * Coroutine body that fetches overall participant stats, but only when the screen shows them.
  */
-public final class ChallengeStatsCollector extends ki.i_2 implements ri.e_2 {
+public final class ChallengeStatsCollector extends ki.i_2 implements kotlin.jvm.functions.Function2 {
     public final NorteVik challenge;
     public final RemoteDB remoteDb;
     public final String userId;
-    public final i1_2 periodState;
-    public final i1_2 challengeState;
-    public final i1_2 loadedState;
-    public final i1_2 userStatsState;
-    public final i1_2 friendStatsState;
+    public final MutableState periodState;
+    public final MutableState challengeState;
+    public final MutableState loadedState;
+    public final MutableState userStatsState;
+    public final MutableState friendStatsState;
     public final ChallengeParticipant userParticipant;
     public final ChallengeParticipant friendParticipant;
-    public final i1_2 loadingState;
-    public final i1_2 userState;
-    public final i1_2 friendState;
+    public final MutableState loadingState;
+    public final MutableState userState;
+    public final MutableState friendState;
 
-    public ChallengeStatsCollector(NorteVik challenge, RemoteDB remoteDb, String userId, i1_2 periodState, i1_2 challengeState, i1_2 loadedState, i1_2 userStatsState, i1_2 friendStatsState, ChallengeParticipant userParticipant, ChallengeParticipant friendParticipant, i1_2 loadingState, i1_2 userState, i1_2 friendState, ii.c_2 continuation) {
+    public ChallengeStatsCollector(NorteVik challenge, RemoteDB remoteDb, String userId, MutableState periodState, MutableState challengeState, MutableState loadedState, MutableState userStatsState, MutableState friendStatsState, ChallengeParticipant userParticipant, ChallengeParticipant friendParticipant, MutableState loadingState, MutableState userState, MutableState friendState, ii.c_2 continuation) {
         super(2, continuation);
         this.challenge = challenge;
         this.remoteDb = remoteDb;
@@ -56,8 +56,8 @@ public final class ChallengeStatsCollector extends ki.i_2 implements ri.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ChallengeStatsCollector) create((y_2) obj, (ii.c_2) obj2)).invokeSuspend(b0_2.a);
-        return b0_2.a;
+        ((ChallengeStatsCollector) create((y_2) obj, (ii.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class ChallengeStatsCollector extends ki.i_2 implements ri.e_2 {
                 this.remoteDb.getChallengeStats(this.challenge.getId(), this.userId, new ParticipantStatsCallback(this.challengeState, this.userId, this.userStatsState, this.friendStatsState, this.loadedState, this.userParticipant, this.friendParticipant, this.challenge, this.remoteDb, this.loadingState, this.userState, this.friendState));
             }
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.challenge.ui2
 
 import androidx.compose.runtime.MutableState
-import app.challenge.util.TwoArgFunction
 import com.norvitia.valrotec.models.friendchallenges.ApiDailyStats
 import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant
 import com.norvitia.valrotec.models.friendchallenges.NorteVik
@@ -23,7 +22,7 @@ class DailyStatsFetch(
     val challenge: NorteVik,
     val remoteDb: RemoteDB,
     val userId: String,
-    val callback: TwoArgFunction?
+    val callback: Function2<Any?, Any?, Any?>?
 ) : RemoteDB.DailyStatsCallback {
 
     override fun onError(error: String) {

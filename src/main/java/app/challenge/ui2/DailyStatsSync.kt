@@ -1,7 +1,6 @@
 package app.challenge.ui2
 
 import androidx.compose.runtime.MutableState
-import app.challenge.util.TwoArgFunction
 import com.norvitia.valrotec.models.friendchallenges.ApiDailyStats
 import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB
@@ -14,7 +13,7 @@ import kotlin.coroutines.resume
 class DailyStatsSync(
     val userParticipant: ChallengeParticipant?,
     val friendParticipant: ChallengeParticipant?,
-    val callback: TwoArgFunction?,
+    val callback: Function2<Any?, Any?, Any?>?,
     val continuation: Continuation<Unit>,
     val userParticipantState: MutableState<ChallengeParticipant?>,
     val friendParticipantState: MutableState<ChallengeParticipant?>,

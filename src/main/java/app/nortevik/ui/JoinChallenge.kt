@@ -1,11 +1,12 @@
 package app.nortevik.ui
 
+
+import androidx.compose.runtime.MutableState
 import app.startup.StartupLambda
 
 import android.content.Context
 
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
@@ -30,9 +31,9 @@ import q1.o_2
  * and consent-flow state therefore keep their values across passes.
  */
 fun JoinChallengeDialog(
-    onDismissRequest: ri.a_2,
-    onJoinChallenge: ri.c_2,
-    onSkip: ri.a_2,
+    onDismissRequest: Function0<Any?>,
+    onJoinChallenge: Function1<Any?, Any?>,
+    onSkip: Function0<Any?>,
     composer: Composer,
     changed: Int
 ) {
@@ -43,31 +44,31 @@ fun JoinChallengeDialog(
     // dirty has bits 0x80, 0x10 and 0x02 set and 0x01 clear, that is, when (dirty and 0x93) equals
     // 0x92.
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val empty = androidx.compose.runtime.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         var cachedInput = composer.rememberedValue()
         if (cachedInput === empty) {
             cachedInput = b0_2.C("")
             composer.updateRememberedValue(cachedInput)
         }
-        val broCodeInput = cachedInput as i1_2
+        val broCodeInput = cachedInput as MutableState
         var cachedSubmitting = composer.rememberedValue()
         if (cachedSubmitting === empty) {
             cachedSubmitting = b0_2.C(false)
             composer.updateRememberedValue(cachedSubmitting)
         }
-        val isSubmitting = cachedSubmitting as i1_2
+        val isSubmitting = cachedSubmitting as MutableState
         var cachedError = composer.rememberedValue()
         if (cachedError === empty) {
             cachedError = b0_2.C("")
             composer.updateRememberedValue(cachedError)
         }
-        val errorMessage = cachedError as i1_2
+        val errorMessage = cachedError as MutableState
         var cachedShowError = composer.rememberedValue()
         if (cachedShowError === empty) {
             cachedShowError = b0_2.C(false)
             composer.updateRememberedValue(cachedShowError)
         }
-        val showError = cachedShowError as i1_2
+        val showError = cachedShowError as MutableState
         var cachedFocus = composer.rememberedValue()
         if (cachedFocus === empty) {
             cachedFocus = o_2()
@@ -82,13 +83,13 @@ fun JoinChallengeDialog(
             cachedConsentVisible = b0_2.C(false)
             composer.updateRememberedValue(cachedConsentVisible)
         }
-        val showPrivacyConsent = cachedConsentVisible as i1_2
+        val showPrivacyConsent = cachedConsentVisible as MutableState
         var cachedPending = composer.rememberedValue()
         if (cachedPending === empty) {
             cachedPending = b0_2.C(null)
             composer.updateRememberedValue(cachedPending)
         }
-        val pendingBroCode = cachedPending as i1_2
+        val pendingBroCode = cachedPending as MutableState
         var cachedConsent = composer.rememberedValue()
         if (cachedConsent === empty) {
             // Consent is read only when the slot is empty, so a later change is not seen through
@@ -101,8 +102,8 @@ fun JoinChallengeDialog(
         BottomSheets.ModalSheet(
             onDismissRequest,
             null,
-            g1.k_2.d(
-                -536484229,
+            androidx.compose.runtime.internal.rememberComposableLambda(
+                -536484229, true,
                 JoinChallengeSheetContent(
                     keyboardController, db, onJoinChallenge, onSkip, focusRequester, broCodeInput,
                     isSubmitting, showError, errorMessage, hasPrivacyConsent, pendingBroCode,
@@ -124,7 +125,7 @@ fun JoinChallengeDialog(
             cachedDismiss = ConsentDialogAction(showPrivacyConsent, pendingBroCode, 0)
             composer.updateRememberedValue(cachedDismiss)
         }
-        val onDismiss = cachedDismiss as ri.a_2
+        val onDismiss = cachedDismiss as Function0<Any?>
         // The accept action captures context, db and onJoinChallenge, so it is rebuilt when any of
         // their checks is true. The comparison (dirty and 0x70) == 32 holds when the
         // onJoinChallenge check added 32 and changed sets none of those bits.
@@ -138,7 +139,7 @@ fun JoinChallengeDialog(
             composer.updateRememberedValue(accept)
             cachedAccept = accept
         }
-        val onAccept = cachedAccept as ri.c_2
+        val onAccept = cachedAccept as Function1<Any?, Any?>
         var cachedPolicy = composer.rememberedValue()
         if (cachedPolicy === empty) {
             cachedPolicy = ConsentDialogAction(showPrivacyConsent, pendingBroCode, 1)
@@ -149,7 +150,7 @@ fun JoinChallengeDialog(
             dialogMode,
             onDismiss,
             onAccept,
-            cachedPolicy as ri.a_2,
+            cachedPolicy as Function0<Any?>,
             null,
             composer,
             25008
@@ -159,8 +160,8 @@ fun JoinChallengeDialog(
             cachedEffect = StartupLambda(focusRequester, null, 1)
             composer.updateRememberedValue(cachedEffect)
         }
-        val effect = cachedEffect as ri.e_2
-        b0_2.f(composer, ei.b0_2.a, effect)
+        val effect = cachedEffect as Function2<Any?, Any?, Any?>
+        b0_2.f(composer, Unit, effect)
     } else {
         composer.skipToGroupEnd()
     }
@@ -171,11 +172,11 @@ fun JoinChallengeDialog(
     }
 }
 
-fun setPrivacyConsentState(showPrivacyConsent: i1_2, value: Boolean) {
+fun setPrivacyConsentState(showPrivacyConsent: MutableState, value: Boolean) {
     showPrivacyConsent.value = value
 }
 
-fun setJoinDialogState(joinDialogVisible: i1_2, value: Boolean) {
+fun setJoinDialogState(joinDialogVisible: MutableState, value: Boolean) {
     joinDialogVisible.value = value
 }
 
@@ -188,7 +189,7 @@ fun setJoinDialogState(joinDialogVisible: i1_2, value: Boolean) {
 fun submitBroCode(
     input: String,
     db: RemoteDB,
-    onResult: ri.e_2
+    onResult: Function2<Any?, Any?, Any?>
 ) {
     when {
         input.length == 0 -> onResult.invoke(input, null)

@@ -1,8 +1,9 @@
 package app.nortevik.ui
 
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.Composer
 
 import unnamed.ComposeUtils
@@ -40,18 +41,18 @@ import v2.q0
  * The last branch reads both as Strings. A holder of another type throws ClassCastException there.
  */
 class JoinChallengeContent(
-    @JvmField val toggleState: i1_2,
-    @JvmField val inputState: i1_2,
+    @JvmField val toggleState: MutableState,
+    @JvmField val inputState: MutableState,
     @JvmField val variant: Int
 ) : ri.f {
     /**
      * scopeArg is cast to c1_2 for variant 0 and the last branch, and to x_2 for variant 1.
-     * Passing another type throws. Every path returns ei.b0_2.a.
+     * Passing another type throws. Every path returns Unit.
      */
     override fun invoke(scopeArg: Any, composerArg: Any, changedArg: Any): Any {
         val changed = changedArg as Int
         val modifier = l1.m_2.a
-        val unit = ei.b0_2.a
+        val unit = Unit
         when (variant) {
             0 -> {
                 val scope = scopeArg as c1_2
@@ -223,12 +224,12 @@ class JoinChallengeContent(
                     // inputState holder it was built with, even if a later pass brings another
                     // one.
                     var cachedEnable = composer.rememberedValue()
-                    val empty = androidx.compose.runtime.l_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (cachedEnable === empty) {
                         cachedEnable = DialogStateUpdater(inputState, 2)
                         composer.updateRememberedValue(cachedEnable)
                     }
-                    val onClick = cachedEnable as ri.a_2
+                    val onClick = cachedEnable as Function0<Any?>
                     val buttonModifier = androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.d_2.e(modifier, 0.9f), 50)
                     val shape = j0.f.b(15)
                     r_2.b(
@@ -254,7 +255,7 @@ class JoinChallengeContent(
                         composer.updateRememberedValue(cachedSkip)
                     }
                     r_2.b(
-                        cachedSkip as ri.a_2,
+                        cachedSkip as Function0<Any?>,
                         null,
                         false,
                         j0.f.a(15),

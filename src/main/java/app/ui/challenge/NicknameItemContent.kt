@@ -52,7 +52,7 @@ class NicknameItemContent(
                 var onClick: Any? = composer.rememberedValue()
                 // The callback is rebuilt only when a change was reported or nothing was stored
                 // yet, so the chip keeps one instance between passes.
-                if (changed || onClick === androidx.compose.runtime.l_2.a) {
+                if (changed || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = BoundCallback(onClickCallback, 1, nickname)
                     composer.updateRememberedValue(onClick)
                 }
@@ -88,7 +88,7 @@ class NicknameItemContent(
                 val onClickCallback = onNicknameClick
                 val changed = composer.changed(onClickCallback) or composer.changed(nicknameWithCategory)
                 var onClick: Any? = composer.rememberedValue()
-                if (changed || onClick === androidx.compose.runtime.l_2.a) {
+                if (changed || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = BoundCallback(onClickCallback, 3, nicknameWithCategory)
                     composer.updateRememberedValue(onClick)
                 }

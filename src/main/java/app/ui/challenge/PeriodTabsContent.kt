@@ -46,7 +46,7 @@ class PeriodTabsContent(
                 b0.c_2.a(
                     androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 4f),
                     null,
-                    g1.k_2.d(678494785, PeriodTabsContent(rowWeight, onTabClick, leaderboardPeriod, 1), composer),
+                    androidx.compose.runtime.internal.rememberComposableLambda(678494785, true, PeriodTabsContent(rowWeight, onTabClick, leaderboardPeriod, 1), composer),
                     composer,
                     3078,
                 )
@@ -120,7 +120,7 @@ class PeriodTabsContent(
                 )
                 val weightCheckChanged = composer.changed(onTabClick)
                 var todayCallbackRef: Any? = composer.rememberedValue()
-                val emptyValue = androidx.compose.runtime.l_2.a
+                val emptyValue = androidx.compose.runtime.Composer.Empty
                 if (weightCheckChanged || todayCallbackRef === emptyValue) {
                     // The first OptionSelectAction argument tells the tabs apart: 4 for today and
                     // 5 for overall. Each instance is kept until onTabClick reports a change.

@@ -2,13 +2,13 @@
 
 package app.ui.challenge
 
+
+import androidx.compose.runtime.MutableState
 import android.net.Uri
 import android.util.Log
 
 import androidx.compose.foundation.lazy.layout.s1_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.w2_2
-
 import com.google.android.gms.internal.measurement.g4_2
 
 import animation.AnimatedValue
@@ -294,7 +294,7 @@ class SessionsCoroutine(
                 when (caseState) {
                     0 -> {
                         obj.getOrThrow()
-                        (autoDispatcher as w2_2).setValue(true)
+                        (autoDispatcher as MutableState).setValue(true)
                         val autoUpdater = v0Instance.mutationLock
                         val filterSignal = v0Instance.dragScope
                         // Drag input runs at UserInput priority, so it contends with other
@@ -311,7 +311,7 @@ class SessionsCoroutine(
                     1 -> obj.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (autoDispatcher as w2_2).setValue(false)
+                (autoDispatcher as MutableState).setValue(false)
                 return Unit
             }
 

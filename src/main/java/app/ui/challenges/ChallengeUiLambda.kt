@@ -5,7 +5,6 @@ import android.text.Spannable
 
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.d3_2
-import androidx.compose.runtime.l_2
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.f0_2
 
@@ -27,7 +26,6 @@ import borders.Borders
 import buttoncontent.StateLabelContent
 import challengecontent.ChallengeComposables
 import client.ClientConfig
-import common.UnitValue
 import composables.ComposableLambdas
 import unnamed.ComposeUtils
 import connection.ConnectionCodec
@@ -60,10 +58,7 @@ import ui.Alignments
 import ui.ComposedModifiers
 import ui.FillMaxSize
 
-import functions.ActionCallback
 import functions.CardContent
-import functions.ValueCallback
-
 import graphics.ChartColors
 import graphics.ColorTransforms
 
@@ -98,9 +93,9 @@ class ChallengeUiLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // emptyValue is compared against composer.rememberedValue() in cases 2 and 6 to tell whether a value has
         // been stored in that slot yet.
-        val emptyValue = l_2.a
+        val emptyValue = Composer.Empty
         val modifier = FillMaxSize.instance
-        val unit = UnitValue.instance
+        val unit = Unit
         when (kind) {
             0 -> {
                 // Applies the resolved typeface of a span style to a text range.
@@ -355,7 +350,7 @@ class ChallengeUiLambda(
             2 -> {
                 // Scaffold body with the leaderboard list anchored to the bottom.
                 val rankings = captured as ArrayList<*>
-                val onItem = extra as ValueCallback<*, *>
+                val onItem = extra as Function1<*, *>
                 val padding = p1 as PaddingSpec
                 val composer = p2 as Composer
                 var flags = p3 as Int
@@ -426,7 +421,7 @@ class ChallengeUiLambda(
                     }
                     LazyLists.column(
                         alignedModifier, null, contentPadding, itemSpacing, null, null, false, null,
-                        listContent as ValueCallback<*, *>, composer, 24960, 490
+                        listContent as Function1<*, *>, composer, 24960, 490
                     )
                     // The first q(true) closes the box and the second closes the padded column,
                     // matching the two nodes opened above.
@@ -494,7 +489,7 @@ class ChallengeUiLambda(
             4 -> {
                 // Connection error card with a retry button.
                 val errorMessage = captured as String
-                val onRetry = extra as ActionCallback<*>
+                val onRetry = extra as Function0<*>
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -552,7 +547,7 @@ class ChallengeUiLambda(
             // button is emitted on every invocation.
             5 -> {
                 // Full-width rounded button shown inside AnimatedVisibility.
-                val onClick = captured as ActionCallback<*>
+                val onClick = captured as Function0<*>
                 val state = extra as d3_2
                 val composer = p2 as Composer
                 val buttonModifier = androidx.compose.foundation.layout.d_2.g(
@@ -569,7 +564,7 @@ class ChallengeUiLambda(
             6 -> {
                 // Waiting room card showing the challenge's bro code.
                 val challenge = captured as NorteVik
-                val onAction = extra as ValueCallback<*, *>
+                val onAction = extra as Function1<*, *>
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -664,7 +659,7 @@ class ChallengeUiLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     Button2.button(
-                        onClick as ActionCallback<*>, buttonModifier, false, null, buttonColors, null, null, null,
+                        onClick as Function0<*>, buttonModifier, false, null, buttonColors, null, null, null,
                         ChallengeComposables.waitingRoomButtonLabel, composer, 805306416, 492
                     )
                     // Closes the outer column opened at the start of this card.

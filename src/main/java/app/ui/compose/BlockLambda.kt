@@ -1,15 +1,15 @@
 package app.ui.compose
 
+
+import androidx.compose.runtime.MutableState
 import app.dispatch.c0_2
 import app.dispatch.v_2
 import android.graphics.Paint
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.lazy.layout.g0_2
 import androidx.compose.foundation.lazy.layout.x_2
-import androidx.compose.runtime.i1_2
 import b0.q0
 import app.coroutine.y_2
-import ei.b0_2
 import k0.j1_2
 import k0.w0_2
 import k2.j0_2
@@ -37,7 +37,7 @@ class BlockLambda(
     val fourth: Any?,
     val fifth: Any?,
     val kind: Int,
-) : Lambda<Any?>(1), ri.c_2 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * The states are stored swapped: secondState goes to fourth and firstState to fifth. Kind 4
@@ -45,10 +45,10 @@ class BlockLambda(
      */
     constructor(
         scope: y_2,
-        onOffset: ri.c_2,
+        onOffset: Function1<Any?, Any?>,
         target: nk.m_2,
-        firstState: i1_2,
-        secondState: i1_2,
+        firstState: MutableState,
+        secondState: MutableState,
     ) : this(scope, onOffset, target, secondState, firstState, 4)
 
     /**
@@ -57,7 +57,7 @@ class BlockLambda(
      */
     constructor(
         view: l3.v_2,
-        factory: ri.a_2,
+        factory: Function0<Any?>,
         owner: z_2,
         key: String,
         registry: h3.m_2,
@@ -70,7 +70,7 @@ class BlockLambda(
                 val registry = second as d.l_2
                 val key = third as String
                 val contract = fourth as h.a_2
-                val callbackState = fifth as i1_2
+                val callbackState = fifth as MutableState
                 val callback = ResultCallback(callbackState)
                 val savedResults = registry.g_3
                 registry.c(key)
@@ -101,7 +101,7 @@ class BlockLambda(
                 drawScope.b()
                 val canvasScope = drawScope.G
                 val alpha = (first as m0.g_2).c.g()
-                if (alpha == 0f) return b0_2.a
+                if (alpha == 0f) return Unit
 
                 val offsetMapping = second as v_2
                 val selection = (third as c0_2).b
@@ -168,14 +168,14 @@ class BlockLambda(
                     paint.R(1)
                 }
                 canvas.j(top, bottom, paint)
-                return b0_2.a
+                return Unit
             }
 
             2 -> {
                 val view = first as l3.v_2
                 view.T.addView(view, view.U)
                 view.l(
-                    second as ri.a_2,
+                    second as Function0<Any?>,
                     fourth as z_2,
                     third as String,
                     fifth as h3.m_2,
@@ -189,7 +189,7 @@ class BlockLambda(
                 val node = (second as m0.c_2).a
                 val options = third as a3.m_2
                 val spec = fourth as q0
-                val onChange = fifth as ri.c_2
+                val onChange = fifth as Function1<Any?, Any?>
                 state.h = value
                 state.i = options
                 state.c = spec
@@ -198,7 +198,7 @@ class BlockLambda(
                 state.f = node?.W
                 // When node is null, e, f and g are all set to null.
                 state.g = if (node != null) k2.f.i(node, p1_2.s) as p2_2 else null
-                return b0_2.a
+                return Unit
             }
 
             4 -> {
@@ -206,9 +206,9 @@ class BlockLambda(
 
                 // The job is started before the offset is forwarded to the callback, which
                 // receives a new r1.b_2 holding the same value.
-                bj.b0_2.v(first as y_2, null, x_2(third as nk.m_2, fifth as i1_2, fourth as i1_2, null, 11), 3)
-                (second as ri.c_2).invoke(r1.b_2(offset))
-                return b0_2.a
+                bj.b0_2.v(first as y_2, null, x_2(third as nk.m_2, fifth as MutableState, fourth as MutableState, null, 11), 3)
+                (second as Function1<Any?, Any?>).invoke(r1.b_2(offset))
+                return Unit
             }
         }
 

@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
-import ei.b0_2
 import fi.y_2
 import k0.s0
 import kotlin.jvm.internal.Lambda
@@ -13,7 +12,7 @@ class ComposeArgLambda private constructor(
     val content: Any?,
     val enabled: Boolean,
     val flags: Int,
-) : Lambda<Any?>(2), ri.e_2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * This constructor always uses kind 2, so content goes to the else branch as k0_2.
@@ -28,19 +27,19 @@ class ComposeArgLambda private constructor(
         // K.
         when (kind) {
             0 -> {
-                content as ri.a_2
+                content as Function0<Any?>
                 y_2.a(enabled, content, composer, flags or 1)
-                return b0_2.a
+                return Unit
             }
             1 -> {
-                content as ri.e_2
+                content as Function2<Any?, Any?, Any?>
                 ek.g_2.G(enabled, content, composer, flags or 1)
-                return b0_2.a
+                return Unit
             }
             else -> {
                 content as k0_2
-                s0.h(content, enabled, composer, androidx.compose.runtime.b0_2.K(flags or 1))
-                return b0_2.a
+                s0.h(content, enabled, composer, androidx.compose.runtime.updateChangedFlags(flags or 1))
+                return Unit
             }
         }
     }

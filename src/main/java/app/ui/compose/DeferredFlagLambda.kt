@@ -1,6 +1,5 @@
 package app.ui.compose
 
-import ei.b0_2
 import kotlin.jvm.internal.Ref
 import v0.j6_2
 
@@ -28,13 +27,13 @@ class DeferredFlagLambda(
         if (kind == KIND_MARK_READY) {
             receiver as Ref.BooleanRef
             val lambda = DeferredFlagLambda(receiver, continuation, KIND_MARK_READY)
-            lambda.invokeSuspend(b0_2.a)
-            return b0_2.a
+            lambda.invokeSuspend(Unit)
+            return Unit
         } else {
             receiver as j6_2
             val lambda = DeferredFlagLambda(receiver, continuation, KIND_INVOKE_CALLBACK)
-            lambda.invokeSuspend(b0_2.a)
-            return b0_2.a
+            lambda.invokeSuspend(Unit)
+            return Unit
         }
     }
 
@@ -49,6 +48,6 @@ class DeferredFlagLambda(
             receiver as j6_2
             receiver.S.invoke()
         }
-        return b0_2.a
+        return Unit
     }
 }

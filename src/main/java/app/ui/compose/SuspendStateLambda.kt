@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import app.coroutine.y_2
-import ei.b0_2
 import v0.u7_2
 
 /**
@@ -13,7 +12,7 @@ class SuspendStateLambda private constructor(
     val owner: Any?,
     var enabled: Boolean,
     continuation: ii.c_2?,
-) : ki.i_2(2, continuation), ri.e_2 {
+) : ki.i_2(2, continuation), Function2<Any?, Any?, Any?> {
     companion object {
         private const val KIND_SET_ENABLED = 0
         private const val KIND_WHEN_DISABLED = 1
@@ -39,8 +38,8 @@ class SuspendStateLambda private constructor(
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         // Kind 0 casts its argument to y_2, but create does not use it.
-        KIND_SET_ENABLED -> create(p1 as y_2, p2 as ii.c_2).let { (it as SuspendStateLambda).invokeSuspend(b0_2.a) }
-        else -> create(p1 as Boolean, p2 as ii.c_2).let { (it as SuspendStateLambda).invokeSuspend(b0_2.a) }
+        KIND_SET_ENABLED -> create(p1 as y_2, p2 as ii.c_2).let { (it as SuspendStateLambda).invokeSuspend(Unit) }
+        else -> create(p1 as Boolean, p2 as ii.c_2).let { (it as SuspendStateLambda).invokeSuspend(Unit) }
     }
 
     public override fun invokeSuspend(p0: Any?): Any? {
@@ -53,7 +52,7 @@ class SuspendStateLambda private constructor(
                 callback.a = enabled
                 val onEnabledChanged = callback.c
                 if (onEnabledChanged != null) {
-                    (onEnabledChanged as ri.a_2).invoke()
+                    (onEnabledChanged as Function0<Any?>).invoke()
                 }
             }
             else -> {
@@ -64,6 +63,6 @@ class SuspendStateLambda private constructor(
                 }
             }
         }
-        return b0_2.a
+        return Unit
     }
 }

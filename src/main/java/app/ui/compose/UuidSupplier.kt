@@ -4,7 +4,7 @@ import java.util.UUID
 import kotlin.jvm.internal.Lambda
 
 /** Zero-argument suppliers: variant 0 creates a random UUID string, the others return null. */
-class UuidSupplier(arity: Int, val variant: Int) : Lambda<Any?>(arity), ri.a_2 {
+class UuidSupplier(arity: Int, val variant: Int) : Lambda<Any?>(arity), Function0<Any?> {
     /**
      * Only variant 0 creates a value, and a new one on every call. Variants 1, 2 and any other
      * return null.

@@ -26,9 +26,7 @@ import app.adtasks.AdLoadRunnable
 import app.adutil.AdExecutors
 import app.adutil.AdLog
 import app.cache2.CacheWarmupLambda
-import app.callbacks.ActionCallback
 import app.callbacks.ItemCallback
-import app.callbacks.ValueCallback
 import app.composition.LambdaWrapper
 import app.coroutine.CoroutineUtils
 import app.coroutine.DispatcherHolder
@@ -65,7 +63,7 @@ import kotlin.jvm.internal.Ref
  * Shared callback whose behaviour is chosen by [dispatchId]; captured0..captured3 hold the values each branch needs.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
-class ActionHandler(val captured0: Any?, val captured1: Any?, val captured2: Any?, val captured3: Any?, val dispatchId: Int) : ValueCallback {
+class ActionHandler(val captured0: Any?, val captured1: Any?, val captured2: Any?, val captured3: Any?, val dispatchId: Int) : Function1<Any?, Any?> {
 
     /**
      * Arguments are reordered: initialValue becomes captured0, context becomes captured3, and
@@ -122,7 +120,7 @@ class ActionHandler(val captured0: Any?, val captured1: Any?, val captured2: Any
             1 -> {
                 val initialEntriesForTab = captured0 as List<*>
                 val p2 = captured1 as ItemCallback
-                val regionWidth = captured2 as ActionCallback
+                val regionWidth = captured2 as Function0<Any?>
                 val scope = captured3 as u2_2
                 val lazyScope = p1 as LazyItemsScope
                 // The lazy list gets exactly one item per entry; an empty list adds no items.
@@ -185,7 +183,7 @@ class ActionHandler(val captured0: Any?, val captured1: Any?, val captured2: Any
                 val context = captured0 as Context
                 val lifecycleOwner = captured1 as MutableState<Boolean>
                 val dialog = captured2 as MutableState<String?>
-                val scope = captured3 as ValueCallback
+                val scope = captured3 as Function1<Any?, Any?>
                 val bundle = Bundle()
                 bundle.putString("action_type", "create")
                 // When firebaseAnalytics is null, the event is skipped but consent is still

@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import app.callbacks.ValueCallback
 import app.drawutil.ArcDrawing
 import app.graphics.DrawStyles
 import app.graphics.DrawingScope
@@ -12,7 +11,7 @@ import app.prefs.MutablePreferenceStore
  * captured selects the branch: 0 stores captured0 as a long preference, and the other values draw
  * a triangle in colour captured0.
  */
-class ArcDrawer(val captured: Int, val captured0: Long) : ValueCallback {
+class ArcDrawer(val captured: Int, val captured0: Long) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (captured) {
             0 -> {

@@ -2,7 +2,7 @@ package app.valrotec.screens;
 
 import java.util.List;
 
-public final class ListSizeProvider implements ri.a_2 {
+public final class ListSizeProvider implements kotlin.jvm.functions.Function0 {
     public final int count;
     public final List items;
 

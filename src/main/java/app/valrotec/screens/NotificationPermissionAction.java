@@ -1,30 +1,30 @@
 package app.valrotec.screens;
 
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import androidx.compose.runtime.i1_2;
-
 import com.google.gson.Gson;
-
-import ei.b0_2;
 
 import app.ads.DialogComposablesKt;
 import app.util.UserPrefs;
 import app.workout.ui.AdDialogAction;
 import app.workout.ui.SetFlagAction;
 
-public final class NotificationPermissionAction implements ri.a_2 {
+public final class NotificationPermissionAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final int ord;
-    public final ri.a_2 onGranted;
-    public final i1_2 dialogShown;
-    public final i1_2 pendingState;
+    public final kotlin.jvm.functions.Function0 onGranted;
+    public final MutableState dialogShown;
+    public final MutableState pendingState;
 
     /**
      * The constructor used decides ord: this one gives 0, the other gives 1.
      */
-    public NotificationPermissionAction(i1_2 dialogShown, Context context, i1_2 pendingState, ri.a_2 onGranted) {
+    public NotificationPermissionAction(MutableState dialogShown, Context context, MutableState pendingState, kotlin.jvm.functions.Function0 onGranted) {
         this.ord = 0;
         this.dialogShown = dialogShown;
         this.context = context;
@@ -32,7 +32,7 @@ public final class NotificationPermissionAction implements ri.a_2 {
         this.onGranted = onGranted;
     }
 
-    public NotificationPermissionAction(Context context, ri.a_2 onGranted, i1_2 dialogShown, i1_2 pendingState) {
+    public NotificationPermissionAction(Context context, kotlin.jvm.functions.Function0 onGranted, MutableState dialogShown, MutableState pendingState) {
         this.ord = 1;
         this.context = context;
         this.onGranted = onGranted;
@@ -49,8 +49,8 @@ public final class NotificationPermissionAction implements ri.a_2 {
 		// shown.
 		this.dialogShown.setValue(Boolean.FALSE);
                     boolean f = SettingsComposables.isNetworkAvailable(this.context);
-                    i1_2 stateHolder = this.pendingState;
-                    ri.a_2 onGranted = this.onGranted;
+                    MutableState stateHolder = this.pendingState;
+                    kotlin.jvm.functions.Function0 onGranted = this.onGranted;
                     Context context = this.context;
                     // Offline: shows a non-cancelable alert whose button only dismisses; onGranted
                     // is not invoked on this path.
@@ -67,22 +67,22 @@ public final class NotificationPermissionAction implements ri.a_2 {
                         // through these two actions.
                         DialogComposablesKt.showInterstitialAd(context, new AdDialogAction(stateHolder, context, 6), new SetFlagAction(stateHolder, onGranted, 4));
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
 		}
 
 	   default:
-                i1_2 stateHolder2 = this.dialogShown;
+                MutableState stateHolder2 = this.dialogShown;
                 // onGranted runs only when dialogShown is true and the stored
                 // notification_permission flag is set; every other case raises pendingState.
                 if (((Boolean) stateHolder2.getValue()).booleanValue()) {
                     Gson gson = UserPrefs.gson;
                     if (this.context.getSharedPreferences("user_prefs", 0).getBoolean("notification_permission", false)) {
                         this.onGranted.invoke();
-                        return b0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 this.pendingState.setValue(Boolean.TRUE);
-                return b0_2.a;
+                return Unit.INSTANCE;
 
                 
         }

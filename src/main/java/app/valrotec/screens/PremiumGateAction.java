@@ -1,23 +1,23 @@
 package app.valrotec.screens;
 
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import androidx.compose.runtime.d3_2;
-import androidx.compose.runtime.i1_2;
-
-import ei.b0_2;
-
 import app.util.CountryUtils;
 
-public final class PremiumGateAction implements ri.c_2 {
+public final class PremiumGateAction implements kotlin.jvm.functions.Function1 {
 
     public final int ord;
-    public final i1_2 state;
+    public final MutableState state;
     public final String key;
-    public final i1_2 premiumState;
-    public final i1_2 pendingState;
-    public final ri.a_2 onMissing;
-    public final ri.c_2 onSelected;
+    public final MutableState premiumState;
+    public final MutableState pendingState;
+    public final kotlin.jvm.functions.Function0 onMissing;
+    public final kotlin.jvm.functions.Function1 onSelected;
 
-    public PremiumGateAction(i1_2 state, String key, ri.a_2 onMissing, i1_2 premiumState, i1_2 pendingState, ri.c_2 onSelected, int ord) {
+    public PremiumGateAction(MutableState state, String key, kotlin.jvm.functions.Function0 onMissing, MutableState premiumState, MutableState pendingState, kotlin.jvm.functions.Function1 onSelected, int ord) {
         this.ord = ord;
         this.state = state;
         this.key = key;
@@ -50,7 +50,7 @@ public final class PremiumGateAction implements ri.c_2 {
                 } else {
                     this.onMissing.invoke();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
 	case 0: {
 	   d3_2 stateValue  = this.state;
@@ -67,7 +67,7 @@ public final class PremiumGateAction implements ri.c_2 {
                     this.onMissing.invoke();
                 }
 	}
-                    return b0_2.a;
+                    return Unit.INSTANCE;
 	}
 
     }

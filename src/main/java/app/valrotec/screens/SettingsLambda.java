@@ -1,18 +1,17 @@
 package app.valrotec.screens;
 
-import androidx.compose.runtime.b0_2;
 import androidx.compose.runtime.Composer;
 
 import app.workout.WorkoutViewModel;
 import app.workout2.ComposeScreens;
 
-public final class SettingsLambda implements ri.e_2 {
+public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final WorkoutViewModel context;
-    public final ri.c_2 onValue;
-    public final ri.a_2 onEmpty;
+    public final kotlin.jvm.functions.Function1 onValue;
+    public final kotlin.jvm.functions.Function0 onEmpty;
 
-    public SettingsLambda(WorkoutViewModel context, ri.c_2 onValue, ri.a_2 onEmpty, int flags, int mode) {
+    public SettingsLambda(WorkoutViewModel context, kotlin.jvm.functions.Function1 onValue, kotlin.jvm.functions.Function0 onEmpty, int flags, int mode) {
         this.mode = mode;
         this.context = context;
         this.onValue = onValue;
@@ -28,7 +27,7 @@ public final class SettingsLambda implements ri.e_2 {
                 
             default:
                 ((Integer) obj2).intValue();
-                changed = b0_2.K(1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
                 ComposeScreens.settingsScreen(context, onValue, onEmpty, (Composer) obj, changed);
                
@@ -36,11 +35,11 @@ public final class SettingsLambda implements ri.e_2 {
 	
 	    case 0:
                 ((Integer) obj2).intValue();
-                changed = b0_2.K(1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsComposables.settingsContent(context, onValue, onEmpty, (Composer) obj, changed);
                 break;
 	}
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

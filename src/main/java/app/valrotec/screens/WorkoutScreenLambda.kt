@@ -112,11 +112,11 @@ class WorkoutScreenLambda : ri.f {
         firstState: MutableState<*>,
         context: Context,
         secondState: MutableState<*>,
-        callback: ri.c_2,
+        callback: Function1<Any?, Any?>,
         cards: List<*>,
         cardsRef: Ref.ObjectRef<*>,
         label: String,
-        action: ri.a_2,
+        action: Function0<Any?>,
         thirdState: MutableState<*>,
         fourthState: MutableState<*>
     ) {
@@ -142,11 +142,11 @@ class WorkoutScreenLambda : ri.f {
         if (kind == 0) {
             val scrollState = first as v.k1_2
             val context = second as Context
-            val callback = third as ri.c_2
+            val callback = third as Function1<Any?, Any?>
             val cards = fourth as List<*>
             val cardsRef = fifth as Ref.ObjectRef<*>
             val label = sixth as String
-            val action = seventh as ri.a_2
+            val action = seventh as Function0<Any?>
             val padding = p0 as b0.u0_2
             val composer = p1 as Composer
             var changed = p2 as Int
@@ -258,7 +258,7 @@ class WorkoutScreenLambda : ri.f {
                             next = DialogStateUpdater(thirdState, label, action, firstState, fourthState, callback, 0)
                             composer.updateRememberedValue(next)
                         }
-                        CardComposablesKt.WorkoutTaskCard(card, next as ri.c_2, composer, 0)
+                        CardComposablesKt.WorkoutTaskCard(card, next as Function1<Any?, Any?>, composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         if (title == R.string.drink_water) {
@@ -272,7 +272,7 @@ class WorkoutScreenLambda : ri.f {
                                 next = DialogStateUpdater(thirdState, label, action, firstState, fourthState, callback, 1)
                                 composer.updateRememberedValue(next)
                             }
-                            CardComposablesKt.WaterTaskCard(card, next as ri.c_2, card.progress, composer, 0)
+                            CardComposablesKt.WaterTaskCard(card, next as Function1<Any?, Any?>, card.progress, composer, 0)
                         } else {
                             composer.startReplaceGroup(-1995373666)
                         }
@@ -296,7 +296,7 @@ class WorkoutScreenLambda : ri.f {
                     composer.updateRememberedValue(next3)
                 }
                 // The dialog is emitted after endNode, so it is not a child of the column.
-                SettingsComposables.SettingsDialog(firstState, context, secondState, next3 as ri.a_2, composer, 390)
+                SettingsComposables.SettingsDialog(firstState, context, secondState, next3 as Function0<Any?>, composer, 390)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -358,7 +358,7 @@ class WorkoutScreenLambda : ri.f {
                     }
                     // extraFlag is read from fourthState, which was set from the constructor's
                     // fourthState parameter.
-                    WorkoutComposablesKt.WorkoutContent(extraFlag, dayValue, titleValue, flagValue, optionalFlag, textValue, firstFlag, secondFlag, thirdFlag, workoutsData, next as ri.c_2, composer2, 0)
+                    WorkoutComposablesKt.WorkoutContent(extraFlag, dayValue, titleValue, flagValue, optionalFlag, textValue, firstFlag, secondFlag, thirdFlag, workoutsData, next as Function1<Any?, Any?>, composer2, 0)
                     composer2.endReplaceGroup()
                 }
                 composer2.endNode()
@@ -431,7 +431,7 @@ class WorkoutScreenLambda : ri.f {
                 next5 = UpdaterAction(closeState, 26)
                 composer3.updateRememberedValue(next5)
             }
-            v0.r_2.f(next5 as ri.a_2, null, false, null, null, PlaylistComposableSingletons.iconButtonContent, composer3, 1572864, 62)
+            v0.r_2.f(next5 as Function0<Any?>, null, false, null, null, PlaylistComposableSingletons.iconButtonContent, composer3, 1572864, 62)
             composer3.endNode()
             b0.c_2.b(composer3, androidx.compose.foundation.layout.d_2.g(modifier7, spacing))
             v0.r_2.j(
@@ -439,9 +439,9 @@ class WorkoutScreenLambda : ri.f {
                 null,
                 s1.t_2.j_2,
                 ek.g_2.Q(R.color.textPrimaryColor, composer3),
-                g1.k_2.d(1167500208, TabLambdas(tabState, 6), composer3),
+                androidx.compose.runtime.internal.rememberComposableLambda(1167500208, true, TabLambdas(tabState, 6), composer3),
                 null,
-                g1.k_2.d(-986631760, PlaylistTabsLambda(tabState, 0), composer3),
+                androidx.compose.runtime.internal.rememberComposableLambda(-986631760, true, PlaylistTabsLambda(tabState, 0), composer3),
                 composer3,
                 1597824,
                 34
@@ -516,7 +516,7 @@ class WorkoutScreenLambda : ri.f {
                         secondAction = StateUpdateAction(player, savedTracksState, 2)
                         composer3.updateRememberedValue(secondAction)
                     }
-                    PlaylistContent.AllTracksList(allTracks, savedTracks, trackSet, trackMap, currentTrack, flag, onPlay as ri.c_2, onAdd as ri.c_2, firstAction as ri.c_2, secondAction as ri.c_2, composer3, 0)
+                    PlaylistContent.AllTracksList(allTracks, savedTracks, trackSet, trackMap, currentTrack, flag, onPlay as Function1<Any?, Any?>, onAdd as Function1<Any?, Any?>, firstAction as Function1<Any?, Any?>, secondAction as Function1<Any?, Any?>, composer3, 0)
                     composer3.endReplaceGroup()
                 }
             } else {
@@ -539,7 +539,7 @@ class WorkoutScreenLambda : ri.f {
                     onRemove = StateUpdateAction(player, savedTracksState, 0)
                     composer3.updateRememberedValue(onRemove)
                 }
-                PlaylistContent.SavedTracksList(savedTracks, currentTrack, flag, onPlay as ri.c_2, onRemove as ri.c_2, composer3, 0)
+                PlaylistContent.SavedTracksList(savedTracks, currentTrack, flag, onPlay as Function1<Any?, Any?>, onRemove as Function1<Any?, Any?>, composer3, 0)
                 composer3.endReplaceGroup()
             }
             b0.c_2.b(composer3, androidx.compose.foundation.layout.d_2.g(modifier7, 24f))

@@ -1,15 +1,17 @@
 package app.workout.ui;
 
-import android.content.Context;
 
-import androidx.compose.runtime.i1_2;
+
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import android.content.Context;
 
 import com.norvitia.valrotec.activities.MainActivity;
 import com.norvitia.valrotec.models.friendchallenges.ChallengeManager;
 
-import core.UnitValue;
 import app.valrotec.screens.DismissClickListener;
-import functions.ActionCallback;
 import network.SettingsComposables;
 import app.util.UserPrefs;
 import app.workout.util.AppUtils;
@@ -19,12 +21,12 @@ import app.workout.util.AppUtils;
  * kinds 0 to 8, 10, 14 and above, an Integer for 9, a String for 11 to 13. A Boolean read of any
  * other type throws.
  */
-public final class AdDialogAction implements ActionCallback {
-    public final i1_2 onExitApp;
+public final class AdDialogAction implements Function0 {
+    public final MutableState onExitApp;
     public final Context onExitScreen;
     public final int kind;
 
-    public AdDialogAction(Context context, i1_2 state, int i) {
+    public AdDialogAction(Context context, MutableState state, int i) {
         this.kind = i;
         this.onExitScreen = context;
         this.onExitApp = state;
@@ -33,7 +35,7 @@ public final class AdDialogAction implements ActionCallback {
     /**
      * Same result as the other constructor, with the first two arguments swapped.
      */
-    public AdDialogAction(i1_2 state, Context context, int i) {
+    public AdDialogAction(MutableState state, Context context, int i) {
         this.kind = i;
         this.onExitApp = state;
         this.onExitScreen = context;
@@ -42,7 +44,7 @@ public final class AdDialogAction implements ActionCallback {
     @Override
     public final Object invoke() {
         MainActivity mainActivity;
-        i1_2 state;
+        MutableState state;
 
         switch (kind) {
             // Kinds 0, 2, 4 and 14 set the state true and save the metric setting as true; the
@@ -80,7 +82,7 @@ public final class AdDialogAction implements ActionCallback {
                 UserPrefs.setMetricSystem(this.onExitScreen, false);
                 break;
             case 6:
-                i1_2 mutableState = this.onExitApp;
+                MutableState mutableState = this.onExitApp;
                 // A dialog appears only while the state is false; connectivity decides which
                 // message. setCancelable(false) leaves the OK button as the only way to dismiss
                 // it.
@@ -98,7 +100,7 @@ public final class AdDialogAction implements ActionCallback {
                 }
                 break;
             case 7:
-                i1_2 bool2 = this.onExitApp;
+                MutableState bool2 = this.onExitApp;
                 // Same rule as kind 6, but with no connectivity check and a Cancel button.
                 if (!((Boolean) bool2.getValue()).booleanValue()) {
                     Context context2 = this.onExitScreen;
@@ -177,6 +179,6 @@ public final class AdDialogAction implements ActionCallback {
                 break;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

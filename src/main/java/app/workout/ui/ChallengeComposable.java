@@ -1,7 +1,6 @@
 package app.workout.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b0_2;
 import app.ads.DialogMode;
 import app.ads.Dialogs;
 import app.profile2.UserProfile;
@@ -77,7 +76,7 @@ public final class ChallengeComposable implements Function2 {
                 String str3 = (String) this.extra;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                b5_2.b(str, this.number, this.flag, str2, str3, this.onAction, composer, b0_2.K(1));
+                b5_2.b(str, this.number, this.flag, str2, str3, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 DialogMode dialogMode = (DialogMode) this.subject;
@@ -86,7 +85,7 @@ public final class ChallengeComposable implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // m_2.a is a fixed argument that no constructor supplies.
-                Dialogs.PrivacyConsentDialog(this.flag, dialogMode, this.onAction, valueCallback, actionCallback, m_2.a, composer2, b0_2.K(this.number | 1));
+                Dialogs.PrivacyConsentDialog(this.flag, dialogMode, this.onAction, valueCallback, actionCallback, m_2.a, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
                 break;
             // Reached only through the UserProfile constructor.
             default:
@@ -95,7 +94,7 @@ public final class ChallengeComposable implements Function2 {
                 Function0 actionCallback2 = (Function0) this.extra;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ProfileScreensKt.showParticipantDialog(userProfile, challengeParticipant, this.flag, this.onAction, actionCallback2, composer3, b0_2.K(this.number | 1));
+                ProfileScreensKt.showParticipantDialog(userProfile, challengeParticipant, this.flag, this.onAction, actionCallback2, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
                 break;
         }
         return Unit.INSTANCE;

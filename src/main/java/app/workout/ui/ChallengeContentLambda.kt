@@ -1,8 +1,9 @@
 package app.workout.ui
 
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.s1_2
 
 import b0.b1_2
@@ -30,7 +31,7 @@ import v0.j7
  * and [state] is the value that block reads.
  */
 class ChallengeContentLambda(
-    @JvmField val state: i1_2,
+    @JvmField val state: MutableState,
     @JvmField val selector: Int,
 ) : ri.f {
 
@@ -109,7 +110,7 @@ class ChallengeContentLambda(
                     composer.skipToGroupEnd()
                 }
 
-                ei.b0_2.a
+                Unit
             }
             1 -> {
                 val scope = arg1 as c1_2
@@ -158,7 +159,7 @@ class ChallengeContentLambda(
                     composer.skipToGroupEnd()
                 }
 
-                ei.b0_2.a
+                Unit
             }
             2 -> {
                 val scope = arg1 as c1_2
@@ -214,7 +215,7 @@ class ChallengeContentLambda(
                     composer.skipToGroupEnd()
                 }
 
-                ei.b0_2.a
+                Unit
             }
             3 -> {
                 val scope = arg1 as c1_2
@@ -270,7 +271,7 @@ class ChallengeContentLambda(
                     composer.skipToGroupEnd()
                 }
 
-                ei.b0_2.a
+                Unit
             }
             4 -> {
                 val scope = arg1 as c1_2
@@ -328,7 +329,7 @@ class ChallengeContentLambda(
                     composer.skipToGroupEnd()
                 }
 
-                ei.b0_2.a
+                Unit
             }
             5 -> {
                 val scope = arg1 as c1_2
@@ -386,7 +387,7 @@ class ChallengeContentLambda(
                     composer.skipToGroupEnd()
                 }
 
-                ei.b0_2.a
+                Unit
             }
             6 -> {
                 val scope = arg1 as c1_2
@@ -569,7 +570,7 @@ class ChallengeContentLambda(
                     composer.skipToGroupEnd()
                 }
 
-                ei.b0_2.a
+                Unit
             }
             7 -> {
                 // This branch expects a different scope type (b0.x_2) from branches 0-6.
@@ -770,7 +771,7 @@ class ChallengeContentLambda(
                     composer.skipToGroupEnd()
                 }
 
-                ei.b0_2.a
+                Unit
             }
             8 -> {
                 val scope = arg1 as b0.x_2
@@ -794,7 +795,7 @@ class ChallengeContentLambda(
                         composer.rememberedValue()
 
                     if (setter ===
-                        androidx.compose.runtime.l_2.a
+                        androidx.compose.runtime.Composer.Empty
                     ) {
                         setter =
                             StateSetter(
@@ -805,10 +806,10 @@ class ChallengeContentLambda(
                         composer.updateRememberedValue(setter)
                     }
 
-                    // Throws if the reused value is not an ri.c_2, for example if a different
+                    // Throws if the reused value is not an Function1<Any?, Any?>, for example if a different
                     // object occupies this position.
                     androidx.compose.ui.viewinterop.a_2.b(
-                        setter as ri.c_2,
+                        setter as Function1<Any?, Any?>,
                         modifier,
                         null,
                         composer,
@@ -819,7 +820,7 @@ class ChallengeContentLambda(
                     composer.skipToGroupEnd()
                 }
 
-                ei.b0_2.a
+                Unit
             }
             9 -> {
                 val scope = arg1 as c1_2
@@ -877,7 +878,7 @@ class ChallengeContentLambda(
                     composer.skipToGroupEnd()
                 }
 
-                ei.b0_2.a
+                Unit
             }
             10 -> {
                 val scope = arg1 as c1_2
@@ -932,7 +933,7 @@ class ChallengeContentLambda(
                     composer.skipToGroupEnd()
                 }
 
-                ei.b0_2.a
+                Unit
             }
             11 -> {
                 val scope = arg1 as c1_2
@@ -987,7 +988,7 @@ class ChallengeContentLambda(
                     composer.skipToGroupEnd()
                 }
 
-                ei.b0_2.a
+                Unit
             }
             12 -> {
                 val scope = arg1 as d0.d_2
@@ -1048,7 +1049,7 @@ class ChallengeContentLambda(
                     composer.skipToGroupEnd()
                 }
 
-                ei.b0_2.a
+                Unit
             }
             13 -> {
                 // This branch never reads arg3 and has no skip path, so its content is emitted on
@@ -1125,12 +1126,12 @@ class ChallengeContentLambda(
                 )
 
                 // Same reuse rule as branch 8. The DialogStateAction with code 14 is built once,
-                // and the reused value must be an ri.a_2 for the cast below.
+                // and the reused value must be an Function0<Any?> for the cast below.
                 var start: Any? =
                     composer.rememberedValue()
 
                 if (start ===
-                    androidx.compose.runtime.l_2.a
+                    androidx.compose.runtime.Composer.Empty
                 ) {
                     start =
                         DialogStateAction(
@@ -1142,7 +1143,7 @@ class ChallengeContentLambda(
                 }
 
                 val actionCallback =
-                    start as ri.a_2
+                    start as Function0<Any?>
 
                 val buttonModifier: l1.p_2 =
                     androidx.compose.foundation.layout.d_2.m(
@@ -1166,7 +1167,7 @@ class ChallengeContentLambda(
 
                 composer.endNode()
 
-                ei.b0_2.a
+                Unit
             }
             14 -> {
                 val scope = arg1 as d0.d_2
@@ -1184,7 +1185,7 @@ class ChallengeContentLambda(
                         composer.rememberedValue()
 
                     if (action ===
-                        androidx.compose.runtime.l_2.a
+                        androidx.compose.runtime.Composer.Empty
                     ) {
                         // The code 16 passed with state differs from the 14 used in branch 13, so
                         // the two branches do not share one action.
@@ -1197,7 +1198,7 @@ class ChallengeContentLambda(
                         composer.updateRememberedValue(action)
                     }
 
-                    val onClick = action as ri.a_2
+                    val onClick = action as Function0<Any?>
 
                     val text = ChallengeComposablesKt.lambdaTwo
 
@@ -1233,7 +1234,7 @@ class ChallengeContentLambda(
                     composer.skipToGroupEnd()
                 }
 
-                ei.b0_2.a
+                Unit
             }
             else -> {
                 // Every selector other than 0-14 lands here, including negative values and values
@@ -1246,12 +1247,12 @@ class ChallengeContentLambda(
                     val title = ie.a_2.L(R.string.privacy_settings, composer)
 
                     // Same reuse rule. The action built with code 19 is created once and then cast
-                    // to ri.a_2 for the option card.
+                    // to Function0<Any?> for the option card.
                     var action: Any? =
                         composer.rememberedValue()
 
                     if (action ===
-                        androidx.compose.runtime.l_2.a
+                        androidx.compose.runtime.Composer.Empty
                     ) {
                         action =
                             DialogStateAction(
@@ -1268,7 +1269,7 @@ class ChallengeContentLambda(
                         title,
                         "Control what opponents see",
                         false,
-                        action as ri.a_2,
+                        action as Function0<Any?>,
                         null,
                         composer,
                         3504,
@@ -1278,7 +1279,7 @@ class ChallengeContentLambda(
                     composer.skipToGroupEnd()
                 }
 
-                ei.b0_2.a
+                Unit
             }
         }
     }

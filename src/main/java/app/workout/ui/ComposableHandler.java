@@ -1,15 +1,18 @@
 package app.workout.ui;
 
+
+
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import com.norvitia.valrotec.models.WorkoutsData;
 
-import androidx.compose.runtime.b0_2;
 import androidx.compose.runtime.Composer;
 
 import core.AnyFunction;
-import core.UnitValue;
-import functions.ActionCallback;
-import functions.TwoArgFunction;
-import functions.ValueCallback;
 import height.HeightComposables;
 import ranges.HeightRange;
 import app.workout2.ComposeScreensKt;
@@ -19,7 +22,7 @@ import app.workout2.ComposeScreensKt;
  * types per kind, so value, edit and complete are cast back to what the matching constructor
  * stored.
  */
-public final class ComposableHandler implements TwoArgFunction {
+public final class ComposableHandler implements Function2 {
     public final Object value;
     public final int onExitApp;
     public final int changed;
@@ -29,7 +32,7 @@ public final class ComposableHandler implements TwoArgFunction {
     public final int kind;
 
     public ComposableHandler(HeightRange heightRange, int num, boolean isMetric,
-                             ValueCallback ValueCallback1, ValueCallback ValueCallback2,
+                             Function1 ValueCallback1, Function1 ValueCallback2,
                              int $changed1) {
         this.kind = 0;
         this.value = heightRange;
@@ -44,7 +47,7 @@ public final class ComposableHandler implements TwoArgFunction {
      * Here changed is taken from $changed, and $changed1 is not kept.
      */
     public ComposableHandler(String setName, int num1, int $changed, boolean isEditMode,
-                             WorkoutsData workoutData, ActionCallback actionCallback,
+                             WorkoutsData workoutData, Function0 actionCallback,
                              int $changed1) {
         this.kind = 1;
         this.value = setName;
@@ -62,8 +65,8 @@ public final class ComposableHandler implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 HeightComposables.HeightPicker((HeightRange) value, onExitApp, this.onExitScreen,
-                        (ValueCallback) edit, (ValueCallback) complete, composer,
-                        b0_2.K(changed | 1));
+                        (Function1) edit, (Function1) complete, composer,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             default:
                 Composer composer2 = (Composer) obj;
@@ -71,12 +74,12 @@ public final class ComposableHandler implements TwoArgFunction {
                 int complete = this.onExitApp;
                 // Kind 1 always passes 1 as the last argument; changed travels separately as a
                 // positional argument.
-                int rotationSeconds = b0_2.K(1);
+                int rotationSeconds = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeScreensKt.RestTimerContent((String) this.value, complete, changed, onExitScreen,
-                        (WorkoutsData) edit, (ActionCallback) this.complete, composer2, rotationSeconds);
+                        (WorkoutsData) edit, (Function0) this.complete, composer2, rotationSeconds);
                 break;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -53,22 +53,22 @@ public final class ComposableInvoker implements Function2 {
                 // In variants 0 and 1, number is an ordinary argument and b0_2.K always gets 1. In
                 // variants 2 and 3, number is instead OR'd with 1 for b0_2.K, so its meaning
                 // depends on the variant.
-                g4_2.b(this.firstText, this.secondText, this.number, this.flag, this.action, composer, b0_2.K(1));
+                g4_2.b(this.firstText, this.secondText, this.number, this.flag, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ChallengeThemeColors.themedItem(this.firstText, this.secondText, this.number, this.flag, this.action, composer2, b0_2.K(1));
+                ChallengeThemeColors.themedItem(this.firstText, this.secondText, this.number, this.flag, this.action, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                NorteVikComponentsKt.PointsLabel(this.firstText, this.secondText, this.flag, this.action, composer3, b0_2.K(this.number | 1));
+                NorteVikComponentsKt.PointsLabel(this.firstText, this.secondText, this.flag, this.action, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
                 break;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ChallengeComposablesKt.PointsBreakdownPopup(this.firstText, this.secondText, this.flag, this.action, composer4, b0_2.K(this.number | 1));
+                ChallengeComposablesKt.PointsBreakdownPopup(this.firstText, this.secondText, this.flag, this.action, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ import v0.w7_2;
 /**
  * Composable content that captures a click action; the index selects the body.
  */
-public final class ComposableLambda implements ri.e_2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Selects the body in invoke. Each of 0 to 28 has its own case, and 29 or any other value,
@@ -31,10 +31,10 @@ public final class ComposableLambda implements ri.e_2 {
      */
     public final int index;
 
-    public final ri.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     // The first argument is ignored.
-    public ComposableLambda(int ignored, int index, ri.a_2 onClick) {
+    public ComposableLambda(int ignored, int index, kotlin.jvm.functions.Function0 onClick) {
         this.index = index;
         this.onClick = onClick;
     }
@@ -43,7 +43,7 @@ public final class ComposableLambda implements ri.e_2 {
      * The top-bar cases use this constructor to build their nested action content, so each index
      * they pass must match a case below.
      */
-    public ComposableLambda(int index, ri.a_2 onClick) {
+    public ComposableLambda(int index, kotlin.jvm.functions.Function0 onClick) {
         this.index = index;
         this.onClick = onClick;
     }
@@ -57,7 +57,7 @@ public final class ComposableLambda implements ri.e_2 {
 
         // This is read once per call. The caching cases compare the remembered slot with it by
         // identity to tell an unfilled slot from a stored callback.
-        final d1_2 EMPTY_VALUE = androidx.compose.runtime.l_2.a;
+        final d1_2 EMPTY_VALUE = androidx.compose.runtime.Composer.Companion.getEmpty();
 
         switch (this.index) {
             case 0:
@@ -66,49 +66,49 @@ public final class ComposableLambda implements ri.e_2 {
 
                 // Cases 0 to 7, 16 and 22 hand onClick straight to one content composable and
                 // never test $changed, so they run on every call.
-                w3_2.b(this.onClick, $composer0, androidx.compose.runtime.b0_2.K(1));
+                w3_2.b(this.onClick, $composer0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 final Composer $composer1 = (Composer) param0;
                 final int $changed1 = (int) param1;
 
-                g4_2.a(this.onClick, $composer1, androidx.compose.runtime.b0_2.K(1));
+                g4_2.a(this.onClick, $composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
                 final Composer $composer2 = (Composer) param0;
                 final int $changed2 = (int) param1;
 
-                ListComposables.ListContent(this.onClick, $composer2, androidx.compose.runtime.b0_2.K(1));
+                ListComposables.ListContent(this.onClick, $composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
                 final Composer $composer3 = (Composer) param0;
                 final int $changed3 = (int) param1;
 
-                ChallengeThemeColors.ChallengeContent(this.onClick, $composer3, androidx.compose.runtime.b0_2.K(1));
+                ChallengeThemeColors.ChallengeContent(this.onClick, $composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 4:
                 final Composer $composer4 = (Composer) param0;
                 final int $changed4 = (int) param1;
 
-                SettingsComposables.SettingsContent(this.onClick, $composer4, androidx.compose.runtime.b0_2.K(1));
+                SettingsComposables.SettingsContent(this.onClick, $composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 5:
                 final Composer $composer5 = (Composer) param0;
                 final int $changed5 = (int) param1;
 
-                AppUtils.PlanSummaryContent(this.onClick, $composer5, androidx.compose.runtime.b0_2.K(1));
+                AppUtils.PlanSummaryContent(this.onClick, $composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 6:
                 final Composer $composer6 = (Composer) param0;
                 final int $changed6 = (int) param1;
 
-                BannerComposables.BannerContent(this.onClick, $composer6, androidx.compose.runtime.b0_2.K(1));
+                BannerComposables.BannerContent(this.onClick, $composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 7:
                 final Composer $composer7 = (Composer) param0;
                 final int $changed7 = (int) param1;
 
-                ScreenComposables.ScreenContent(this.onClick, $composer7, androidx.compose.runtime.b0_2.K(1));
+                ScreenComposables.ScreenContent(this.onClick, $composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 8:
                 final Composer $composer8 = (Composer) param0;
@@ -121,7 +121,7 @@ public final class ComposableLambda implements ri.e_2 {
                     g1.e_2 title = ComposeScreens.cachedContent05;
                     // The nested index is tied to the case that draws the actions. Renumbering
                     // case 9 without changing this line would put the wrong actions in the bar.
-                    g1.e_2 actions = g1.k_2.d(-497423918, new ComposableLambda(9, this.onClick), $composer8);
+                    g1.e_2 actions = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-497423918, true, new ComposableLambda(9, this.onClick), $composer8);
                     float topBarDefault = w7_2.a;
                     v0.q_2.a(title, null, actions, null, 0.0F, null, w7_2.a(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer8), $composer8), $composer8, 390, 186);
                 } else {
@@ -151,7 +151,7 @@ public final class ComposableLambda implements ri.e_2 {
                     }
                     // The button receives the remembered callback rather than onClick, so the same
                     // instance is passed on every call that reuses the slot.
-                    v0.r_2.f((ri.a_2) value_iv, null, false, null, null, ComposeScreens.cachedContent06, $composer9, 1572864, 62);
+                    v0.r_2.f((kotlin.jvm.functions.Function0) value_iv, null, false, null, null, ComposeScreens.cachedContent06, $composer9, 1572864, 62);
                 } else {
                     $composer9.skipToGroupEnd();
                 }
@@ -167,7 +167,7 @@ public final class ComposableLambda implements ri.e_2 {
                         value_iv1 = new IndexedCallback(6, this.onClick);
                         $composer10.updateRememberedValue(value_iv1);
                     }
-                    v0.r_2.f((ri.a_2) value_iv1, null, false, null, null, ComposeScreens.cachedContent11, $composer10, 1572864, 62);
+                    v0.r_2.f((kotlin.jvm.functions.Function0) value_iv1, null, false, null, null, ComposeScreens.cachedContent11, $composer10, 1572864, 62);
                 } else {
                     $composer10.skipToGroupEnd();
                 }
@@ -178,7 +178,7 @@ public final class ComposableLambda implements ri.e_2 {
 
                 if ($composer11.shouldExecute(($changed11 & 0b011) != 0b010, $changed11 & 0b01)) {
                     g1.e_2 title = ComposeScreens.cachedContent12;
-                    g1.e_2 actions = g1.k_2.d(53683202, new ComposableLambda(12, this.onClick), $composer11);
+                    g1.e_2 actions = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(53683202, true, new ComposableLambda(12, this.onClick), $composer11);
                     float topBarDefault = w7_2.a;
                     v0.q_2.a(title, null, actions, null, 0.0F, null, w7_2.a(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer11), $composer11), $composer11, 390, 186);
                 } else {
@@ -196,7 +196,7 @@ public final class ComposableLambda implements ri.e_2 {
                         value_iv2 = new IndexedCallback(8, this.onClick);
                         $composer12.updateRememberedValue(value_iv2);
                     }
-                    v0.r_2.f((ri.a_2) value_iv2, null, false, null, null, ComposeScreens.cachedContent13, $composer12, 1572864, 62);
+                    v0.r_2.f((kotlin.jvm.functions.Function0) value_iv2, null, false, null, null, ComposeScreens.cachedContent13, $composer12, 1572864, 62);
                 } else {
                     $composer12.skipToGroupEnd();
                 }
@@ -212,7 +212,7 @@ public final class ComposableLambda implements ri.e_2 {
                         value_iv3 = new IndexedCallback(9, this.onClick);
                         $composer13.updateRememberedValue(value_iv3);
                     }
-                    v0.r_2.f((ri.a_2) value_iv3, null, false, null, null, ComposeScreens.cachedContent19, $composer13, 1572864, 62);
+                    v0.r_2.f((kotlin.jvm.functions.Function0) value_iv3, null, false, null, null, ComposeScreens.cachedContent19, $composer13, 1572864, 62);
                 } else {
                     $composer13.skipToGroupEnd();
                 }
@@ -225,7 +225,7 @@ public final class ComposableLambda implements ri.e_2 {
                     g1.e_2 title = ComposeScreens.cachedContent22;
                     // Nests case 15. Like the other top bars, it builds a new nested lambda on
                     // each run of the body.
-                    g1.e_2 actions = g1.k_2.d(-1465931536, new ComposableLambda(15, this.onClick), $composer14);
+                    g1.e_2 actions = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1465931536, true, new ComposableLambda(15, this.onClick), $composer14);
                     float topBarDefault = w7_2.a;
                     v0.q_2.a(title, null, actions, null, 0.0F, null, w7_2.a(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer14), $composer14), $composer14, 390, 186);
                 } else {
@@ -243,7 +243,7 @@ public final class ComposableLambda implements ri.e_2 {
                         value_iv4 = new IndexedCallback(11, this.onClick);
                         $composer15.updateRememberedValue(value_iv4);
                     }
-                    v0.r_2.f((ri.a_2) value_iv4, null, false, null, null, ComposeScreens.cachedContent23, $composer15, 1572864, 62);
+                    v0.r_2.f((kotlin.jvm.functions.Function0) value_iv4, null, false, null, null, ComposeScreens.cachedContent23, $composer15, 1572864, 62);
                 } else {
                     $composer15.skipToGroupEnd();
                 }
@@ -252,7 +252,7 @@ public final class ComposableLambda implements ri.e_2 {
                 final Composer $composer16 = (Composer) param0;
                 final int $changed16 = (int) param1;
 
-                ComposeScreensKt.SplashContent(this.onClick, $composer16, androidx.compose.runtime.b0_2.K(7));
+                ComposeScreensKt.SplashContent(this.onClick, $composer16, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             case 17:
                 final Composer $composer17 = (Composer) param0;
@@ -264,7 +264,7 @@ public final class ComposableLambda implements ri.e_2 {
                     // q_2.a with w7_2.a. The shown code never mixes the two.
                     final v7 colors = w7_2.d(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer17), $composer17);
                     // Nests case 18, whose button uses IndexedCallback code 22.
-                    v0.q_2.c(ComposeScreens.cachedContent38, null, g1.k_2.d(-1763463106, new ComposableLambda(18, this.onClick), $composer17), null, 0.0F, null, colors, $composer17, 390, 186);
+                    v0.q_2.c(ComposeScreens.cachedContent38, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1763463106, true, new ComposableLambda(18, this.onClick), $composer17), null, 0.0F, null, colors, $composer17, 390, 186);
                 } else {
                     $composer17.skipToGroupEnd();
                 }
@@ -280,7 +280,7 @@ public final class ComposableLambda implements ri.e_2 {
                         value_iv5 = new IndexedCallback(22, this.onClick);
                         $composer18.updateRememberedValue(value_iv5);
                     }
-                    v0.r_2.f((ri.a_2) value_iv5, null, false, null, null, ComposeScreens.cachedContent39, $composer18, 1572864, 62);
+                    v0.r_2.f((kotlin.jvm.functions.Function0) value_iv5, null, false, null, null, ComposeScreens.cachedContent39, $composer18, 1572864, 62);
                 } else {
                     $composer18.skipToGroupEnd();
                 }
@@ -291,7 +291,7 @@ public final class ComposableLambda implements ri.e_2 {
 
                 if ($composer19.shouldExecute(($changed19 & 0b011) != 0b010, $changed19 & 0b01)) {
                     g1.e_2 title = ComposeScreens.cachedContent46;
-                    g1.e_2 actions = g1.k_2.d(-1852685674, new ComposableLambda(20, this.onClick), $composer19);
+                    g1.e_2 actions = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1852685674, true, new ComposableLambda(20, this.onClick), $composer19);
                     float topBarDefault = w7_2.a;
                     v0.q_2.a(title, null, actions, null, 0.0F, null, w7_2.a(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer19), $composer19), $composer19, 390, 186);
                 } else {
@@ -309,7 +309,7 @@ public final class ComposableLambda implements ri.e_2 {
                         value_iv6 = new IndexedAction(0, this.onClick);
                         $composer20.updateRememberedValue(value_iv6);
                     }
-                    v0.r_2.f((ri.a_2) value_iv6, null, false, null, null, ComposeScreens.cachedContent47, $composer20, 1572864, 62);
+                    v0.r_2.f((kotlin.jvm.functions.Function0) value_iv6, null, false, null, null, ComposeScreens.cachedContent47, $composer20, 1572864, 62);
                 } else {
                     $composer20.skipToGroupEnd();
                 }
@@ -322,7 +322,7 @@ public final class ComposableLambda implements ri.e_2 {
                     g1.e_2 title = ComposeScreens.cachedContent49;
                     // This nests case 23, not 22. Case 22 is the progress screen and is not part
                     // of this bar.
-                    g1.e_2 actions = g1.k_2.d(1488142983, new ComposableLambda(23, this.onClick), $composer21);
+                    g1.e_2 actions = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488142983, true, new ComposableLambda(23, this.onClick), $composer21);
                     float topBarDefault = w7_2.a;
                     v0.q_2.c(title, null, actions, null, 0.0F, null, w7_2.d(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer21), $composer21), $composer21, 390, 186);
                 } else {
@@ -333,7 +333,7 @@ public final class ComposableLambda implements ri.e_2 {
                 final Composer $composer22 = (Composer) param0;
                 final int $changed22 = (int) param1;
 
-                ComposeScreensKt.ProgressScreen(this.onClick, $composer22, androidx.compose.runtime.b0_2.K(1));
+                ComposeScreensKt.ProgressScreen(this.onClick, $composer22, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 23:
                 final Composer $composer23 = (Composer) param0;
@@ -346,7 +346,7 @@ public final class ComposableLambda implements ri.e_2 {
                         value_iv7 = new IndexedAction(5, this.onClick);
                         $composer23.updateRememberedValue(value_iv7);
                     }
-                    v0.r_2.f((ri.a_2) value_iv7, null, false, null, null, ComposeScreens.cachedContent50, $composer23, 1572864, 62);
+                    v0.r_2.f((kotlin.jvm.functions.Function0) value_iv7, null, false, null, null, ComposeScreens.cachedContent50, $composer23, 1572864, 62);
                 } else {
                     $composer23.skipToGroupEnd();
                 }
@@ -362,7 +362,7 @@ public final class ComposableLambda implements ri.e_2 {
                         value_iv8 = new IndexedAction(7, this.onClick);
                         $composer24.updateRememberedValue(value_iv8);
                     }
-                    v0.r_2.f((ri.a_2) value_iv8, null, false, null, null, ComposeScreens.cachedContent53, $composer24, 1572864, 62);
+                    v0.r_2.f((kotlin.jvm.functions.Function0) value_iv8, null, false, null, null, ComposeScreens.cachedContent53, $composer24, 1572864, 62);
                 } else {
                     $composer24.skipToGroupEnd();
                 }
@@ -378,7 +378,7 @@ public final class ComposableLambda implements ri.e_2 {
                         value_iv9 = new IndexedAction(8, this.onClick);
                         $composer25.updateRememberedValue(value_iv9);
                     }
-                    v0.r_2.f((ri.a_2) value_iv9, null, false, null, null, ComposeScreens.cachedContent61, $composer25, 1572864, 62);
+                    v0.r_2.f((kotlin.jvm.functions.Function0) value_iv9, null, false, null, null, ComposeScreens.cachedContent61, $composer25, 1572864, 62);
                 } else {
                     $composer25.skipToGroupEnd();
                 }
@@ -409,7 +409,7 @@ public final class ComposableLambda implements ri.e_2 {
                     }
                     // The cached action drives the button. Its colors come from fixed s1.t_2
                     // values rather than a color resource, unlike the top bars.
-                    ri.a_2 action = (ri.a_2) value_iv10;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) value_iv10;
                     v0_2 buttonDefault = v0.x_2.a;
                     v0.r_2.b(action, null, false, null, v0.x_2.a(s1.t_2.g, s1.t_2.f, 0L, 0L, $composer27, 12), null, null, null, Dialogs.ComposableSlot20, $composer27, 805306368, 494);
                 } else {
@@ -429,7 +429,7 @@ public final class ComposableLambda implements ri.e_2 {
                     }
                     // Same layout as case 27, but with IndexedAction code 17 and
                     // Dialogs.ComposableSlot22 as content.
-                    ri.a_2 action = (ri.a_2) value_iv12;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) value_iv12;
                     v0_2 buttonDefault = v0.x_2.a;
                     v0.r_2.b(action, null, false, null, v0.x_2.a(s1.t_2.g, s1.t_2.f, 0L, 0L, $composer28, 12), null, null, null, Dialogs.ComposableSlot22, $composer28, 805306368, 494);
                 } else {
@@ -454,7 +454,7 @@ public final class ComposableLambda implements ri.e_2 {
                 }
                 break;
         }
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

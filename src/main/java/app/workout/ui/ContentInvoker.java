@@ -1,7 +1,6 @@
 package app.workout.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b0_2;
 import app.workout2.ComposeScreens;
 import com.google.android.gms.internal.measurement.b5_2;
 import kotlin.Unit;
@@ -10,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 calls b5_2.a, and every other variant calls ComposeScreens.workoutSelectionDialog.
- * Both get content, action, and b0_2.K(1).
+ * Both get content, action, and androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class ContentInvoker implements Function2 {
 
@@ -33,12 +32,12 @@ public final class ContentInvoker implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                b5_2.a(this.content, this.action, composer, b0_2.K(1));
+                b5_2.a(this.content, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposeScreens.workoutSelectionDialog(this.content, this.action, composer2, b0_2.K(1));
+                ComposeScreens.workoutSelectionDialog(this.content, this.action, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -31,16 +31,16 @@ public final class FlowProducerCollector implements ej.i_2 {
                 Object result = this.flow.b(producerCollector, completion);
 
                 // Pass suspension on; otherwise collection has finished.
-                return ((result != ji.a_2.COROUTINE_SUSPENDED) ? ei.b0_2.a : result);
+                return ((result != ji.a_2.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : result);
             case 1:
                 final ConvertingCollector getBoolean = new ConvertingCollector(collector, 4);
                 result = this.flow.b(getBoolean, completion);
 
-                return ((result != ji.a_2.COROUTINE_SUSPENDED) ? ei.b0_2.a : result);
+                return ((result != ji.a_2.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : result);
             default:
                 final ConvertingCollector emitValue = new ConvertingCollector(collector, 5);
                 result = this.flow.b(emitValue, completion);
-                return ((result != ji.a_2.COROUTINE_SUSPENDED) ? ei.b0_2.a : result);
+                return ((result != ji.a_2.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : result);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.s2_2;
  * Writes an int taken from the argument into the state through h. Variants 0 to 2 expect an
  * Integer, and any other variant expects an h3.l_2.
  */
-public final class IntStateSetter implements ri.c_2 {
+public final class IntStateSetter implements kotlin.jvm.functions.Function1 {
 
     public final int variant;
 
@@ -39,7 +39,7 @@ public final class IntStateSetter implements ri.c_2 {
                 state.h(selectedIndex);
                 break;
         }
-        return ei.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

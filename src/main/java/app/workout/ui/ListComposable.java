@@ -1,7 +1,6 @@
 package app.workout.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.b0_2;
 import app.ads.DialogComposablesKt;
 import app.charts.ChartStats;
 import java.util.List;
@@ -41,12 +40,12 @@ public final class ListComposable implements Function2 {
                 ((Number) obj2).intValue();
                 // changed is OR'd with 1 before being passed, so 6 becomes 7 and an odd value
                 // stays the same.
-                ChartStats.statsChart(this.items, this.value, this.flag, this.firstCallback, this.secondCallback, composer, b0_2.K(this.changed | 1));
+                ChartStats.statsChart(this.items, this.value, this.flag, this.firstCallback, this.secondCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                DialogComposablesKt.WeightPicker(this.items, this.value, this.flag, this.firstCallback, this.secondCallback, composer2, b0_2.K(this.changed | 1));
+                DialogComposablesKt.WeightPicker(this.items, this.value, this.flag, this.firstCallback, this.secondCallback, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,8 @@
 package app.workout.ui
 
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.snapshotFlow
 import navigation.Navigator
 import routes.Routes
@@ -24,11 +25,11 @@ suspend fun collectListState(
 
 suspend fun runListState(
     enabled: Boolean,
-    listened: i1_2<Boolean>,
+    listened: MutableState<Boolean>,
     itemCount: Int,
     stopAction: Navigator,
     onStatusChange: () -> Unit,
-    owner: i1_2<Boolean>
+    owner: MutableState<Boolean>
 ) {
     // Fires only when enabled, not yet listened, and the list is non-empty. The owner flag is
     // cleared before navigating, and onStatusChange runs last.

@@ -1,13 +1,15 @@
 package app.workout.ui;
 
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.List;
 
 import collections.ListUtils;
-import core.UnitValue;
 import coroutines.Continuation;
 import app.coroutines.SuspendFunction;
-import functions.ValueCallback;
 import height.HeightComposables;
 import lazylist.ItemBounds;
 import lazylist.ListLayoutInfo;
@@ -22,12 +24,12 @@ import app.workout.util.AppUtils;
 public final class NearestValueAction implements SuspendFunction {
     public final int kind;
     public final Iterable items;
-    public final ValueCallback onPrimaryUnitFlip;
-    public final ValueCallback isMetric;
+    public final Function1 onPrimaryUnitFlip;
+    public final Function1 isMetric;
     public final boolean onSecondaryUnitFlip;
 
-    public NearestValueAction(Iterable iterable, ValueCallback valueCallback, boolean z,
-                              ValueCallback valueCallback2, int i) {
+    public NearestValueAction(Iterable iterable, Function1 valueCallback, boolean z,
+                              Function1 valueCallback2, int i) {
         this.kind = i;
         this.items = iterable;
         this.onPrimaryUnitFlip = valueCallback;
@@ -120,6 +122,6 @@ public final class NearestValueAction implements SuspendFunction {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

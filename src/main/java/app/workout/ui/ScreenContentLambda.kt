@@ -28,7 +28,7 @@ class ScreenContentLambda(
                     list.size,
                     null,
                     IndexedListLambda(list, 1),
-                    g1.e_2(-632812321, IndexedItemContent(list, bool, 0), true)
+                    androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, IndexedItemContent(list, bool, 0))
                 )
                 Unit
             }

@@ -1,19 +1,20 @@
 package app.workout.ui;
 
-import androidx.compose.runtime.i1_2;
 
-import core.UnitValue;
-import functions.ActionCallback;
 
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 /**
  * Every call sets the held state to the held string; kind does not change what happens.
  */
-public final class StateSetterAction implements ActionCallback {
+public final class StateSetterAction implements Function0 {
     public final int kind;
-    public final i1_2 onExitApp;
+    public final MutableState onExitApp;
     public final String onExitScreen;
 
-    public StateSetterAction(String str, i1_2 mutableState, int i) {
+    public StateSetterAction(String str, MutableState mutableState, int i) {
         this.kind = i;
         this.onExitScreen = str;
         this.onExitApp = mutableState;
@@ -21,10 +22,10 @@ public final class StateSetterAction implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        i1_2 mutableState;
+        MutableState mutableState;
 
-        mutableState = (i1_2) this.onExitApp;
+        mutableState = (MutableState) this.onExitApp;
         mutableState.setValue((String) this.onExitScreen);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.workout.ui;
 
-import functions.ActionCallback;
+
+import kotlin.jvm.functions.Function0;
 import lazylist.WorkoutViewModel;
 
 /**
  * Kinds 0, 2 and 4 return the state's bottomOffset, boxed to an Integer; every other kind,
  * unlisted ones included, returns the whole state.
  */
-public final class StateValueGetter implements ActionCallback {
+public final class StateValueGetter implements Function0 {
     public final int kind;
     public final WorkoutViewModel onExitApp;
 

@@ -24,7 +24,7 @@ public final class TextFieldInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // The constant 385 goes through b0_2.K on every call. It is never taken from the caller.
-        ListComposables.textField(this.text, this.flag, this.amount, (Composer) obj, b0_2.K(385));
+        ListComposables.textField(this.text, this.flag, this.amount, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

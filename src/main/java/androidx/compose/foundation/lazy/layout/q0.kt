@@ -1,6 +1,5 @@
 package androidx.compose.foundation.lazy.layout
 
-import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import ui.ModifierChain
@@ -16,14 +15,14 @@ class q0(
     i: Int
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     /**
-     * The composer comes from p1, but the incoming changed value in p2 is dropped and b0_2.K(1) is
+     * The composer comes from p1, but the incoming changed value in p2 is dropped and androidx.compose.runtime.updateChangedFlags(1) is
      * passed instead, so every re-invocation uses the same flags.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         p1 as Composer
         (p2 as Number).toInt()
 
-        val changed = b0_2.K(1)
+        val changed = androidx.compose.runtime.updateChangedFlags(1)
         m_2.a(this.H, this.I, this.J, this.K, p1, changed)
         return Unit
     }

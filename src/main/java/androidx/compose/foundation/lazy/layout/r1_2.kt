@@ -1,10 +1,8 @@
 package androidx.compose.foundation.lazy.layout
 
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.l_2
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w2_2
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import animation.VisibilityScope
 import animation.VisibilityState
@@ -84,7 +82,7 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
                 p1 as Composer
                 (p2 as Number).toInt()
 
-                m_2.c(this.I as LayoutContent, p1, b0_2.K(7))
+                m_2.c(this.I as LayoutContent, p1, androidx.compose.runtime.updateChangedFlags(7))
                 return Unit
             }
             1 -> {
@@ -130,7 +128,7 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
                 p1 as Composer
                 (p2 as Number).toInt()
 
-                TextComposables.render(this.I as ContentState, p1, b0_2.K(1))
+                TextComposables.render(this.I as ContentState, p1, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }
             6 -> {
@@ -144,7 +142,7 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
                 p1 as Composer
                 (p2 as Number).toInt()
 
-                (this.I as TextContent).render(b0_2.K(1), p1)
+                (this.I as TextContent).render(androidx.compose.runtime.updateChangedFlags(1), p1)
                 return Unit
             }
             8 -> {
@@ -179,7 +177,7 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
                 p1 as Composer
                 (p2 as Number).toInt()
 
-                (this.I as ViewContent).render(b0_2.K(1), p1)
+                (this.I as ViewContent).render(androidx.compose.runtime.updateChangedFlags(1), p1)
                 return Unit
             }
             11 -> {
@@ -189,7 +187,7 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
                 if (app.draw.T(changedFlags and 0b1, (changedFlags and 0b11) != 0b10)) {
                     // Remembered once; later compositions reuse the stored instance.
                     var semanticsModifier = app.draw.Q()
-                    if (semanticsModifier === l_2.a) {
+                    if (semanticsModifier === Composer.Empty) {
                         semanticsModifier = PopupSemantics.Default
                         p1.n0(semanticsModifier)
                     }
@@ -197,7 +195,7 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
                     @Suppress("UNCHECKED_CAST")
                     ComposeUtils.layout(
                         AppendedSemanticsElement(semanticsModifier as (Any?) -> Unit, false),
-                        (this.I as i1_2).getValue() as (Any?, Any?) -> Any?,
+                        (this.I as MutableState).getValue() as (Any?, Any?) -> Any?,
                         p1,
                         0
                     )
@@ -210,14 +208,14 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
                 p1 as Composer
                 (p2 as Number).toInt()
 
-                (this.I as PopupContent).render(b0_2.K(1), p1)
+                (this.I as PopupContent).render(androidx.compose.runtime.updateChangedFlags(1), p1)
                 return Unit
             }
             13 -> {
                 p1 as Composer
                 (p2 as Number).toInt()
 
-                (this.I as PopupLayout).render(b0_2.K(1), p1)
+                (this.I as PopupLayout).render(androidx.compose.runtime.updateChangedFlags(1), p1)
                 return Unit
             }
             14 -> {
@@ -232,7 +230,7 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
                 val scroller = state.scroller
                 val listState = state.listState
                 val dragDelta = state.dragDelta
-                val delta = Position.plus(((dragDelta as w2_2).getValue() as Position).packed, dragAmount)
+                val delta = Position.plus(((dragDelta as MutableState).getValue() as Position).packed, dragAmount)
                 dragDelta.setValue(Position(delta))
 
                 val startPointerPosition = state.draggingItem()
@@ -356,7 +354,7 @@ class r1_2 : Lambda<Any?>, (Any?, Any?) -> Any? {
                 p1 as Composer
                 (p2 as Number).toInt()
 
-                (this.I as ImageContent).render(b0_2.K(1), p1)
+                (this.I as ImageContent).render(androidx.compose.runtime.updateChangedFlags(1), p1)
                 return Unit
             }
             else -> {

@@ -1,13 +1,12 @@
 package app.valrotec.screens
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 
 import androidx.compose.runtime.d3_2
-import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.s2_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.w2_2
-
 import cards.ProgressCard
 
 import app.music.WorkoutCatalog
@@ -55,20 +54,20 @@ class WorkoutCoroutine private constructor(
      */
     constructor(
         viewModel: WorkoutViewModel,
-        animatedCalories: i1_2<*>,
+        animatedCalories: MutableState<*>,
         context: Context,
         waterGoal: s2_2,
         animatedProgress: Ref.ObjectRef<*>,
-        metric: i1_2<*>,
+        metric: MutableState<*>,
     ) : this(0, viewModel, animatedCalories, context, waterGoal, animatedProgress, metric)
 
     constructor(
         remoteDB: RemoteDB,
         uid: String,
-        isLoading: i1_2<*>,
-        pastChallenges: i1_2<*>,
-        errorState: i1_2<*>,
-        showIntro: i1_2<*>,
+        isLoading: MutableState<*>,
+        pastChallenges: MutableState<*>,
+        errorState: MutableState<*>,
+        showIntro: MutableState<*>,
     ) : this(1, remoteDB, isLoading, uid, errorState, showIntro, pastChallenges)
 
     constructor(
@@ -188,7 +187,7 @@ class WorkoutCoroutine private constructor(
                 // Water card
                 animatedProgress.element[1] = animatedProgress.element[1].copy(
                     subTitle = "${drunk.toInt()} of ${waterGoal.g()} " +
-                        (if ((secondaryState as i1_2<*>).value as Boolean) "ml" else "oz"),
+                        (if ((secondaryState as MutableState<*>).value as Boolean) "ml" else "oz"),
                     progress = newWaterProgress,
                     progressColor = if (newWaterProgress >= 1.0f) ek.g_2.Y() else ti.a_2.q()
                 )
@@ -196,10 +195,10 @@ class WorkoutCoroutine private constructor(
             1 -> {
                 val remoteDB = source as RemoteDB
                 val uid = argument as String
-                val isLoading = primaryState as i1_2<Any?>
-                val pastChallenges = secondaryState as i1_2<Any?>
-                val errorState = trackedState as i1_2<Any?>
-                val showIntro = target as i1_2<Any?>
+                val isLoading = primaryState as MutableState<Any?>
+                val pastChallenges = secondaryState as MutableState<Any?>
+                val errorState = trackedState as MutableState<Any?>
+                val showIntro = target as MutableState<Any?>
                 // The loading flag is set and old results are cleared before the request, so stale
                 // challenges are not shown. The callback takes over all four states.
                 isLoading.value = true
@@ -215,7 +214,7 @@ class WorkoutCoroutine private constructor(
                 val targetState = transition.d
                 // This runs only once the transition has settled on its target state. The target
                 // must also equal this entry, unless j() returns null.
-                if (currentState == (targetState as w2_2<*>).value &&
+                if (currentState == (targetState as MutableState<*>).value &&
                     ((primaryState as z_2).b.f_2.j() == null || targetState.value == secondaryState as q7.j)
                 ) {
                     val visibleEntries = trackedState!!.value as List<*>
@@ -247,7 +246,7 @@ class WorkoutCoroutine private constructor(
                                         val zIndex = zIndices.c[index]
                                         // Every key is compared as a String with the target
                                         // entry's L, and only that key is kept.
-                                        if ((key as String) != ((targetState as w2_2<*>).value as q7.j).L) {
+                                        if ((key as String) != ((targetState as MutableState<*>).value as q7.j).L) {
                                             zIndices.e--
                                             val words = zIndices.a
                                             val capacity = zIndices.d

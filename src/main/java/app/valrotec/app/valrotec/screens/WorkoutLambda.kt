@@ -1,6 +1,5 @@
 package app.valrotec.screens
 
-import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.Composer
 
 import catalog.TitleItem
@@ -27,22 +26,22 @@ class WorkoutLambda(private val items: List<*>, private val kind: Int) : (Any?, 
             0 -> {
                 val composer = first as Composer
                 second as Int
-                i5.d_2.h(items, composer, b0_2.K(1))
+                i5.d_2.h(items, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             1 -> {
                 val composer = first as Composer
                 second as Int
-                i5.d_2.i(items, composer, b0_2.K(1))
+                i5.d_2.i(items, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             2 -> {
                 val composer = first as Composer
                 second as Int
-                ek.g_2.E(items, composer, b0_2.K(1))
+                ek.g_2.E(items, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             3 -> {
                 val composer = first as Composer
                 second as Int
-                i5.d_2.g(items, composer, b0_2.K(1))
+                i5.d_2.g(items, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             4 -> {
                 val composer = first as Composer
@@ -66,12 +65,12 @@ class WorkoutLambda(private val items: List<*>, private val kind: Int) : (Any?, 
             5 -> {
                 val composer = first as Composer
                 second as Int
-                ub.a_2.a(items, composer, b0_2.K(1))
+                ub.a_2.a(items, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             6 -> {
                 val composer = first as Composer
                 second as Int
-                a.a_2.d(items, composer, b0_2.K(1))
+                a.a_2.d(items, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             else -> {
                 // Finds the first delimiter occurring at or after the start index;
