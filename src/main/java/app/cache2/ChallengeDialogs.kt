@@ -92,7 +92,7 @@ object ChallengeDialogs {
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
             // The stored rerun gets the caller's original i, not the computed changed bits.
-            endRestartGroup.updateScope(ComposableAction(onStartWorkout, onDismiss, i, 0) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
+            endRestartGroup.updateScope(ComposableAction(onStartWorkout, onDismiss, i, 0) as (Composer, Int) -> Unit)
         }
     }
 

@@ -127,7 +127,7 @@ fun CardItem(
     if (scope != null) {
         // The restart keeps the caller's changed, not dirty, so the next pass checks its inputs
         // again.
-        scope.updateScope(u_2(changed, 2, cardContent, cardClicked) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
+        scope.updateScope(u_2(changed, 2, cardContent, cardClicked) as (Composer, Int) -> Unit)
     }
 }
 
@@ -168,6 +168,6 @@ fun ProgressCardItem(
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart gets the same progress value and the caller's changed.
-        scope.updateScope(ProgressCardRestart(cardContent, cardClicked, progress, changed) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
+        scope.updateScope(ProgressCardRestart(cardContent, cardClicked, progress, changed) as (Composer, Int) -> Unit)
     }
 }

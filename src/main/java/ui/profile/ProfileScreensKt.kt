@@ -236,7 +236,7 @@ public fun showTagChips(items: List<String>, composer: Composer, changed: Int) {
     if (endOfChips != null) {
         // Re-entry captures the caller's original changed, not dirty, together with the same items
         // list.
-        endOfChips.updateScope(ItemsRestartLambda(changed, 5, items) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
+        endOfChips.updateScope(ItemsRestartLambda(changed, 5, items) as (Composer, Int) -> Unit)
     }
 }
 
@@ -499,7 +499,7 @@ public fun showPrivacySettings(
             onDismiss,
             changed,
             19
-        ) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -602,7 +602,7 @@ public fun privacyToggleRow(
     if (scopeUpdate != null) {
         // Re-entry uses the caller's changed, not dirty, so checked is compared afresh on the next
         // pass.
-        scopeUpdate.updateScope(LabelledButtonContent(label, checked, onCheckedChange, changed, 2) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
+        scopeUpdate.updateScope(LabelledButtonContent(label, checked, onCheckedChange, changed, 2) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1324,7 +1324,7 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
     val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
         // Re-entry reuses the caller's changed and onBackClicked.
-        updateScope.updateScope(AdComposables(changed, 12, onBackClicked) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
+        updateScope.updateScope(AdComposables(changed, 12, onBackClicked) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1356,7 +1356,7 @@ public fun profileInfoCard(
 
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(StringPairComposable(changed, 1, label, value) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
+        recomposeScope.updateScope(StringPairComposable(changed, 1, label, value) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1420,7 +1420,7 @@ public fun profileSectionCard(
     if (recomposeScope != null) {
         // tagsValue is null here only if the body ran with tags defaulted. defaults is passed on
         // so the next pass repeats the same rule.
-        recomposeScope.updateScope(ContentLambda(title, value, selected, onClick, tagsValue, changed, defaults) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
+        recomposeScope.updateScope(ContentLambda(title, value, selected, onClick, tagsValue, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1755,7 +1755,7 @@ public fun selectionSheet(
             onDismiss,
             changed,
             defaults
-        ) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1834,7 +1834,7 @@ public fun participantProfileSheet(
             onDismiss,
             challengeAction,
             changed
-        ) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
+        ) as (Composer, Int) -> Unit)
     }
 }
 

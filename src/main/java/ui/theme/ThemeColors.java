@@ -80,7 +80,7 @@ public abstract class ThemeColors {
         // caller passed.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ThemeComposables(darkTheme, content, changed, 0)));
+            scope.updateScope(new ThemeComposables(darkTheme, content, changed, 0));
         }
     }
 

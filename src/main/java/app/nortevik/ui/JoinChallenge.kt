@@ -168,7 +168,7 @@ fun JoinChallengeDialog(
 
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposeLambda(onDismissRequest, onJoinChallenge, onSkip, changed, 1) as (Composer, Int) -> Unit) as (Composer, Int) -> Unit)
+        scope.updateScope(ComposeLambda(onDismissRequest, onJoinChallenge, onSkip, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
