@@ -134,7 +134,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                             onClick as Function0<Any?>,
                             null,
                             false,
-                            androidx.compose.runtime.internal.rememberComposableLambda(-37283388, true, u1_2(item as String, 0), composer),
+                            g1.k_2.d(-37283388, u1_2(item as String, 0), composer),
                             0L, 0L, composer, 24576
                         )
                     }
@@ -206,8 +206,8 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 if (!contentModifier.T(changedRepeat and 1, (changedRepeat and 3) != 2)) {
                     contentModifier.W()
                 } else {
-                    val titleContent = androidx.compose.runtime.internal.rememberComposableLambda(-724957184, true, jb.h_2(list, 4), contentModifier)
-                    val navigationContent = androidx.compose.runtime.internal.rememberComposableLambda(810439486, true, u_2(changed5, 8, repeatModifier), contentModifier)
+                    val titleContent = g1.k_2.d(-724957184, jb.h_2(list, 4), contentModifier)
+                    val navigationContent = g1.k_2.d(810439486, u_2(changed5, 8, repeatModifier), contentModifier)
                     val topBarDefault = w7_2.a
                     q_2.a(titleContent, null, navigationContent, null, 0.0f, null, w7_2.a(ek.g_2.Q(R.color.backgroundColor, contentModifier), contentModifier), contentModifier, 390, 186)
                 }

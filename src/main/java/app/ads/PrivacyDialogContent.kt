@@ -287,7 +287,7 @@ class PrivacyDialogContent(
                     val surfaceColor = ek.g_2.Q(R.color.backgroundColor, composer)
                     o6_2.a(androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f), surfaceShape, surfaceColor, 0L,
                             0.0f, 0.0f, null,
-                            androidx.compose.runtime.internal.rememberComposableLambda(-1758389510, true, PrivacyDialogContent(dialogMode, appContext, primaryConsent,
+                            g1.k_2.d(-1758389510, PrivacyDialogContent(dialogMode, appContext, primaryConsent,
                                     rememberChoice, onConfirm, onToggle, 0), composer),
                             composer, 12582912, 120)
                 } else {

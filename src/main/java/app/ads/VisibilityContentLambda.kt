@@ -59,7 +59,7 @@ class VisibilityContentLambda(
                     colors,
                     v0.r_2.n(62, 2),
                     null,
-                    androidx.compose.runtime.internal.rememberComposableLambda(219305065, true, ChartLabelContent(expanded), composer),
+                    g1.k_2.d(219305065, ChartLabelContent(expanded), composer),
                     composer, 196608, 16
                 )
             }

@@ -1,6 +1,7 @@
 package app.cache2
 
 
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.os.Build
@@ -81,7 +82,7 @@ object ChallengeDialogs {
             AppUtils.LottieAnimationOverlay(
                 onDismiss,
                 null,
-                androidx.compose.runtime.internal.rememberComposableLambda(1123031396, true, ComposeScreenLambda(onStartWorkout, onDismiss, 2), composer),
+                g1.k_2.d(1123031396, ComposeScreenLambda(onStartWorkout, onDismiss, 2), composer),
                 composer,
                 changed shr 3 and 0xe or 0x180,
                 2
@@ -122,7 +123,7 @@ object ChallengeDialogs {
         // 0x2493 is 9363, and 9362 = 2 + 16 + 128 + 1024 + 8192. So every argument reporting the
         // same value, with bit 0 clear, takes the else branch.
         if (composer.shouldExecute(changed and 0x2493 != 9362, changed and 1)) {
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(LocalContext) as Context
 
             val capturedContext: Context = context
             val userId = ChallengeManager.getUserId(capturedContext)
@@ -191,8 +192,8 @@ object ChallengeDialogs {
             AppUtils.LottieAnimationOverlay(
                 onDismiss,
                 null,
-                androidx.compose.runtime.internal.rememberComposableLambda(
-                    -28591647, true,
+                g1.k_2.d(
+                    -28591647,
                     MatchingQueueHandler(
                         showNicknamePicker,
                         emoji,
@@ -233,8 +234,8 @@ object ChallengeDialogs {
                     null,
                     null,
                     null,
-                    androidx.compose.runtime.internal.rememberComposableLambda(
-                        -1084048897, true,
+                    g1.k_2.d(
+                        -1084048897,
                         BottomSheetContent(0, capturedContext, emoji, showNicknamePicker, nickname, userId), composer
                     ),
                     composer,
@@ -273,8 +274,8 @@ object ChallengeDialogs {
                     null,
                     null,
                     null,
-                    androidx.compose.runtime.internal.rememberComposableLambda(
-                        colorSurfaceContent, true,
+                    g1.k_2.d(
+                        colorSurfaceContent,
                         BottomSheetContent(1, capturedContext, nickname, showEmojiPicker, emoji, userId), composer
                     ),
                     composer,
@@ -301,8 +302,8 @@ object ChallengeDialogs {
                 }
                 v0.r_2.a(
                     dismissDialog as Function0<Any?>,
-                    androidx.compose.runtime.internal.rememberComposableLambda(
-                        511485741, true,
+                    g1.k_2.d(
+                        511485741,
                         WorkoutScreenContent2(postNotificationPermission, onConfirm, isLoading, nickname, emoji, 3), composer
                     ),
                     null,

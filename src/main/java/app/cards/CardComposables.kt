@@ -1,5 +1,6 @@
 package app.cards
 
+import androidx.compose.ui.platform.LocalContext
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.u_2
@@ -25,7 +26,7 @@ fun CardItem(
     val dirty = changed or (if (composer.changedInstance(cardContent)) 4 else 2) or (if (composer.changedInstance(cardClicked)) 32 else 16)
     // 0x13 is 19; the result equals 18 only when bits 2 and 16 are set and bit 1 is clear.
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.consume(LocalContext) as Context
         var remembered = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         // The prefs are read only while the slot is empty. A card that is already composed keeps
@@ -115,7 +116,7 @@ fun CardItem(
             r_2.m(ek.g_2.Q(R.color.surfaceColor, composer), composer, 0),
             null,
             null,
-            androidx.compose.runtime.internal.rememberComposableLambda(1668219407, true, CardItemContent(cardImage, cardClicked, cardContent, 0), composer),
+            g1.k_2.d(1668219407, CardItemContent(cardImage, cardClicked, cardContent, 0), composer),
             composer,
             196608,
             24
@@ -157,7 +158,7 @@ fun ProgressCardItem(
             r_2.m(ek.g_2.Q(R.color.surfaceColor, composer), composer, 0),
             null,
             null,
-            androidx.compose.runtime.internal.rememberComposableLambda(483023993, true, ProgressCardContent(progress, cardContent, cardClicked), composer),
+            g1.k_2.d(483023993, ProgressCardContent(progress, cardContent, cardClicked), composer),
             composer,
             196608,
             24

@@ -1,6 +1,7 @@
 package app.cards
 
 
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.MutableState
 import app.workout2.AnalyticsEventAction
 import app.workout2.PermissionClickAction
@@ -138,7 +139,7 @@ class ChallengeCardLambda(
 
                     val largeSpacing = 24f
                     b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, largeSpacing))
-                    val builder = s9.h_2(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
+                    val builder = s9.h_2(composer.consume(LocalContext) as Context)
                     builder.c = image.imageData
                     builder.d(image.imageKey)
                     builder.c(R.drawable.fast_arms_try_pro)

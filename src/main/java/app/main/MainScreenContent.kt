@@ -20,7 +20,7 @@ class MainScreenContent(
                 // Kind 0 wraps the kind 1 content in AppTheme; every other kind renders that
                 // content.
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    ThemeColors.AppTheme(false, androidx.compose.runtime.internal.rememberComposableLambda(403498402, true, MainScreenContent(activity, 1), composer), composer, 384)
+                    ThemeColors.AppTheme(false, g1.k_2.d(403498402, MainScreenContent(activity, 1), composer), composer, 384)
                 } else {
                     composer.skipToGroupEnd()
                 }

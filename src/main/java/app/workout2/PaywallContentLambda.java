@@ -39,7 +39,7 @@ public final class PaywallContentLambda implements kotlin.jvm.functions.Function
           v0.v7 colors = v0.w7_2.a(ek.g_2.Q(R.color.surfaceColor, composer), composer);
           // Button content ActionDialogLambda variant 1 goes through that class's branch 1, and
           // TopBarContent uses variant 0.
-          v0.q_2.a(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1764240546, true, new LabelContent(state, 1), composer), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1277166820, true, new ActionDialogLambda(1, workoutViewModel, mutableState), composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(696614483, true, new TopBarContent(0, workoutViewModel, mutableState2), composer), 0.0f, null, colors, composer, 3462, 178);
+          v0.q_2.a(g1.k_2.d(-1764240546, new LabelContent(state, 1), composer), null, g1.k_2.d(-1277166820, new ActionDialogLambda(1, workoutViewModel, mutableState), composer), g1.k_2.d(696614483, new TopBarContent(0, workoutViewModel, mutableState2), composer), 0.0f, null, colors, composer, 3462, 178);
         } else {
           composer.skipToGroupEnd();
         }
@@ -57,7 +57,7 @@ public final class PaywallContentLambda implements kotlin.jvm.functions.Function
           v0.v7 colors2 = v0.w7_2.a(ek.g_2.Q(R.color.primaryColor, composer2), composer2);
           // ActionDialogLambda variant 3 reaches that class's default branch, which uses
           // DialogToggleAction 8. The label uses variant 2 and TopBarContent variant 1.
-          v0.q_2.a(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-24572642, true, new LabelContent(state2, 2), composer2), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(581202140, true, new ActionDialogLambda(3, workoutViewModel2, mutableState3), composer2), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1703756307, true, new TopBarContent(1, workoutViewModel2, mutableState4), composer2), 0.0f, null, colors2, composer2, 3462, 178);
+          v0.q_2.a(g1.k_2.d(-24572642, new LabelContent(state2, 2), composer2), null, g1.k_2.d(581202140, new ActionDialogLambda(3, workoutViewModel2, mutableState3), composer2), g1.k_2.d(1703756307, new TopBarContent(1, workoutViewModel2, mutableState4), composer2), 0.0f, null, colors2, composer2, 3462, 178);
         } else {
           composer2.skipToGroupEnd();
         }

@@ -47,7 +47,7 @@ public final class PaywallFooterLambda implements kotlin.jvm.functions.Function2
           g1.e_2 titleContent = ComposeScreens.cachedContent03;
           // The nested instance reuses the same onSelect and intState, so both variants act on one
           // shared state.
-          g1.e_2 buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1116539911, true, new PaywallFooterLambda(this.onSelect, this.intState, 0), composer2);
+          g1.e_2 buttonContent = g1.k_2.d(-1116539911, new PaywallFooterLambda(this.onSelect, this.intState, 0), composer2);
           float defaultValue = v0.w7_2.a;
           // The bar colours come from backgroundColor.
           v0.q_2.a(titleContent, null, buttonContent, null, 0.0f, null, v0.w7_2.a(ek.g_2.Q(R.color.backgroundColor, composer2), composer2), composer2, 390, 186);

@@ -365,8 +365,8 @@ class ScreenLambda(
                         val onClickAction = onClick as Function0<Any?>
                         // The icon and label lambdas share NavItemLambda and differ only in the
                         // index passed (0 and 1). Each is registered under its own fixed key.
-                        val icon = androidx.compose.runtime.internal.rememberComposableLambda(-1117505014, true, NavItemLambda(navItem, 0), composerImpl)
-                        val label = androidx.compose.runtime.internal.rememberComposableLambda(-20120921, true, NavItemLambda(navItem, 1), composerImpl)
+                        val icon = g1.k_2.d(-1117505014, NavItemLambda(navItem, 0), composerImpl)
+                        val label = g1.k_2.d(-20120921, NavItemLambda(navItem, 1), composerImpl)
                         var selectedIconColor = ek.g_2.Q(R.color.bottomNavSelectedColor, composerImpl)
                         var selectedTextColor = ek.g_2.Q(R.color.bottomNavSelectedColor, composerImpl)
                         val unselectedIconColor = ek.g_2.Q(R.color.bottomNavUnSelectedColor, composerImpl)

@@ -43,11 +43,11 @@ public final class TitledColumnContent implements kotlin.jvm.functions.Function2
                     // TitleText gets id 1 and ActionContent gets id 13. Those ids pick branches
                     // inside those classes, so change them together.
                     g1.e_2 titleContent =
-                          androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(817774799, true,
+                          g1.k_2.d(817774799,
                           new TitleText(this.$title, 1),
                           composer);
-                    g1.e_2 content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
-                          1304848525, true,
+                    g1.e_2 content = g1.k_2.d(
+                          1304848525,
                           new ActionContent(13,
                           this.$back),
                           composer);

@@ -134,8 +134,8 @@ class WeightScreenContent private constructor(
                     // changing it changes all three.
                     val cornerRadius = 12f
                     val history = historyOrGoalDialog
-                    v0.r_2.j(selectedIndex, UiHelpers.clip(modifier, j0.f.b(cornerRadius)), surfaceColor, textColor, androidx.compose.runtime.internal.rememberComposableLambda(-1496760284, true, ButtonTabLambda(selectedTab, 5), comp),
-                            ComposeScreens.cachedContent51, androidx.compose.runtime.internal.rememberComposableLambda(725217828, true, WorkoutScreenContent2(tabTitles, dbHelper, context, selectedTab, history), comp), comp, 1794048, 0)
+                    v0.r_2.j(selectedIndex, UiHelpers.clip(modifier, j0.f.b(cornerRadius)), surfaceColor, textColor, g1.k_2.d(-1496760284, ButtonTabLambda(selectedTab, 5), comp),
+                            ComposeScreens.cachedContent51, g1.k_2.d(725217828, WorkoutScreenContent2(tabTitles, dbHelper, context, selectedTab, history), comp), comp, 1794048, 0)
                     // The returned value must be a Boolean. It picks kg or lbs for the title, and
                     // it picks the group key passed to stringInGroup along with it, so the key and
                     // the resource change together.

@@ -40,8 +40,8 @@ public final class WorkoutCardContent3 implements kotlin.jvm.functions.Function2
         // The bar is built only when the low two flag bits are not 2. Otherwise W is called
         // instead.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-          g1.e_2 titleContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-146959339, true, new WorkoutTitleContent(workoutsData), composer);
-          g1.e_2 buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(340114387, true, new ActionContent(25, actionCallback), composer);
+          g1.e_2 titleContent = g1.k_2.d(-146959339, new WorkoutTitleContent(workoutsData), composer);
+          g1.e_2 buttonContent = g1.k_2.d(340114387, new ActionContent(25, actionCallback), composer);
           float defaultValue = v0.w7_2.a;
           // The bar colours come from surfaceColor.
           v0.q_2.a(titleContent, null, buttonContent, null, 0.0f, null, v0.w7_2.a(ek.g_2.Q(R.color.surfaceColor, composer), composer), composer, 390, 186);

@@ -1,5 +1,6 @@
 package app.workout2
 
+import androidx.compose.ui.platform.LocalContext
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.norvitia.valrotec.R
@@ -40,7 +41,7 @@ class WorkoutReorderItem(
         // 0x92 is "scope unchanged (2), isDragging unchanged (16)" plus 0x80. The body is skipped
         // through W() only in that case and when bit 1 is clear.
         if (composer.shouldExecute((flags and 0x93) != 0x92, flags and 1)) {
-            val localContext = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val localContext = composer.consume(LocalContext) as Context
             // On the first pass the slot holds the empty marker, so the scope is created and
             // stored. Later passes reuse it, so the scope outlives recompositions.
             var scopeValue = composer.rememberedValue()
@@ -134,7 +135,7 @@ class WorkoutReorderItem(
                 v0.r_2.m(ek.g_2.Q(R.color.surfaceColor, composer), composer, 0),
                 null,
                 null,
-                androidx.compose.runtime.internal.rememberComposableLambda(735092710, true, WorkoutCardContent2(scope, data, localContext), composer),
+                g1.k_2.d(735092710, WorkoutCardContent2(scope, data, localContext), composer),
                 composer,
                 196608,
                 24,

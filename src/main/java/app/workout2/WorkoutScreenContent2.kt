@@ -249,7 +249,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                             itemActionCallback,
                             null,
                             false,
-                            androidx.compose.runtime.internal.rememberComposableLambda(1894642288, true, ListItemLabel(label, 3), content),
+                            g1.k_2.d(1894642288, ListItemLabel(label, 3), content),
                             0L, 0L,
                             content, 24576
                         )

@@ -348,7 +348,7 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                     val adsContainerWidth = GraphicsUtils.spacerThenFillWidth(filled, spacerHeight2, composerObj2, filled, 1.0f)
                     val adsContainerColor = v0.r_2.m(s1.t_2.b(0.8f, ek.g_2.Q(R.color.surfaceColor, composerObj2)), composerObj2, 0)
                     val cardShape = j0.f.b(16.0f)
-                    v0.r_2.c(adsContainerWidth, cardShape, adsContainerColor, null, null, androidx.compose.runtime.internal.rememberComposableLambda(1008150301, true, ChallengeUiLambda(lifecycleOwner, 1, workoutVm), composerObj2), composerObj2, 196614, 24)
+                    v0.r_2.c(adsContainerWidth, cardShape, adsContainerColor, null, null, g1.k_2.d(1008150301, ChallengeUiLambda(lifecycleOwner, 1, workoutVm), composerObj2), composerObj2, 196614, 24)
                     val cachedChallengeValue = challengeStateValue.value as NorteVik?
                     if (cachedChallengeValue == null) {
                         composerObj2.c0(-1158253943)
@@ -448,7 +448,7 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                     s1.t_2.j_2,
                     s1.l0_2.a
                 )
-                val shortcutInvoker = androidx.compose.runtime.internal.rememberComposableLambda(1332890941, true, AnimatedSheetContent(ctx, startSeconds, increaseVm, decreaseVm, elapsedSeconds), composerObj3)
+                val shortcutInvoker = g1.k_2.d(1332890941, AnimatedSheetContent(ctx, startSeconds, increaseVm, decreaseVm, elapsedSeconds), composerObj3)
                 o6_2.a(
                     surfaceBackground,
                     shapeMod,

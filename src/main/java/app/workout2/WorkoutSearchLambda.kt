@@ -86,11 +86,11 @@ class WorkoutSearchLambda private constructor(
                         composer.startReplaceGroup(1362813926)
                         val colors: v7 = w7_2.d(ek.g_2.Q(R.color.backgroundColor, composer), composer)
                         v0.q_2.c(
-                            androidx.compose.runtime.internal.rememberComposableLambda(1136521930, true, SettingsContent(menuState, 0), composer),
+                            g1.k_2.d(1136521930, SettingsContent(menuState, 0), composer),
                             null,
                             null,
-                            androidx.compose.runtime.internal.rememberComposableLambda(
-                                2086237631, true,
+                            g1.k_2.d(
+                                2086237631,
                                 WorkoutScreenContent3(
                                     context,
                                     visibleState,

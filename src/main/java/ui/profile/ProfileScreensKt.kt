@@ -1,6 +1,7 @@
 package ui.profile
 
 
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -135,7 +136,7 @@ public fun showTagChips(items: List<String>, composer: Composer, changed: Int) {
 
             // Each label block captures its own tag, so chip content differs per chip even though
             // the click handler does not.
-            val tagContent = androidx.compose.runtime.internal.rememberComposableLambda(-2133847563, true, StyledTextRenderer(tag, 7), composer)
+            val tagContent = g1.k_2.d(-2133847563, StyledTextRenderer(tag, 7), composer)
             val chipHeight = k6_2.a
 
             // The chip background is the primary color at 0.15 alpha, and the label uses the full
@@ -611,7 +612,7 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
     // Only onBackClicked is tracked: it is flagged 4 or 2.
     val dirty = changed or (if (composer.changedInstance(onBackClicked)) 4 else 2)
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.consume(LocalContext) as Context
         val empty = androidx.compose.runtime.Composer.Empty
 
         // The coroutine scope is stored on the first pass and reused, so the loader and every
@@ -757,7 +758,7 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
         // silently.
         c5_2.a(
             null,
-            androidx.compose.runtime.internal.rememberComposableLambda(-1289875070, true, AdComposables(11, onBackClicked), composer),
+            g1.k_2.d(-1289875070, AdComposables(11, onBackClicked), composer),
             null,
             null,
             null,
@@ -765,8 +766,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
             backgroundColor,
             0L,
             null,
-            androidx.compose.runtime.internal.rememberComposableLambda(
-                1931007511, true,
+            g1.k_2.d(
+                1931007511,
                 ChallengeContentLambda(
                     userId,
                     isLoading,
@@ -814,8 +815,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                androidx.compose.runtime.internal.rememberComposableLambda(
-                    -1278745555, true,
+                g1.k_2.d(
+                    -1278745555,
                     IconSelectorLambda(1, context, profileState, showSelectorDialog, coroutineScope, userId),
                     composer
                 ),
@@ -849,8 +850,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                androidx.compose.runtime.internal.rememberComposableLambda(
-                    -1286225514, true,
+                g1.k_2.d(
+                    -1286225514,
                     IconSelectorLambda(2, context, profileState, showSecondarySelectorDialog, coroutineScope, userId),
                     composer
                 ),
@@ -892,8 +893,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                androidx.compose.runtime.internal.rememberComposableLambda(
-                    694936565, true,
+                g1.k_2.d(
+                    694936565,
                     WorkoutScreenContent3(levels, coroutineScope, context, profileState, showLevelDialog),
                     composer
                 ),
@@ -937,8 +938,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                androidx.compose.runtime.internal.rememberComposableLambda(
-                    -1618868652, true,
+                g1.k_2.d(
+                    -1618868652,
                     FilterSheetContent(goals, userId, coroutineScope, context, profileState, showGoalDialog, 0),
                     composer
                 ),
@@ -982,8 +983,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                androidx.compose.runtime.internal.rememberComposableLambda(
-                    362293427, true,
+                g1.k_2.d(
+                    362293427,
                     FilterSheetContent(activities, userId, coroutineScope, context, profileState, showActivityDialog, 1),
                     composer
                 ),
@@ -1031,8 +1032,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                androidx.compose.runtime.internal.rememberComposableLambda(
-                    -1951511790, true,
+                g1.k_2.d(
+                    -1951511790,
                     FilterSheetContent(hobbies, userId, coroutineScope, context, profileState, showHobbiesDialog, 2),
                     composer
                 ),
@@ -1076,8 +1077,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                androidx.compose.runtime.internal.rememberComposableLambda(
-                    29650289, true,
+                g1.k_2.d(
+                    29650289,
                     FilterSheetContent(funFacts, userId, coroutineScope, context, profileState, showFunFactsDialog, 3),
                     composer
                 ),
@@ -1182,8 +1183,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                androidx.compose.runtime.internal.rememberComposableLambda(
-                    2010812368, true,
+                g1.k_2.d(
+                    2010812368,
                     FilterSheetContent(countries, userId, coroutineScope, context, profileState, showCountryDialog, 4),
                     composer
                 ),
@@ -1226,8 +1227,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                androidx.compose.runtime.internal.rememberComposableLambda(
-                    -302992849, true,
+                g1.k_2.d(
+                    -302992849,
                     FilterSheetContent(ageRanges, userId, coroutineScope, context, profileState, showAgeDialog, 5),
                     composer
                 ),
@@ -1267,8 +1268,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                androidx.compose.runtime.internal.rememberComposableLambda(
-                    1678169230, true,
+                g1.k_2.d(
+                    1678169230,
                     FilterSheetContent(genders, userId, coroutineScope, context, profileState, showGenderDialog, 6),
                     composer
                 ),
@@ -1304,8 +1305,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 null,
                 null,
-                androidx.compose.runtime.internal.rememberComposableLambda(
-                    -1035270972, true,
+                g1.k_2.d(
+                    -1035270972,
                     IconSelectorLambda(0, context, profileState, showExtraSelectorDialog, coroutineScope, userId),
                     composer
                 ),
@@ -1345,7 +1346,7 @@ public fun profileInfoCard(
             v0.r_2.m(ek.g_2.Q(R.color.surfaceColor, composer), composer, 0),
             null,
             null,
-            androidx.compose.runtime.internal.rememberComposableLambda(70862310, true, ChallengeUiLambda(label, 8, value), composer),
+            g1.k_2.d(70862310, ChallengeUiLambda(label, 8, value), composer),
             composer,
             196614,
             24
@@ -1407,7 +1408,7 @@ public fun profileSectionCard(
             v0.r_2.m(ek.g_2.Q(R.color.surfaceColor, composer), composer, 0),
             v0.r_2.n(62, 2f),
             null,
-            androidx.compose.runtime.internal.rememberComposableLambda(-1601503552, true, SectionCardContent(selected, title, tagsValue, value), composer),
+            g1.k_2.d(-1601503552, SectionCardContent(selected, title, tagsValue, value), composer),
             composer,
             196608,
             16
@@ -1812,8 +1813,8 @@ public fun participantProfileSheet(
             null,
             null,
             null,
-            androidx.compose.runtime.internal.rememberComposableLambda(
-                576475984, true,
+            g1.k_2.d(
+                576475984,
                 ProfileSheetContent(userProfile, participant, isPlayer1, challengeAction, onDismiss),
                 composer
             ),

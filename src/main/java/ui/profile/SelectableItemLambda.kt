@@ -157,8 +157,8 @@ class SelectableItemLambda(
                     0
                 )
             val cardContent =
-                androidx.compose.runtime.internal.rememberComposableLambda(
-                    -1744351563, true,
+                g1.k_2.d(
+                    -1744351563,
                     SelectableRowContent(
                         0,
                         itemText,
@@ -269,8 +269,8 @@ class SelectableItemLambda(
                 )
             // The title is the raw item, with no underscore replacement, unlike the label card.
             val cardContent =
-                androidx.compose.runtime.internal.rememberComposableLambda(
-                    -266912397, true,
+                g1.k_2.d(
+                    -266912397,
                     TitledCardContent(item, 0),
                     composer
                 )

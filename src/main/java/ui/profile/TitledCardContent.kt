@@ -87,7 +87,7 @@ class TitledCardContent(private val label: String,
                         0L,
                         0.0f,
                         0.0f,
-                        androidx.compose.runtime.internal.rememberComposableLambda(-999924215, true, LabelTextContent(label, 1), composer),
+                        g1.k_2.d(-999924215, LabelTextContent(label, 1), composer),
                         composer,
                         intValue and 14 or 805306368
                     )

@@ -1,18 +1,18 @@
 package ui.theme;
 
-import material.Shapes;
+import androidx.compose.material3.Shapes;
 
-import shape.RoundedCorners;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 public abstract class DefaultSpacing {
     /**
      * Five rounded-corner shapes with radii 4, 8, 12, 16 and 24, in increasing order.
      */
     public static final Shapes SPACING = new Shapes(
-            RoundedCorners.rounded(4),
-            RoundedCorners.rounded(8),
-            RoundedCorners.rounded(12),
-            RoundedCorners.rounded(16),
-            RoundedCorners.rounded(24));
+            RoundedCornerShapeKt.RoundedCornerShape(4),
+            RoundedCornerShapeKt.RoundedCornerShape(8),
+            RoundedCornerShapeKt.RoundedCornerShape(12),
+            RoundedCornerShapeKt.RoundedCornerShape(16),
+            RoundedCornerShapeKt.RoundedCornerShape(24));
 
 }

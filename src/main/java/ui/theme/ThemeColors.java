@@ -3,33 +3,26 @@ package ui.theme;
 import android.content.res.Configuration;
 import android.view.View;
 
-import androidx.compose.runtime.e3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import composable.ComposableLambdaState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import material.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import material.ColorSchemes;
-import material.MaterialThemes;
-import material.Shapes;
-import material.Typography;
-
-import palette.PaletteTokens;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
 
 /**
- * Builds the color scheme once, when the class loads, and shares it across all themedContent
- * calls.
+ * Builds the color scheme once, when the class loads, and shares it across all AppTheme calls.
  */
 public abstract class ThemeColors {
 
     public static final ColorScheme colorScheme;
 
     static {
-        int unset = ColorPalette.UNSET;
-        e3_2 localColorScheme = ColorSchemes.localColorScheme;
-        int defaultValue = PaletteTokens.defaultValue;
         // The arguments are positional. Reordering the ColorPalette entries moves the colors into
         // different scheme roles.
         colorScheme = ColorSchemes.colorScheme(ColorPalette.COLOR_A, ColorPalette.COLOR_B, ColorPalette.COLOR_C,
@@ -43,7 +36,7 @@ public abstract class ThemeColors {
                 0L, 0L, 0L, 0L, 0L, 0L, 0L, -536870912, 65535);
     }
 
-    public static void themedContent(boolean darkTheme, ComposableLambdaState content, Composer composer, int changed) {
+    public static void AppTheme(boolean darkTheme, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(1642147670);
         int dirty = changed | 0x32;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -53,7 +46,7 @@ public abstract class ThemeColors {
             // the uiMode night bits (mask 0x30, value 0x20).
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
-            } else if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32) {
+            } else if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32) {
                 // the system is in night mode
                 darkTheme = true;
             } else {
@@ -69,10 +62,10 @@ public abstract class ThemeColors {
                 composer.startReplaceGroup(1850929478);
                 composer.endReplaceGroup();
             }
-            View currentView = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+            View currentView = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Typography typography = ThemeTypography.typography;
             Shapes shapes = DefaultSpacing.SPACING;
-            MaterialThemes.materialTheme(colorScheme, shapes, typography, content, composer, 3504);
+            MaterialThemeKt.MaterialTheme(colorScheme, shapes, typography, (kotlin.jvm.functions.Function2) content, composer, 3504, 0);
         } else {
             composer.skipToGroupEnd();
         }

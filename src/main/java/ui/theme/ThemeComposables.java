@@ -10,7 +10,7 @@ import app.workout2.ComposeScreensKt;
 
 import com.google.android.gms.internal.measurement.g4_2;
 
-import composable.ComposableLambdaState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import draw.DrawScope;
 
@@ -24,7 +24,7 @@ import material.SelectionDefaults;
 import modifier.Modifier2;
 
 /**
- * One Function2 whose action depends on kind. Kind 0 calls themedContent, kind 1 calls
+ * One Function2 whose action depends on kind. Kind 0 calls AppTheme, kind 1 calls
  * showFreeTrialInfo and kind 2 forwards flag and captured to g4_2.d. Any other kind draws a
  * circle. The second and third constructors fix kind at 1 and 3.
  */
@@ -63,7 +63,7 @@ public final class ThemeComposables implements Function2 {
                 // o2 is read only so that a null throws here; its value is never used.
                 o2.getClass();
                 int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
-                ThemeColors.themedContent(this.flag, (ComposableLambdaState) this.captured, composer, changed1);
+                ThemeColors.AppTheme(this.flag, (ComposableLambda) this.captured, composer, changed1);
                 break;
 
             case 1:

@@ -138,8 +138,8 @@ class u_2(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The title and icon pass different numeric keys to g1.k_2.d, and both differ
                     // from the keys used in branch 10.
-                    val titleContent = androidx.compose.runtime.internal.rememberComposableLambda(528363858, true, LabelContent(state, 0), composer)
-                    val iconContent = androidx.compose.runtime.internal.rememberComposableLambda(-339563504, true, ComposableLambda(10, onBack), composer)
+                    val titleContent = g1.k_2.d(528363858, LabelContent(state, 0), composer)
+                    val iconContent = g1.k_2.d(-339563504, ComposableLambda(10, onBack), composer)
                     v0.q_2.a(
                         titleContent,
                         null,
@@ -205,7 +205,7 @@ class u_2(
                             onClick as Function0<*>,
                             null,
                             false,
-                            androidx.compose.runtime.internal.rememberComposableLambda(-378422911, true, StyledTextRenderer(label, 2), composer),
+                            g1.k_2.d(-378422911, StyledTextRenderer(label, 2), composer),
                             0L,
                             0L,
                             composer,
@@ -266,8 +266,8 @@ class u_2(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same layout as branch 4, except that the title is built from
                     // workoutViewModel through t_2.
-                    val titleContent = androidx.compose.runtime.internal.rememberComposableLambda(-494908485, true, t_2(10, workoutViewModel), composer)
-                    val iconContent = androidx.compose.runtime.internal.rememberComposableLambda(1358601021, true, ComposableLambda(24, onBack), composer)
+                    val titleContent = g1.k_2.d(-494908485, t_2(10, workoutViewModel), composer)
+                    val iconContent = g1.k_2.d(1358601021, ComposableLambda(24, onBack), composer)
                     v0.q_2.a(
                         titleContent,
                         null,

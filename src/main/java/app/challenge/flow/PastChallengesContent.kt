@@ -143,7 +143,7 @@ class PastChallengesContent(private val isLoading: MutableState<Boolean>, privat
                     // so it does not follow the color resources used elsewhere here.
                     val cardColors: v0.f0_2 = v0.r_2.m(l0_2.d(4294962158L), composer, 6)
                     v0.r_2.c(cardModifier, j0.f.b(16), cardColors, null, null,
-                        androidx.compose.runtime.internal.rememberComposableLambda(2038878085, true, ChallengeContent(remoteDb, viewModel, errorMessage, isLoading, loading,
+                        g1.k_2.d(2038878085, ChallengeContent(remoteDb, viewModel, errorMessage, isLoading, loading,
                             selectedChallengeId, 3), composer), composer, 196614, 24)
                     fa.e_2.H(composer, true, true, false)
                 }

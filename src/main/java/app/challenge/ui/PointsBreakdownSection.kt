@@ -83,7 +83,7 @@ class PointsBreakdownSection(
                     // the other branch; keep label handling in step across both.
                     r_2.c(
                         androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), null, cardColors, null, null,
-                        androidx.compose.runtime.internal.rememberComposableLambda(-427573153, true, SettingsContent(label, 5), composer), composer, 196614, 26
+                        g1.k_2.d(-427573153, SettingsContent(label, 5), composer), composer, 196614, 26
                     )
                     composer.endNode()
                 } else {
@@ -133,7 +133,7 @@ class PointsBreakdownSection(
                     // other state gets the second.
                     r_2.c(
                         androidx.compose.foundation.layout.d_2.e(modifier, 1.0f), null, cardColors, null, null,
-                        androidx.compose.runtime.internal.rememberComposableLambda(755167313, true, SettingsContent(label, 6), composer), composer, 196614, 26
+                        g1.k_2.d(755167313, SettingsContent(label, 6), composer), composer, 196614, 26
                     )
                     composer.endNode()
                 } else {

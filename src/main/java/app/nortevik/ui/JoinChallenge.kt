@@ -1,6 +1,7 @@
 package app.nortevik.ui
 
 
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.MutableState
 import app.startup.StartupLambda
 
@@ -76,7 +77,7 @@ fun JoinChallengeDialog(
         }
         val focusRequester = cachedFocus as o_2
         val keyboardController = composer.consume(p1_2.p) as k2_2
-        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.consume(LocalContext) as Context
         val db = RemoteDB.getInstance(context)
         var cachedConsentVisible = composer.rememberedValue()
         if (cachedConsentVisible === empty) {
@@ -102,8 +103,8 @@ fun JoinChallengeDialog(
         BottomSheets.ModalSheet(
             onDismissRequest,
             null,
-            androidx.compose.runtime.internal.rememberComposableLambda(
-                -536484229, true,
+            g1.k_2.d(
+                -536484229,
                 JoinChallengeSheetContent(
                     keyboardController, db, onJoinChallenge, onSkip, focusRequester, broCodeInput,
                     isSubmitting, showError, errorMessage, hasPrivacyConsent, pendingBroCode,

@@ -46,7 +46,7 @@ class PeriodTabsContent(
                 b0.c_2.a(
                     androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 4f),
                     null,
-                    androidx.compose.runtime.internal.rememberComposableLambda(678494785, true, PeriodTabsContent(rowWeight, onTabClick, leaderboardPeriod, 1), composer),
+                    g1.k_2.d(678494785, PeriodTabsContent(rowWeight, onTabClick, leaderboardPeriod, 1), composer),
                     composer,
                     3078,
                 )

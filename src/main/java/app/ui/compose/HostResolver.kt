@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.LocalContext
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
@@ -29,7 +31,7 @@ object HostResolver {
         var result = s.k(HOST_LOCAL) as m0_2?
         s.d0(1680121597)
         if (result == null) { // look the owner up in the view tree
-            val v = s.k(AndroidCompositionLocals_androidKt.f) as View
+            val v = s.k(LocalView) as View
             val owners = pi.e_2(
                 pi.g_2(
                     xi.h_2(xi.g_2.c0(v, n0_2.J), n0_2.K, 1),
@@ -42,7 +44,7 @@ object HostResolver {
         }
         s.q(false)
         if (result == null) {
-            var v = s.k(AndroidCompositionLocals_androidKt.b) as Context
+            var v = s.k(LocalContext) as Context
             // The walk follows baseContext until a context is an m0_2. Reaching a context that is
             // not a ContextWrapper ends the walk with null, even if that context is itself an
             // m0_2.

@@ -439,9 +439,9 @@ class WorkoutScreenLambda : ri.f {
                 null,
                 s1.t_2.j_2,
                 ek.g_2.Q(R.color.textPrimaryColor, composer3),
-                androidx.compose.runtime.internal.rememberComposableLambda(1167500208, true, TabLambdas(tabState, 6), composer3),
+                g1.k_2.d(1167500208, TabLambdas(tabState, 6), composer3),
                 null,
-                androidx.compose.runtime.internal.rememberComposableLambda(-986631760, true, PlaylistTabsLambda(tabState, 0), composer3),
+                g1.k_2.d(-986631760, PlaylistTabsLambda(tabState, 0), composer3),
                 composer3,
                 1597824,
                 34

@@ -121,7 +121,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     g1.e_2 title = ComposeScreens.cachedContent05;
                     // The nested index is tied to the case that draws the actions. Renumbering
                     // case 9 without changing this line would put the wrong actions in the bar.
-                    g1.e_2 actions = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-497423918, true, new ComposableLambda(9, this.onClick), $composer8);
+                    g1.e_2 actions = g1.k_2.d(-497423918, new ComposableLambda(9, this.onClick), $composer8);
                     float topBarDefault = w7_2.a;
                     v0.q_2.a(title, null, actions, null, 0.0F, null, w7_2.a(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer8), $composer8), $composer8, 390, 186);
                 } else {
@@ -178,7 +178,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
 
                 if ($composer11.shouldExecute(($changed11 & 0b011) != 0b010, $changed11 & 0b01)) {
                     g1.e_2 title = ComposeScreens.cachedContent12;
-                    g1.e_2 actions = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(53683202, true, new ComposableLambda(12, this.onClick), $composer11);
+                    g1.e_2 actions = g1.k_2.d(53683202, new ComposableLambda(12, this.onClick), $composer11);
                     float topBarDefault = w7_2.a;
                     v0.q_2.a(title, null, actions, null, 0.0F, null, w7_2.a(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer11), $composer11), $composer11, 390, 186);
                 } else {
@@ -225,7 +225,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     g1.e_2 title = ComposeScreens.cachedContent22;
                     // Nests case 15. Like the other top bars, it builds a new nested lambda on
                     // each run of the body.
-                    g1.e_2 actions = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1465931536, true, new ComposableLambda(15, this.onClick), $composer14);
+                    g1.e_2 actions = g1.k_2.d(-1465931536, new ComposableLambda(15, this.onClick), $composer14);
                     float topBarDefault = w7_2.a;
                     v0.q_2.a(title, null, actions, null, 0.0F, null, w7_2.a(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer14), $composer14), $composer14, 390, 186);
                 } else {
@@ -264,7 +264,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     // q_2.a with w7_2.a. The shown code never mixes the two.
                     final v7 colors = w7_2.d(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer17), $composer17);
                     // Nests case 18, whose button uses IndexedCallback code 22.
-                    v0.q_2.c(ComposeScreens.cachedContent38, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1763463106, true, new ComposableLambda(18, this.onClick), $composer17), null, 0.0F, null, colors, $composer17, 390, 186);
+                    v0.q_2.c(ComposeScreens.cachedContent38, null, g1.k_2.d(-1763463106, new ComposableLambda(18, this.onClick), $composer17), null, 0.0F, null, colors, $composer17, 390, 186);
                 } else {
                     $composer17.skipToGroupEnd();
                 }
@@ -291,7 +291,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
 
                 if ($composer19.shouldExecute(($changed19 & 0b011) != 0b010, $changed19 & 0b01)) {
                     g1.e_2 title = ComposeScreens.cachedContent46;
-                    g1.e_2 actions = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1852685674, true, new ComposableLambda(20, this.onClick), $composer19);
+                    g1.e_2 actions = g1.k_2.d(-1852685674, new ComposableLambda(20, this.onClick), $composer19);
                     float topBarDefault = w7_2.a;
                     v0.q_2.a(title, null, actions, null, 0.0F, null, w7_2.a(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer19), $composer19), $composer19, 390, 186);
                 } else {
@@ -322,7 +322,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     g1.e_2 title = ComposeScreens.cachedContent49;
                     // This nests case 23, not 22. Case 22 is the progress screen and is not part
                     // of this bar.
-                    g1.e_2 actions = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1488142983, true, new ComposableLambda(23, this.onClick), $composer21);
+                    g1.e_2 actions = g1.k_2.d(1488142983, new ComposableLambda(23, this.onClick), $composer21);
                     float topBarDefault = w7_2.a;
                     v0.q_2.c(title, null, actions, null, 0.0F, null, w7_2.d(ChallengeThemeColors.colorResource(R.color.backgroundColor, $composer21), $composer21), $composer21, 390, 186);
                 } else {
