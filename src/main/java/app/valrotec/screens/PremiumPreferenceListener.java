@@ -3,15 +3,15 @@ package app.valrotec.screens;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.runtime.i1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.workout.util.AppUtils;
 
 public final class PremiumPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final Context context;
-    public final i1_2 premiumState;
+    public final MutableState premiumState;
 
-    public PremiumPreferenceListener(Context context, i1_2 premiumState) {
+    public PremiumPreferenceListener(Context context, MutableState premiumState) {
         this.premiumState = premiumState;
         this.context = context;
     }
