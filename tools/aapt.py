@@ -8,8 +8,8 @@
 2. Runs aapt over src/main/res and the libraries' res/: R for the app and every library package
    (TARGET/generated-sources/r) and the resource APK that Robolectric loads (TARGET/resources.apk,
    named in TARGET/test-classes/com/android/tools/test_config.properties).
-3. Copies src/main/java into TARGET/generated-sources/app, less the files that README.md lists under
-   "Files that stay out of the build".
+3. Copies src/main/java and stubs/android into TARGET/generated-sources/app, less the files that
+   README.md lists under "Files that stay out of the build".
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -133,22 +133,23 @@ def excluded_sources():
 
 
 def copy_sources():
-    src = os.path.join(base, 'src', 'main', 'java')
     dst = os.path.join(target, 'generated-sources', 'app')
     out = excluded_sources()
-    wanted = set()
-    for root, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(root, f), src)
-            if rel not in out and (f.endswith('.java') or f.endswith('.kt')):
-                wanted.add(rel)
+    wanted = {}
+    # stubs/android holds the stand-ins for SDKs that are not served (see README)
+    for src in (os.path.join(base, 'stubs', 'android'), os.path.join(base, 'src', 'main', 'java')):
+        for root, _, files in os.walk(src):
+            for f in files:
+                rel = os.path.relpath(os.path.join(root, f), src)
+                if rel not in out and (f.endswith('.java') or f.endswith('.kt')):
+                    wanted[rel] = os.path.join(src, rel)
     for root, _, files in os.walk(dst):
         for f in files:
             rel = os.path.relpath(os.path.join(root, f), dst)
             if rel not in wanted:
                 os.remove(os.path.join(root, f))
-    for rel in wanted:
-        s, d = os.path.join(src, rel), os.path.join(dst, rel)
+    for rel, s in wanted.items():
+        d = os.path.join(dst, rel)
         if not os.path.exists(d) or os.path.getmtime(d) != os.path.getmtime(s):
             os.makedirs(os.path.dirname(d), exist_ok=True)
             shutil.copy2(s, d)
