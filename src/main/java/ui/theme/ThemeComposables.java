@@ -8,24 +8,24 @@ import androidx.compose.runtime.Composer;
 
 import app.workout2.ComposeScreensKt;
 
-import com.google.android.gms.internal.measurement.g4_2;
+import androidx.activity.compose.PredictiveBackHandlerKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import draw.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import drawing.ChartDrawing;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
-import material.SelectionColors;
+import androidx.compose.material3.SliderColors;
 import material.SelectionDefaults;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 whose action depends on kind. Kind 0 calls AppTheme, kind 1 calls
- * showFreeTrialInfo and kind 2 forwards flag and captured to g4_2.d. Any other kind draws a
+ * showFreeTrialInfo and kind 2 forwards flag and captured to PredictiveBackHandler. Any other kind draws a
  * circle. The second and third constructors fix kind at 1 and 3.
  */
 public final class ThemeComposables implements Function2 {
@@ -40,13 +40,13 @@ public final class ThemeComposables implements Function2 {
         this.captured = content;
     }
 
-    public ThemeComposables(Modifier2 modifier, boolean showInDialog, int changed) {
+    public ThemeComposables(Modifier modifier, boolean showInDialog, int changed) {
         this.captured = modifier;
         this.kind = 1;
         this.flag = showInDialog;
     }
 
-    public ThemeComposables(SelectionColors colorScheme, boolean flow) {
+    public ThemeComposables(SliderColors colorScheme, boolean flow) {
         this.captured = colorScheme;
         this.kind = 3;
         this.flag = flow;
@@ -67,7 +67,7 @@ public final class ThemeComposables implements Function2 {
                 break;
 
             case 1:
-                Modifier2 modifier = (Modifier2) captured;
+                Modifier modifier = (Modifier) captured;
                 boolean showInDialog = this.flag;
                 composer = (Composer) o1;
                 o2.getClass();
@@ -81,22 +81,22 @@ public final class ThemeComposables implements Function2 {
                 composer = (Composer) o1;
                 o2.getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                g4_2.d(containerColorz, content, composer, changed);
+                PredictiveBackHandlerKt.PredictiveBackHandler(containerColorz, content, composer, changed, 0);
                 break;
 
             // In this branch o1 is a DrawScope and o2 an Offset, not a composer and a changed
             // value.
             default:
-                SelectionColors colorScheme = (SelectionColors) this.captured;
+                SliderColors colorScheme = (SliderColors) this.captured;
                 DrawScope drawScope = (DrawScope) o1;
                 Offset offset = (Offset) o2;
                 SelectionDefaults selectionDefaults = SelectionDefaults.INSTANCE;
-                long width = colorScheme.color(this.flag, true);
+                long width = SelectionDefaults.color(colorScheme, this.flag, true);
                 float height = SelectionDefaults.strokeWidth;
-                long topLeft = offset.packedValue;
+                long topLeft = offset.getPackedValue();
                 // The radius is half the selection stroke width in pixels. For example, a width of
                 // 2 at a density of 3 gives 6 pixels and a radius of 3.
-                float strokeWidth = drawScope.toPx(height) / 2;
+                float strokeWidth = SelectionDefaults.toPx(drawScope, height) / 2;
                 ChartDrawing.drawCircle(drawScope, width, strokeWidth, topLeft, null, 120);
                 break;
         }
