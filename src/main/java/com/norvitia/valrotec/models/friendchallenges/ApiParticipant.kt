@@ -37,22 +37,22 @@ data class ApiParticipant(
      */
     fun toChallengeParticipant(): ChallengeParticipant {
         val participant = ChallengeParticipant(
-            user_id = user_id,
-            username = "Friend",
-            user_nickname = user_nickname,
-            total_workouts = total_workouts,
-            total_calories = total_calories,
-            total_time = total_time,
-            last_workout_date = if (last_workout_date != null) System.currentTimeMillis() else null,
-            current_streak = current_streak,
+            userId = user_id,
+            displayName = "Friend",
+            userNickname = user_nickname,
+            totalWorkouts = total_workouts,
+            totalCalories = total_calories,
+            totalTime = total_time,
+            lastWorkoutDate = if (last_workout_date != null) System.currentTimeMillis() else null,
+            currentStreak = current_streak,
             // Falls back to a panda emoji when no display name is set
-            avatar_emoji = if (!display_name.isNullOrBlank()) display_name else "\uD83D\uDC3C"
+            avatarEmoji = if (!display_name.isNullOrBlank()) display_name else "\uD83D\uDC3C"
         )
 
         // Points are set through copy because calculatePoints is called on the constructed
         // participant; the copy leaves every other field unchanged.
         return participant.copy(
-            challenge_points = participant.calculatePoints(total_workouts, total_calories, total_time, current_streak, 0)
+            challengePoints = participant.calculatePoints(total_workouts, total_calories, total_time, current_streak, 0)
         )
     }
 }

@@ -34,7 +34,7 @@ data class NorteVik(
     fun getOverallWinnerStatus(currentUserId: String): String {
         // && binds tighter than ||, so this returns incomplete when neither completed nor out of
         // days, or when there are under two participants.
-        if (!isCompleted() && !isTimeUp() || participants.size < 2) return "incomplete"
+        if (!isCompleted && !isTimeUp || participants.size < 2) return "incomplete"
 
         val currentUser = participants.find { it.userId == currentUserId }
         // This is the first participant with a different id, so any participants beyond two are
@@ -55,7 +55,7 @@ data class NorteVik(
     fun getWinnerStatus(currentUserId: String): String {
         // Unlike getOverallWinnerStatus, running out of days alone is not enough here, and equal
         // totals, even zero, count as a tie.
-        if (!isCompleted() || participants.size < 2) return "incomplete"
+        if (!isCompleted || participants.size < 2) return "incomplete"
 
         val currentUser = participants.find { it.userId == currentUserId }
         val opponent = participants.find { it.userId != currentUserId }
@@ -84,10 +84,10 @@ data class NorteVik(
 
     // Check if challenge is ready for completion
     @Suppress("UNUSED")
-    fun isReadyToComplete(): Boolean = isFull() && isTimeUp()
+    fun isReadyToComplete(): Boolean = isFull() && isTimeUp
 
     // True once no days remain
-    fun isTimeUp(): Boolean = daysRemaining <= 0
+    val isTimeUp: Boolean get() = daysRemaining <= 0
 
 
     fun isRandomChallenge(): Boolean {
@@ -100,7 +100,7 @@ data class NorteVik(
         return !isRandomChallenge()
     }
 
-    fun isCompleted(): Boolean = status == "completed"
+    val isCompleted: Boolean get() = status == "completed"
 
 
 }

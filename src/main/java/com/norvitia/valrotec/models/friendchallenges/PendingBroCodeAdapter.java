@@ -6,12 +6,12 @@ import android.content.Context;
  * Passes context and callback to one of two challenge handlers: arg 0 picks handleChallenge, any
  * other value handleChallengeResult.
  */
-public final class PendingBroCodeAdapter implements functions.ValueCallback {
+public final class PendingBroCodeAdapter implements kotlin.jvm.functions.Function1 {
     public final int arg;
     public final Context context;
-    public final functions.ValueCallback callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public PendingBroCodeAdapter(Context context, functions.ValueCallback callback, int i) {
+    public PendingBroCodeAdapter(Context context, kotlin.jvm.functions.Function1 callback, int i) {
         this.arg = i;
         this.context = context;
         this.callback = callback;
@@ -23,12 +23,12 @@ public final class PendingBroCodeAdapter implements functions.ValueCallback {
         switch (this.arg) {
             case 0:
                 Context context = this.context;
-                functions.ValueCallback callback = this.callback;
-                return ChallengeManager$processPendingBroCode$1.handleChallenge(context, callback, (NorteVik) obj);
+                kotlin.jvm.functions.Function1 callback = this.callback;
+                return ChallengeManager.handleChallenge(context, callback, (NorteVik) obj);
             default:
                 Context context2 = this.context;
-                functions.ValueCallback callback2 = this.callback;
-                return ChallengeManager$processPendingBroCode$1.handleChallengeResult(context2, callback2, (NorteVik) obj);
+                kotlin.jvm.functions.Function1 callback2 = this.callback;
+                return ChallengeManager.handleChallengeResult(context2, callback2, (NorteVik) obj);
         }
     }
 }
