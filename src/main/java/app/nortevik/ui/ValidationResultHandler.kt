@@ -8,7 +8,7 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB
  */
 class ValidationResultHandler(
     @JvmField val challengeId: String,
-    @JvmField val onResult: ri.e_2
+    @JvmField val onResult: Function2<Any?, Any?, Any?>
 ) : RemoteDB.ValidationCallback {
     override fun onError(error: String) {
         onResult.invoke(challengeId, "Connection error: $error")
