@@ -8,11 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import com.norvitia.valrotec.activities.MainActivity;
-
-import channels.ChannelFactory;
-
-import notification.NotificationBuilder;
 
 /**
  * Posts the workout reminder notification when the alarm fires. Tapping it opens MainActivity.
@@ -35,24 +33,24 @@ public class AlarmReceiver extends BroadcastReceiver {
             pendingIntent = PendingIntent
                     .getActivity(context, 100, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        NotificationBuilder builder = new NotificationBuilder(context, "10001");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "10001");
 
 
-        builder.contentIntent = pendingIntent;
-        builder.notification.icon = R.drawable.ic_new_icon_artificial_for_notif;
-        builder.contentTitle = NotificationBuilder.limitText("Time to Workout ");
-        builder.applyDefaults();
-        builder.contentText = NotificationBuilder.limitText("Your reminder to workout");
+        builder.setContentIntent(pendingIntent);
+        builder.setSmallIcon(R.drawable.ic_new_icon_artificial_for_notif);
+        builder.setContentTitle("Time to Workout ");
+        builder.setAutoCancel(true);
+        builder.setContentText("Your reminder to workout");
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Notification channels exist only from API 26. Creating a channel that already exists
         // leaves the existing one in place, so this is safe to run on every alarm.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = ChannelFactory.createChannel();
+            NotificationChannel notificationChannel = new NotificationChannel("10001", "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_HIGH);
 
-            ChannelFactory.configure(notificationChannel);
-            ChannelFactory.finishSetup(notificationChannel);
-            builder.channelId = "10001";
+            notificationChannel.enableLights(true);
+            notificationChannel.enableVibration(true);
+            builder.setChannelId("10001");
             notificationManager.createNotificationChannel(notificationChannel);
         }
 

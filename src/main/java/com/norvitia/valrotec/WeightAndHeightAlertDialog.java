@@ -116,8 +116,7 @@ public class WeightAndHeightAlertDialog extends DialogFragment {
                 // string.
                 calculateWeight();
                 if (!weight.matches("")
-                        && !String.valueOf(heightFirstEditText.getText()).matches("")
-                        && !String.valueOf(heightSecondEditText.getText()).matches("")) {
+                        && heightBoxesFilled()) {
 
                     calculateHeight();
 
@@ -167,8 +166,7 @@ public class WeightAndHeightAlertDialog extends DialogFragment {
     }
 
     private void heightButtonsOnClicked(boolean units) {
-        if(!String.valueOf(heightFirstEditText.getText()).matches("") &&
-                !String.valueOf(heightSecondEditText.getText()).matches("")){
+        if(heightBoxesFilled()){
 
             //calculate and set height
             calculateHeight();
@@ -413,12 +411,21 @@ public class WeightAndHeightAlertDialog extends DialogFragment {
     }
 
     /**
-     * Same strip-and-redisplay as the weight box. Both height boxes must hold text, or a toast is
-     * shown instead.
+     * The inches box is hidden and left empty while height shows in cm, so only the boxes in use
+     * must hold text.
+     */
+    private boolean heightBoxesFilled() {
+        return !String.valueOf(heightFirstEditText.getText()).matches("")
+                && (SettingsUtils.getHeightUnits(getActivity())
+                || !String.valueOf(heightSecondEditText.getText()).matches(""));
+    }
+
+    /**
+     * Same strip-and-redisplay as the weight box. The height boxes in use must hold text, or a toast
+     * is shown instead.
      */
     private void setHeightWhenFocused(EditText editText) {
-        if(!String.valueOf(heightFirstEditText.getText()).matches("") &&
-                !String.valueOf(heightSecondEditText.getText()).matches("")){
+        if(heightBoxesFilled()){
             //calculate and set height
             calculateHeight();
 

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.norvitia.valrotec.R;
 
-import data.WorkoutRepository;
+import com.norvitia.valrotec.models.DatabaseHelper;
 import utils.AppUtils;
 
 /**
  * Screen for entering body weight with a whole-number picker and a tenths picker, in kilograms or
  * pounds. The weight field always holds kilograms; only the pickers show the chosen unit.
  */
-public class AddWeightActivity extends g.h_2 {
+public class AddWeightActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public NumberPicker integerPicker;
     public NumberPicker decimalPicker;
@@ -34,9 +34,9 @@ public class AddWeightActivity extends g.h_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_add_weight);
         Toolbar toolbar = (Toolbar) findViewById(R.id.addWeightActivityToolbar);
-        v(toolbar);
-        if (u() != null) {
-            u().m(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // String.matches needs a full match, so any stored unit other than exactly "meters" shows
         // pounds.
@@ -87,7 +87,7 @@ public class AddWeightActivity extends g.h_2 {
         unitsTextView = findViewById(R.id.activity_add_weight_units_textview);
         Button saveWeightButton = findViewById(R.id.activity_add_weight_save_button);
         saveWeightButton.setOnClickListener(view -> {
-            WorkoutRepository.initialize(AddWeightActivity.this);
+            DatabaseHelper.getInstance(AddWeightActivity.this);
             SharedPreferences.Editor editor = getSharedPreferences("PrefsFile", MODE_PRIVATE).edit();
             // Saved as a float under "last_weight". apply() writes in the background, so finishing
             // right after does not wait for the write.

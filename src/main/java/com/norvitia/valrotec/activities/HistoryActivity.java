@@ -3,27 +3,26 @@ package com.norvitia.valrotec.activities;
 import android.os.Bundle;
 import android.widget.CalendarView;
 
-import data.WorkoutRepository;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvitia.valrotec.CalendarViewFragmentHistoryItemsRecyclerViewAdapter;
 import com.norvitia.valrotec.R;
+import com.norvitia.valrotec.models.DatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-
-import adapters.WorkoutListAdapter;
 
 /**
  * Lists stored workouts under a calendar. Each picked day rebuilds the list adapter from the
  * repository.
  */
-public class HistoryActivity extends g.h_2 {
+public class HistoryActivity extends androidx.appcompat.app.AppCompatActivity {
     public RecyclerView recyclerView;
-    public WorkoutListAdapter adapter;
-    public WorkoutRepository repository;
+    public CalendarViewFragmentHistoryItemsRecyclerViewAdapter adapter;
+    public DatabaseHelper repository;
 
     public Calendar calendar;
     @Override
@@ -31,20 +30,20 @@ public class HistoryActivity extends g.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
         Toolbar toolbar = findViewById(R.id.activityHistoryToolbar);
-        v(toolbar);
-        if(u() != null) {
-            u().m(true);
+        setSupportActionBar(toolbar);
+        if(getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        repository = WorkoutRepository.getInstance(this);
+        repository = DatabaseHelper.getInstance(this);
         // The listener below shares this field, so a picked date keeps the current time-of-day
         // fields.
         calendar = Calendar.getInstance();
 
         final CalendarView calendarView = findViewById(R.id.calendarView);
         calendarView.setDate(calendar.getTimeInMillis());
-        endOfDay(calendarView.getDate());
-        startOfDay(calendarView.getDate());
+        long dayEnd = endOfDay(calendarView.getDate());
+        long dayStart = startOfDay(calendarView.getDate());
         calendarView.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
             @Override
             public final void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth) {
@@ -52,9 +51,9 @@ public class HistoryActivity extends g.h_2 {
                 // through unchanged.
                 calendar.set(year, month, dayOfMonth);
 
-                long from = endOfDay(calendar.getTimeInMillis());
-                long to = startOfDay(calendar.getTimeInMillis());
-                adapter = new WorkoutListAdapter(HistoryActivity.this, repository.getWorkouts());
+                long from = startOfDay(calendar.getTimeInMillis());
+                long to = endOfDay(calendar.getTimeInMillis());
+                adapter = new CalendarViewFragmentHistoryItemsRecyclerViewAdapter(HistoryActivity.this, repository.getListOfTracks(from, to));
                 recyclerView.setAdapter(adapter);
             }
         });
@@ -62,11 +61,10 @@ public class HistoryActivity extends g.h_2 {
         // assignment.
         recyclerView = findViewById(R.id.activity_workout_recycler_view);
 
-        ArrayList list = repository.getWorkouts();
-        adapter = new WorkoutListAdapter(this, list);
+        ArrayList list = repository.getListOfTracks(dayStart, dayEnd);
+        adapter = new CalendarViewFragmentHistoryItemsRecyclerViewAdapter(this, list);
 
-        getApplicationContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

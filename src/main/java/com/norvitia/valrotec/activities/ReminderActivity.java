@@ -7,20 +7,20 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.norvitia.valrotec.R;
+import com.norvitia.valrotec.ReminderDialog;
 
 import listeners.AlarmSwitchListener;
 import listeners.BackButtonListener;
-import ui.SelectDataSetDialogFragment;
 import utils.AppUtils;
 
 /**
  * Shows the reminder time and an on/off switch saved under "alarm_switch" in PrefsFile.
  */
-public class ReminderActivity extends g.h_2 {
+public class ReminderActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public Switch alarmSwitch;
     public TextView timeTextView;
@@ -42,15 +42,11 @@ public class ReminderActivity extends g.h_2 {
         Button addWorkoutReminderButton = findViewById(R.id.add_workout_reminder_button);
         addWorkoutReminderButton.setOnClickListener(v -> {
             // show the dialog through a fragment transaction
-            y_2 fm = n();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-            m_2 selectDataSetDialogFragment
-                    = new SelectDataSetDialogFragment();
-            selectDataSetDialogFragment.D0 = false;
-            selectDataSetDialogFragment.E0 = true;
-            transaction.f(0, selectDataSetDialogFragment, "select_data_set_dialog", 1);
-            selectDataSetDialogFragment.C0 = false;
-            selectDataSetDialogFragment.y0 = transaction.e(false);
+            FragmentManager fm = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+            DialogFragment selectDataSetDialogFragment
+                    = ReminderDialog.newInstance();
+            selectDataSetDialogFragment.show(transaction, "select_data_set_dialog");
         });
 
         alarmSwitch = findViewById(R.id.activity_reminder_off_on_switch);
@@ -61,6 +57,13 @@ public class ReminderActivity extends g.h_2 {
         // A click listener, not a checked-change listener, so restoring the state with setChecked
         // above does not trigger it.
         alarmSwitch.setOnClickListener(new AlarmSwitchListener(this));
+    }
+
+    /**
+     * Shows the saved reminder time again; ReminderDialog calls it after saving a new time.
+     */
+    public final void updateText() {
+        timeTextView.setText(AppUtils.getReminderTime(this));
     }
 
     /**

@@ -48,6 +48,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
+    /**
+     * The Compose screens open the same file through app.workout4.WorkoutDatabaseHelper at a
+     * higher version (it adds the weights table). Opening it here keeps every table and row; that
+     * helper's onUpgrade then re-creates nothing that exists.
+     */
+    @Override
+    public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
     //only one instance of the SQLite database helper is created
     public static synchronized DatabaseHelper getInstance(Context context){
         if (sInstance == null){

@@ -75,7 +75,8 @@ public class NotificationHelper {
         //Intent to be triggered in specified time:
         Intent alarmActivityIntent = new Intent(context, AlarmReceiver.class);
         //wrapping intent in pendingIntent that has option to be used immediate or later
-        alarmIntentRTC = PendingIntent.getBroadcast(context, ALARM_TYPE_RTC, alarmActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // From Android 12 (target 31+) a PendingIntent must say whether it is mutable.
+        alarmIntentRTC = PendingIntent.getBroadcast(context, ALARM_TYPE_RTC, alarmActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         //getting alarm manager service and settings alarm to be triggered
         alarmManagerRTC = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.norvitia.valrotec.R;
 
 /**
  * An image view that always shows the fullbmi drawable set at construction.
  */
-public class BodyMassDiagram extends q_2 {
+public class BodyMassDiagram extends AppCompatImageView {
 
     public BodyMassDiagram(Context context, AttributeSet attrs) {
         super(context, attrs);
