@@ -1,20 +1,17 @@
 package com.norvitia.valrotec.activities;
 
-import android.os.RemoteException;
+import android.util.Log;
 
-import com.google.android.gms.internal.ads.c90;
-import com.google.android.gms.internal.ads.ka_2;
-import com.google.android.gms.internal.ads.y50;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import utils.AppUtils;
-
-import v6.n_2;
 
 /**
  * Runs when the user earns the reward. It stores premium with the current time, then closes the
  * subscription screen.
  */
-public final class RewardAdCallback implements n_2 {
+public final class RewardAdCallback implements OnUserEarnedRewardListener {
 
     public final RewardButtonListener buttonListener;
 
@@ -23,25 +20,13 @@ public final class RewardAdCallback implements n_2 {
     }
 
     @Override
-    public final void a(ka_2 rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         // Handle the reward
-        y50 rewardItemLet = (y50) rewardItem.z;
+        RewardItem rewardItemLet = rewardItem;
 
-        // A RemoteException from either read is only logged. Premium is still granted below.
+        // The reward's amount and type are only logged. Premium is granted below.
         if (rewardItemLet != null) {
-            try {
-                rewardItemLet.f3();
-            } catch (RemoteException e) {
-                c90.h("Could not forward getAmount to RewardItem", e);
-            }
-        }
-
-        if (rewardItemLet != null) {
-            try {
-                rewardItemLet.f();
-            } catch (RemoteException e) {
-                c90.h("Could not forward getType to RewardItem", e);
-            }
+            Log.d("RewardAdCallback", "reward " + rewardItemLet.getAmount() + " " + rewardItemLet.getType());
         }
 
         AppUtils.setPremium(buttonListener.activity, Boolean.TRUE, System.currentTimeMillis());

@@ -18,7 +18,7 @@ public final class RewardButtonListener implements View.OnClickListener {
     public final void onClick(View v) {
         // If rewarded ad is null then show a message
         if (activity.rewardedAd != null) {
-            activity.rewardedAd.d(activity, new RewardAdCallback(this));
+            activity.rewardedAd.show(activity, new RewardAdCallback(this));
         }
         else {
             Toast.makeText(activity, "The rewarded ad isn't ready yet", Toast.LENGTH_LONG).show();

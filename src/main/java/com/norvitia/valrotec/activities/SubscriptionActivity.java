@@ -11,27 +11,33 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.norvitia.valrotec.R;
 
 import java.util.List;
 
-import org.json.JSONObject;
-
-import t4.j_2;
 
 import callbacks.AcknowledgeListener;
 import callbacks.BillingSetupListener;
 import callbacks.PurchasesQueryListener;
 import callbacks.RewardedAdContentCallback;
 
-import v6.k_2;
-
 /**
  * Subscription screen. The plan picked from two cards is kept in selectedPlan. A finished rewarded
  * ad marks the user premium and closes the screen.
  */
-public class SubscriptionActivity extends g.h_2 {
+public class SubscriptionActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static final int NO_FLAGS = 0;
     /**
@@ -39,11 +45,11 @@ public class SubscriptionActivity extends g.h_2 {
      * onCreate preselects.
      */
     public String selectedPlan = "one_month";
-    public t4.c_2 billingClient;
+    public BillingClient billingClient;
 
     public TextView monthlyPrice;
     public TextView yearlyPrice;
-    public m7.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
     /**
      * Set to true only by RewardAdCallback, just before it finishes this activity. onDestroy reads
      * it to show the premium toast.
@@ -59,18 +65,18 @@ public class SubscriptionActivity extends g.h_2 {
         // Load rewarded ad
         String adUnitId = "YOUR_REWARDED_AD_UNIT_ID";
 
-        v6.e_2 adRequest = new v6.e_2(new v6.e_2.a_2());
-        m7.a_2.b(this, adUnitId, adRequest, new f7.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(this, adUnitId, adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void u(Object r) {
+            public void onAdLoaded(RewardedAd r) {
                 // rewardedAd stays null until this succeeds. RewardButtonListener shows a "not
                 // ready" toast while it is null.
-                rewardedAd = (m7.a_2) r;
-                rewardedAd.c(new RewardedAdContentCallback(SubscriptionActivity.this));
+                rewardedAd = r;
+                rewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(SubscriptionActivity.this));
             }
 
             @Override
-            public void q(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // On a failed load the field is reset to null, so the button keeps showing the
                 // "not ready" toast.
                 rewardedAd = null;
@@ -93,7 +99,7 @@ public class SubscriptionActivity extends g.h_2 {
         monthlyCheckbox.setChecked(true);
         // This runs before the checkbox listeners are attached, so it does not fire them. The
         // background here must agree with the initial selectedPlan.
-        monthlyCard.setBackground(p2.f.a_2.a(getResources(),
+        monthlyCard.setBackground(ResourcesCompat.getDrawable(getResources(),
                 R.drawable.gradient_background_card_view, null));
 
         // Declare rewarded ad button
@@ -109,9 +115,9 @@ public class SubscriptionActivity extends g.h_2 {
                 monthlyCheckbox.setChecked(true);
                 yearlyCheckbox.setChecked(false);
 
-                monthlyCard.setBackground(p2.f.a_2.a(getResources(),
+                monthlyCard.setBackground(ResourcesCompat.getDrawable(getResources(),
                         R.drawable.gradient_background_card_view, null));
-                yearlyCard.setBackground(p2.f.a_2.a(getResources(),
+                yearlyCard.setBackground(ResourcesCompat.getDrawable(getResources(),
                         R.drawable.white_background, null));
                 selectedPlan = "one_month";
             }
@@ -122,9 +128,9 @@ public class SubscriptionActivity extends g.h_2 {
         monthlyCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                monthlyCard.setBackground(p2.f.a_2.a(getResources(),
+                monthlyCard.setBackground(ResourcesCompat.getDrawable(getResources(),
                         R.drawable.gradient_background_card_view, null));
-                yearlyCard.setBackground(p2.f.a_2.a(getResources(),
+                yearlyCard.setBackground(ResourcesCompat.getDrawable(getResources(),
                         R.drawable.white_background, null));
                 selectedPlan = "one_month";
             }
@@ -138,9 +144,9 @@ public class SubscriptionActivity extends g.h_2 {
                 monthlyCheckbox.setChecked(false);
                 yearlyCheckbox.setChecked(true);
 
-                yearlyCard.setBackground(p2.f.a_2.a(getResources(),
+                yearlyCard.setBackground(ResourcesCompat.getDrawable(getResources(),
                         R.drawable.gradient_background_card_view, null));
-                monthlyCard.setBackground(p2.f.a_2.a(getResources(),
+                monthlyCard.setBackground(ResourcesCompat.getDrawable(getResources(),
                         R.drawable.white_background, null));
                 selectedPlan = "one_year_subscription";
             }
@@ -150,9 +156,9 @@ public class SubscriptionActivity extends g.h_2 {
         yearlyCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                yearlyCard.setBackground(p2.f.a_2.a(getResources(),
+                yearlyCard.setBackground(ResourcesCompat.getDrawable(getResources(),
                         R.drawable.gradient_background_card_view, null));
-                monthlyCard.setBackground(p2.f.a_2.a(getResources(),
+                monthlyCard.setBackground(ResourcesCompat.getDrawable(getResources(),
                         R.drawable.white_background, null));
                 selectedPlan = "one_year_subscription";
             }
@@ -168,29 +174,25 @@ public class SubscriptionActivity extends g.h_2 {
             }
         });
 
-        j_2 purchasesListener =
-                new j_2() {
+        PurchasesUpdatedListener purchasesListener =
+                new PurchasesUpdatedListener() {
                     @Override
-                    public void a(t4.f billingResult, List<Purchase> purchases) {
-                        int responseCode = billingResult.a;
+                    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+                        int responseCode = billingResult.getResponseCode();
                         // Only a code of 0 with a non-null list is handled. Any other code or a
                         // null list is ignored. An empty list does nothing.
                         if (responseCode == 0 && purchases != null) {
                             for (Purchase purchase : purchases) {
                                 // Acknowledge the purchase with its token
-                                new t4.a_2.a_3();
-                                JSONObject json = purchase.c;
-                                // Reads the "token" key, and falls back to "purchaseToken" when it
-                                // is absent.
-                                String purchaseToken = json.optString("token", json.optString("purchaseToken"));
+                                String purchaseToken = purchase.getPurchaseToken();
                                 if (purchaseToken == null) {
                                     throw new IllegalArgumentException("Purchase token must be set");
                                 }
-                                t4.a_2 acknowledgeParams = new t4.a_2();
-                                acknowledgeParams.a = purchaseToken;
+                                AcknowledgePurchaseParams.Builder acknowledgeParams = AcknowledgePurchaseParams.newBuilder();
+                                acknowledgeParams.setPurchaseToken(purchaseToken);
                                 // One acknowledge request per purchase, each with its own
                                 // AcknowledgeListener.
-                                billingClient.D(acknowledgeParams,
+                                billingClient.acknowledgePurchase(acknowledgeParams.build(),
                                         new AcknowledgeListener(SubscriptionActivity.this));
                             }
                         }
@@ -199,20 +201,20 @@ public class SubscriptionActivity extends g.h_2 {
 
         // The purchases listener reads the billingClient field when it runs, not when it is
         // created, so it uses the client assigned here.
-        billingClient = new t4.c_2(true, this, purchasesListener);
+        billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(purchasesListener).build();
 
         BillingSetupListener setupListener = new BillingSetupListener(this);
-        billingClient.H(setupListener);
+        billingClient.startConnection(setupListener);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        t4.l_2.a_2 paramsBuilder = new t4.l_2.a_2();
-        paramsBuilder.a = "subs";
+        QueryPurchasesParams.Builder paramsBuilder = QueryPurchasesParams.newBuilder();
+        paramsBuilder.setProductType("subs");
         // Queries "subs" purchases on every resume. This relies on billingClient, which onCreate
         // creates before the first onResume.
-        billingClient.C(paramsBuilder.a(), new PurchasesQueryListener(this));
+        billingClient.queryPurchasesAsync(paramsBuilder.build(), new PurchasesQueryListener(this));
     }
 
     @Override

@@ -1,0 +1,16 @@
+/*
+ * STAND-IN for Google Mobile Ads (com.google.android.gms:play-services-ads), which no registry here
+ * serves. Only the members the app calls. No ad ever fills: every load reports a no-fill error.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
