@@ -402,8 +402,8 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 with(activity) {
-                    (d0 as MutableState).setValue(false)
-                    c0 = false
+                    showSplash.value = false
+                    splashEnabled = false
                 }
                 return Unit
             }
