@@ -6,9 +6,15 @@ package com.android.billingclient.api;
 
 public final class BillingResult {
     private final int responseCode;
+    private final String debugMessage;
 
     public BillingResult(int responseCode, String debugMessage) {
         this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public String getDebugMessage() {
+        return debugMessage;
     }
 
     public int getResponseCode() {
