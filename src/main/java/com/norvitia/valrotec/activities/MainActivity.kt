@@ -1,15 +1,20 @@
 package com.norvitia.valrotec.activities
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.workout.SubscriptionViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The launcher activity. Its members are the ones its callers use: the splash flags that the
  * splash timer clears, the dialog state that the main screen shows and dismisses, the start-up
- * guard, and the fragment that the older screens open over the main screen.
+ * guard, the billing view model and analytics the main screen is given, and the fragment that the
+ * older screens open over the main screen.
  */
 class MainActivity : AppCompatActivity() {
 
@@ -33,6 +38,16 @@ class MainActivity : AppCompatActivity() {
 
     @JvmField
     var currentFragment: Fragment? = null
+
+    lateinit var subscriptionViewModel: SubscriptionViewModel
+
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        subscriptionViewModel = ViewModelProvider(this)[SubscriptionViewModel::class.java]
+    }
 
     /** Shows [currentFragment] over the main screen, under the tag the settings dialogs look up. */
     fun openSelectedFragment() {
