@@ -2,8 +2,10 @@ package app.main
 
 import com.norvitia.valrotec.R
 import com.norvitia.valrotec.activities.MainActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.measurement.g4_2
-import sc.h_2
 
 class MainDeferredAction(private val activity: MainActivity, private val kind: Int) : Runnable {
 
@@ -17,11 +19,11 @@ class MainDeferredAction(private val activity: MainActivity, private val kind: I
                 // Only the first call creates the view. Later calls keep it and its ad unit id,
                 // even if the string changes.
                 if (g4_2.b == null) {
-                    val adView = h_2(activity)
+                    val adView = AdView(activity)
                     // Width in dp, for example 1080 px at density 2.625 gives 411.
-                    adView.setAdSize(sc.g_2.a(activity, activity.resources.displayMetrics.run { (widthPixels / density).toInt() }))
+                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, activity.resources.displayMetrics.run { (widthPixels / density).toInt() }))
                     adView.setAdUnitId(adUnitId)
-                    adView.a(sc.f(sc.e_2(6)))
+                    adView.loadAd(AdRequest.Builder().build())
                     g4_2.b = adView
                 }
             }

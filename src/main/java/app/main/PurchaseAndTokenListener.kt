@@ -4,18 +4,19 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.prefs.PrefsUtils
-import cf.r_2
-import com.android.billingclient.api.f
+import com.android.billingclient.api.BillingResult
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.norvitia.valrotec.activities.MainActivity
 import com.norvitia.valrotec.models.friendchallenges.ChallengeManager
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB
 
-class PurchaseAndTokenListener(private val activity: MainActivity) : cf.d_2<String> {
+class PurchaseAndTokenListener(private val activity: MainActivity) : OnCompleteListener<String> {
 
-    fun onPurchasesResult(billingResult1: f, list: List<*>) {
-        // The stored flag changes only when a is 0; any other result leaves the previous value in
+    fun onPurchasesResult(billingResult1: BillingResult, list: List<*>) {
+        // The stored flag changes only when the response code is 0; any other result leaves the previous value in
         // place.
-        if (billingResult1.a == 0) {
+        if (billingResult1.responseCode == 0) {
             // An empty list is still a successful result, so it clears a stored purchase.
             if (!list.isEmpty()) {
                 PrefsUtils.setPurchased(activity, true)
@@ -25,15 +26,15 @@ class PurchaseAndTokenListener(private val activity: MainActivity) : cf.d_2<Stri
         }
     }
 
-    override fun b(task: r_2<String>) {
-        if (task.j()) {
-            val token = task.h() as String
+    override fun onComplete(task: Task<String>) {
+        if (task.isSuccessful) {
+            val token = task.result as String
             ChallengeManager.saveFCMToken(activity, token)
             RemoteDB.getInstance(activity).updateFCMToken(
                 ChallengeManager.getUserId(activity), token, FcmTokenCallback()
             )
         } else {
-            Log.w("MainActivity", "Fetching FCM registration token failed", task.g())
+            Log.w("MainActivity", "Fetching FCM registration token failed", task.exception)
             // Posts to the main looper, so fetchFcmToken runs again on the main thread 2000 ms
             // after each failure.
             Handler(Looper.getMainLooper()).postDelayed(MainDeferredAction(activity, 0), 2000L)

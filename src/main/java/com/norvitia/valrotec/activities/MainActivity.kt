@@ -6,8 +6,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.main.PurchaseAndTokenListener
 import app.workout.SubscriptionViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -47,6 +49,12 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         subscriptionViewModel = ViewModelProvider(this)[SubscriptionViewModel::class.java]
+        fetchFcmToken()
+    }
+
+    /** Asks for the push token; PurchaseAndTokenListener saves it and sends it to the server. */
+    fun fetchFcmToken() {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(PurchaseAndTokenListener(this))
     }
 
     /** Shows [currentFragment] over the main screen, under the tag the settings dialogs look up. */

@@ -22,7 +22,11 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.norvitia.valrotec.activities.MainActivity;
 
 /**
  * Two users against the friend-challenge stand-in (stubs/challenge-server), started here on a free
@@ -46,6 +50,15 @@ public class FriendChallengeServerTest {
     public static void stopServer() {
         server.destroy();
         System.clearProperty(RemoteDB.SERVER_PROPERTY);
+    }
+
+    @Test
+    public void startSavesThePushTokenForTheServer() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(),
+                context.getSharedPreferences("friend_challenges", Context.MODE_PRIVATE).getString("fcm_token", null));
     }
 
     @Test
