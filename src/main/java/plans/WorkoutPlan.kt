@@ -45,7 +45,7 @@ class WorkoutPlan(val planIndex: Int) : z_2(6) {
         config = when (planIndex) {
             1 -> {
                 // Chest Plan: focus on chest, arms and triceps
-                b5_2.H(arrayOf("chest", "arms", "triceps"))
+                listOf(*arrayOf("chest", "arms", "triceps"))
                 val testDays = listOf(4,8,12,16,20,24,28)
                 val foundation = PhaseSettings(
                     warmupCount = 8,
@@ -88,7 +88,7 @@ class WorkoutPlan(val planIndex: Int) : z_2(6) {
             }
             3 -> {
                 // Ripped Core Plan: abs and chest, arms added from the building phase
-                b5_2.H(arrayOf("abdominal", "chest"))
+                listOf(*arrayOf("abdominal", "chest"))
                 val testDays = listOf(4,8,12,16,20,24,28)
                 PlanConfig(
                     challengeType = ChallengeType.RIPPED_CORE,
@@ -128,7 +128,7 @@ class WorkoutPlan(val planIndex: Int) : z_2(6) {
             }
             5 -> {
                 // Titan Arms Plan
-                b5_2.H(arrayOf("arms", "chest", "triceps"))
+                listOf(*arrayOf("arms", "chest", "triceps"))
                 val testDays = listOf(4, 8, 12, 16, 20, 24, 28)
                 PlanConfig(
                     challengeType = ChallengeType.TITAN_ARMS,
@@ -144,7 +144,7 @@ class WorkoutPlan(val planIndex: Int) : z_2(6) {
             // keeps a workout if any of its tags is in that list, so warmup-tagged workouts join
             // the foundation pool for these plans.
             6 -> {
-                b5_2.H(arrayOf("arms", "shoulders", "chest", "abdominal"))
+                listOf(*arrayOf("arms", "shoulders", "chest", "abdominal"))
                 val testDays = listOf(3, 7, 11, 15, 19, 23, 27, 30)
                 PlanConfig(
                     challengeType = ChallengeType.FEMALE_ARM_SHOULDER_SCULPT,
@@ -157,7 +157,7 @@ class WorkoutPlan(val planIndex: Int) : z_2(6) {
                 )
             }
             7 -> {
-                b5_2.H(arrayOf("abdominal", "full_body", "legs"))
+                listOf(*arrayOf("abdominal", "full_body", "legs"))
                 val testDays = listOf(4, 8, 12, 16, 20, 24, 28)
                 PlanConfig(
                     challengeType = ChallengeType.FEMALE_FLAT_BELLY_CORE,
@@ -170,7 +170,7 @@ class WorkoutPlan(val planIndex: Int) : z_2(6) {
                 )
             }
             8 -> {
-                b5_2.H(arrayOf("glutes", "abdominal", "legs"))
+                listOf(*arrayOf("glutes", "abdominal", "legs"))
                 val testDays = listOf(4, 8, 12, 16, 20, 24, 28)
                 PlanConfig(
                     challengeType = ChallengeType.FEMALE_BOOTY_CORE_COMBO,
@@ -183,7 +183,7 @@ class WorkoutPlan(val planIndex: Int) : z_2(6) {
                 )
             }
             9 -> {
-                b5_2.H(arrayOf("full_body", "abdominal", "arms", "legs", "glutes"))
+                listOf(*arrayOf("full_body", "abdominal", "arms", "legs", "glutes"))
                 val testDays = listOf(3, 7, 11, 15, 19, 23, 27)
                 PlanConfig(
                     challengeType = ChallengeType.FEMALE_SLIM_TONED_FULL_BODY,
@@ -196,7 +196,7 @@ class WorkoutPlan(val planIndex: Int) : z_2(6) {
                 )
             }
             10 -> {
-                b5_2.H(arrayOf("glutes", "legs", "abdominal"))
+                listOf(*arrayOf("glutes", "legs", "abdominal"))
                 val testDays = listOf(4, 8, 12, 16, 20, 24, 28)
                 PlanConfig(
                     challengeType = ChallengeType.FEMALE_GLUTE_BUILDER,
@@ -209,7 +209,7 @@ class WorkoutPlan(val planIndex: Int) : z_2(6) {
                 )
             }
             11 -> {
-                b5_2.H(arrayOf("legs", "glutes", "abdominal"))
+                listOf(*arrayOf("legs", "glutes", "abdominal"))
                 val testDays = listOf(3, 7, 11, 15, 19, 23, 27)
                 PlanConfig(
                     challengeType = ChallengeType.FEMALE_LEGS_OF_STEEL,
@@ -223,7 +223,7 @@ class WorkoutPlan(val planIndex: Int) : z_2(6) {
             }
             else /* 0 */ -> {
                 // Belly Fat Burner Plan
-                b5_2.H(arrayOf("abdominal", "cardio"))
+                listOf(*arrayOf("abdominal", "cardio"))
                 val testDays = listOf(4, 8, 12, 16, 20, 24, 28)
                 PlanConfig(
                     challengeType = ChallengeType.BELLY_FAT_BURNER,

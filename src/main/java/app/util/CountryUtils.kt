@@ -2,14 +2,13 @@ package app.util
 
 import android.content.Context
 import android.telephony.TelephonyManager
-import com.google.android.gms.internal.measurement.b5_2
 import java.util.Locale
 
 object CountryUtils {
   /**
    * Upper-case two-letter codes, the same case that getSimOrNetworkCountry returns.
    */
-  val countryCodes = b5_2.H(
+  val countryCodes = listOf(
     "IR",
     "IN",
     "CD",
