@@ -1,4 +1,4 @@
-// Bridge to Material 3 Button, TextButton, IconButton, Card (with CardDefaults.cardColors), HorizontalDivider, TabRow, AlertDialog and SwitchDefaults.colors (members R8 merged into one class).
+// Bridge to Material 3 Button, OutlinedButton, TextButton, IconButton, Card (with CardDefaults.cardColors), HorizontalDivider, TabRow, AlertDialog and SwitchDefaults.colors (members R8 merged into one class).
 package v0
 
 import androidx.compose.foundation.BorderStroke
@@ -21,6 +21,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.TabPosition
@@ -74,26 +75,45 @@ object r_2 {
     }
 
     /**
-     * TextButton(onClick, modifier, enabled, shape, colors, elevation, border, content): mask bits
-     * follow TextButton's parameters (contentPadding, bit 7, and interactionSource, bit 8, are not passed).
+     * OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content):
+     * mask bits follow OutlinedButton's parameters (elevation, bit 5, and interactionSource, bit 8,
+     * are not passed).
      */
     @JvmStatic
     fun i(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
-        elevation: ButtonElevation?, border: BorderStroke?, content: Any,
+        border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
         composer: Composer, changed: Int, defaults: Int,
+    ) {
+        runIn(composer) {
+            val isEnabled = if (given(defaults, 2)) enabled else true
+            OutlinedButton(
+                click(onClick), mod(modifier, defaults, 1), isEnabled,
+                if (given(defaults, 3) && shape != null) shape else ButtonDefaults.outlinedShape,
+                if (given(defaults, 4) && colors != null) colors else ButtonDefaults.outlinedButtonColors(),
+                null,
+                if (given(defaults, 6)) border else ButtonDefaults.outlinedButtonBorder(isEnabled),
+                if (given(defaults, 7) && contentPadding != null) contentPadding else ButtonDefaults.ContentPadding,
+                null,
+                content as @Composable RowScope.() -> Unit,
+            )
+        }
+    }
+
+    /**
+     * TextButton(onClick, modifier, enabled, content): the three arguments after enabled are always
+     * defaulted by the callers and not used; mask bits follow TextButton's parameters.
+     */
+    @JvmStatic
+    fun l(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, unused1: Any?, unused2: Any?, unused3: Any?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
     ) {
         runIn(composer) {
             TextButton(
                 click(onClick), mod(modifier, defaults, 1),
                 if (given(defaults, 2)) enabled else true,
-                if (given(defaults, 3) && shape != null) shape else ButtonDefaults.textShape,
-                if (given(defaults, 4) && colors != null) colors else ButtonDefaults.textButtonColors(),
-                if (given(defaults, 5)) elevation else null,
-                if (given(defaults, 6)) border else null,
-                ButtonDefaults.TextButtonContentPadding,
-                null,
-                content as @Composable RowScope.() -> Unit,
+                content = content as @Composable RowScope.() -> Unit,
             )
         }
     }

@@ -1,4 +1,4 @@
-// Bridge to Material 3 ButtonDefaults.buttonColors and textButtonColors (Color parameters, mangled JVM names).
+// Bridge to Material 3 ButtonDefaults.buttonColors and outlinedButtonColors (Color parameters, mangled JVM names).
 package v0
 
 import androidx.compose.material3.ButtonColors
@@ -25,12 +25,12 @@ object x_2 {
         )
     }
 
-    /** ButtonDefaults.textButtonColors(containerColor, contentColor); the disabled colours keep their defaults. */
+    /** ButtonDefaults.outlinedButtonColors(containerColor, contentColor); the disabled colours keep their defaults. */
     @JvmStatic
     fun d(containerColor: Long, contentColor: Long, composer: Composer, defaults: Int): ButtonColors =
         valueIn(composer) {
-            val base = ButtonDefaults.textButtonColors()
-            ButtonDefaults.textButtonColors(
+            val base = ButtonDefaults.outlinedButtonColors()
+            ButtonDefaults.outlinedButtonColors(
                 containerColor = if (given(defaults, 0)) color(containerColor) else base.containerColor,
                 contentColor = if (given(defaults, 1)) color(contentColor) else base.contentColor,
             )
