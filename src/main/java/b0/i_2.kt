@@ -15,4 +15,8 @@ object i_2 {
     /** Arrangement.spacedBy(space.dp). */
     @JvmStatic
     fun i(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+
+    /** Arrangement.spacedBy(space.dp), for Kotlin callers that pass the dp as an Int literal. */
+    @JvmStatic
+    fun i(space: Int): Arrangement.HorizontalOrVertical = i(space.toFloat())
 }

@@ -38,6 +38,10 @@ object a_2 {
     fun n(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         m(modifier, if (given(defaults, 0)) horizontal else 0f, if (given(defaults, 1)) vertical else 0f)
 
+    @JvmStatic
+    fun n(modifier: Modifier, horizontal: Float, vertical: Int, defaults: Int): Modifier =
+        n(modifier, horizontal, vertical.toFloat(), defaults)
+
     /** padding(paddingValues). */
     @JvmStatic fun k(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 
