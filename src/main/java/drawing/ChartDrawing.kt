@@ -2,7 +2,6 @@
 package drawing
 
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -12,6 +11,6 @@ object ChartDrawing {
     /** Draws a circle of [color] and [radius] at [center] (packed Offset); [style] null means Fill. */
     @JvmStatic
     fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, defaults: Int) {
-        scope.drawCircle(Color(color.toULong()), radius, Offset(center), style = style ?: Fill)
+        scope.drawCircle(bridge.color(color), radius, Offset(center), style = style ?: Fill)
     }
 }

@@ -18,7 +18,7 @@ object ColorSchemes {
         val defaults1 = args[args.size - 1].toInt()
         val base = lightColorScheme()
         val given = { i: Int -> (if (i < 32) defaults0 shr i else defaults1 shr (i - 32)) and 1 == 0 }
-        val c = { i: Int, default: Color -> if (given(i)) Color(args[i].toULong()) else default }
+        val c = { i: Int, default: Color -> if (given(i)) bridge.color(args[i]) else default }
         return lightColorScheme(
             c(0, base.primary), c(1, base.onPrimary), c(2, base.primaryContainer), c(3, base.onPrimaryContainer),
             c(4, base.inversePrimary), c(5, base.secondary), c(6, base.onSecondary), c(7, base.secondaryContainer),

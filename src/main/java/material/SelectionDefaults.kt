@@ -20,7 +20,7 @@ object SelectionDefaults {
         enabled -> colors.inactiveTrackColor
         active -> colors.disabledActiveTrackColor
         else -> colors.disabledInactiveTrackColor
-    }.value.toLong()
+    }.let { bridge.packed(it) }
 
     @JvmStatic
     fun toPx(scope: DrawScope, dp: Float): Float = with(scope) { Dp(dp).toPx() }

@@ -20,17 +20,17 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.runComposable
+import bridge.runIn
 import com.norvitia.valrotec.R
 
 /**
  * The screens that decompiled callers reach as ComposeScreensKt.x(..., composer, changed): each
- * runs ordinary Compose code through [runComposable].
+ * runs ordinary Compose code through [runIn].
  */
 
 /** The free-trial terms shown on the paywall; in a dialog it gets its own padding. */
 fun showFreeTrialInfo(modifier: Modifier, showInDialog: Boolean, composer: Composer, changed: Int) =
-    runComposable(composer) {
+    runIn(composer) {
         Column(modifier.padding(if (showInDialog) 16.dp else 0.dp)) {
             Text(stringResource(R.string.try_free_subscribe), style = MaterialTheme.typography.titleMedium)
             Text(stringResource(R.string.auto_renews_cancel_anytime_through_google_play), style = MaterialTheme.typography.bodySmall)
@@ -42,7 +42,7 @@ fun showFreeTrialInfo(modifier: Modifier, showInDialog: Boolean, composer: Compo
  * ([typewriterAnimationSuspend]), then [onFinished].
  */
 fun SplashContent(onFinished: () -> Unit, composer: Composer, changed: Int) =
-    runComposable(composer) {
+    runIn(composer) {
         val title = remember { mutableStateOf("") }
         val pulse = remember { Animatable(0.8f) }
         val fade = remember { Animatable(0f) }
