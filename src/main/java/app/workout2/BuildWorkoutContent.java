@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composer;
 
 import app.navigation.Destination;
 
-import material.Icons;
-import material.Texts;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import resources.StringResources;
+import v0.h2_2;
+import v0.j7;
 
 /**
  * Kind 0 shows the destination's icon; any other kind shows its label text.
@@ -39,7 +39,7 @@ public final class BuildWorkoutContent implements Function2 {
                 // Content is emitted only when composer.T returns true; otherwise composer.W is
                 // called.
                 if (composer.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
-                    Icons.icon(destination.icon, null, null, 0L, composer, 48, 12);
+                    h2_2.b(destination.icon, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -52,7 +52,7 @@ public final class BuildWorkoutContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only the label string and the composer are supplied; every other argument is
                     // left at zero, null or false.
-                    Texts.text(StringResources.stringResource(destination.labelRes, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE);
+                    j7.b(StringResources_androidKt.stringResource(destination.labelRes, composer, 0), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE);
                 } else {
                     composer.skipToGroupEnd();
                 }
