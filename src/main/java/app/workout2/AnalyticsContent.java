@@ -23,13 +23,13 @@ public final class AnalyticsContent implements kotlin.jvm.functions.Function2 {
 
     public final kotlin.jvm.functions.Function0 $onFinished;
 
-    public final q7.z_2 $screen;
+    public final androidx.navigation.NavHostController $screen;
 
     public final WorkoutViewModel $viewModel;
 
     public final SubscriptionViewModel $billingViewModel;
 
-    public AnalyticsContent(q7.z_2 screen,
+    public AnalyticsContent(androidx.navigation.NavHostController screen,
           WorkoutViewModel viewModel,
           SubscriptionViewModel billingViewModel,
           FirebaseAnalytics analytics,

@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class ComposableRoute private constructor(
     val mode: Int,
     val title: Any?,
-    val navState: q7.z_2,
+    val navState: androidx.navigation.NavHostController,
     val nameState: MutableState,
     val appContext: Context,
     val workoutViewModel: WorkoutViewModel,
@@ -31,7 +31,7 @@ class ComposableRoute private constructor(
         workoutViewModel: WorkoutViewModel,
         firebaseAnalytics: FirebaseAnalytics,
         appContext: Context,
-        navState: q7.z_2,
+        navState: androidx.navigation.NavHostController,
         nameState: MutableState,
         loadingState: MutableState
     ) : this(
@@ -47,7 +47,7 @@ class ComposableRoute private constructor(
 
     constructor(
         title: String,
-        navState: q7.z_2,
+        navState: androidx.navigation.NavHostController,
         nameState: MutableState,
         appContext: Context,
         workoutViewModel: WorkoutViewModel,

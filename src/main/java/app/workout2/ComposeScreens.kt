@@ -6,12 +6,21 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationBarItemDefaults
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -20,6 +29,11 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.navigation.BattleArenaDestination
+import app.navigation.ExploreDestination
+import app.navigation.PlansDestination
+import app.navigation.ProgressDestination
+import app.navigation.SettingsDestination
 import bridge.runIn
 import com.norvitia.valrotec.R
 
@@ -57,3 +71,55 @@ fun SplashContent(onFinished: () -> Unit, composer: Composer, changed: Int) =
             )
         }
     }
+
+/** The bottom bar's destinations, in their order; the plans come first. */
+private val bottomDestinations = listOf(
+    PlansDestination.instance,
+    ExploreDestination.instance,
+    BattleArenaDestination.instance,
+    ProgressDestination.instance,
+    SettingsDestination.instance,
+)
+
+/**
+ * The main screen: the bottom navigation bar over the app's destinations, each item drawn by
+ * [BuildWorkoutContent] (kind 0 the icon, kind 1 the label), holding the selected one. The consent
+ * request ([onRequestConsent]) runs once when it first shows, and the message dialog shows while
+ * [showDialog] is set.
+ */
+@Composable
+internal fun MainScreen(showDialog: Boolean, dialogMessage: String?, onDismissDialog: () -> Unit, onRequestConsent: () -> Unit) {
+    val selectedRoute = rememberSaveable { mutableStateOf(PlansDestination.instance.route) }
+    LaunchedEffect(Unit) { onRequestConsent() }
+    val selectedColor = colorResource(R.color.bottomNavSelectedColor)
+    val unselectedColor = colorResource(R.color.bottomNavUnSelectedColor)
+    Scaffold(
+        containerColor = colorResource(R.color.backgroundColor),
+        bottomBar = {
+            NavigationBar(containerColor = colorResource(R.color.backgroundColor)) {
+                for (destination in bottomDestinations) {
+                    NavigationBarItem(
+                        selected = selectedRoute.value == destination.route,
+                        onClick = { selectedRoute.value = destination.route },
+                        icon = { BuildWorkoutContent(destination, 0).invoke(currentComposer, 0) },
+                        label = { BuildWorkoutContent(destination, 1).invoke(currentComposer, 0) },
+                        colors = NavigationBarItemDefaults.colors(
+                            selectedIconColor = selectedColor,
+                            selectedTextColor = selectedColor,
+                            indicatorColor = colorResource(R.color.backgroundColor),
+                            unselectedIconColor = unselectedColor,
+                            unselectedTextColor = unselectedColor,
+                        ),
+                    )
+                }
+            }
+        },
+    ) { padding -> Box(Modifier.padding(padding).fillMaxSize()) }
+    if (showDialog && dialogMessage != null) {
+        AlertDialog(
+            onDismissRequest = onDismissDialog,
+            confirmButton = { TextButton(onDismissDialog) { Text(stringResource(android.R.string.ok)) } },
+            text = { Text(dialogMessage) },
+        )
+    }
+}

@@ -8,13 +8,13 @@ import app.workout.WorkoutViewModel;
  */
 public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
   public final int variant;
-  public final q7.z_2 navigator;
+  public final androidx.navigation.NavHostController navigator;
   public final WorkoutViewModel viewModel;
 
   /**
    * Only the last int sets the variant. The third argument is not stored.
    */
-  public ContentLambda2(WorkoutViewModel workoutViewModel, q7.z_2 appNavigator, int i, int i2) {
+  public ContentLambda2(WorkoutViewModel workoutViewModel, androidx.navigation.NavHostController appNavigator, int i, int i2) {
     this.variant = i2;
     this.navigator = appNavigator;
     this.viewModel = workoutViewModel;

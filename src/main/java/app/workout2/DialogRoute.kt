@@ -11,7 +11,7 @@ import ui.profile.showProfileFilters
  * and mode 0 opens the friend challenge screen with tag 16.
  */
 class DialogRoute(
-    val navState: q7.z_2,
+    val navState: androidx.navigation.NavHostController,
     val nameState: MutableState,
     val loadingState: MutableState,
     val mode: Int

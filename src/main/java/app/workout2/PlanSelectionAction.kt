@@ -13,7 +13,7 @@ class PlanSelectionAction(
     val viewModel: WorkoutViewModel,
     val context: Context,
     val visible: androidx.compose.runtime.MutableState,
-    val navigator: q7.z_2,
+    val navigator: androidx.navigation.NavHostController,
 ) : Function0<Any?> {
     /**
      * Variant 0 by default.
@@ -22,7 +22,7 @@ class PlanSelectionAction(
         viewModel: WorkoutViewModel,
         context: Context,
         visible: androidx.compose.runtime.MutableState,
-        navigator: q7.z_2,
+        navigator: androidx.navigation.NavHostController,
     ) : this(0, viewModel, context, visible, navigator)
 
     override fun invoke(): Any {
@@ -46,7 +46,7 @@ class PlanSelectionAction(
                 // non-empty exercise list. A null or empty list leaves the screen as it was.
                 val exercises = viewModel.exercises.d() as ArrayList<*>?
                 if (exercises != null && !exercises.isEmpty()) {
-                    q7.z_2.c(navigator, "pro_plan_workout_day_screen/21")
+                    navigator.navigate("pro_plan_workout_day_screen/21")
                     setVisible(visible, true)
                 }
                 return Unit

@@ -10,7 +10,7 @@ import challenge.Challenge
 import com.norvitia.valrotec.R
 import components.BottomSheets
 import components.StateLambda
-import app.navigation.BottomNavItem
+import app.navigation.Destination
 import plan.PlanSource
 import plan.PlanViewModel
 import app.profile2.UserProfile
@@ -332,9 +332,9 @@ class ScreenLambda(
             1 -> {
                 // Case 1 emits one bottom-navigation item per entry in navItems. An empty list
                 // emits nothing.
-                val navItems = first as List<BottomNavItem>
+                val navItems = first as List<Destination>
                 val backStackEntry = second as q7.v_2?
-                val navController = third as q7.z_2
+                val navController = third as androidx.navigation.NavHostController
                 val selectedState = fourth as androidx.compose.runtime.MutableState
                 val rowScope = receiver as b0.c1_2
                 val composerImpl = composer as androidx.compose.runtime.Composer
@@ -363,10 +363,10 @@ class ScreenLambda(
                             composerImpl.updateRememberedValue(onClick)
                         }
                         val onClickAction = onClick as Function0<Any?>
-                        // The icon and label lambdas share NavItemLambda and differ only in the
+                        // The icon and label lambdas share BuildWorkoutContent and differ only in the
                         // index passed (0 and 1). Each is registered under its own fixed key.
-                        val icon = g1.k_2.d(-1117505014, NavItemLambda(navItem, 0), composerImpl)
-                        val label = g1.k_2.d(-20120921, NavItemLambda(navItem, 1), composerImpl)
+                        val icon = g1.k_2.d(-1117505014, BuildWorkoutContent(navItem, 0), composerImpl)
+                        val label = g1.k_2.d(-20120921, BuildWorkoutContent(navItem, 1), composerImpl)
                         var selectedIconColor = ek.g_2.Q(R.color.bottomNavSelectedColor, composerImpl)
                         var selectedTextColor = ek.g_2.Q(R.color.bottomNavSelectedColor, composerImpl)
                         val unselectedIconColor = ek.g_2.Q(R.color.bottomNavUnSelectedColor, composerImpl)
@@ -414,7 +414,7 @@ class ScreenLambda(
                 // reloads the plan and may navigate.
                 val context = first as Context
                 val planViewModel = second as PlanViewModel
-                val navController = third as q7.z_2
+                val navController = third as androidx.navigation.NavHostController
                 val shownState = fourth as androidx.compose.runtime.MutableState
                 val dayIndex = receiver as Int
                 val selectedChallenge = composer as Challenge
@@ -443,7 +443,7 @@ class ScreenLambda(
                 if (days != null && !days.isEmpty()) {
                     // The route embeds the challenge id, e.g. id 12 gives
                     // "pro_plan_workout_day_screen/12".
-                    q7.z_2.c(navController, "pro_plan_workout_day_screen/$challengeId")
+                    navController.navigate("pro_plan_workout_day_screen/$challengeId")
                 }
                 return unit
             }

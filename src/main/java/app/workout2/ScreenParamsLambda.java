@@ -13,13 +13,13 @@ public final class ScreenParamsLambda implements kotlin.jvm.functions.Function2 
   public final int $requiredStreakDays;
   public final int $rewardAmount;
   public final WorkoutViewModel $viewModel;
-  public final q7.z_2 $testing;
+  public final androidx.navigation.NavHostController $testing;
   public final Context $context;
   public final androidx.compose.runtime.MutableState $rewardDialogState;
   public final kotlin.jvm.functions.Function1 $onSelect;
   public final int $$changed;
 
-  public ScreenParamsLambda(androidx.compose.runtime.MutableState mutableState, int i, int i2, WorkoutViewModel workoutViewModel, q7.z_2 appNavigator, Context context, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function1 valueCallback, int i3) {
+  public ScreenParamsLambda(androidx.compose.runtime.MutableState mutableState, int i, int i2, WorkoutViewModel workoutViewModel, androidx.navigation.NavHostController appNavigator, Context context, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function1 valueCallback, int i3) {
     this.$dialogState = mutableState;
     this.$requiredStreakDays = i;
     this.$rewardAmount = i2;

@@ -92,7 +92,7 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
     }
 
     constructor(
-        navController: q7.z_2,
+        navController: androidx.navigation.NavHostController,
         startDestination: String,
         workoutViewModel: WorkoutViewModel,
         sheetVisible: MutableState<*>,
@@ -137,7 +137,7 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val navController = navControllerOrVoiceClick as q7.z_2
+                val navController = navControllerOrVoiceClick as androidx.navigation.NavHostController
                 val startDestination = startDestinationOrPlayer as String
                 val workoutViewModel = workoutModelOrHide as WorkoutViewModel
                 val subscriptionViewModel = subscriptionModelOrMusicVolume as SubscriptionViewModel

@@ -15,11 +15,11 @@ public final class SubscriptionClickAction implements kotlin.jvm.functions.Funct
   public final androidx.compose.runtime.MutableState $selectedTab;
   public final int $groupPattern;
   public final WorkoutViewModel $viewModel;
-  public final q7.z_2 $navigator;
+  public final androidx.navigation.NavHostController $navigator;
   public final int $day;
   public final kotlin.jvm.functions.Function1 $onSelect;
 
-  public SubscriptionClickAction(androidx.compose.runtime.MutableState mutableState, Context context, androidx.compose.runtime.MutableState mutableState2, int i, WorkoutViewModel workoutViewModel, q7.z_2 appNavigator, int i2, kotlin.jvm.functions.Function1 valueCallback) {
+  public SubscriptionClickAction(androidx.compose.runtime.MutableState mutableState, Context context, androidx.compose.runtime.MutableState mutableState2, int i, WorkoutViewModel workoutViewModel, androidx.navigation.NavHostController appNavigator, int i2, kotlin.jvm.functions.Function1 valueCallback) {
     this.$showChallengePlayDialog = mutableState;
     this.$context = context;
     this.$selectedTab = mutableState2;

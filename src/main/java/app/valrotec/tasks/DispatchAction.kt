@@ -253,7 +253,7 @@ class DispatchAction(
             }
             5 -> {
                 val booleanRef = this.first as Ref.BooleanRef
-                val appNavigator = this.second as q7.z_2
+                val appNavigator = this.second as androidx.navigation.NavHostController
                 // The flag is set before navigation starts.
                 booleanRef.element = true
                 appNavigator.b("workoutfinishedscreen", NavigationAction(4))
@@ -261,7 +261,7 @@ class DispatchAction(
             }
             6 -> {
                 val context = this.first as Context
-                val appNavigator = this.second as q7.z_2
+                val appNavigator = this.second as androidx.navigation.NavHostController
                 if (AppUtils.isPremium(context)) {
                     appNavigator.d()
                 } else if (ListComposables.sentinel != null) {
@@ -286,7 +286,7 @@ class DispatchAction(
                 return Unit
             }
             9 -> {
-                navigateToPlanDay(this.first as q7.z_2, this.second as WorkoutViewModel)
+                navigateToPlanDay(this.first as androidx.navigation.NavHostController, this.second as WorkoutViewModel)
                 return Unit
             }
             10 -> {
