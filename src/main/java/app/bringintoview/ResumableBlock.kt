@@ -3,26 +3,39 @@
 package app.bringintoview
 
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.f1_2
-import androidx.compose.runtime.s2_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.text.LinkStateInteractionSourceObserver
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.relocation.bringIntoView
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.work.CoroutineWorker
 import com.norvitia.valrotec.activities.MainActivity
-import e2.k0_2
-import app.coroutines.v0_2
-import k0.x0_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
 import l2.p1_2
 import l2.p2_2
 import u.y0_2
 import v.c1_2
 import v.r0
-import v.t0
 import v0.m7_2
 import v0.q2_2
 
@@ -30,7 +43,7 @@ import v0.q2_2
  * Coroutine body shared by several suspend lambdas: [caseId] picks the body, [label] holds the
  * resume point, or the target index for cases 2, 4 and 10.
  */
-class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Fixed at construction, and create copies it, so every fresh instance runs the same body as
@@ -53,9 +66,9 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Used by cases 2 and 4. There label carries the target index, and these cases never suspend.
+     * Used by cases 2 and 4. There label carries the target index until scrollToItem is called.
      */
-    constructor(captured: x.p1_2, label: Int, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
+    constructor(captured: ScrollableState, label: Int, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.captured = captured
         this.label = label
@@ -64,7 +77,7 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Used only by case 10, where label is the value to write.
      */
-    constructor(label: Int, captured: s2_2, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(label: Int, captured: MutableIntState, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 10
         this.label = label
         this.captured = captured
@@ -79,15 +92,15 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
         return when (caseId) {
             0 -> ResumableBlock(captured, continuation, 0)
             1 -> ResumableBlock(captured, continuation, 1)
-            2 -> ResumableBlock(captured as e0.z_2, label, continuation, 2)
+            2 -> ResumableBlock(captured as LazyListState, label, continuation, 2)
             3 -> ResumableBlock(captured, continuation, 3)
-            4 -> ResumableBlock(captured as f0.u_2, label, continuation, 4)
+            4 -> ResumableBlock(captured as LazyStaggeredGridState, label, continuation, 4)
             5 -> ResumableBlock(captured, continuation, 5)
             6 -> ResumableBlock(captured, continuation, 6)
             7 -> ResumableBlock(captured, continuation, 7)
             8 -> ResumableBlock(captured, continuation, 8)
             9 -> ResumableBlock(captured, continuation, 9)
-            10 -> ResumableBlock(label, captured as s2_2, continuation)
+            10 -> ResumableBlock(label, captured as MutableIntState, continuation)
             11 -> ResumableBlock(captured, continuation, 11)
             12 -> ResumableBlock(captured, continuation, 12)
             13 -> ResumableBlock(captured, continuation, 13)
@@ -108,8 +121,8 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * p2 must be a Continuation or the cast in create throws ClassCastException. Cases 2, 4 and 10
-     * return Unit whatever invokeSuspend returned. Case 17 always reports COROUTINE_SUSPENDED,
+     * p2 must be a Continuation or the cast in create throws ClassCastException. Case 10 returns
+     * Unit whatever invokeSuspend returned. Case 17 always reports COROUTINE_SUSPENDED,
      * which matches its body, since that body never returns any other value.
      */
     final override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -117,7 +130,7 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
         // never shared.
         val block = create(p1, p2 as Continuation<*>) as ResumableBlock
         return when (caseId) {
-            2, 4, 10 -> {
+            10 -> {
                 block.invokeSuspend(Result.success(Unit))
                 Unit
             }
@@ -141,12 +154,13 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val state = captured as d0_2
-                        val block = cc.p_2(2, 2, null)
+                        val state = captured as ScrollableState
+                        // An empty scroll block: scroll(Default) {} is stopScroll().
+                        val block: suspend ScrollScope.() -> Unit = {}
                         label = 1
-                        // The value of b is not used. The block returns Unit whether or not it
-                        // suspended.
-                        if (state.b(t0.Default, block, this) === suspended) {
+                        // The value of scroll is not used. The block returns Unit whether or not
+                        // it suspended.
+                        if (call { state.scroll(MutatePriority.Default, block) } === suspended) {
                             return suspended
                         }
                         return Unit
@@ -163,9 +177,9 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val dataStore = (captured as dh.b_2).c.a.getData()
+                        val dataStore = (captured as dh.b_2).c.a as DataStore<Preferences>
                         label = 1
-                        data = v0_2.m(dataStore, this)
+                        data = call { dataStore.data.first() }
                         if (data === suspended) {
                             return suspended
                         }
@@ -173,42 +187,40 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> data = result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // A null value yields fi.s_2.G instead of preferences.a().
-                val preferences = data as s4.b_2?
-                return if (preferences != null) preferences.a() else fi.s_2.G
+                // A null value yields emptyMap() instead of preferences.asMap().
+                val preferences = data as Preferences?
+                return if (preferences != null) preferences.asMap() else emptyMap<Preferences.Key<*>, Any>()
             }
             2 -> {
-                result.getOrThrow()
-                val state = captured as e0.z_2
-                val index = label
-                val position = state.d
-                val beyond = position.a()
-                val last = position.b()
-                // state.m is reset only when the position is not already at index with offset 0.
-                // Requesting the current position leaves it untouched.
-                if (beyond != index || last != 0) {
-                    state.m.e()
-                    state.m.b = null
-                    state.m.c = -1
+                // label -1 marks the resume after scrollToItem suspended. Before that, label is
+                // the target index.
+                if (label == -1) {
+                    result.getOrThrow()
+                    return Unit
                 }
-                // The position is always set to offset 0 at index, whether or not the reset above
-                // ran.
-                position.c(index, 0)
-                position.e = null
-                state.j?.k()
+                result.getOrThrow()
+                val state = captured as LazyListState
+                val index = label
+                label = -1
+                // scrollToItem resets the item animations only when the position is not already at
+                // index with offset 0. Either way it sets offset 0 at index and forces a remeasure.
+                if (call { state.scrollToItem(index, 0) } === suspended) {
+                    return suspended
+                }
                 return Unit
             }
             3 -> {
-                val node = captured as k0_2
+                val node = captured as SuspendingPointerInputModifierNode
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val handler: PointerInputEventHandler = node.W
+                        val handler: PointerInputEventHandler = node.pointerInputEventHandler
                         // label is set to 2, not 1, so a resume lands in the shared 1, 2 branch
                         // either way.
                         label = 2
                         // Runs the handler with this block as its continuation.
-                        val runHandler: suspend () -> Unit = { with(handler) { node.invoke() } }
+                        // The node is its own PointerInputScope.
+                        val runHandler: suspend () -> Unit = { with(handler) { (node as PointerInputScope).invoke() } }
                         if (runHandler.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                             return suspended
                         }
@@ -223,90 +235,25 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             4 -> {
+                // As in case 2, label -1 marks the resume and otherwise holds the target index.
+                if (label == -1) {
+                    result.getOrThrow()
+                    return Unit
+                }
                 result.getOrThrow()
-                val scrollerState = captured as f0.u_2
+                val scrollerState = captured as LazyStaggeredGridState
                 val index = label
-                val scrollPosition = scrollerState.c
-                val indexState = scrollPosition.d as s2_2
-                val offsetState = scrollPosition.f_2 as s2_2
-
-                // True unless the index state already equals index and the offset state is 0.
-                // Example: at index 3 with offset 0, a request for 3 gives false. At index 3 with
-                // offset 10, it gives true.
-                val previousIndexBeyond = !(indexState.g() == index && offsetState.g() == 0)
-                if (previousIndexBeyond) {
-                    scrollerState.t.e()
-                    scrollerState.t.b = null
-                    scrollerState.t.c = -1
+                label = -1
+                // scrollToItem resets the item animations only when the position actually changes.
+                // When index is among the measured items, every lane keeps its offset relative to
+                // that item; otherwise the lanes are rebuilt from index with every start offset at
+                // 0. It then forces a remeasure.
+                if (call { scrollerState.scrollToItem(index, 0) } === suspended) {
+                    return suspended
                 }
-
-                val measureResult = (scrollerState.d as MutableState).getValue() as f0.m_2
-                val items = measureResult.m as List<*>
-
-                // The binary search relies on items being sorted by ascending a. The first and
-                // last entries bound the range, so an index outside them skips the search. An
-                // empty list also yields null.
-                val itemInfo = if (items.isNotEmpty()) {
-                    val min = (fi.l_2.s0(items) as f0.o_2).a
-                    if (index <= (fi.l_2.A0(items) as f0.o_2).a && min <= index) {
-                        val found = items.binarySearch { (it as f0.o_2).a - index }
-                        fi.l_2.v0(found, items) as f0.o_2?
-                    } else {
-                        null
-                    }
-                } else null
-
-                // The offset path runs only when index is among the measured items and the
-                // position actually changes. Otherwise the indices are rebuilt through b with
-                // every start offset at 0.
-                if (itemInfo != null && previousIndexBeyond) {
-                    val orientation = measureResult.u
-                    val mainAxisSize = measureResult.b
-                    // t packs two 32-bit ints in one Long. Vertical takes the low half and
-                    // horizontal the high half. Example: t = 0x0000000A00000014 gives 20 for
-                    // Vertical and 10 otherwise.
-                    val offset = (
-                        if (orientation == x.x0_2.Vertical) {
-                            itemInfo.t and 0xFFFFFFFFL
-                        } else {
-                            itemInfo.t shr 32
-                        }
-                    ).toInt()
-
-                    // Shifts every entry of mainAxisSize by offset. Example: [0, 8] with offset 20
-                    // gives [20, 28].
-                    val sizes = IntArray(mainAxisSize.size) { mainAxisSize[it] + offset }
-
-                    // Update the state.
-                    scrollPosition.e = sizes
-                    offsetState.h(a8.b_2.e(scrollPosition.c as IntArray, sizes))
-                } else {
-                    val newIndices = (scrollPosition.b as f0.t_2).invoke(
-                        index,
-                        (scrollPosition.c as IntArray).size,
-                    ) as IntArray
-
-                    // One start offset per new index, all 0.
-                    val newArray = IntArray(newIndices.size)
-                    for (i in 0 until newArray.size) {
-                        newArray[i] = 0
-                    }
-                    val startOffsets = newArray
-                    scrollPosition.c = newIndices
-                    (scrollPosition.d as s2_2).h(a8.b_2.d(newIndices))
-                    scrollPosition.e = startOffsets
-
-                    offsetState.h(a8.b_2.e(newIndices, startOffsets))
-
-                    (scrollPosition.h as androidx.compose.foundation.lazy.layout.v0_2).b(index)
-                    scrollPosition.g = null
-                }
-
-                // Runs after either path and is skipped when h is null.
-                scrollerState.h?.k()
-
                 return Unit
             }
+
             5 -> {
                 val action = captured as Function0<Any?>
                 when (label) {
@@ -315,7 +262,7 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         // action runs only after this call returns, on the direct path and the
                         // resumed path alike.
-                        if (bj.b0_2.k(3000L, this) === suspended) {
+                        if (call { delay(3000L) } === suspended) {
                             return suspended
                         }
                     }
@@ -325,6 +272,8 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 action.invoke()
                 return Unit
             }
+            // i9.k_2 is Coil's AsyncImagePainter: the job onRemembered launches, snapshotFlow { request }
+            // .mapLatest { execute } .collect(updateState). updateState is private (not mapped yet).
             6 -> {
                 val owner = captured as i9.k_2
                 when (label) {
@@ -352,9 +301,11 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val model = captured as m0.g_2
+                        val model = captured as CursorAnimationState
                         label = 1
-                        val flow = bj.b0_2.j(androidx.lifecycle.s_2(model, null, 9), this)
+                        // coroutineScope { ... } that cancels the previous cursor job and
+                        // launches the blink loop.
+                        val flow = call { model.snapToVisibleAndAnimate() }
                         if (flow === suspended) {
                             return suspended
                         }
@@ -371,10 +322,11 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val owner = captured as x0_2
+                        val owner = captured as LinkStateInteractionSourceObserver
                         label = 1
-                        val coroutineContext = r.b0_2()
-                        val jobFlow = owner.a.a().b(ej.v_2(coroutineContext, 3, owner), this)
+                        // Collects the interactions into a list of the active ones and writes the
+                        // focused (1), hovered (2) and pressed (4) flags to the observer's state.
+                        val jobFlow = call { owner.collectInteractionsForLinks() }
                         if (jobFlow === suspended) {
                             return suspended
                         }
@@ -394,7 +346,7 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         label = 1
                         // The flags below are cleared only after this call completes.
-                        if (bj.b0_2.k(1500L, this) === suspended) {
+                        if (call { delay(1500L) } === suspended) {
                             return suspended
                         }
                     }
@@ -409,9 +361,10 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 result.getOrThrow()
-                (captured as s2_2).h(label)
+                (captured as MutableIntState).intValue = label
                 return Unit
             }
+            // nk is the Reorderable library (sh.calvin.reorderable), not on the class path (not mapped yet).
             11 -> {
                 when (label) {
                     0 -> {
@@ -432,6 +385,8 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
+            // The startWork body of a WorkManager older than 2.10 (L is its future, a() is doWork()); the
+            // 2.10 CoroutineWorker on the class path has no such future (not mapped yet).
             12 -> {
                 val worker = captured as CoroutineWorker
                 val job = worker.L
@@ -473,6 +428,8 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
+            // u.y0_2 is SeekableTransitionState; G is the access$ bridge of one of its private suspend
+            // members (not mapped yet).
             13 -> {
                 when (label) {
                     0 -> {
@@ -492,6 +449,9 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
 
+            // v.x_2 is CombinedClickableNode (long key press job): k2.f.i(node, p1_2.s) is
+            // currentValueOf(LocalViewConfiguration), b() longPressTimeoutMillis, n0 the private
+            // onLongClick (not mapped yet).
             14 -> {
                 val node = captured as v.x_2
                 when (label) {
@@ -501,7 +461,7 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // affect this run.
                         val timeout = (k2.f.i(node, p1_2.s) as p2_2).b()
                         label = 1
-                        if (bj.b0_2.k(timeout, this) === suspended) {
+                        if (call { delay(timeout) } === suspended) {
                             return suspended
                         }
                     }
@@ -544,9 +504,9 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val node = captured as v.c0_2
+                        val node = captured as DelegatableNode
                         label = 1
-                        if (ti.a_2.h(node, null, this) === suspended) {
+                        if (call { node.bringIntoView() } === suspended) {
                             return suspended
                         }
                         return Unit
@@ -558,6 +518,8 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
+            // v.r0 is MagnifierNode (its onAttach loop): Z is the private magnifier (c1_2.d() is
+            // updateContent()), e0 the private drawSignalChannel (h is receive) (not mapped yet).
             17 -> {
                 val node = captured as r0
                 when (label) {
@@ -599,7 +561,7 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (node.Z != null) {
                         label = 2
                         // Sets label to 2 first, so a suspended frame wait resumes in branch 2.
-                        if (androidx.compose.runtime.b0_2.t(context).I(f1_2(v.m_2.K), this) === suspended) {
+                        if (call { withFrameMillis(v.m_2.K) } === suspended) {
                             break
                         }
                         val press = node.Z
@@ -625,10 +587,10 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val animatable = (captured as q2_2).e
+                        val animatable = (captured as q2_2).e as Animatable<Float, *>
                         label = 1
                         // Same call as case 19, applied to e of the captured q2_2.
-                        if (u.d_2.c(animatable, 0.0f, null, null, this, 14) === suspended) {
+                        if (call { animatable.animateTo(0.0f) } === suspended) {
                             return suspended
                         }
                         return Unit
@@ -645,9 +607,9 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val animatable = captured as u.d_2
+                        val animatable = captured as Animatable<Float, *>
                         label = 1
-                        if (u.d_2.c(animatable, 0.0f, null, null, this, 14) === suspended) {
+                        if (call { animatable.animateTo(0.0f) } === suspended) {
                             return suspended
                         }
                         return Unit
@@ -662,6 +624,8 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
 
+            // v0.m7_2 is material3's ThumbNode (Switch): its press count collector, ej.v_2 kind 6 is
+            // app.coroutines.ContinuationSwitch case 6 (not mapped yet).
             20 -> {
                 val node = captured as m7_2
                 when (label) {
@@ -689,11 +653,11 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val action = captured as o4.f
+                        val action = captured as suspend () -> Any?
                         label = 1
-                        // The action receives this block as its continuation, so its completion
+                        // The action runs with this block as its completion, so its completion
                         // resumes branch 1.
-                        if (action.invoke(this) === suspended) {
+                        if (call { action() } === suspended) {
                             return suspended
                         }
                         return Unit
@@ -725,25 +689,25 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             23 -> {
-                var y: bj.y_2
+                var y: kotlinx.coroutines.CoroutineScope
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        y = captured as bj.y_2
+                        y = captured as kotlinx.coroutines.CoroutineScope
                     }
                     1 -> {
-                        y = captured as bj.y_2
+                        y = captured as kotlinx.coroutines.CoroutineScope
                         result.getOrThrow()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // Re-evaluated after every resume. The block returns Unit once u returns false for
-                // y.z().
-                while (bj.b0_2.u(y.z())) {
+                // Re-evaluated after every resume. The block returns Unit once y is no longer
+                // active.
+                while (y.isActive) {
                     // Stores y before suspending so that branch 1 can read it back.
                     captured = y
                     label = 1
-                    if (androidx.compose.runtime.b0_2.t(context).I(x.d_2.K, this) === suspended) {
+                    if (call { withFrameNanos(x.d_2.K) } === suspended) {
                         return suspended
                     }
                 }
@@ -770,4 +734,13 @@ class ResumableBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         }
     }
+
+    /**
+     * Runs a library suspend call with this block as its completion, as the compiled lambda did:
+     * the call's value, or COROUTINE_SUSPENDED, comes back, and a later resume lands in
+     * invokeSuspend with the label set before the call.
+     */
+    private fun call(block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
+
 }
