@@ -6,12 +6,9 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import androidx.compose.foundation.lazy.layout.x_2
 import androidx.core.content.edit
-import androidx.lifecycle.f0_2
-import app.coroutine.b0_2
+import androidx.lifecycle.MutableLiveData
 import com.norvitia.valrotec.R
-import ij.d_2
 import app.music.MusicPlaylist
 import app.music.MusicTrack
 import app.music.MusicTrackCatalog
@@ -20,6 +17,10 @@ import app.music.TrackUtils
 import tasks.PlaybackRunnable
 import app.workout.util.AppUtils
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 
 /**
  * Owns at most one MediaPlayer at a time. Each new track releases the previous player before the
@@ -41,15 +42,15 @@ class AudioMediaPlayer(val context: Context) {
         .getFloat("music_volume", 0.8f)
     
     // Reactive state
-    val currentTrack: f0_2<MusicTrack?> = f0_2()
-    val isPlaying: f0_2<Boolean> = f0_2(false)
-    val currentIndex: f0_2<Int> = f0_2(0)
-    val playlistSize: f0_2<Int> = f0_2(0)
+    val currentTrack: MutableLiveData<MusicTrack?> = MutableLiveData()
+    val isPlaying: MutableLiveData<Boolean> = MutableLiveData(false)
+    val currentIndex: MutableLiveData<Int> = MutableLiveData(0)
+    val playlistSize: MutableLiveData<Int> = MutableLiveData(0)
     
     init {
         // Load saved playlist
         loadPlaylist()
-        currentTrack.g(playlist.currentTrack())
+        currentTrack.value = playlist.getCurrentTrack()
 
         // Add any tracks already cached on disk that are missing from the saved playlist.
         var discovered = false
@@ -101,7 +102,7 @@ class AudioMediaPlayer(val context: Context) {
         val index = playlist.tracks.indexOfFirst { it.id == trackId }
         if (index != -1) {
             playlist.currentTrackIndex = index
-            val track = playlist.currentTrack()
+            val track = playlist.getCurrentTrack()
             if (track != null) {
                 play(track)
             }
@@ -114,12 +115,22 @@ class AudioMediaPlayer(val context: Context) {
         if (!track.isDownloaded && TrackUtils.getTrackFile(context, track) == null) {
             Log.d("AudioMediaPlayer", "Track not cached, downloading: ${track.title}")
             // Not cached yet: fetch it on an IO coroutine
-            b0_2.v(
-                b0_2.b(d_2.I),
-                null,
-                x_2(this, track, null, 9),
-                3
-            )
+            CoroutineScope(Dispatchers.IO).launch {
+                TrackUtils.createTrackFlow(context, track)
+                    .catch { e ->
+                        // A failed download streams the track instead.
+                        Log.e("AudioMediaPlayer", "Download failed for ${track.title}: ${e.message}, streaming instead")
+                        launch(Dispatchers.Main) { startPlayback(track) }
+                    }
+                    .collect { progress ->
+                        // Once the file is complete (getTrackFile marks it downloaded), it plays
+                        // from the cache.
+                        if (progress.isCompleted) {
+                            TrackUtils.getTrackFile(context, track)
+                            launch(Dispatchers.Main) { startPlayback(track) }
+                        }
+                    }
+            }
             return
         }
         startPlayback(track)
@@ -132,16 +143,16 @@ class AudioMediaPlayer(val context: Context) {
                 if (it.isPlaying) it.stop()
                 it.release()
                 player = null
-                isPlaying.g(false)
+                isPlaying.value = false
             }
             
             val mediaPlayer = MediaPlayer().apply {
-                val localPath = track.localPath
+                val localPath = track.filePath
                 // Source priority is the cached file, then the bundled raw resource for the
                 // default track, then the remote URL.
                 val audioUri = if (track.isDownloaded && !localPath.isNullOrEmpty()) {
                     Log.d("AudioMediaPlayer", "Playing from cache: ${track.title}")
-                    Uri.fromFile(File(track.localPath!!))
+                    Uri.fromFile(File(track.filePath!!))
                 } else if (track.isDefault) {
                     // Play bundled default track from raw resources
                     Log.d("AudioMediaPlayer", "Playing default track")
@@ -163,12 +174,12 @@ class AudioMediaPlayer(val context: Context) {
                 
                 isLooping = true
                 setOnPreparedListener { 
-                    currentTrack.g(track)
+                    currentTrack.value = track
                     resume()
                 }
                 setOnErrorListener { _, what, extra ->
                     Log.e("AudioMediaPlayer", "Error: what=$what extra=$extra")
-                    this@AudioMediaPlayer.isPlaying.g(false)
+                    this@AudioMediaPlayer.isPlaying.value = false
                     // Returning true marks the error handled, so MediaPlayer does not also call
                     // the completion listener.
                     true
@@ -180,7 +191,7 @@ class AudioMediaPlayer(val context: Context) {
             this@AudioMediaPlayer.player = mediaPlayer
         } catch (e: Exception) {
             Log.e("AudioMediaPlayer", "Error playing track: ${e.message}")
-            isPlaying.g(false)
+            isPlaying.value = false
         }
     }
     
@@ -190,7 +201,7 @@ class AudioMediaPlayer(val context: Context) {
         } else {
             // Wraps past the last track. With 3 tracks, index 2 goes to 0.
             playlist.currentTrackIndex = (playlist.currentTrackIndex + 1) % playlist.tracks.size
-            playlist.currentTrack()
+            playlist.getCurrentTrack()
         }
         track?.let {
             play(it)
@@ -201,7 +212,7 @@ class AudioMediaPlayer(val context: Context) {
         player?.let {
             if (it.isPlaying) {
                 it.pause()
-                isPlaying.g(false)
+                isPlaying.value = false
             }
         }        
     }
@@ -212,7 +223,7 @@ class AudioMediaPlayer(val context: Context) {
             if (!it.isPlaying) {
                 if (AppUtils.isWorkoutMusicEnabled(context)) {
                     it.start()
-                    isPlaying.g(true)
+                    isPlaying.value = true
                      Handler(Looper.getMainLooper()).post(PlaybackRunnable(24, this))
                 }
             }
@@ -225,7 +236,7 @@ class AudioMediaPlayer(val context: Context) {
         if (player?.isPlaying == true) return
 
         if (AppUtils.isWorkoutMusicEnabled(context)) {
-            playlist.currentTrack()?.let { track ->
+            playlist.getCurrentTrack()?.let { track ->
                 play(track)
             }
         }

@@ -3,7 +3,7 @@ package app.music
 /**
  * Download fields are mutable yet take part in equality and hashCode.
  */
-data class MusicTrack(
+data class MusicTrack @JvmOverloads constructor(
     val id: String,
     val title: String,
     val url: String,

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.core.content.edit
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import compat.LocaleCompat
 
 object UserPrefs {
   private const val PREF_NAME = "user_prefs"
@@ -30,7 +29,7 @@ object UserPrefs {
     val sharedPref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
     // Configuration.locales exists only from API 24; older versions expose a single locale.
     val locale = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-      LocaleCompat.getFirstLocale(context.resources.configuration.locales)
+      context.resources.configuration.locales.get(0)
     } else {
       @Suppress("DEPRECATION")
       context.resources.configuration.locale
@@ -50,7 +49,7 @@ object UserPrefs {
   fun isMetricSystem(context: Context): Boolean {
     val sharedPref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
     val locale = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-      LocaleCompat.getFirstLocale(context.resources.configuration.locales)
+      context.resources.configuration.locales.get(0)
       
     } else {
       @Suppress("DEPRECATION")
@@ -67,12 +66,13 @@ object UserPrefs {
     return sharedPref.getInt(Keys.STREAK_DAYS, 0)
   }
 
-  fun getStateMap(context: Context): Map<String, OnboardingState> {
+  /** The saved onboarding answers by key, e.g. "time" to the chosen workout length. */
+  fun getStateMap(context: Context): Map<String, Any> {
     val sharedPref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
     val jsonString = sharedPref.getString(Keys.STATE_MAP, null)
     // A missing key gives an empty map rather than a parse.
     return if (jsonString != null) {
-      gson.fromJson(jsonString, object : TypeToken<Map<String, OnboardingState>>() {}.type)
+      gson.fromJson(jsonString, object : TypeToken<Map<String, Any>>() {}.type)
     } else {
       emptyMap()
     }

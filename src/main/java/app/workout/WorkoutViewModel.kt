@@ -7,11 +7,12 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
 import androidx.core.content.edit
-import androidx.lifecycle.a_2
-import androidx.lifecycle.f
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.y_2
-import app.analytics.AnalyticsProvider
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import app.catalog.ExerciseCatalog
 import app.content.ChallengeType
 import app.content.Difficulty
@@ -31,31 +32,30 @@ import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.g4_2
 import com.google.android.play.core.assetpacks.s1_2
 import com.google.gson.Gson
-import app.coroutines.v0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import unnamed.ComposeUtils
 
-class WorkoutViewModel(application: Application) : a_2(application), f {
+class WorkoutViewModel(application: Application) : AndroidViewModel(application), DefaultLifecycleObserver {
 
     private val appContext = application
 
-    val challengeCardData = f0_2(ChallengeData(0, "", 0))
+    val challengeCardData = MutableLiveData(ChallengeData(0, "", 0))
     val challengeCardLive = challengeCardData
 
-    val resultData = f0_2(EndOfWorkoutData("", 0, 0, 0))
+    val resultData = MutableLiveData(EndOfWorkoutData("", 0, 0, 0))
     val resultLive = resultData
 
-    val workoutListData = f0_2(arrayListOf<WorkoutsData>())
+    val workoutListData = MutableLiveData(arrayListOf<WorkoutsData>())
     val workoutListLive = workoutListData
 
-    val displayData = f0_2(WorkoutDisplay("", "", "", ""))
+    val displayData = MutableLiveData(WorkoutDisplay("", "", "", ""))
     val displayLive = displayData
 
-    val showPlayButtonData = f0_2(false)
+    val showPlayButtonData = MutableLiveData(false)
     val showPlayButtonLive = showPlayButtonData
 
     var isWorkoutActive: Boolean = false
@@ -64,14 +64,14 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
     /**
      * 20000 ms is shown as "00:20".
      */
-    val timerTextData = f0_2(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(20000), TimeUnit.MILLISECONDS.toSeconds(20000) % 60))
+    val timerTextData = MutableLiveData(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(20000), TimeUnit.MILLISECONDS.toSeconds(20000) % 60))
     val timerTextLive = timerTextData
 
-    val isFinishedData = f0_2(false)
+    val isFinishedData = MutableLiveData(false)
     val isFinishedLive = isFinishedData
 
     init {
-        f0_2(WorkoutsData.CREATOR)
+        MutableLiveData<WorkoutsData>()
     }
 
     private var isTimerRunning = false
@@ -96,34 +96,34 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
      */
     private var restDurationMillis = 10000L
 
-    val progressTextData = f0_2(" ")
+    val progressTextData = MutableLiveData(" ")
     val progressTextLive = progressTextData
 
-    val exerciseNameResData = f0_2(R.string.v_crunch_name)
+    val exerciseNameResData = MutableLiveData(R.string.v_crunch_name)
     val exerciseNameResLive = exerciseNameResData
 
-    val voiceResData = f0_2(R.raw.crunch)
+    val voiceResData = MutableLiveData(R.raw.crunch)
     val voiceResLive = voiceResData
 
-    private val currentExerciseData = f0_2<WorkoutsData>()
+    private val currentExerciseData = MutableLiveData<WorkoutsData>()
     private val currentExerciseLive = currentExerciseData
 
-    val isRunningData = f0_2(true)
+    val isRunningData = MutableLiveData(true)
     val isRunningLive = isRunningData
 
-    val isPausedData = f0_2(false)
+    val isPausedData = MutableLiveData(false)
     val isPausedLive = isPausedData
 
-    val isRestingData = f0_2(false)
+    val isRestingData = MutableLiveData(false)
     val isRestingLive = isRestingData
 
-    val isBlockerShownData = f0_2(false)
+    val isBlockerShownData = MutableLiveData(false)
     val isBlockerShownLive = isBlockerShownData
 
-    private val messageFlow = v0_2.b(null as String?)
+    private val messageFlow = MutableStateFlow(null as String?)
     val messageFlowLive = messageFlow
 
-    private var selectedSection: WorkoutSection = WorkoutSection.CHALLENGES
+    var selectedSection: WorkoutSection = WorkoutSection.CHALLENGES
 
     private var crTitle: String = ""
     var workoutId = 0
@@ -134,11 +134,11 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
     var restSeconds = 45
 
     fun emitMessage(r: String) {
-        messageFlow.j(null, r)
+        messageFlow.value = r
 
     }
     fun clearMessage() {
-        messageFlow.i(null as String?)
+        messageFlow.value = null
 
     }
 
@@ -146,11 +146,11 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
 
         fun refreshTimerLabel(c: WorkoutViewModel) {
             // Cancels any timer and writes the current label back unchanged.
-            c.stopTimer(c.timerTextData.d().toString())
+            c.stopTimer(c.timerTextData.value.toString())
         }
 
         fun refreshChallengeDisplay(c: WorkoutViewModel) {
-            val a = c.challengeCardData.d()
+            val a = c.challengeCardData.value
             c.updateDisplay(a?.title.toString())
         }
     }
@@ -162,7 +162,7 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
         countDownTimer?.cancel()
         countDownTimer = null
         isTimerRunning = false
-        timerTextData.g(m)
+        timerTextData.value = m
     }
 
     // Stores the finished day for the current challenge or plan
@@ -299,7 +299,7 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
         // Days left out of 30: a saved day of 12 shows 18.
         val day = 30 - currentDay
         val card = ChallengeData(img, c, day)
-        challengeCardData.g(card)
+        challengeCardData.value = card
         // crTitle is set last. saveDayProgress and all the analytics labels read it.
         crTitle = c
     }
@@ -311,12 +311,12 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
         isTimerRunning = true
 
         // Start analytics run only once, when the very first phase of the workout begins.
-        if (isRunningData.d()!! && exerciseIndex == 0) {
+        if (isRunningData.value!! && exerciseIndex == 0) {
             startTime = System.currentTimeMillis()
             isWorkoutActive = true
 
             if (Analytics.analytics == null) {
-                Analytics.analytics = AnalyticsProvider.get()
+                Analytics.analytics = Firebase.analytics
             }
 
             // crTitle comes from a string resource, so this label follows the device language.
@@ -349,10 +349,10 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
         }
 
         updateExerciseDisplay()
-        isPausedData.g(false)
+        isPausedData.value = false
 
         // The sound plays only when entering an exercise phase, not on the lead-in or the rest.
-        if (!isRunningData.d()!!) {
+        if (!isRunningData.value!!) {
             val prefs = appContext.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE)
             val isSoundEnabled = prefs.getBoolean("workout_sound", false)
             if (isSoundEnabled) {
@@ -367,13 +367,13 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
             override fun onTick(p0: Long) {}
             override fun onFinish() {
                 // Pause is only checked when the timer finishes, not while it is counting.
-                if (isPausedData.d() == true) {
+                if (isPausedData.value == true) {
                     startTimer(viewModelStartTime = viewModelStartTime)
                     return
                 }
                 isTimerRunning = false
                 advanceExercise()
-                isRunningData.g(false)
+                isRunningData.value = false
                 startExerciseTimer()
                 updateExerciseDisplay()
             }
@@ -392,7 +392,7 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
         }
 
         // Shown whether or not music is enabled.
-        isBlockerShownData.g(true)
+        isBlockerShownData.value = true
     }
 
     private fun calculateExerciseMillis(): Int {
@@ -411,7 +411,7 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
         }
 
         val totalSeconds = minutes * 60
-        val exerciseCount = workoutListData.d()?.size ?: 0
+        val exerciseCount = workoutListData.value?.size ?: 0
         val restTime = AppUtils.getWorkoutRestTime(ctx)
         // Example: the 10–15 min choice gives 900 s, with 8 exercises and a 15 s rest; 900 - 120 =
         // 780, and 780 / 8 = 97, which rounds up to 100, giving 100000 ms.
@@ -434,24 +434,24 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
         val isComprehensive = isPersonalPlan
 
         var displayDuration = if (isComprehensive) {
-            val numExercise = workoutListData.d()?.size ?: 0
+            val numExercise = workoutListData.value?.size ?: 0
             (calculateExerciseMillis() / 1000) * numExercise
         } else {
             // Sums every exercise except the last. A null list gives 1 - 1 = 0 iterations, and an
             // empty list gives an empty range, so both yield a total of 0.
-            val exerciseCount = (workoutListData.d()?.size ?: 1) - 1
+            val exerciseCount = (workoutListData.value?.size ?: 1) - 1
             var total = 0
             for (i in 0 until exerciseCount) {
                 // A missing exercise or duration entry counts as restSeconds, which
                 // loadWorkoutList sets.
-                total += workoutListData.d()?.get(i)?.durations?.get(difficulty) ?: restSeconds
+                total += workoutListData.value?.get(i)?.durations?.get(difficulty) ?: restSeconds
             }
             total
         }
 
         val ctx1 = appContext
         // Adds one rest per gap between exercises. A null list counts as one gap.
-        displayDuration += AppUtils.getWorkoutRestTime(ctx1) * (workoutListData.d()?.let { it.size - 1 } ?: 1)
+        displayDuration += AppUtils.getWorkoutRestTime(ctx1) * (workoutListData.value?.let { it.size - 1 } ?: 1)
 
         val weight = AppUtils.getLastWeight(ctx1)
         // Hours are dropped and the seconds are always shown as 00: 3900 s gives "05:00".
@@ -462,7 +462,7 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
         val burnedCalorie = Math.round(weight * 8.0 * 3.5 / 200.0 / 60.0 * displayDuration)
             .toInt()
             .toString()
-        val exercisesNum = workoutListData.d()?.size.toString()
+        val exercisesNum = workoutListData.value?.size.toString()
 
         val listTime = WorkoutDisplay(
             title,
@@ -470,28 +470,28 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
             burnedCalorie,
             exercisesNum
         )
-        displayData.g(listTime)
+        displayData.value = listTime
 
     }
 
-    override fun l(owner: y_2) {}
+    override fun onStop(owner: LifecycleOwner) {}
 
-    override fun n(owner: y_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         b5_2.b?.release()
         b5_2.b = null
         b5_2.e = false
     }
 
-    override fun o(owner: y_2) {}
+    override fun onStart(owner: LifecycleOwner) {}
 
     fun resetWorkout() {
         isWorkoutActive = true
-        isRunningData.g(true)
+        isRunningData.value = true
         val time = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(20000), TimeUnit.MILLISECONDS.toSeconds(20000)
                 % 60)
-        timerTextData.g(time)
-        isFinishedData.g(false)
-        isBlockerShownData.g(false)
+        timerTextData.value = time
+        isFinishedData.value = false
+        isBlockerShownData.value = false
         exerciseIndex = 0
         countDownTimer?.cancel()
         countDownTimer = null
@@ -506,7 +506,7 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
         val calories = Math.round(weight * 8.0 * 3.5 / 200.0 / 60.0 * durationSeconds).toInt()
 
         val calendar = Calendar.getInstance()
-        val dbHelper = WorkoutDatabaseHelper.getInstance(ctx)
+        val dbHelper = WorkoutDatabaseHelper.getDatabase(ctx)
 
         val startTime = startTime
 
@@ -524,10 +524,10 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
             db.insert("workout_results_table", null, values)
         }
 
-        val resultsData = if (challengeCardData.d() != null) {
+        val resultsData = if (challengeCardData.value != null) {
             EndOfWorkoutData(crTitle, System.currentTimeMillis(), elapsedMillis, calories)
         } else null
-        resultData.g(resultsData)
+        resultData.value = resultsData
         saveDayProgress(currentDayIndex)
 
         if (isPersonalPlan) AppUtils.incrementAppOpenCount(ctx)
@@ -588,7 +588,7 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
         }
 
         if (Analytics.analytics == null) {
-            Analytics.analytics = AnalyticsProvider.get()
+            Analytics.analytics = Firebase.analytics
         }
 
         val daysSinceInstall = Analytics.getDaysSinceInstall(ctx)
@@ -643,11 +643,11 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
 
     fun finishWorkout() {
         // Daily progress is kept only for the pro plan title or a personal plan.
-        if (displayLive.d()?.title == appContext.getString(R.string.proplan) || isPersonalPlan) {
+        if (displayLive.value?.title == appContext.getString(R.string.proplan) || isPersonalPlan) {
             // progress runs from 0 at the first exercise to 1 at the last: index 3 of a 7-item
             // list gives 3 / 6 = 0.5. A one-item list divides 0f by 0, which in Float gives NaN
             // rather than throwing.
-            val progress: Float? = workoutListData.d()?.let { exerciseIndex.toFloat() / (it.size - 1) }
+            val progress: Float? = workoutListData.value?.let { exerciseIndex.toFloat() / (it.size - 1) }
             if (progress != null) {
                 val now = System.currentTimeMillis()
                 val percentPrefs = appContext.getSharedPreferences("date_done_percentage_hash_map", Context.MODE_PRIVATE)
@@ -682,12 +682,12 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
                 if (mp.isPlaying) mp.stop()
                 mp.release()
                 player = null
-                isPlaying.g(false)
+                isPlaying.value = false
             }
         }
 
         countDownTimer?.cancel()
-        isRestingData.g(false)
+        isRestingData.value = false
         exerciseIndex = 0
 
         if (isPersonalPlan) AppUtils.incrementAppOpenCount(appContext)
@@ -696,7 +696,7 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
     fun loadWorkoutList(difficultyIndex: Int) {
         // The list is cleared in place. Anyone holding the same list sees it empty until the new
         // one is published below.
-        workoutListData.d()?.clear()
+        workoutListData.value?.clear()
 
         // This reads the difficulty field, not the argument. The argument is the zero-based day.
         val diffEnum: Difficulty = when (difficulty) {
@@ -788,7 +788,7 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
 
         // An empty list keeps the 45 s default. The result always lies within 20..90 s.
         restSeconds = AppUtils.clampInt(if (daysInPlan > 0) totalSeconds / daysInPlan else 45, 20, 90)
-        workoutListData.g(exercises)
+        workoutListData.value = exercises
         // Set after publishing the list. saveDayProgress later stores this value as the finished
         // day.
         currentDayIndex = difficultyIndex
@@ -809,9 +809,9 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
 
     private fun startExerciseTimer() {
         // No timer is started while resting. The rest ends through handleAction.
-        if (isRestingData.d() == true) return
+        if (isRestingData.value == true) return
 
-        val exercises = workoutListData.d() ?: return
+        val exercises = workoutListData.value ?: return
         if (exercises.isEmpty()) return
 
         // The clamp keeps the duration lookup in bounds even if exerciseIndex has run past the
@@ -820,7 +820,7 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
 
         val durationMs = when {
             isPersonalPlan -> calculateExerciseMillis()
-            else -> workoutListData.d()?.get(idx)
+            else -> workoutListData.value?.get(idx)
                 ?.durations
                 ?.get(difficulty)
                 ?.times(1_000)
@@ -830,8 +830,8 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
             // When isRunningData is true, the first exercise gets a 6 s lead-in and later ones get
             // the rest time in seconds from AppUtils. When it is false, the exercise's own
             // duration is used, falling back to 30 s.
-            isRunningData.d() == true && idx == 0 -> 6_000L
-            isRunningData.d() == true -> (AppUtils.getWorkoutRestTime(appContext) * 1_000).toLong()
+            isRunningData.value == true && idx == 0 -> 6_000L
+            isRunningData.value == true -> (AppUtils.getWorkoutRestTime(appContext) * 1_000).toLong()
             else -> durationMs?.toLong() ?: 30_000L
         }
 
@@ -845,34 +845,34 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
 
     private fun updateExerciseDisplay() {
         // A null list passes this check, and the safe calls below then publish null.
-        if (workoutListData.d()?.size == 0) return
+        if (workoutListData.value?.size == 0) return
 
         // exerciseIndex must be below the list size, or get throws.
-        voiceResData.g(workoutListData.d()?.get(exerciseIndex)?.soundRes)
-        exerciseNameResData.g(workoutListData.d()?.get(exerciseIndex)?.nameRes)
+        voiceResData.value = workoutListData.value?.get(exerciseIndex)?.videoRes
+        exerciseNameResData.value = workoutListData.value?.get(exerciseIndex)?.nameRes
+        workoutListData.value?.get(exerciseIndex)?.let { currentExerciseData.value = it }
 
-        workoutListData.d()?.get(exerciseIndex)?.let { currentExerciseData.g(it) }
+        val nameRes = workoutListData.value?.get(exerciseIndex)?.nameRes ?: R.string.aquaman_name
 
-        val nameRes = workoutListData.d()?.get(exerciseIndex)?.nameRes ?: R.string.aquaman_name
         val name = appContext.getString(nameRes)
         val step = exerciseIndex + 1
         // This produces, for example, "Push-up 3/10".
-        progressTextData.g("$name $step/${workoutListData.d()?.size}")
+        progressTextData.value = "$name $step/${workoutListData.value?.size}"
     }
 
     private fun advanceExercise() {
         // Keeps a second action after the end from finishing and saving the workout twice.
-        if (isFinishedData.d() == true) return
+        if (isFinishedData.value == true) return
 
         val next = exerciseIndex + 1
 
         // A null list counts as size 0 and finishes at once. finishWorkout must run before
         // saveWorkoutResults because the latter clears isPersonalPlan, which both methods read.
-        if (next >= (workoutListData.d()?.size ?: 0)) {
+        if (next >= (workoutListData.value?.size ?: 0)) {
             // elapsedMillis is set only here, so saveWorkoutResults reports its real duration only
             // after this line.
             elapsedMillis = System.currentTimeMillis() - startTime
-            isFinishedData.g(true)
+            isFinishedData.value = true
             finishWorkout()
             saveWorkoutResults()
             return
@@ -882,16 +882,16 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
         stopTimer(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(20000), TimeUnit.MILLISECONDS.toSeconds(20000) % 60))
 
         exerciseIndex = next
-        isRunningData.g(true)
+        isRunningData.value = true
         updateExerciseDisplay()
     }
 
     fun resumeWorkout() {
-        isPausedData.g(false)
+        isPausedData.value = false
 
         // Resumes with the fixed 10 s restDurationMillis, and only when not resting and no timer
         // is active.
-        if (isRestingData.d() == false && !isTimerRunning) {
+        if (isRestingData.value == false && !isTimerRunning) {
             startTimer(restDurationMillis)
         }
 
@@ -906,7 +906,7 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
     fun handleAction(stringId: Int, isDuringPlayback: Boolean) {
         when (stringId) {
             R.string.pause -> {
-                isPausedData.g(true)
+                isPausedData.value = true
                 // When isDuringPlayback is true, pausing leaves the music playing.
                 if (!isDuringPlayback) soundPlayer?.pause()
             }
@@ -917,7 +917,7 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
             R.string.done -> {
                 advanceExercise()
                 clearMessage()
-                isRestingData.g(false)
+                isRestingData.value = false
             }
             R.string.next -> {
                 advanceExercise()
@@ -927,13 +927,13 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
         }
     }
 
-    override fun a(owner: y_2) {
+    override fun onResume(owner: LifecycleOwner) {
         // Only a workout that is active and paused is resumed here.
         if (isWorkoutActive) {
-            if (isPausedData.d() == true) {
-                isPausedData.g(false)
+            if (isPausedData.value == true) {
+                isPausedData.value = false
 
-                if (isRestingData.d() == false && !isTimerRunning) {
+                if (isRestingData.value == false && !isTimerRunning) {
                     startTimer(restDurationMillis)
                 }
 
@@ -944,13 +944,12 @@ class WorkoutViewModel(application: Application) : a_2(application), f {
         }
     }
 
-    override fun b(owner: y_2) {
-        ComposeUtils.checkOwner(owner)
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun i(owner: y_2) {
+    override fun onPause(owner: LifecycleOwner) {
         // Cancels the timer through refreshTimerLabel while keeping the current label text.
-        isPausedData.g(true)
+        isPausedData.value = true
         refreshTimerLabel(this)
         soundPlayer?.pause()
     }

@@ -27,7 +27,6 @@ import app.analytics.StringResolver
 import app.audio.CodecListener
 import app.buffer.DataBuffer
 import app.codec.CodecRequest
-import app.content.ChallengeType
 import app.di.Checks
 import app.di.DefaultInstance
 import app.di.InstanceProvider
@@ -224,36 +223,6 @@ class MediaCodecFactory(private val kind: Int) : InstanceProvider, TerminableExe
         }
 
 
-
-        /**
-         * An unknown code falls back to ABS_CHALLENGE. If two entries shared a code, the first one
-         * would win.
-         */
-        fun fromCode(int: Int): ChallengeType {
-            return ChallengeType.entries.find { it.code == int }
-                ?: ChallengeType.ABS_CHALLENGE
-        }
-
-        /**
-         * A new list on each call, in the order written here. ABS_CHALLENGE, the fallback of
-         * fromCode, is not in it.
-         */
-        fun getWorkoutPlans(): List<ChallengeType> = listOf(
-            ChallengeType.BELLY_FAT_BURNER,
-            ChallengeType.STRONG_ROCK_ABS,
-            ChallengeType.RIPPED_CORE,
-            ChallengeType.FULL_BODY_CHALLENGE,
-            ChallengeType.TITAN_ARMS,
-            ChallengeType.CHEST_PLAN,
-            ChallengeType.FEMALE_FLAT_BELLY_CORE,
-            ChallengeType.FEMALE_GLUTE_BUILDER,
-            ChallengeType.FEMALE_SLIM_TONED_FULL_BODY,
-            ChallengeType.FEMALE_ARM_SHOULDER_SCULPT,
-            ChallengeType.FEMALE_BOOTY_CORE_COMBO,
-            ChallengeType.FEMALE_LEGS_OF_STEEL,
-
-
-            )
 
         /**
          * Deletes the text around a collapsed selection, widened to cover every [SpanMarker]

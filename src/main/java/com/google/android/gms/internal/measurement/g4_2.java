@@ -1,15 +1,32 @@
 package com.google.android.gms.internal.measurement;
 
+import android.content.Context;
+import app.music.WorkoutDay;
 import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A class that R8 merged several unrelated static members into; the app reaches each member under
  * this name. So far: the shared rest-screen banner, built once by MainDeferredAction and reused by
- * the rest screen.
+ * the rest screen; the saved daily plan progress (v), which WorkoutViewModel.finishWorkout extends.
  */
 public final class g4_2 {
 
     public static AdView b;
+
+    /**
+     * The WorkoutDay list saved as JSON under "WorkoutDays" in "WorkoutPrefs"; empty when nothing
+     * is saved yet.
+     */
+    public static List<WorkoutDay> v(Context context) {
+        String json = context.getSharedPreferences("WorkoutPrefs", Context.MODE_PRIVATE).getString("WorkoutDays", null);
+        if (json == null) return new ArrayList<>();
+        List<WorkoutDay> days = new Gson().fromJson(json, new TypeToken<List<WorkoutDay>>() {}.getType());
+        return days != null ? days : new ArrayList<>();
+    }
 
     private g4_2() {
     }
