@@ -1,15 +1,15 @@
 package app.main
 
 import app.consent.ConsentFailureListener
-import app.consent.ConsentRequest
 import app.consent.ConsentSuccessListener
 import app.startup.StartupLambda
 import app.util.CountryUtils
 import com.norvitia.valrotec.activities.MainActivity
-import com.google.android.gms.internal.ads.lu
-import java.util.concurrent.Executor
-import qe.i0_2
-import qe.n0_2
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Actions handed out by [MainActivity]: kind 0 starts the startup work once consent allows it,
@@ -28,11 +28,12 @@ class MainStartupAction(
         when (kind) {
             0 -> {
                 val consentInformation = activity.consentInformation
-                if (consentInformation.a()) {
+                if (consentInformation.canRequestAds()) {
                     // Runs only once per activity.
                     if (!activity.initializeCalled.getAndSet(true)) {
                         CountryUtils.getSimOrNetworkCountry(activity)
-                        bj.b0_2.v(bj.b0_2.b(ij.d_2.I), null, StartupLambda(activity, null, 6), 3)
+                        @Suppress("UNCHECKED_CAST")
+                        CoroutineScope(Dispatchers.IO).launch(block = StartupLambda(activity, null, 6) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }
@@ -43,21 +44,16 @@ class MainStartupAction(
                 activity.dialogMessage.value = null
             }
             else -> {
-                val consentRequestParameters = ConsentRequest(7)
-                val consentInformation = (qe.c_2.d(activity).M as i0_2).a() as n0_2
+                val consentRequestParameters = ConsentRequestParameters.Builder().build()
+                val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
                 // Must be assigned before the kind 0 action is created or invoked, because that
                 // action reads activity.consentInformation.
                 activity.consentInformation = consentInformation
                 val startupAction = MainStartupAction(activity, 0)
                 val onSuccessListener = ConsentSuccessListener(activity, 3, startupAction)
                 val onFailureListener = ConsentFailureListener(3)
-                // d is written while holding the lock on c.
-                synchronized(consentInformation.c) {
-                    consentInformation.d = true
-                }
-                val consentClient = consentInformation.b
-                (consentClient.I as Executor).execute(lu(consentClient, activity, consentRequestParameters, onSuccessListener, onFailureListener))
-                // Runs at once, without waiting for the queued request; if the check fails now,
+                consentInformation.requestConsentInfoUpdate(activity, consentRequestParameters, onSuccessListener, onFailureListener)
+                // Runs at once, without waiting for the requested update; if the check fails now,
                 // the success listener runs the same action again later.
                 startupAction.invoke()
             }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.main.PurchaseAndTokenListener
 import app.workout.SubscriptionViewModel
+import com.google.android.ump.ConsentInformation
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.concurrent.atomic.AtomicBoolean
@@ -44,6 +45,8 @@ class MainActivity : AppCompatActivity() {
     lateinit var subscriptionViewModel: SubscriptionViewModel
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    lateinit var consentInformation: ConsentInformation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,9 @@
+/*
+ * STAND-IN for Google Mobile Ads (com.google.android.gms:play-services-ads), which no registry here
+ * serves. Only the members the app calls. No ad ever fills: every load reports a no-fill error.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
