@@ -183,7 +183,7 @@ public final class StartupLambda extends SuspendLambda implements Function2<Obje
                 return initializeAds(result);
             case 7:
                 ResultKt.throwOnFailure(result);
-                ((WorkoutViewModel) argument).showPlayButtonData.setValue(Boolean.FALSE);
+                ((WorkoutViewModel) argument).getShowPlayButtonData().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 8:
                 ResultKt.throwOnFailure(result);
