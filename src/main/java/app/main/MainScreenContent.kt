@@ -2,7 +2,8 @@ package app.main
 
 import androidx.compose.runtime.g0_2
 import androidx.compose.runtime.Composer
-import app.workout2.ComposeScreensKt
+import app.workout2.SplashContent
+import app.workout2.showMainScreen
 import ui.theme.ThemeColors
 import com.norvitia.valrotec.activities.MainActivity
 
@@ -40,7 +41,7 @@ class MainScreenContent(
                             splashAction = g0_2(14)
                             composer.updateRememberedValue(splashAction)
                         }
-                        ComposeScreensKt.SplashContent(splashAction as () -> Unit, composer, 6)
+                        SplashContent(splashAction as () -> Unit, composer, 6)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-992270261)
@@ -66,7 +67,7 @@ class MainScreenContent(
                             onRequestConsent = MainStartupAction(activity, 2)
                             composer.updateRememberedValue(onRequestConsent)
                         }
-                        ComposeScreensKt.showMainScreen(null, mainViewModel, subscriptionViewModel, firebaseAnalytics, showDialog, dialogMessage, dialogValue, onDismissDialog as () -> Unit, onRequestConsent as () -> Unit, composer, 0)
+                        showMainScreen(null, mainViewModel, subscriptionViewModel, firebaseAnalytics, showDialog, dialogMessage, dialogValue, onDismissDialog as () -> Unit, onRequestConsent as () -> Unit, composer, 0)
                         composer.endReplaceGroup()
                     }
                 } else {

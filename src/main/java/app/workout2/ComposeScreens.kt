@@ -34,7 +34,11 @@ import app.navigation.ExploreDestination
 import app.navigation.PlansDestination
 import app.navigation.ProgressDestination
 import app.navigation.SettingsDestination
+import androidx.navigation.NavHostController
+import app.workout.SubscriptionViewModel
+import app.workout.WorkoutViewModel
 import bridge.runIn
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvitia.valrotec.R
 
 /**
@@ -82,13 +86,33 @@ private val bottomDestinations = listOf(
 )
 
 /**
+ * The main screen after the splash (`app/main/MainScreenContent`). The navigation graph behind the
+ * bottom bar (`SettingsSheetContent` kind 0 with `AppNavGraph`, on [navController], the view models
+ * and analytics) joins when its routes' screens are in the build; until then the bar holds the
+ * selected destination.
+ */
+fun showMainScreen(
+    navController: NavHostController?,
+    mainViewModel: WorkoutViewModel,
+    subscriptionViewModel: SubscriptionViewModel,
+    firebaseAnalytics: FirebaseAnalytics,
+    showDialog: Boolean,
+    dialogMessage: String?,
+    dialogValue: Int,
+    onDismissDialog: () -> Unit,
+    onRequestConsent: () -> Unit,
+    composer: Composer,
+    changed: Int,
+) = runIn(composer) { MainScreen(showDialog, dialogMessage, onDismissDialog, onRequestConsent) }
+
+/**
  * The main screen: the bottom navigation bar over the app's destinations, each item drawn by
  * [BuildWorkoutContent] (kind 0 the icon, kind 1 the label), holding the selected one. The consent
  * request ([onRequestConsent]) runs once when it first shows, and the message dialog shows while
  * [showDialog] is set.
  */
 @Composable
-internal fun MainScreen(showDialog: Boolean, dialogMessage: String?, onDismissDialog: () -> Unit, onRequestConsent: () -> Unit) {
+private fun MainScreen(showDialog: Boolean, dialogMessage: String?, onDismissDialog: () -> Unit, onRequestConsent: () -> Unit) {
     val selectedRoute = rememberSaveable { mutableStateOf(PlansDestination.instance.route) }
     LaunchedEffect(Unit) { onRequestConsent() }
     val selectedColor = colorResource(R.color.bottomNavSelectedColor)

@@ -1,17 +1,24 @@
 package com.norvitia.valrotec.activities
 
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.main.MainScreenContent
 import app.main.PurchaseAndTokenListener
 import app.workout.SubscriptionViewModel
+import app.workout.WorkoutViewModel
 import com.google.android.ump.ConsentInformation
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * The launcher activity. Its members are the ones its callers use: the splash flags that the
@@ -42,6 +49,8 @@ class MainActivity : AppCompatActivity() {
     @JvmField
     var currentFragment: Fragment? = null
 
+    lateinit var mainViewModel: WorkoutViewModel
+
     lateinit var subscriptionViewModel: SubscriptionViewModel
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -52,7 +61,17 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         subscriptionViewModel = ViewModelProvider(this)[SubscriptionViewModel::class.java]
+        mainViewModel = ViewModelProvider(this)[WorkoutViewModel::class.java]
         fetchFcmToken()
+        // The splash timer, as ResumableBlock case 9 runs it (that class stays out of the build,
+        // see README): the splash gives way to the main screen after 1.5 s.
+        lifecycleScope.launch {
+            delay(1500L)
+            showSplash.value = false
+            splashEnabled = false
+        }
+        val content = MainScreenContent(this, 0)
+        setContent { content(currentComposer, 0) }
     }
 
     /** Asks for the push token; PurchaseAndTokenListener saves it and sends it to the server. */

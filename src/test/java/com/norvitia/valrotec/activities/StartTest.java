@@ -1,0 +1,115 @@
+package com.norvitia.valrotec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.norvitia.valrotec.HomeFitnessMenApplication;
+import com.norvitia.valrotec.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Job 1, the start (the README's start command runs this class): the manifest's launcher activity
+ * starts through the Application class, the splash runs and gives way to the main screen with its
+ * bottom bar, and what the screen shows is saved as target/start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    @Test
+    public void launcherActivityShowsTheSplashThenTheMainScreenWithItsBottomBar() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        assertTrue(context instanceof HomeFitnessMenApplication);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(activity.showSplash.getValue());
+        assertNull(shown(activity, activity.getString(R.string.plans)));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertFalse(activity.showSplash.getValue());
+        // The main screen asked for consent, which let the one-time start-up work run.
+        assertTrue(activity.initializeCalled.get());
+        for (int label : new int[] {R.string.plans, R.string.discover, R.string.battle_arena, R.string.progres, R.string.settings}) {
+            assertNotNull(activity.getString(label), shown(activity, activity.getString(label)));
+        }
+        // The bar holds the selected destination: the plans first, then the one tapped.
+        assertTrue(isSelected(shown(activity, activity.getString(R.string.plans))));
+        shown(activity, activity.getString(R.string.discover)).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(isSelected(shown(activity, activity.getString(R.string.discover))));
+        assertFalse(isSelected(shown(activity, activity.getString(R.string.plans))));
+
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File png = new File("target/start.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(png.length() > 0);
+    }
+
+    private static boolean isSelected(SemanticsNode node) {
+        return node.getConfig().get(SemanticsProperties.INSTANCE.getSelected());
+    }
+
+    /** The node of the Compose content that shows [text], read from its merged semantics tree. */
+    private static SemanticsNode shown(MainActivity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static SemanticsNode find(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {
+                if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                    for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                        if (shown.getText().equals(text)) {
+                            return node;
+                        }
+                    }
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                SemanticsNode found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
