@@ -17,7 +17,7 @@ import app.material.PanelState
 import app.navigation.ExploreDestination
 import app.navigation.PlansDestination
 import app.navigation.RecommendWorkoutDestination
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.profile2.ProfilePrivacySettings
 import app.progress.ProgressRepository
 import app.registry.RegistryEntryImpl
@@ -60,7 +60,7 @@ class CompositeLambda private constructor(
         onboardingClosed: MutableState<Boolean>,
         showPaywall: MutableState<Boolean>,
         analytics: FirebaseAnalytics,
-        navigator: AppNavigator,
+        navigator: NavHostController,
     ) : this(3, onboardingClosed, showPaywall, viewModel, context, analytics, navigator)
 
     constructor(
@@ -278,7 +278,7 @@ class CompositeLambda private constructor(
                 val viewModel = slot3 as WorkoutViewModel
                 val analytics = slot5 as FirebaseAnalytics
                 val context = slot4 as Context
-                val navigator = slot6 as AppNavigator
+                val navigator = slot6 as NavHostController
                 val onboardingClosed = slot1 as MutableState<Boolean>
                 val showPaywall = slot2 as MutableState<Boolean>
                 val section = viewModel.selectedSection

@@ -15,7 +15,7 @@ import app.challenge.flow.ChallengeRemovalCallback
 import app.challenge.flow.LeaveChallengeAction2
 import app.coroutine.CoroutineUtils
 import app.coroutine.ValueProducer
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.util.Analytics
 import app.util.UserPrefs
 import app.water.WaterCup
@@ -143,7 +143,7 @@ class DispatchAction : Function0<Any?> {
          1 -> {
             val homeViewModel = secondCaptured as WorkoutViewModel
             val context3 = firstCaptured as Context
-            val router4 = thirdCaptured as AppNavigator
+            val router4 = thirdCaptured as NavHostController
             val stopSound = fifthCaptured as MutableState<Any?>
             val isNotEnabled = fourthCaptured as MutableState<Any?>
             updateToggleState(stopSound, true)

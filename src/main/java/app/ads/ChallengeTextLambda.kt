@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.Composer
 
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.navigation2.LazyEntry
 import app.navigation2.NavigatorBase
 import app.workout.util.AppUtils
@@ -426,9 +426,9 @@ class ChallengeTextLambda(
             21 -> {
                 // Saves the navigation controller's navigators, back stack and pending states
                 arg1 as SaverScope
-                // arg2 must be an AppNavigator. Any other type throws ClassCastException before
+                // arg2 must be an NavHostController. Any other type throws ClassCastException before
                 // anything is saved.
-                val navigator = arg2 as AppNavigator
+                val navigator = arg2 as NavHostController
                 val controller = navigator.handler
                 val backStackStates = controller.backStackStates
                 val backQueue = controller.backQueue

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import app.challenge.flow.JoinMatchingQueueCallback
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.navigation2.showProfileFilters
 import app.profile2.UserProfile
 import app.workout2.MatchingQueueCardContent
@@ -103,7 +103,7 @@ class MatchingQueueHandler private constructor(private val variant: Int) : (Stri
      * stored.
      */
     constructor(
-        navigator: AppNavigator,
+        navigator: NavHostController,
         label: String,
         modifier: Modifier,
         alignment: Alignment,
@@ -201,7 +201,7 @@ class MatchingQueueHandler private constructor(private val variant: Int) : (Stri
 
             2 -> {
                 showProfileFilters(
-                    first as AppNavigator,
+                    first as NavHostController,
                     label,
                     second as Modifier,
                     third as Alignment,

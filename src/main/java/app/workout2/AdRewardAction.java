@@ -7,7 +7,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.ads.DialogComposablesKt;
-import app.navigation2.AppNavigator;
+import androidx.navigation.NavHostController;
 import results.Done;
 import rewards.RewardHandler;
 import app.workout.WorkoutViewModel;
@@ -24,11 +24,11 @@ public final class AdRewardAction implements Function0 {
     public final int mode;
     public final androidx.compose.runtime.MutableState watchingState;
     public final Context context;
-    public final AppNavigator tracker;
+    public final NavHostController tracker;
     public final WorkoutViewModel viewModel;
     public final androidx.compose.runtime.MutableState loadingState;
 
-    public AdRewardAction(Context context, androidx.compose.runtime.s2_2 composeState, WorkoutViewModel workoutViewModel, AppNavigator appNavigator, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState watchingState) {
+    public AdRewardAction(Context context, androidx.compose.runtime.s2_2 composeState, WorkoutViewModel workoutViewModel, NavHostController appNavigator, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState watchingState) {
         this.mode = 0;
         this.context = context;
         this.composeState = composeState;
@@ -68,13 +68,13 @@ public final class AdRewardAction implements Function0 {
             default:
                 this.loadingState.setValue(Boolean.FALSE);
                 int titleRes = this.composeState.g();
-                AppNavigator appNavigator = this.tracker;
+                NavHostController appNavigator = this.tracker;
                 if (titleRes == R.string.challenges) {
                     WorkoutViewModel workoutViewModel = this.viewModel;
                     workoutViewModel.loadChallengeCard();
-                    AppNavigator.navigateTo(appNavigator, "challengesbyday/" + workoutViewModel.workoutId);
+                    appNavigator.navigate("challengesbyday/" + workoutViewModel.workoutId);
                 } else if (this.composeState.g() == R.string.muscle_group_discover_pro) {
-                    AppNavigator.navigateTo(appNavigator, "proworkoutsscreen");
+                    appNavigator.navigate("proworkoutsscreen");
                     PageComposables.setBooleanState(this.watchingState, true);
                 }
                 // watchingState becomes true on every reward path, whichever title matched,
@@ -87,10 +87,10 @@ public final class AdRewardAction implements Function0 {
     }
 
     /**
-     * This constructor differs from the first only in parameter order. Context after AppNavigator
+     * This constructor differs from the first only in parameter order. Context after NavHostController
      * selects mode 1.
      */
-    public AdRewardAction(androidx.compose.runtime.s2_2 composeState, WorkoutViewModel workoutViewModel, AppNavigator appNavigator, Context context, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState watchingState) {
+    public AdRewardAction(androidx.compose.runtime.s2_2 composeState, WorkoutViewModel workoutViewModel, NavHostController appNavigator, Context context, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState watchingState) {
         this.mode = 1;
         this.composeState = composeState;
         this.viewModel = workoutViewModel;

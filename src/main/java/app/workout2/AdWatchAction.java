@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ads.DialogComposablesKt;
-import app.navigation2.AppNavigator;
+import androidx.navigation.NavHostController;
 import results.Done;
 import app.navigation.PlansDestination;
 import app.workout.util.AppUtils;
@@ -20,10 +20,10 @@ import com.google.android.gms.internal.ads.jr;
 public final class AdWatchAction implements Function0 {
     public final int mode;
     public final Context context;
-    public final AppNavigator tracker;
+    public final NavHostController tracker;
     public final androidx.compose.runtime.MutableState loadingState;
 
-    public AdWatchAction(AppNavigator appNavigator, Context context, androidx.compose.runtime.MutableState loadingState) {
+    public AdWatchAction(NavHostController appNavigator, Context context, androidx.compose.runtime.MutableState loadingState) {
         this.mode = 0;
         this.tracker = appNavigator;
         this.context = context;
@@ -72,7 +72,7 @@ public final class AdWatchAction implements Function0 {
     /**
      * Only the parameter order differs from the first constructor. Context first selects mode 1.
      */
-    public AdWatchAction(Context context, AppNavigator appNavigator, androidx.compose.runtime.MutableState loadingState) {
+    public AdWatchAction(Context context, NavHostController appNavigator, androidx.compose.runtime.MutableState loadingState) {
         this.mode = 1;
         this.context = context;
         this.tracker = appNavigator;

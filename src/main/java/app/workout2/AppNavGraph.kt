@@ -16,7 +16,7 @@ import app.navigation.ProgressDestination
 import app.navigation.RecommendWorkoutDestination
 import app.navigation.SettingsDestination
 import app.navigation.SubscriptionDestination
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.navigation2.NamedNavArgument
 import app.navigation2.NavArgumentBuilder
 import app.navigation2.NavGraphBuilder
@@ -33,7 +33,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  */
 class AppNavGraph(
     private val workoutRepository: WorkoutViewModel,
-    private val navController: AppNavigator,
+    private val navController: NavHostController,
     private val sharedState: MutableState,
     private val planRepository: SubscriptionViewModel,
     private val analytics: FirebaseAnalytics,

@@ -1,7 +1,7 @@
 package app.workout2
 
 import androidx.compose.runtime.MutableState
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.navigation2.LazyEntry
 import app.viewmodel2.AppViewModel
 
@@ -11,7 +11,7 @@ import app.viewmodel2.AppViewModel
  */
 internal class ChallengeRouteContent(
     private val user: AppViewModel,
-    private val dataStore: AppNavigator,
+    private val dataStore: NavHostController,
     private val forecast: MutableState<*>,
     private val kind: Int,
 ) : (Any?, Any?, Any?, Any?) -> Unit {

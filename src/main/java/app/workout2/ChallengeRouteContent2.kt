@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.os.BaseBundle
 import androidx.compose.runtime.Composer
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.navigation2.LazyEntry
 import app.workout.WorkoutViewModel
 
@@ -17,12 +17,12 @@ import app.workout.WorkoutViewModel
 class ChallengeRouteContent2 private constructor(
     val routeKind: Int,
     val context: Any?,
-    val navController: AppNavigator,
+    val navController: NavHostController,
     val stateHolder: MutableState<Any?>,
     val stateHolder2: MutableState<Any?>,
     val extra: Any?,
 ) : ComposableRoute {
-    constructor(context: Context, viewModel: WorkoutViewModel, selectedChallengeId: MutableState<Any?>, navController: AppNavigator, screenTitle: MutableState<Any?>) : this(
+    constructor(context: Context, viewModel: WorkoutViewModel, selectedChallengeId: MutableState<Any?>, navController: NavHostController, screenTitle: MutableState<Any?>) : this(
         0,
         context,
         navController,
@@ -30,7 +30,7 @@ class ChallengeRouteContent2 private constructor(
         screenTitle,
         viewModel,
     )
-    constructor(route: String, navController: AppNavigator, selectedScreen: MutableState<Any?>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>) : this(
+    constructor(route: String, navController: NavHostController, selectedScreen: MutableState<Any?>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>) : this(
         1,
         route,
         navController,

@@ -1,9 +1,9 @@
 package app.workout2
 
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 
 class ChartNavigationCallback(
-    val chartNavigator: AppNavigator, val visibleState: androidx.compose.runtime.MutableState<Boolean>,
+    val chartNavigator: NavHostController, val visibleState: androidx.compose.runtime.MutableState<Boolean>,
     val mode: Int
 ) : (Any?) -> Any? {
     override fun invoke(v : Any?): Any? {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.animation.NavComposableScope
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.navigation2.LazyEntry
 import app.workout.WorkoutViewModel
 
@@ -16,7 +16,7 @@ class ExerciseScreenContent(
     val title: String,
     val navController: WorkoutViewModel,
     val context: Context,
-    val repository: AppNavigator,
+    val repository: NavHostController,
     val expandedState: MutableState<String?>,
     val visibleState: MutableState<Boolean>,
     val titleState: MutableState<String>,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.music.WorkoutGroup
 import app.navigation.SubscriptionDestination
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.workout.WorkoutSection
 import app.workout.WorkoutViewModel
 import app.workout.util.AppUtils
@@ -16,7 +16,7 @@ class ExploreItemAction(
     private val context: Context,
     private val titleRes: Int,
     private val visibleState: MutableState<Boolean>,
-    private val navigator: AppNavigator,
+    private val navigator: NavHostController,
     private val pendingState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

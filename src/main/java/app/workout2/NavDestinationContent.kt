@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.runtime.o2_2
 import androidx.compose.runtime.Composer
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.workout.SubscriptionViewModel
 import app.workout.WorkoutViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -21,13 +21,13 @@ import plans.PlanScreens
 class NavDestinationContent private constructor(
     val routeKind: Int,
     val routeArg: Any?,
-    val navController: AppNavigator,
+    val navController: NavHostController,
     val stateHolder: MutableState<Any?>,
     val stateHolder2: Any?,
     val analyticsLogger: Any?,
     val extra: Any?,
 ) : ComposableRoute {
-    constructor(route: String, navController: AppNavigator, selectedScreen: MutableState<Any?>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>, onDrawerOpen: o2_2) : this(
+    constructor(route: String, navController: NavHostController, selectedScreen: MutableState<Any?>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>, onDrawerOpen: o2_2) : this(
         0,
         route,
         navController,
@@ -36,7 +36,7 @@ class NavDestinationContent private constructor(
         explorePagerState,
         onDrawerOpen,
     )
-    constructor(context: Context, viewModel: WorkoutViewModel, navController: AppNavigator, screenTitle: MutableState<Any?>, analyticsLogger: FirebaseAnalytics, subscriptionViewModel: SubscriptionViewModel) : this(
+    constructor(context: Context, viewModel: WorkoutViewModel, navController: NavHostController, screenTitle: MutableState<Any?>, analyticsLogger: FirebaseAnalytics, subscriptionViewModel: SubscriptionViewModel) : this(
         1,
         context,
         navController,
@@ -45,7 +45,7 @@ class NavDestinationContent private constructor(
         analyticsLogger,
         subscriptionViewModel,
     )
-    constructor(viewModel: WorkoutViewModel, context: Context, selectedChallengeId: MutableState<Any?>, prevScreen: MutableState<Any?>, analyticsLogger: FirebaseAnalytics, navController: AppNavigator) : this(
+    constructor(viewModel: WorkoutViewModel, context: Context, selectedChallengeId: MutableState<Any?>, prevScreen: MutableState<Any?>, analyticsLogger: FirebaseAnalytics, navController: NavHostController) : this(
         2,
         viewModel,
         navController,
@@ -54,7 +54,7 @@ class NavDestinationContent private constructor(
         analyticsLogger,
         context,
     )
-    constructor(route: String, viewModel: WorkoutViewModel, navController: AppNavigator, selectedScreen: MutableState<Any?>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>) : this(
+    constructor(route: String, viewModel: WorkoutViewModel, navController: NavHostController, selectedScreen: MutableState<Any?>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>) : this(
         3,
         route,
         navController,

@@ -1,11 +1,11 @@
 package app.workout2
 
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.navigation2.GraphNavigator
 
 /** Navigation callback; [kind] selects the target route or back-stack action. */
 internal class NavigationAction2(
-    private val navigator: AppNavigator,
+    private val navigator: NavHostController,
     private val kind: Int,
 ) : () -> Any {
     /**
@@ -13,10 +13,10 @@ internal class NavigationAction2(
      */
     override fun invoke(): Any {
         when (kind) {
-            4 -> AppNavigator.navigateTo(navigator, "creatingyourplanscreen")
-            3 -> AppNavigator.navigateTo(navigator, "choosefocusarea")
-            2 -> AppNavigator.navigateTo(navigator, "addweightscreen")
-            1 -> AppNavigator.navigateTo(navigator, "heightscreen")
+            4 -> navigator.navigate("creatingyourplanscreen")
+            3 -> navigator.navigate("choosefocusarea")
+            2 -> navigator.navigate("addweightscreen")
+            1 -> navigator.navigate("heightscreen")
             5 -> navigator.popBackStack()
             6 -> {
                 val nav = navigator.backPressCallback

@@ -1,12 +1,12 @@
 package app.workout2
 
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.navigation2.NavBuilder
 import app.navigation2.NavigationLambda
 
 /** Single-argument navigation callback; [kind] selects the action. */
 internal class NavigationHandler(
-    private val navigator: AppNavigator,
+    private val navigator: NavHostController,
     private val kind: Int,
 ) : (Any?) -> Unit {
     /**

@@ -10,7 +10,7 @@ import app.navigation.ExploreDestination;
 import app.navigation.PlansDestination;
 import app.navigation.SubscriptionDestination;
 
-import app.navigation2.AppNavigator;
+import androidx.navigation.NavHostController;
 
 import app.workout.WorkoutSection;
 import app.workout.WorkoutViewModel;
@@ -21,12 +21,12 @@ import app.workout.WorkoutViewModel;
  */
 public final class OnExploreClick implements Function0 {
 
-    public final AppNavigator appNavigator;
+    public final NavHostController appNavigator;
     public final MutableState state;
     public final WorkoutViewModel workoutViewModel;
     public final int kind;
 
-    public OnExploreClick(WorkoutViewModel workoutViewModel, AppNavigator appNavigator, MutableState state, int kind) {
+    public OnExploreClick(WorkoutViewModel workoutViewModel, NavHostController appNavigator, MutableState state, int kind) {
         this.kind = kind;
         this.workoutViewModel = workoutViewModel;
         this.appNavigator = appNavigator;
@@ -57,7 +57,7 @@ public final class OnExploreClick implements Function0 {
                 // The section is set to EXPLORE even though the route opened is the subscription
                 // one.
                 this.workoutViewModel.selectedSection = WorkoutSection.EXPLORE;
-                AppNavigator.navigateTo(appNavigator, SubscriptionDestination.INSTANCE.route);
+                appNavigator.navigate(SubscriptionDestination.INSTANCE.route);
                 ComposeScreensKt.updateToggleState(state, true);
                 break;
         }

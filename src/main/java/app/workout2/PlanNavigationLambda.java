@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import com.norvitia.valrotec.models.WorkoutsData;
 import app.navigation.BattleArenaDestination;
 import app.navigation.PlansDestination;
-import app.navigation2.AppNavigator;
+import androidx.navigation.NavHostController;
 import unnamed.ComposeUtils;
 import app.workout.WorkoutSection;
 import app.workout.WorkoutViewModel;
@@ -23,10 +23,10 @@ import java.util.ArrayList;
 public final class PlanNavigationLambda implements Function1 {
     public final int caseIndex;
     public final WorkoutViewModel viewModel;
-    public final AppNavigator navigator;
+    public final NavHostController navigator;
     public final MutableState visibleState;
 
-    public PlanNavigationLambda(WorkoutViewModel workoutViewModel, AppNavigator appNavigator, MutableState state, int i) {
+    public PlanNavigationLambda(WorkoutViewModel workoutViewModel, NavHostController appNavigator, MutableState state, int i) {
         this.caseIndex = i;
         this.viewModel = workoutViewModel;
         this.navigator = appNavigator;
@@ -37,7 +37,7 @@ public final class PlanNavigationLambda implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
         WorkoutViewModel workoutViewModel = this.viewModel;
-        AppNavigator appNavigator = this.navigator;
+        NavHostController appNavigator = this.navigator;
         MutableState state = this.visibleState;
         switch (i) {
             case 0:
@@ -60,7 +60,7 @@ public final class PlanNavigationLambda implements Function1 {
                 // visibility.
                 if (selection != 0) {
                     if (selection == 1) {
-                        AppNavigator.navigateTo(appNavigator, "water_screen");
+                        appNavigator.navigate("water_screen");
                         ComposeScreensKt.setVisible(state, true);
                     }
                 } else {
@@ -73,7 +73,7 @@ public final class PlanNavigationLambda implements Function1 {
                     // Navigation is skipped only for a loaded, empty list. For example, null
                     // navigates, an empty list stays put, and a one-item list navigates.
                     if (list == null || list.size() != 0) {
-                        AppNavigator.navigateTo(appNavigator, "workoutslist");
+                        appNavigator.navigate("workoutslist");
                         ComposeScreensKt.setVisible(state, true);
                     }
                 }
@@ -84,13 +84,13 @@ public final class PlanNavigationLambda implements Function1 {
                 // to Boolean, so it must hold one.
                 if (workoutsData != null && ((Boolean) state.getValue()).booleanValue()) {
                     workoutViewModel.currentWorkout = workoutsData;
-                    AppNavigator.navigateTo(appNavigator, "workoutdetails");
+                    appNavigator.navigate("workoutdetails");
                 }
                 return Unit.INSTANCE;
         }
     }
 
-    public PlanNavigationLambda(AppNavigator appNavigator, WorkoutViewModel workoutViewModel, MutableState state) {
+    public PlanNavigationLambda(NavHostController appNavigator, WorkoutViewModel workoutViewModel, MutableState state) {
         this.caseIndex = 0;
         this.navigator = appNavigator;
         this.viewModel = workoutViewModel;

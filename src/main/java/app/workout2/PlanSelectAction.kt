@@ -2,7 +2,7 @@ package app.workout2
 
 import android.content.Context
 import app.music.WorkoutGroup
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import unnamed.ComposeUtils
 import app.workout.WorkoutSection
 import app.workout.WorkoutViewModel
@@ -16,7 +16,7 @@ class PlanSelectAction(
     val viewModel: WorkoutViewModel,
     val plan: WorkoutGroup,
     val context: Context,
-    val navController: AppNavigator,
+    val navController: NavHostController,
     val kind: Int,
 ) : ActionCallback { override fun invoke(): Any { when (kind) {
     0 -> {

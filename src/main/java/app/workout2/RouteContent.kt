@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import animation.NavComposableScope
 import com.norvitia.valrotec.models.WorkoutsData
 import handlers.NavigationStateHandler
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.navigation2.LazyEntry
 import app.workout.SubscriptionViewModel
 import app.workout.WorkoutViewModel
@@ -27,19 +27,19 @@ class RouteContent private constructor(
      * Kind 1 keeps navController in source, viewModel in holder and context in extra. invoke reads
      * them back from these slots.
      */
-    constructor(viewModel: WorkoutViewModel, context: Context, navController: AppNavigator) :
+    constructor(viewModel: WorkoutViewModel, context: Context, navController: NavHostController) :
         this(1, navController, viewModel, context)
 
     /**
      * Kind 2 stores its arguments in a different order than they are passed: navController in
      * source, isDrawerOpen in holder, viewModel in extra.
      */
-    constructor(viewModel: SubscriptionViewModel, navController: AppNavigator, isDrawerOpen: MutableState) :
+    constructor(viewModel: SubscriptionViewModel, navController: NavHostController, isDrawerOpen: MutableState) :
         this(2, navController, isDrawerOpen, viewModel)
 
     /**
      * Used for kind 0, kind 3 and any other value. The arguments must match the casts of the
-     * chosen branch: kind 0 needs AppNavigator, MutableState and o2_2; kind 3 needs AppNavigator, MutableState and
+     * chosen branch: kind 0 needs NavHostController, MutableState and o2_2; kind 3 needs NavHostController, MutableState and
      * Context; any other kind needs a String and two MutableState. A mismatch throws ClassCastException in
      * invoke.
      */
@@ -49,7 +49,7 @@ class RouteContent private constructor(
     override fun invoke(scope: NavComposableScope, backStackEntry: LazyEntry, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                val navController = source as AppNavigator
+                val navController = source as NavHostController
                 val state = holder as MutableState
                 val otherState = extra as o2_2
                 val invalid = composer.changedInstance(navController) or composer.changed(state)
@@ -66,7 +66,7 @@ class RouteContent private constructor(
             1 -> {
                 val viewModel = holder as WorkoutViewModel
                 val context = extra as Context
-                val navController = source as AppNavigator
+                val navController = source as NavHostController
                 // workoutsData is read from the view model on every invocation. The view model is
                 // not in invalid because onOpen uses only context and navController.
                 val workoutsData: WorkoutsData = viewModel.workoutsData
@@ -80,7 +80,7 @@ class RouteContent private constructor(
             }
             2 -> {
                 val viewModel = extra as SubscriptionViewModel
-                val navController = source as AppNavigator
+                val navController = source as NavHostController
                 val isDrawerOpen = holder as MutableState
                 val invalid = composer.changedInstance(navController) or composer.changed(isDrawerOpen)
                 var onClose = composer.rememberedValue()
@@ -100,7 +100,7 @@ class RouteContent private constructor(
                 Dialogs.PremiumOfferScreen(viewModel, onClose as () -> Unit, onContinue as () -> Unit, composer, 0)
             }
             3 -> {
-                val navController = source as AppNavigator
+                val navController = source as NavHostController
                 val state = holder as MutableState
                 val context = extra as Context
                 val invalid = composer.changedInstance(navController) or composer.changed(state)

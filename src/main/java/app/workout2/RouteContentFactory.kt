@@ -6,7 +6,7 @@ import android.os.BaseBundle
 import androidx.compose.runtime.Composer
 import animation.NavComposableScope
 import features.FeatureScreens
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.navigation2.LazyEntry
 
 /**
@@ -15,7 +15,7 @@ import app.navigation2.LazyEntry
  * callbacks.
  */
 class RouteContentFactory(
-    private val navController: AppNavigator,
+    private val navController: NavHostController,
     private val preferenceKey: MutableState,
     private val kind: Int
 ) : (NavComposableScope, LazyEntry, Composer, Int) -> Unit {

@@ -6,7 +6,7 @@ import app.navigation.ExploreDestination
 import app.navigation.PastChallengesDestination
 import app.navigation.PlansDestination
 import app.navigation.SubscriptionDestination
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 
 /**
  * kind selects one navigation action. Every kind except 18 and 22 always writes toggleState. Some
@@ -16,10 +16,10 @@ import app.navigation2.AppNavigator
 class ScreenRouteAction : Function0<Any?> {
 
     val kind: Int
-    val navigator: AppNavigator
+    val navigator: NavHostController
     val toggleState: MutableState<Boolean>
 
-    constructor(appNavigator: AppNavigator, mutableState: MutableState<Boolean>, i: Int) {
+    constructor(appNavigator: NavHostController, mutableState: MutableState<Boolean>, i: Int) {
         kind = i
         navigator = appNavigator
         toggleState = mutableState
@@ -56,22 +56,22 @@ class ScreenRouteAction : Function0<Any?> {
                 updateToggleState(toggleState, true)
             }
             7 -> {
-                AppNavigator.navigateTo(navigator, "profile_setup")
+                navigator.navigate("profile_setup")
                 updateToggleState(toggleState, true)
             }
             8 -> {
-                AppNavigator.navigateTo(navigator, "addweightscreen")
+                navigator.navigate("addweightscreen")
                 updateToggleState(toggleState, true)
             }
             9 -> {
                 updateToggleState(toggleState, true)
-                AppNavigator.navigateTo(navigator, SubscriptionDestination.route)
+                navigator.navigate(SubscriptionDestination.route)
             }
             10 -> {
                 // Only kind 10 assigns toggleState.value directly instead of calling
                 // updateToggleState.
                 toggleState.value = false
-                AppNavigator.navigateTo(navigator, SubscriptionDestination.route)
+                navigator.navigate(SubscriptionDestination.route)
             }
             11 -> {
                 navigator.navigate(PlansDestination.route, NavigationAction(26))
@@ -79,15 +79,15 @@ class ScreenRouteAction : Function0<Any?> {
             }
             12 -> {
                 updateToggleState(toggleState, true)
-                AppNavigator.navigateTo(navigator, "strike_screen")
+                navigator.navigate("strike_screen")
             }
             13 -> {
                 updateToggleState(toggleState, true)
-                AppNavigator.navigateTo(navigator, PastChallengesDestination.route)
+                navigator.navigate(PastChallengesDestination.route)
             }
             14 -> {
                 updateToggleState(toggleState, true)
-                AppNavigator.navigateTo(navigator, "onboarding_screen")
+                navigator.navigate("onboarding_screen")
             }
             15 -> {
                 navigator.clearBackStack()
@@ -98,7 +98,7 @@ class ScreenRouteAction : Function0<Any?> {
                 updateToggleState(toggleState, false)
             }
             17 -> {
-                AppNavigator.navigateTo(navigator, ExploreDestination.route)
+                navigator.navigate(ExploreDestination.route)
                 updateToggleState(toggleState, false)
             }
             18 -> {
@@ -116,7 +116,7 @@ class ScreenRouteAction : Function0<Any?> {
             }
             20 -> {
                 updateToggleState(toggleState, true)
-                AppNavigator.navigateTo(navigator, SubscriptionDestination.route)
+                navigator.navigate(SubscriptionDestination.route)
             }
             21 -> {
                 navigator.clearBackStack()
@@ -139,7 +139,7 @@ class ScreenRouteAction : Function0<Any?> {
                 return Unit
             }
             23 -> {
-                AppNavigator.navigateTo(navigator, BattleArenaDestination.route)
+                navigator.navigate(BattleArenaDestination.route)
                 updateToggleState(toggleState, false)
             }
             24 -> {
@@ -151,7 +151,7 @@ class ScreenRouteAction : Function0<Any?> {
                 updateToggleState(toggleState, false)
             }
             26 -> {
-                AppNavigator.navigateTo(navigator, "weight_chart_screen")
+                navigator.navigate("weight_chart_screen")
                 updateToggleState(toggleState, true)
             }
             else -> {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import app.navigation2.AppNavigator;
+import androidx.navigation.NavHostController;
 import app.workout.WorkoutViewModel;
 
 import com.norvitia.valrotec.R;
@@ -20,11 +20,11 @@ public final class SelectTabAction implements Function0 {
     public final WorkoutViewModel $controller;
     public final int $day;
     public final Function1 $onListFetchComplete;
-    public final AppNavigator $selectedTab;
+    public final NavHostController $selectedTab;
     public final MutableState $showSelectTabSheet;
     public final int $title;
 
-    public SelectTabAction(MutableState showSelectTabSheet, int title, WorkoutViewModel controller, AppNavigator selectedTab, int day, Function1 onListFetchComplete) {
+    public SelectTabAction(MutableState showSelectTabSheet, int title, WorkoutViewModel controller, NavHostController selectedTab, int day, Function1 onListFetchComplete) {
         $showSelectTabSheet = showSelectTabSheet;
         $title = title;
         $controller = controller;
@@ -41,12 +41,12 @@ public final class SelectTabAction implements Function0 {
             // Only the challenges tab reloads the challenge card.
             this.$controller.loadChallengeCard();
             // The route carries the day, so day 3 gives "challengesbyday/3".
-            AppNavigator.navigate(this.$selectedTab, "challengesbyday/" + this.$day);
+            this.$selectedTab.navigate("challengesbyday/" + this.$day);
         } else if (this.$title == R.string.standard_plans) {
-            AppNavigator.navigate(this.$selectedTab, "old_plan");
+            this.$selectedTab.navigate("old_plan");
             this.$onListFetchComplete.invoke(true);
         } else {
-            AppNavigator.navigate(this.$selectedTab, "proworkoutsscreen");
+            this.$selectedTab.navigate("proworkoutsscreen");
             this.$onListFetchComplete.invoke(true);
         }
         this.$onListFetchComplete.invoke(true);

@@ -3,7 +3,7 @@ package app.workout2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.music.WorkoutGroup
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.workout.WorkoutViewModel
 
 /**
@@ -14,7 +14,7 @@ class WorkoutActionHandler(
     private val viewModel: WorkoutViewModel,
     private val context: Context,
     private val visibleState: MutableState<Boolean>,
-    private val navigator: AppNavigator
+    private val navigator: NavHostController
 ) : (Any?) -> Unit {
 
     /**
@@ -24,7 +24,7 @@ class WorkoutActionHandler(
         viewModel: WorkoutViewModel,
         context: Context,
         visibleState: MutableState<Boolean>,
-        navigator: AppNavigator
+        navigator: NavHostController
     ) : this(0, viewModel, context, visibleState, navigator)
 
     override fun invoke(msg: Any?) {

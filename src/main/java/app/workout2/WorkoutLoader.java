@@ -4,7 +4,7 @@ package app.workout2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.navigation2.AppNavigator;
+import androidx.navigation.NavHostController;
 
 import app.workout.WorkoutViewModel;
 
@@ -20,9 +20,9 @@ public final class WorkoutLoader implements Function1 {
 
     public final int kind;
     public final WorkoutViewModel viewModel;
-    public final AppNavigator navigator;
+    public final NavHostController navigator;
 
-    public WorkoutLoader(WorkoutViewModel viewModel, AppNavigator navigator, int kind) {
+    public WorkoutLoader(WorkoutViewModel viewModel, NavHostController navigator, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.navigator = navigator;
@@ -43,7 +43,7 @@ public final class WorkoutLoader implements Function1 {
                 Collection workoutList = (ArrayList) this.viewModel.workouts.getValue();
                 // A null or empty list leaves the user on the current screen.
                 if (workoutList != null && !workoutList.isEmpty()) {
-                    AppNavigator.navigateTo(this.navigator, "workoutslist");
+                    this.navigator.navigate("workoutslist");
                 }
                 break;
 
@@ -54,7 +54,7 @@ public final class WorkoutLoader implements Function1 {
                 // selection. Navigation happens only for a non-null workout.
                 this.viewModel.currentWorkout = currentWorkout;
                 if (currentWorkout != null) {
-                    AppNavigator.navigateTo(this.navigator, "workoutdetails");
+                    this.navigator.navigate("workoutdetails");
                 }
                 break;
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.m_2
 import app.valrotec.tasks.DispatchAction
 import app.music.AudioCache
 import app.music.CacheManager
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.workout.WorkoutViewModel
 import app.workout.util.AppUtils
 import com.google.android.gms.internal.measurement.b5_2
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * in the NavigationAction kind. Both kinds add a "workoutdoingworkout" step whose options set
  * inclusive.
  */
-internal suspend fun workoutFinishRoute(context: Context, viewModel: WorkoutViewModel, navigator: AppNavigator) {
+internal suspend fun workoutFinishRoute(context: Context, viewModel: WorkoutViewModel, navigator: NavHostController) {
     val lock = CacheManager.lock
     CacheManager.clearCache(context)
     AudioCache.clearCachedAudio(context)
@@ -34,12 +34,12 @@ internal suspend fun workoutFinishRoute(context: Context, viewModel: WorkoutView
     }
 }
 
-internal suspend fun workoutRestRoute(viewModel: WorkoutViewModel, navigator: AppNavigator, context: Context) {
+internal suspend fun workoutRestRoute(viewModel: WorkoutViewModel, navigator: NavHostController, context: Context) {
     // A null list and an empty list both lead to initPlanScreen.
     val currentList = viewModel.workoutListLive.getValue() as Collection<*>?
     if (currentList == null || currentList.isEmpty()) {
         initPlanScreen(viewModel, context, navigator)
     } else {
-        AppNavigator.navigateTo(navigator, "workoutrestscreen")
+        navigator.navigate("workoutrestscreen")
     }
 }

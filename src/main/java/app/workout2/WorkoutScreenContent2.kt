@@ -9,7 +9,7 @@ import app.challengestart.ChallengeDialogsStart
 import app.workout4.WorkoutDatabaseHelper
 import app.dialogs.DialogContents
 import app.music.WorkoutGroup
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.opponents.OpponentComposableLambdas
 import app.opponents.OpponentComposables
 import app.permissions.RemotePermissionSource
@@ -39,7 +39,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
         ctx: Context,
         viewModel: WorkoutViewModel,
         progressState: androidx.compose.runtime.MutableState<*>,
-        navigator: AppNavigator,
+        navigator: NavHostController,
         pressedState: androidx.compose.runtime.MutableState<*>
     ) {
         // Branch 1 reads the view model from stateThree and the navigator from stateFour. Keep
@@ -185,7 +185,7 @@ class WorkoutScreenContent2 : (Any?, Any?) -> Any? {
                 val ctx = this.context as Context
                 val viewModel = this.stateThree as WorkoutViewModel
                 val progressState = this.stateOne as androidx.compose.runtime.MutableState<*>
-                val coroutineScope = this.stateFour as AppNavigator
+                val coroutineScope = this.stateFour as NavHostController
                 val pressedState = this.stateTwo as androidx.compose.runtime.MutableState<*>
 
                 val workoutGroup = p1 as WorkoutGroup

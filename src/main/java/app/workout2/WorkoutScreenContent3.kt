@@ -6,7 +6,7 @@ import app.ads.DialogComposablesKt
 import app.challenge.ui.NorteVikComponentsKt
 import app.graphics.GraphicsUtils
 import app.handlers.SelectionLaunchAction
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.profile2.UserProfile
 import app.ui.challenges.ChallengeUiLambda
 import app.util.UserPrefs
@@ -466,7 +466,7 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
             3 -> {
                 val ctx = contextRef as Context
                 val editTextState = vmRef as androidx.compose.runtime.MutableState
-                val bmiLauncher = selectionRef as AppNavigator
+                val bmiLauncher = selectionRef as NavHostController
                 val launchedState = messageRef as androidx.compose.runtime.MutableState
                 val bmiResult = optionsRef as androidx.compose.runtime.MutableState
                 val composerObj4 = p2 as androidx.compose.runtime.Composer

@@ -3,7 +3,7 @@ package app.workout2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.media2.AudioMediaPlayer
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.profile2.UserProfile
 import app.settings.ShowSoundSettingsSheet
 import com.norvitia.valrotec.R
@@ -35,7 +35,7 @@ class WorkoutSearchLambda private constructor(
         visibleState: MutableState<Boolean>,
         menuState: MutableState<Boolean>,
         context: Context,
-        navigator: AppNavigator,
+        navigator: NavHostController,
         settingsState: MutableState<Boolean>,
         sheetState: MutableState<Boolean>
     ) : this(0, visibleState, menuState, context, navigator, settingsState, sheetState)
@@ -72,7 +72,7 @@ class WorkoutSearchLambda private constructor(
             0 -> {
                 val menuState = payload as MutableState<Boolean>
                 val context = origin as Context
-                val navigator = destination as AppNavigator
+                val navigator = destination as NavHostController
                 val settingsState = handler as MutableState<Boolean>
                 val sheetState = owner as MutableState<Boolean>
                 val composer = p1 as androidx.compose.runtime.Composer

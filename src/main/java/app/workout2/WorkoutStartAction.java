@@ -15,7 +15,7 @@ import adrequests.RequestBuilder;
 import insets.ViewWrapper;
 import interstitials.InterstitialLoader;
 import app.music.AudioCache;
-import app.navigation2.AppNavigator;
+import androidx.navigation.NavHostController;
 import results.Done;
 import sdk.SdkManager;
 import app.workout.WorkoutViewModel;
@@ -37,10 +37,10 @@ public final class WorkoutStartAction implements Function0 {
     public final int mode;
     public final FirebaseAnalytics firebaseAnalytics;
     public final Context context;
-    public final AppNavigator tracker;
+    public final NavHostController tracker;
     public final WorkoutViewModel viewModel;
 
-    public WorkoutStartAction(Context context, WorkoutViewModel workoutViewModel, AppNavigator appNavigator, FirebaseAnalytics firebaseAnalytics, int i) {
+    public WorkoutStartAction(Context context, WorkoutViewModel workoutViewModel, NavHostController appNavigator, FirebaseAnalytics firebaseAnalytics, int i) {
         this.mode = i;
         this.context = context;
         this.viewModel = workoutViewModel;
@@ -81,7 +81,7 @@ public final class WorkoutStartAction implements Function0 {
                 // list. A null or empty list still falls through to the SDK refresh and the ad
                 // load.
                 if (arrayList != null && !arrayList.isEmpty()) {
-                    AppNavigator.navigateTo(this.tracker, "workoutrestscreen");
+                    this.tracker.navigate("workoutrestscreen");
                     AudioCache.downloadWorkoutAudio(context, arrayList);
                     Bundle bundle = new Bundle();
                     bundle.putString("i", "");
@@ -112,7 +112,7 @@ public final class WorkoutStartAction implements Function0 {
                 workoutViewModel2.resetWorkout();
                 final ArrayList arrayList2 = (ArrayList) workoutViewModel2.workoutList.getValue();
                 if (arrayList2 != null && !arrayList2.isEmpty()) {
-                    AppNavigator.navigateTo(this.tracker, "workoutrestscreen");
+                    this.tracker.navigate("workoutrestscreen");
                     AudioCache.downloadWorkoutAudio(context3, arrayList2);
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("i", "");

@@ -18,7 +18,7 @@ import unnamed.ComposeUtils
 import drawing.ChartDrawing
 import helpers.StringResourceHelper
 import app.media2.AudioMediaPlayer
-import app.navigation2.AppNavigator
+import androidx.navigation.NavHostController
 import app.workout2.ComposeScreens
 import app.workout2.IndexedClickAction
 import app.workout2.LabelContent
@@ -171,7 +171,7 @@ class u_2(
             }
             6 -> {
                 PlanScreen(
-                    H as AppNavigator,
+                    H as NavHostController,
                     I as MutableState,
                     first as Composer,
                     androidx.compose.runtime.updateChangedFlags(49)
