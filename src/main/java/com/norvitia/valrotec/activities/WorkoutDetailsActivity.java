@@ -1,8 +1,5 @@
 package com.norvitia.valrotec.activities;
 
-import data.Workout;
-import data.WorkoutLoader;
-
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.Menu;
@@ -11,15 +8,18 @@ import android.view.MenuItem;
 import android.view.TextureView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.norvitia.valrotec.R;
+import com.norvitia.valrotec.models.ExerciseData;
+import com.norvitia.valrotec.models.GenerateWorkoutData;
 
 import utils.AppUtils;
-import dialogs.ExitConfirmation;
 import listeners.ExitDialogCallback;
 import listeners.VideoSurfaceListener;
-import config.ExitDialogConfig;
 
 import java.util.ArrayList;
 
@@ -27,14 +27,14 @@ import java.util.ArrayList;
  * Shows the name, description and video of one workout, chosen by the "position" extra from the
  * list for a difficulty.
  */
-public class WorkoutDetailsActivity extends g.h_2 {
+public class WorkoutDetailsActivity extends AppCompatActivity {
 
     public int position;
     public int difficulty;
-    public ArrayList<Workout> workouts = new ArrayList<>();
+    public ArrayList<ExerciseData> workouts = new ArrayList<>();
     public TextureView textureView;
     public MediaPlayer mediaPlayer;
-    public ExitConfirmation exitDialog;
+    public InterstitialAd exitDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -43,9 +43,9 @@ public class WorkoutDetailsActivity extends g.h_2 {
         position = getIntent().getIntExtra("position", 0);
 
         Toolbar workoutDetailToolbar = findViewById(R.id.activity_workout_details_toolbar);
-        v(workoutDetailToolbar);
-        if(u() != null) {
-            u().m(true);
+        setSupportActionBar(workoutDetailToolbar);
+        if(getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // The intent must carry a "difficulty" string. "easy" maps to 0, "intermediate" to 1, and
@@ -58,7 +58,7 @@ public class WorkoutDetailsActivity extends g.h_2 {
             difficulty = 2;
         }
 
-        this.workouts = new WorkoutLoader(getIntent(), difficulty).workouts;
+        this.workouts = new GenerateWorkoutData(this, getIntent()).getWorkoutsArrayList();
         // A position past the end is clamped to the last item, so 5 with three workouts becomes 2.
         // An empty list gives -1, so at least one workout is required.
         if(position >= workouts.size()) {
@@ -69,14 +69,14 @@ public class WorkoutDetailsActivity extends g.h_2 {
         TextView workoutName = findViewById(R.id.workoutName);
         TextView workoutDescription = findViewById(R.id.workoutDescription);
 
-        workoutName.setText(workouts.get(position).name);
-        workoutDescription.setText(workouts.get(position).description);
+        workoutName.setText(workouts.get(position).workoutName);
+        workoutDescription.setText(workouts.get(position).fullWorkoutDescription);
         // Video output is handled by the listener once the texture surface is ready.
         textureView.setSurfaceTextureListener(new VideoSurfaceListener(this));
-        // The dialog is loaded only when exit confirmation is not skipped.
+        // The exit interstitial is loaded only when exit confirmation is not skipped.
         if(!AppUtils.skipsExitConfirmation(this)) {
-            ExitDialogConfig exitDialogConfig = new ExitDialogConfig(new ExitDialogConfig.ExitDialogConfigBuilder());
-            ExitConfirmation.load(this, this.getString(R.string.go_back_from_details_activity), exitDialogConfig, new ExitDialogCallback(this));
+            AdRequest exitDialogConfig = new AdRequest.Builder().build();
+            InterstitialAd.load(this, this.getString(R.string.go_back_from_details_activity), exitDialogConfig, new ExitDialogCallback(this));
         }
     }
 
@@ -108,8 +108,8 @@ public class WorkoutDetailsActivity extends g.h_2 {
     }
 
     /**
-     * Finishes directly when confirmation is skipped or no dialog is held. Otherwise the dialog
-     * decides.
+     * Finishes directly when confirmation is skipped or no exit interstitial is held. Otherwise
+     * the interstitial shows.
      */
     @Override
     public final void onBackPressed() {

@@ -1,9 +1,5 @@
 package com.norvitia.valrotec.activities;
 
-import workout.WorkoutDialog;
-import workout.WorkoutLoader;
-import workout.WorkoutSummary;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,11 +21,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitia.valrotec.R;
+import com.norvitia.valrotec.RateAppOnCompleteWorkout;
+import com.norvitia.valrotec.RecyclerTouchListener;
+import com.norvitia.valrotec.WorkoutsRecyclerAdapter;
+import com.norvitia.valrotec.models.ExerciseData;
+import com.norvitia.valrotec.models.GenerateWorkoutData;
+import com.norvitia.valrotec.models.WorkoutCalculations;
 
 import utils.AppUtils;
 
-import adapters.ItemClickListener;
-import adapters.WorkoutListAdapter;
+import java.util.ArrayList;
 
 /**
  * Lists the exercises of one workout day with count, calories and total time, plus a start button
@@ -39,13 +40,14 @@ import adapters.WorkoutListAdapter;
 public class WorkoutListActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
-    public WorkoutListAdapter adapter;
+    public WorkoutsRecyclerAdapter adapter;
 
-    public WorkoutLoader workoutData;
+    public GenerateWorkoutData workoutData;
+    public ArrayList<ExerciseData> workouts;
     public int difficulty;
 
     public int totalCount;
-    public WorkoutSummary summary;
+    public WorkoutCalculations summary;
 
     public Button startTrainingButton;
     public Toolbar toolbar;
@@ -78,13 +80,14 @@ public class WorkoutListActivity extends AppCompatActivity {
         }
 
         // The difficulty index chosen here also selects each workout's duration in
-        // updateSummary().
-        workoutData = new WorkoutLoader(getIntent(), difficulty);
+        // updateSummary(). The exercises themselves come from the intent's extras.
+        workoutData = new GenerateWorkoutData(this, getIntent());
+        workouts = workoutData.getWorkoutsArrayList();
 
 
         recyclerView = findViewById(R.id.activity_workout_recycler_view);
 
-        adapter = new WorkoutListAdapter(this, workoutData.workouts);
+        adapter = new WorkoutsRecyclerAdapter(this, workouts);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
@@ -94,9 +97,9 @@ public class WorkoutListActivity extends AppCompatActivity {
 
         // A tap opens that row's details, forwarding this screen's extras plus the tapped
         // position.
-        recyclerView.addOnItemTouchListener(new ItemClickListener(getApplicationContext(), recyclerView, new ItemClickListener.Callback() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onClick(View view, int position) {
 
                 Intent intent = new Intent(WorkoutListActivity.this, WorkoutDetailsActivity.class);
 
@@ -112,7 +115,7 @@ public class WorkoutListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onItemLongClick() {
+            public void onLongClick(View view, int position) {
 
             }
         }));
@@ -196,15 +199,9 @@ public class WorkoutListActivity extends AppCompatActivity {
 
         updateSummary();
 
-        // The dialog is built and shown on every onCreate, including recreation after a
-        // configuration change.
-        WorkoutDialog.Builder builder = new WorkoutDialog.Builder(this);
-        builder.scale = 2f;
-        builder.style = 2;
-        builder.callback = new NoOpDialogCallback();
-
-        WorkoutDialog dialog = new WorkoutDialog(this, builder);
-        dialog.show();
+        // The rating prompt counts every onCreate, including recreation after a configuration
+        // change, and shows from the second count once three days have passed.
+        RateAppOnCompleteWorkout.rateCounted(this);
 
     }
 
@@ -215,20 +212,20 @@ public class WorkoutListActivity extends AppCompatActivity {
     public void updateSummary() {
 
         totalCount = 0;
-        for (int c = 0; c <= workoutData.workouts.size() - 1; c++) {
-            // Each workout's durations list needs an entry at index difficulty (0 to 2).
-            totalCount = totalCount + workoutData.workouts.get(c).durations.get(difficulty);
+        for (int c = 0; c <= workouts.size() - 1; c++) {
+            // Each workout's workoutTime array needs an entry at index difficulty (0 to 2).
+            totalCount = totalCount + workouts.get(c).workoutTime[difficulty];
         }
         int restDuration = AppUtils.getRestSeconds(this);
         // Rests fall only between exercises, so n exercises get n - 1 rests. For example, 3
         // exercises of 30 s with 10 s rest give 90 + 20 = 110 s.
-        int totalSeconds = (workoutData.workouts.size() - 1) * restDuration + totalCount;
-        summary = new WorkoutSummary(AppUtils.getUserWeight(this), totalSeconds);
+        int totalSeconds = (workouts.size() - 1) * restDuration + totalCount;
+        summary = new WorkoutCalculations(totalSeconds, AppUtils.getUserWeight(this));
         TextView numberOfWorkout = (TextView) findViewById(R.id.activityWorkoutListNumberOfWorkouts);
         TextView calories = (TextView) findViewById(R.id.activityWorkoutListCalories);
         TextView totalTime = (TextView) findViewById(R.id.activityWorkoutListTotalWorkoutTime);
 
-        numberOfWorkout.setText(workoutData.workouts.size()+"");
+        numberOfWorkout.setText(workouts.size()+"");
 
         final double METs = 8.0;
         final double volumeRate = METs * 3.5;
@@ -237,14 +234,14 @@ public class WorkoutListActivity extends AppCompatActivity {
 
         // Calories are weight × METs × 3.5 / 200 per minute, times seconds / 60. With weight 80
         // and 600 s: 80 × 28 / 200 / 60 × 600 ≈ 112.
-        double calorieExpenditure = summary.weight * volumeRate / bodyWeight / durationInMinutes * summary.seconds;
+        double calorieExpenditure = summary.weight * volumeRate / bodyWeight / durationInMinutes * summary.workoutDuration;
         int caloriesBurnt = (int) Math.round(calorieExpenditure);
 
         calories.setText(caloriesBurnt+"");
 
 
-        int seconds = summary.seconds % 60;
-        int minutes = summary.seconds % 3600 / 60;
+        int seconds = summary.workoutDuration % 60;
+        int minutes = summary.workoutDuration % 3600 / 60;
 
         totalTime.setText( String.format("%02d:%02d", minutes, 0));
     }
@@ -308,14 +305,14 @@ public class WorkoutListActivity extends AppCompatActivity {
     }
 
     /**
-     * Reloads the workouts for activity.difficulty, swaps in a new adapter and refreshes the
-     * summary. The loader rereads the original intent, so only the difficulty differs.
+     * Reloads the workouts, swaps in a new adapter and refreshes the summary. The loader rereads
+     * the original intent, so only the difficulty the summary reads the durations at differs.
      */
     public static void setupAdapter(WorkoutListActivity activity) {
 
-        activity.workoutData.difficulty = activity.difficulty;
-        activity.workoutData = new WorkoutLoader(activity.getIntent(), activity.difficulty);
-        activity.adapter = new WorkoutListAdapter(activity, activity.workoutData.workouts);
+        activity.workoutData = new GenerateWorkoutData(activity, activity.getIntent());
+        activity.workouts = activity.workoutData.getWorkoutsArrayList();
+        activity.adapter = new WorkoutsRecyclerAdapter(activity, activity.workouts);
 
         activity.recyclerView.setAdapter(activity.adapter);
         activity.updateSummary();

@@ -5,8 +5,8 @@ public class WorkoutCalculations {
     // expended during physical activity. (kCal/kg/hour)
     private final static double MET = 8.0;
 
-    private int workoutDuration; // The workoutDuration is the duration of your workout in seconds
-    private double weight; // body weight in kilograms
+    public int workoutDuration; // The workoutDuration is the duration of your workout in seconds
+    public double weight; // body weight in kilograms
 
     public WorkoutCalculations(int workoutDuration, double weight) {
         this.workoutDuration = workoutDuration;

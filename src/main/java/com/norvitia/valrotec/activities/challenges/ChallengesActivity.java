@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -18,16 +19,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvitia.valrotec.R;
+import com.norvitia.valrotec.RecyclerTouchListener;
 import com.norvitia.valrotec.activities.WorkoutListActivity;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import utils.AppUtils;
 
 import java.util.ArrayList;
-
-import adapters.ItemClickListener;
-import challenge.ChallengeAdapter;
-import challenge.ChallengeDay;
 
 /**
  * Shows a 28-day challenge for the "muscleGroup" extra with its stored progress, and opens a day's
@@ -36,7 +34,7 @@ import challenge.ChallengeDay;
 public class ChallengesActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
-    public ChallengeAdapter adapter;
+    public ChallengesActivityRecyclerViewAdapter adapter;
     public ProgressBar progressBar;
     public ImageView headerImage;
     public TextView daysLeftText;
@@ -72,7 +70,7 @@ public class ChallengesActivity extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.activity_challenges_recycler_view);
 
-        adapter = new ChallengeAdapter(buildDays(), currentDay);
+        adapter = new ChallengesActivityRecyclerViewAdapter(this, buildDays(), currentDay);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
@@ -83,12 +81,12 @@ public class ChallengesActivity extends AppCompatActivity {
         // the next day to do.
         recyclerView.getLayoutManager().scrollToPosition(currentDay);
 
-        recyclerView.addOnItemTouchListener(new ItemClickListener(getApplicationContext(), recyclerView, new ItemClickListener.Callback() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
-            public void onItemClick(final int position) {
+            public void onClick(View view, final int position) {
                 // A new list is built on each tap. Position indexes it directly, so dayNumber is
                 // position + 1.
-                final ChallengeDay workout = buildDays().get(position);
+                final ChallengesActivityRecyclerViewDays workout = buildDays().get(position);
                 // Days beyond the next one stay locked unless the user has premium access
                 if (currentDay + 1 < workout.dayNumber &&
                         !AppUtils.isPremium(ChallengesActivity.this) &&
@@ -116,7 +114,7 @@ public class ChallengesActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onItemLongClick() {
+            public void onLongClick(View view, int position) {
 
             }
         }));
@@ -129,7 +127,7 @@ public class ChallengesActivity extends AppCompatActivity {
         // rebuilt from prefs each time the screen returns.
         applyChallengeInfo();
 
-        adapter = new ChallengeAdapter(buildDays(), currentDay);
+        adapter = new ChallengesActivityRecyclerViewAdapter(this, buildDays(), currentDay);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
@@ -142,13 +140,13 @@ public class ChallengesActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    public ArrayList<ChallengeDay> buildDays(){
+    public ArrayList<ChallengesActivityRecyclerViewDays> buildDays(){
 
-        ArrayList<ChallengeDay> challengeDays = new ArrayList<>();
+        ArrayList<ChallengesActivityRecyclerViewDays> challengeDays = new ArrayList<>();
 
         // Days run from 1 to 28. Every fourth day (4, 8, ..., 28) is a rest day, seven in all.
         for( int i = 1 ; i <= 28; i++){
-            ChallengeDay challengeDay = new ChallengeDay();
+            ChallengesActivityRecyclerViewDays challengeDay = new ChallengesActivityRecyclerViewDays();
             challengeDay.title = getString(R.string.activity_challenges_day) + "   "+i;
             challengeDay.restDay = i%4 == 0 ? true:false;
             challengeDay.dayNumber =i ;
