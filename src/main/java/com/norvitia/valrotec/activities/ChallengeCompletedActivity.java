@@ -8,6 +8,7 @@ import android.view.TextureView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.norvitia.valrotec.R;
@@ -20,7 +21,7 @@ import utils.AppUtils;
  * Summary shown after a workout. Extras: which_day, muscleGroup, amountOfExercises, duration and
  * calories.
  */
-public class ChallengeCompletedActivity extends g.h_2 {
+public class ChallengeCompletedActivity extends AppCompatActivity {
 
     public MediaPlayer mediaPlayer;
 
@@ -55,7 +56,9 @@ public class ChallengeCompletedActivity extends g.h_2 {
                 startActivity(intent);
                 finish();
             } else {
-                Intent intent = new Intent(this, SubscriptionJetpackActivity.class);
+                // The subscription screen is built once, as SubscriptionActivity; its Compose copy
+                // SubscriptionJetpackActivity (same plans, billing and rewarded ad) stays out.
+                Intent intent = new Intent(this, SubscriptionActivity.class);
                 startActivity(intent);
                 SharedPreferences.Editor editor = this.getSharedPreferences("PrefsFile", MODE_PRIVATE).edit();
                 editor.putBoolean("show_subscription_activity", true);

@@ -1,35 +1,32 @@
 package com.norvitia.valrotec.activities;
 
 import android.annotation.SuppressLint;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.sqlite.SQLiteDatabase;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
-import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.y_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.norvitia.valrotec.R;
+import com.norvitia.valrotec.models.ManageWorkoutClass;
 
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
-
-import audio.SoundPlayer;
-import audio.SpeechHolder;
 
 import callbacks.InterstitialLoadCallback;
 
@@ -37,18 +34,16 @@ import fragments.ExerciseFragment;
 import fragments.RestFragment;
 
 import utils.AppUtils;
-import workout.WorkoutResult;
-import workout.WorkoutSession;
 
 /**
- * Hosts the rest and exercise fragments, swapped in one container. WorkoutSession reports each
- * step through onNextStep.
+ * Hosts the rest and exercise fragments, swapped in one container. ManageWorkoutClass reports each
+ * change through onUpdateWorkout.
  */
-public class WorkoutActivity extends g.h_2 implements WorkoutSession.Callback {
+public class WorkoutActivity extends AppCompatActivity implements ManageWorkoutClass.OnUpdateDataSetListener {
 
-    public n_2 currentFragment;
-    public f7.a_2 dialog;
-    public WorkoutSession workoutSession;
+    public Fragment currentFragment;
+    public InterstitialAd dialog;
+    public ManageWorkoutClass manageWorkoutClass;
     /**
      * Every fragment placed in the container must implement RestFragmentCallback. Otherwise the
      * casts after each swap throw ClassCastException.
@@ -60,9 +55,10 @@ public class WorkoutActivity extends g.h_2 implements WorkoutSession.Callback {
      */
     public Handler handler;
 
-    // Implemented by the fragments shown in the workout container
+    // Implemented by the fragments shown in the workout container; WorkoutStepRunnable calls it
+    // after every one-second step so the shown fragment refreshes its time.
     public interface RestFragmentCallback {
-        void onRestComplete();
+        void onTimerTick();
     }
 
     @Override
@@ -75,16 +71,16 @@ public class WorkoutActivity extends g.h_2 implements WorkoutSession.Callback {
         w.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // Create workout session instance
-        workoutSession = new WorkoutSession(this, getIntent());
+        manageWorkoutClass = new ManageWorkoutClass(this, getIntent());
 
         currentFragment = new RestFragment();
-        y_2 fm = n();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-        fragmentTransaction.f(R.id.workoutFragmentContainer,
-                currentFragment, "rest_fragment", 1);
-        // Sets up fragment transitions (4099 is the fade transition)
-        fragmentTransaction.f_3 = 4099;
-        fragmentTransaction.e(true);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.add(R.id.workoutFragmentContainer,
+                currentFragment, "rest_fragment");
+        // Sets up fragment transitions
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        fragmentTransaction.commitAllowingStateLoss();
 
         callbackFragment = (RestFragmentCallback) currentFragment;
         // Create new handler and then immediately post task for first exercise
@@ -92,14 +88,14 @@ public class WorkoutActivity extends g.h_2 implements WorkoutSession.Callback {
         // Posted rather than run, so the first step starts only after onCreate returns.
         handler.post(new WorkoutStepRunnable(this));
         // Load the interstitial ad shown when the workout ends
-        v6.e_2 adRequest = new v6.e_2(new v6.e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         String adUnitId = getString(R.string.on_workout_end);
-        f7.a_2.b(this, adUnitId, adRequest, new InterstitialLoadCallback(this));
+        InterstitialAd.load(this, adUnitId, adRequest, new InterstitialLoadCallback(this));
     }
 
     @Override
     public final void onResume() {
-        workoutSession.resume();
+        manageWorkoutClass.onWorkoutResumed();
         super.onResume();
     }
 
@@ -116,26 +112,9 @@ public class WorkoutActivity extends g.h_2 implements WorkoutSession.Callback {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SoundPlayer soundPlayer = workoutSession.soundPlayer;
-        if (soundPlayer != null) {
-            MediaPlayer mediaPlayer = soundPlayer.mediaPlayer;
-            if (mediaPlayer != null) {
-                // The player is released once and the field nulled, so a second destroy path skips
-                // it.
-                mediaPlayer.release();
-                soundPlayer.mediaPlayer = null;
-            }
-        }
-        SpeechHolder speech = workoutSession.speech;
-        if (speech != null) {
-            TextToSpeech textToSpeech = speech.textToSpeech;
-            if (textToSpeech != null) {
-                // Speech is stopped before shutdown so no utterance keeps playing after the engine
-                // is released.
-                textToSpeech.stop();
-                textToSpeech.shutdown();
-            }
-        }
+        // Releases the music player (once: the field is nulled, so a second destroy path skips
+        // it) and stops, then shuts down, the speech engine.
+        manageWorkoutClass.destroyAudio();
         // Clear tasks if the activity was stopped before it's natural end
         // (e.g., pressed back button, home button, etc.)
         handler.removeCallbacksAndMessages(null);
@@ -143,37 +122,24 @@ public class WorkoutActivity extends g.h_2 implements WorkoutSession.Callback {
 
     @Override
     public final void onPause() {
-        workoutSession.pause();
+        manageWorkoutClass.onWorkoutPaused();
         // Drops pending step tasks so no step fires while the activity is paused.
         handler.removeCallbacksAndMessages(null);
         super.onPause();
     }
 
     @Override
-    public final void onNextStep() {
+    public final void onUpdateWorkout() {
 
-        // The workout ends only when isLastExercise is set and currentIndex has moved past the
-        // list. For example, with 5 exercises currentIndex must be 5.
-        boolean lastExercise = workoutSession.isLastExercise
-                && workoutSession.currentIndex == workoutSession.exercises.size();
+        // The workout ends only when the last exercise is over and the position has moved past the
+        // list. For example, with 5 exercises the position must be 5.
+        boolean lastExercise = manageWorkoutClass.workoutIsOver();
         if (lastExercise) {
             // Pending steps are cleared first so none fires after the result is written.
             handler.removeCallbacksAndMessages(null);
-            // Store the workout result in the database
-            WorkoutResult result = new WorkoutResult();
-            result.startTime = workoutSession.startTime;
-            result.endTime = Calendar.getInstance().getTimeInMillis();
-            result.muscleGroup = workoutSession.muscleGroup;
-            SQLiteDatabase db = workoutSession.dbHelper.getWritableDatabase();
-            ContentValues values = new ContentValues();
-            values.put("workout_start_time", Long.valueOf(result.startTime));
-            values.put("workout_end_time", Long.valueOf(result.endTime));
-            values.put("workout_muscle_group", result.muscleGroup);
-            // insert returns -1 on failure. The toast then reads "was not saved" instead of
-            // "saved".
-            String saveMessage = db.insert("workout_results_table", null, values) == -1L
-                    ? "was not saved" : "saved";
-            Toast.makeText(workoutSession.context, saveMessage, Toast.LENGTH_LONG).show();
+            // Store the workout result in the database (start, end, muscle group); the toast
+            // reads "saved" or "was not saved".
+            manageWorkoutClass.saveWorkoutToDb();
             // Check if user is a premium member
             if (AppUtils.isPremium(this)) {
                 // Check if intent is from challenge to add day to shared pref
@@ -185,26 +151,26 @@ public class WorkoutActivity extends g.h_2 implements WorkoutSession.Callback {
                 if (dialog != null) {
                     // Both branches finish the workout. Non-premium users also see the
                     // interstitial, but only if dialog is non-null.
-                    dialog.e(this);
+                    dialog.show(this);
                 }
             }
         } else {
             // Get instance of fragment manager
-            y_2 fm = n();
+            FragmentManager fm = getSupportFragmentManager();
             // Get fragment transaction
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
             // Switch between rest and workout fragments
-            if (workoutSession.isRestNext) {
+            if (manageWorkoutClass.resting) {
                 currentFragment = new RestFragment();
             } else {
                 currentFragment = new ExerciseFragment();
             }
             // The "rest_fragment" tag is used for both fragment kinds.
-            fragmentTransaction.f(R.id.workoutFragmentContainer,
-                    currentFragment, "rest_fragment", 2);
+            fragmentTransaction.replace(R.id.workoutFragmentContainer,
+                    currentFragment, "rest_fragment");
             // Sets up fragment transitions and commit to override current fragment
-            fragmentTransaction.f_3 = 4099;
-            fragmentTransaction.e(true);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            fragmentTransaction.commitAllowingStateLoss();
             // Rest fragment callback
             callbackFragment = (RestFragmentCallback) currentFragment;
         }
@@ -271,10 +237,10 @@ public class WorkoutActivity extends g.h_2 implements WorkoutSession.Callback {
                     getIntent().getIntExtra("day", 0));
             intent.putExtra("muscleGroup",
                     getIntent().getStringExtra("muscleGroup"));
-            intent.putExtra("amountOfExercises", workoutSession.exercises.size() - 1);
+            intent.putExtra("amountOfExercises", manageWorkoutClass.workoutDataArrayList.size() - 1);
             // Calculation and storing of the progress duration
             long currentTime = Calendar.getInstance().getTimeInMillis();
-            long time = workoutSession.startTime;
+            long time = manageWorkoutClass.startTimeStamp;
             // Formats the time as minutes:seconds. For example, 125,000 ms gives "02:05". Minutes
             // are not capped, so 75 minutes gives "75:00".
             intent.putExtra("duration", String.format(Locale.US, "%02d:%02d",
@@ -284,13 +250,13 @@ public class WorkoutActivity extends g.h_2 implements WorkoutSession.Callback {
                                     TimeUnit.MILLISECONDS.toMinutes(currentTime - time)))));
             // Calculation and storing of the calculated burned calories
             int srt = (int) TimeUnit.MILLISECONDS.toSeconds(Calendar
-                    .getInstance().getTimeInMillis() - workoutSession.startTime);
+                    .getInstance().getTimeInMillis() - manageWorkoutClass.startTimeStamp);
             // Uses the elapsed seconds. For example, a weight of 70 over 600 s gives 70 × 8 × 3.5
             // / 200 / 60 × 600 = 98 kcal.
-            int calories = (int) Math.round(AppUtils.getWeight(workoutSession.context)
+            int calories = (int) Math.round(AppUtils.getWeight(this)
                     * 8.0 * 3.5 / 200.0 / 60.0 * srt);
             intent.putExtra("calories", calories + " "
-                    + workoutSession.context.getString(R.string.activity_workout_list_kcal));
+                    + getString(R.string.activity_workout_list_kcal));
 
             startActivity(intent);
         }
@@ -303,7 +269,7 @@ public class WorkoutActivity extends g.h_2 implements WorkoutSession.Callback {
         // Steps are stopped and the session paused before the dialog opens. Cancelling the dialog
         // restarts them.
         handler.removeCallbacksAndMessages(null);
-        workoutSession.pause();
+        manageWorkoutClass.onWorkoutPaused();
         showQuitDialog(false);
     }
 
@@ -313,17 +279,15 @@ public class WorkoutActivity extends g.h_2 implements WorkoutSession.Callback {
      */
     public final void showQuitDialog(final boolean resume) {
         // Opens up dialog when user returns to menu before workout is over
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Get layout inflater
         LayoutInflater inflater = getLayoutInflater();
         // Inflate and set the layout for the dialog
         // Pass null as the parent view because its going in the dialog layout
         @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.custom_quit_dialog, null);
         // Set the properties for the dialog
-        AlertController.b_2 params = builder.a;
-        params.d = params.a.getText(R.string.activity_workout_back_button_pressed_message);
-        params.g = params.a.getText(android.R.string.yes);
-        params.h = new DialogInterface.OnClickListener() {
+        builder.setMessage(R.string.activity_workout_back_button_pressed_message);
+        builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int id) {
                 // Check if user is a premium member
@@ -334,29 +298,28 @@ public class WorkoutActivity extends g.h_2 implements WorkoutSession.Callback {
                     // no completion screen is shown.
                     finishWorkout("not_finished");
                     if (dialog != null) {
-                        dialog.e(WorkoutActivity.this);
+                        dialog.show(WorkoutActivity.this);
                     }
                 }
             }
-        };
-        params.i = params.a.getText(android.R.string.no);
+        });
         // "No" cancels the dialog, so it takes the same resume path as dismissing it with back or
         // a tap outside.
-        params.j = new CancelDialogListener();
-        params.m = new DialogInterface.OnCancelListener() {
+        builder.setNegativeButton(android.R.string.no, new CancelDialogListener());
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
                 if (!resume) {
                     // Replaces the handler whose tasks were cleared before the dialog opened.
                     handler = new Handler();
                     handler.post(new WorkoutStepRunnable(WorkoutActivity.this));
-                    workoutSession.resume();
+                    manageWorkoutClass.onWorkoutResumed();
                 }
             }
-        };
-        params.r = view;
+        });
+        builder.setView(view);
         // Create the alert dialog and show it
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
@@ -374,7 +337,7 @@ public class WorkoutActivity extends g.h_2 implements WorkoutSession.Callback {
             case android.R.id.home:
                 // The up arrow behaves exactly like the back button.
                 handler.removeCallbacksAndMessages(null);
-                workoutSession.pause();
+                manageWorkoutClass.onWorkoutPaused();
                 showQuitDialog(false);
                 break;
             case R.id.info_menu:

@@ -18,7 +18,7 @@ import java.util.Calendar;
  */
 public class ManageWorkoutClass {
 
-    private final long startTimeStamp;
+    public final long startTimeStamp;
     private final DatabaseHelper dbHelper;
     private OnUpdateDataSetListener callback;
     public final ArrayList<ExerciseData> workoutDataArrayList;

@@ -1,0 +1,76 @@
+package com.norvitia.valrotec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.norvitia.valrotec.R;
+import com.norvitia.valrotec.models.DatabaseHelper;
+import com.norvitia.valrotec.models.WorkoutDataToBeSavedInDb;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+/** Job 18: the View workout player runs a workout from WorkoutListActivity's extras to the end. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutPlayerJobTest {
+
+    /** The helper is a process-wide singleton: drop the saved workout so later tests start empty. */
+    @After
+    public void dropSavedWorkouts() {
+        DatabaseHelper.getInstance(ApplicationProvider.getApplicationContext()).getWritableDatabase()
+                .delete("workout_results_table", null, null);
+    }
+
+    @Test
+    public void playerCountsDownRunsEachExerciseSavesTheWorkoutAndOpensTheSummary() {
+        Context context = ApplicationProvider.getApplicationContext();
+        String group = context.getString(R.string.muscle_group_six_pack);
+        // The extras WorkoutListActivity's start button passes.
+        Intent intent = new Intent(context, WorkoutActivity.class)
+                .putExtra("muscleGroup", group)
+                .putExtra("muscleGroupId", -1)
+                .putExtra("difficulty", "easy")
+                .putExtra("day", 0);
+        long start = System.currentTimeMillis();
+        WorkoutActivity player = Robolectric.buildActivity(WorkoutActivity.class, intent).setup().get();
+        Looper looper = Looper.getMainLooper();
+
+        // Five seconds of countdown, then the first exercise's fragment shows its name and time.
+        shadowOf(looper).idleFor(Duration.ofSeconds(7));
+        View exercise = player.getSupportFragmentManager().findFragmentByTag("rest_fragment").getView();
+        String first = player.manageWorkoutClass.workoutDataArrayList.get(0).workoutName;
+        assertEquals(first, ((TextView) exercise.findViewById(R.id.exercise_fragment_name)).getText().toString());
+
+        for (int second = 0; second < 1200 && !player.isFinishing(); second++) {
+            if (player.manageWorkoutClass.typeAmountIsBeingDone) {
+                player.getSupportFragmentManager().findFragmentByTag("rest_fragment").getView()
+                        .findViewById(R.id.exercise_fragment_done_button).performClick();
+            }
+            shadowOf(looper).idleFor(Duration.ofSeconds(1));
+        }
+
+        assertTrue(player.isFinishing());
+        ArrayList<WorkoutDataToBeSavedInDb> saved = DatabaseHelper.getInstance(context)
+                .getListOfTracks(start - 1, System.currentTimeMillis() + 1);
+        assertEquals(1, saved.size());
+        assertEquals(group, saved.get(0).workoutMuscleGroup);
+        Intent summary = shadowOf(player).getNextStartedActivity();
+        assertEquals(ChallengeCompletedActivity.class.getName(), summary.getComponent().getClassName());
+        assertEquals(player.manageWorkoutClass.workoutDataArrayList.size() - 1, summary.getIntExtra("amountOfExercises", 0));
+    }
+}
