@@ -26,6 +26,7 @@ import app.saveable.StateRegistry
 import app.saveable.StateSaver
 import app.units.UnitConverter
 import app.util.UserPrefs
+import app.util.MediaHost
 import app.video.DownloadQueue
 import app.video.VideoCache
 import app.workout.WorkoutSection
@@ -329,9 +330,9 @@ class CompositeLambda private constructor(
                         val urls = list.map {
                             val data = it as WorkoutsData
                             if (data.videoResId == 0)
-                                "https://cdn.example/workout_app/workout_female_videos/" + data.videoName + ".mp4"
+                                MediaHost.baseUrl() + "workout_app/workout_female_videos/" + data.videoName + ".mp4"
                             else
-                                "https://cdn.example/workout_videos/" +
+                                MediaHost.baseUrl() + "workout_videos/" +
                                     context.resources.getResourceEntryName(data.videoResId) + ".mp4"
                         }
                         val queue = DownloadQueue.urls
@@ -368,7 +369,7 @@ class CompositeLambda private constructor(
                         onSelect.invoke(data)
                     } else {
                         isLoading.value = true
-                        val url = "https://cdn.example/workout_app/workout_female_videos/" + name + ".mp4"
+                        val url = MediaHost.baseUrl() + "workout_app/workout_female_videos/" + name + ".mp4"
                         val queue = DownloadQueue.urls
                         // The shared queue holds only this one video afterwards.
                         queue.clear()

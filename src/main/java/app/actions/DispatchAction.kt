@@ -17,6 +17,7 @@ import app.coroutine.CoroutineUtils
 import app.coroutine.ValueProducer
 import androidx.navigation.NavHostController
 import app.util.Analytics
+import app.util.MediaHost
 import app.util.UserPrefs
 import app.water.WaterCup
 import app.workout.SubscriptionViewModel
@@ -205,10 +206,10 @@ class DispatchAction : Function0<Any?> {
                val videoName: String?
                if (element2.videoResId == 0) {
                   videoName = element2.videoName
-                  baseUrl = "https://cdn.example/workout_app/workout_female_videos/"
+                  baseUrl = MediaHost.baseUrl() + "workout_app/workout_female_videos/"
                } else {
                   videoName = appContext3.getResources().getResourceEntryName(element2.videoResId)
-                  baseUrl = "https://cdn.example/workout_videos/"
+                  baseUrl = MediaHost.baseUrl() + "workout_videos/"
                }
                // An item whose resource entry name is "pushup" gives
                // ".../workout_videos/pushup.mp4".

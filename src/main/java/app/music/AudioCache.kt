@@ -3,6 +3,7 @@ package app.music
 import android.content.Context
 
 import app.util.UserPrefs
+import app.util.MediaHost
 
 import com.norvitia.valrotec.models.WorkoutsData
 
@@ -84,10 +85,10 @@ object AudioCache {
         val language = UserPrefs.getCoachLanguage(context)
 
         // Add generic coaching audio
-        assetsToDownload.add("https://cdn.example/workout_audio_coach/$language/countdown.mp3")
-        assetsToDownload.add("https://cdn.example/workout_audio_coach/$language/do_the_exercise.mp3")
-        assetsToDownload.add("https://cdn.example/workout_audio_coach/$language/next.mp3")
-        assetsToDownload.add("https://cdn.example/workout_audio_coach/$language/take_a_rest.mp3")
+        assetsToDownload.add("${MediaHost.baseUrl()}workout_audio_coach/$language/countdown.mp3")
+        assetsToDownload.add("${MediaHost.baseUrl()}workout_audio_coach/$language/do_the_exercise.mp3")
+        assetsToDownload.add("${MediaHost.baseUrl()}workout_audio_coach/$language/next.mp3")
+        assetsToDownload.add("${MediaHost.baseUrl()}workout_audio_coach/$language/take_a_rest.mp3")
 
         workoutArrayData.forEach { item ->
             var exerciseName = if (item.resourceId != 0) {
@@ -103,9 +104,9 @@ object AudioCache {
 
             // Each exercise adds three files: the name itself, tip_ and motivation_. Each is
             // cached under its last URL segment, e.g. "tip_squat.mp3".
-            val urlVoice = "https://cdn.example/workout_audio_coach/$language/$exerciseName.mp3"
-            val tipUrl = "https://cdn.example/workout_audio_coach/$language/tip_$exerciseName.mp3"
-            val motivationUrl = "https://cdn.example/workout_audio_coach/$language/motivation_$exerciseName.mp3"
+            val urlVoice = "${MediaHost.baseUrl()}workout_audio_coach/$language/$exerciseName.mp3"
+            val tipUrl = "${MediaHost.baseUrl()}workout_audio_coach/$language/tip_$exerciseName.mp3"
+            val motivationUrl = "${MediaHost.baseUrl()}workout_audio_coach/$language/motivation_$exerciseName.mp3"
 
             assetsToDownload.add(urlVoice)
             assetsToDownload.add(tipUrl)

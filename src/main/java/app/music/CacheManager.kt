@@ -5,8 +5,11 @@ import android.util.Log
 import com.norvitia.valrotec.models.WorkoutsData
 import java.io.File
 
+import okhttp3.OkHttpClient
+
 object CacheManager {
-    val lock = tj.o_2()
+    /** The HTTP client the video downloads share. */
+    val client = OkHttpClient()
     /**
      * Returns the file only if it already exists under the "video_cache" folder of the app cache;
      * otherwise null.
@@ -19,9 +22,9 @@ object CacheManager {
 
     fun areWorkoutVideosCached(context: Context, workoutArrayData: ArrayList<WorkoutsData>): Boolean {
         for (data in workoutArrayData) {
-            // Only entries whose K is 0 need a cached "<R>.mp4"; an empty list counts as fully
-            // cached.
-            if (data.K == 0 && getCachedVideo(context, "${data.R}.mp4") == null) {
+            // Only entries whose videoSource is 0 need a cached "<videoName>.mp4"; an empty list
+            // counts as fully cached.
+            if (data.videoSource == 0 && getCachedVideo(context, "${data.videoName}.mp4") == null) {
                 return false
             }
         }

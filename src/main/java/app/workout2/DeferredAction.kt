@@ -89,7 +89,7 @@ internal class DeferredAction private constructor(
             }
             4 -> {
                 (first as Ref.BooleanRef).element = true
-                CacheManager.lock
+                CacheManager.client
                 (third as Ref.BooleanRef).element = CacheManager.areWorkoutVideosCached(ctx as Context, ArrayList(second as SnapshotStateList<Any?>))
             }
             // The rest time is saved before either callback runs. The notification callback runs

@@ -16,7 +16,7 @@ class FlagCheckAction(
 
     override fun invoke(): Any {
         loaded.element = true
-        val lock = CacheManager.lock
+        val client = CacheManager.client
         found.element = CacheManager.getCachedVideo(context, key) != null
         return Unit
     }

@@ -15,6 +15,7 @@ import app.coroutine.CoroutineUtils;
 import app.coroutine.ValueProducer;
 import app.music.CacheManager;
 import app.music.CoroutineLauncher;
+import app.util.MediaHost;
 import app.graphics.GraphicsUtils;
 import network.DownloadClient;
 
@@ -55,7 +56,7 @@ public final class VideoDownloadAction implements Function0 {
                 // The loading state is set to true before the coroutine is launched, and that same
                 // state object is handed to WorkoutLoadCoroutine.
                 this.loadingState.setValue(Boolean.TRUE);
-                String exerciseVideoUrl = "https://videos.example/workout_app/workout_female_videos/" + str + ".mp4";
+                String exerciseVideoUrl = MediaHost.baseUrl() + "workout_app/workout_female_videos/" + str + ".mp4";
                 // The pending list is cleared first, so after this call it holds only this address
                 // and any earlier queued entry is dropped.
                 CoroutineLauncher.pendingTasks.clear();

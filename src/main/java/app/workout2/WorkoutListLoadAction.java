@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import collections.CollectionUtils;
 import app.music.CoroutineLauncher;
+import app.util.MediaHost;
 import results.Done;
 import scopes.TaskLauncher;
 import unnamed.TextJoin;
@@ -53,10 +54,10 @@ public final class WorkoutListLoadAction implements Function0 {
                         // Entries without a bundled video resource are looked up by name
                         if (workoutsData.videoRes == 0) {
                             name = workoutsData.videoName;
-                            baseUrl = "https://media.example/workout_app/workout_female_videos/";
+                            baseUrl = MediaHost.baseUrl() + "workout_app/workout_female_videos/";
                         } else {
                             name = this.context.getResources().getResourceEntryName(workoutsData.videoRes);
-                            baseUrl = "https://media.example/workout_videos/";
+                            baseUrl = MediaHost.baseUrl() + "workout_videos/";
                         }
                         // The URL is base + name + ".mp4". For example, a bundled resource with
                         // entry name "pushup" gives the workout_videos base followed by
@@ -85,10 +86,10 @@ public final class WorkoutListLoadAction implements Function0 {
                         // Same URL mapping as mode 0.
                         if (workoutsData2.videoRes == 0) {
                             name2 = workoutsData2.videoName;
-                            baseUrl2 = "https://media.example/workout_app/workout_female_videos/";
+                            baseUrl2 = MediaHost.baseUrl() + "workout_app/workout_female_videos/";
                         } else {
                             name2 = this.context.getResources().getResourceEntryName(workoutsData2.videoRes);
-                            baseUrl2 = "https://media.example/workout_videos/";
+                            baseUrl2 = MediaHost.baseUrl() + "workout_videos/";
                         }
                         arrayList4.add(TextJoin.concat(baseUrl2, name2, ".mp4"));
                     }

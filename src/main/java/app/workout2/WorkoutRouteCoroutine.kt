@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  * inclusive.
  */
 internal suspend fun workoutFinishRoute(context: Context, viewModel: WorkoutViewModel, navigator: NavHostController) {
-    val lock = CacheManager.lock
+    val client = CacheManager.client
     CacheManager.clearCache(context)
     AudioCache.clearCachedAudio(context)
     if (AppUtils.isPremium(context)) {

@@ -2,6 +2,8 @@ package com.norvitia.valrotec.models
 
 import java.io.Serializable
 
+import app.util.MediaHost
+
 /**
  * One exercise of the workout catalogs (app/music/WorkoutCatalog*, AllCategories), written from its
  * callers. Constructor order is the catalogs': id, name, description, image, bundled video, the
@@ -42,7 +44,7 @@ data class WorkoutsData @JvmOverloads constructor(
 
     /** Where a video of source 0 is fetched from (the address VideoDownloadAction downloads). */
     val videoUrl: String?
-        get() = videoName?.let { "https://videos.example/workout_app/workout_female_videos/$it.mp4" }
+        get() = videoName?.let { "${MediaHost.baseUrl()}workout_app/workout_female_videos/$it.mp4" }
 
     companion object {
         private const val serialVersionUID = 1L
