@@ -115,6 +115,16 @@ public class BillingClient {
         main.post(() -> responseListener.onAcknowledgePurchaseResponse(result));
     }
 
+    /** Consuming answers like acknowledging: only a purchase a test has set is known. */
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener responseListener) {
+        boolean known = false;
+        for (Purchase p : testPurchases) {
+            known |= p.getPurchaseToken().equals(params.getPurchaseToken());
+        }
+        BillingResult result = known ? ok() : new BillingResult(BillingResponseCode.ERROR, "unknown purchase token");
+        main.post(() -> responseListener.onConsumeResponse(result, params.getPurchaseToken()));
+    }
+
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
         List<ProductDetails> found = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.getProductList()) {

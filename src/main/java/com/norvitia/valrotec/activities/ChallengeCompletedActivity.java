@@ -56,9 +56,7 @@ public class ChallengeCompletedActivity extends AppCompatActivity {
                 startActivity(intent);
                 finish();
             } else {
-                // The subscription screen is built once, as SubscriptionActivity; its Compose copy
-                // SubscriptionJetpackActivity (same plans, billing and rewarded ad) stays out.
-                Intent intent = new Intent(this, SubscriptionActivity.class);
+                Intent intent = new Intent(this, SubscriptionJetpackActivity.class);
                 startActivity(intent);
                 SharedPreferences.Editor editor = this.getSharedPreferences("PrefsFile", MODE_PRIVATE).edit();
                 editor.putBoolean("show_subscription_activity", true);

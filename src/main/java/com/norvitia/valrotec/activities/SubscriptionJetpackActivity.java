@@ -1,36 +1,26 @@
 package com.norvitia.valrotec.activities;
 
-import activity.BaseComposeActivity;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 
-import adconfig.AdRequestConfig;
-
-import adrequest.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import android.os.Bundle;
 import android.widget.Toast;
 
-import billing.BillingConnection;
-import billing.BillingDetails;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import billingparams.BillingParams;
-
-import billingquery.PurchaseQuery;
-
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.norvitia.valrotec.R;
-import com.google.android.gms.internal.ads.pq;
 
-import compose.ComposableBlock;
-import compose.ComposableDefaults;
-
-import content.ContentSetter;
-
-import org.json.JSONObject;
-
-import runtime.EqualityPolicy;
-import runtime.StateHolder;
-
-import state.StateFactory;
+import kotlin.jvm.functions.Function2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import subscription.AdLoadListener;
 import subscription.BillingStateListener;
@@ -41,62 +31,58 @@ import subscription.SubscriptionContent;
  * Subscription screen. It connects billing and loads a rewarded ad on create, then re-queries
  * subscription purchases on every resume.
  */
-public final class SubscriptionJetpackActivity extends BaseComposeActivity {
+public final class SubscriptionJetpackActivity extends ComponentActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public BillingConnection billingClient;
-    public pq rewardedAd;
-    public BillingDetails adHelper;
+    public BillingClient billingClient;
+    public RewardedAd rewardedAd;
+    public ProductDetails adHelper;
     public boolean premium;
 
     /**
      * Observable UI state read by the composed content. Each value starts as an empty string.
      */
-    public final StateHolder title = StateFactory.mutableState("", EqualityPolicy.DEFAULT);
-    public final StateHolder price = StateFactory.mutableState("", EqualityPolicy.DEFAULT);
-    public final StateHolder period = StateFactory.mutableState("", EqualityPolicy.DEFAULT);
-    public final StateHolder description = StateFactory.mutableState("", EqualityPolicy.DEFAULT);
-    public final StateHolder currency = StateFactory.mutableState("", EqualityPolicy.DEFAULT);
+    public final MutableState<String> title = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> price = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> period = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> description = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> currency = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 
     {
-        StateFactory.stateOf(false);
+        // A state R8 left unread.
+        SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
      * Plan used when the user has not chosen one.
      */
     public String selectedPlan = "one_month";
-    public final StateHolder errorMessage = StateFactory.mutableState("", EqualityPolicy.DEFAULT);
-    public final StateHolder loading = StateFactory.mutableState(false, EqualityPolicy.DEFAULT);
-    public final StateHolder product = StateFactory.mutableState("", EqualityPolicy.DEFAULT);
-    public final StateHolder purchased = StateFactory.mutableState(false, EqualityPolicy.DEFAULT);
+    public final MutableState<String> errorMessage = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> loading = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> product = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> purchased = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
     // Consumes the given purchase using its token
     public final void handlePurchase(final Purchase purchase) {
-        JSONObject jo = purchase.c;
-        // An absent "token" key falls back to "purchaseToken". When both keys are absent, the
-        // result is an empty string, not null.
-        String pur = jo.optString("token", jo.optString("purchaseToken"));
+        String pur = purchase.getPurchaseToken();
 
         if (pur == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
 
         // Consume purchase:
-        BillingParams consumeParams = new BillingParams();
-        consumeParams.value = pur;
-        billingClient.consume(consumeParams, new SubscriptionCallback(this, 4));
+        ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(pur).build();
+        billingClient.consumeAsync(consumeParams, new SubscriptionCallback(this, 4));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Object defaults = ComposableDefaults.DEFAULT;
-        ContentSetter.setContent(this, new ComposableBlock(-1510438271, new SubscriptionContent(this, 1), true));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1510438271, true, new SubscriptionContent(this, 1)));
 
         // initialize billing client
-        billingClient = new BillingConnection(this, new SubscriptionCallback(this, 1));
+        billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(new SubscriptionCallback(this, 1)).build();
         // billingClient is assigned here, and onCreate always runs before onResume, so the query
         // in onResume has a client to use.
         billingClient.startConnection(new BillingStateListener(this));
@@ -104,13 +90,11 @@ public final class SubscriptionJetpackActivity extends BaseComposeActivity {
         //Ads here
 
         // Create an ad request.
-        AdLoadRequest adRequest =
-                new AdLoadRequest(
-                        new AdRequestConfig(11));
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The rewarded ad unit id comes from string resources, and AdLoadListener receives the
         // load result.
-        pq.a(
+        RewardedAd.load(
                 this,
                 getString(R.string.subscription_activity_rewarded_ad_id),
                 adRequest,
@@ -130,13 +114,12 @@ public final class SubscriptionJetpackActivity extends BaseComposeActivity {
     public final void onResume() {
         super.onResume();
         // Query the user's existing subscription purchases
-        BillingConnection bc = billingClient;
-        BillingParams params = new BillingParams();
+        BillingClient bc = billingClient;
         // "subs" limits the query to subscription purchases, not one-time products.
-        params.value = "subs";
+        QueryPurchasesParams.Builder params = QueryPurchasesParams.newBuilder().setProductType("subs");
 
         // This runs on every resume, so purchases made or changed while the screen was away are
         // picked up.
-        bc.queryPurchases(new PurchaseQuery(params), new SubscriptionCallback(this, 0));
+        bc.queryPurchasesAsync(params.build(), new SubscriptionCallback(this, 0));
     }
 }

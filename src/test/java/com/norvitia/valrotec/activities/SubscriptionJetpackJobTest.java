@@ -1,0 +1,111 @@
+package com.norvitia.valrotec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.norvitia.valrotec.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import utils.AppUtils;
+
+/** Job 22, the Compose subscription screen: plan and price from billing; unpaid until a purchase. */
+@RunWith(RobolectricTestRunner.class)
+// A sandbox of its own (with StartTest's graphics): in the shared one, an earlier test leaves
+// Compose's recomposer loop on this thread stopped, so the screen would not redraw its states.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SubscriptionJetpackJobTest {
+
+    @After
+    public void noPurchases() {
+        BillingClient.setTestPurchases(Collections.emptyList());
+    }
+
+    @Test
+    public void showsThePlanAndStaysUnpaidUntilAPurchase() {
+        SubscriptionJetpackActivity activity = Robolectric.buildActivity(SubscriptionJetpackActivity.class).setup().get();
+        idle();
+
+        assertEquals("one_month", activity.product.getValue());
+        assertNotNull(shown(activity, "$9.99 / " + activity.getString(R.string.month)));
+        assertNotNull(shown(activity, activity.getString(R.string.monthly)));
+
+        // Without a purchase the store flow is canceled: still unpaid.
+        click(activity, activity.getString(R.string.subscribe));
+        assertFalse(AppUtils.isPremium(activity));
+        assertFalse(activity.premium);
+
+        // Another plan picked shows its price.
+        click(activity, "super_discounted_yearly");
+        assertNotNull(shown(activity, "$29.99 / " + activity.getString(R.string.year)));
+
+        BillingClient.setTestPurchases(Collections.singletonList(
+                new Purchase("token-1", Purchase.PurchaseState.PURCHASED)));
+        click(activity, activity.getString(R.string.subscribe));
+        assertTrue(AppUtils.isPremium(activity));
+        assertTrue(activity.premium);
+        assertNotNull(shown(activity, activity.getString(R.string.you_are_a_premium_user)));
+    }
+
+    private static void click(SubscriptionJetpackActivity activity, String text) {
+        shown(activity, text).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        idle();
+    }
+
+    /** Runs the billing answers and the frames that recompose the screen. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The node of the Compose content that shows [text], read from its merged semantics tree. */
+    private static SemanticsNode shown(SubscriptionJetpackActivity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static SemanticsNode find(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {
+                if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                    for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                        if (shown.getText().equals(text)) {
+                            return node;
+                        }
+                    }
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                SemanticsNode found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
