@@ -18,9 +18,11 @@ import com.norvitia.valrotec.R;
 import com.norvitia.valrotec.WeightAndHeightAlertDialog;
 import com.norvitia.valrotec.fragments.ReportsFragment;
 import com.norvitia.valrotec.models.DatabaseHelper;
+import com.norvitia.valrotec.models.TestDatabases;
 import com.norvitia.valrotec.models.WorkoutDataToBeSavedInDb;
 import com.norvitia.valrotec.utils.SettingsUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,11 @@ import org.robolectric.shadows.ShadowNumberPicker;
 /** Job 20: body data dialog to the BMI report, history of workouts, add weight. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsJobTest {
+
+    @Before
+    public void freshDatabases() throws Exception {
+        TestDatabases.reset();
+    }
 
     @Test
     public void bodyDataDialogSavesAndOpensTheReportWhoseHistoryLinkOpensHistory() {

@@ -16,7 +16,9 @@ import com.norvitia.valrotec.R;
 import com.norvitia.valrotec.models.DatabaseHelper;
 import com.norvitia.valrotec.models.WorkoutDataToBeSavedInDb;
 
-import org.junit.After;
+import com.norvitia.valrotec.models.TestDatabases;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +31,9 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutPlayerJobTest {
 
-    /** The helper is a process-wide singleton: drop the saved workout so later tests start empty. */
-    @After
-    public void dropSavedWorkouts() {
-        DatabaseHelper.getInstance(ApplicationProvider.getApplicationContext()).getWritableDatabase()
-                .delete("workout_results_table", null, null);
+    @Before
+    public void freshDatabases() throws Exception {
+        TestDatabases.reset();
     }
 
     @Test

@@ -15,6 +15,7 @@ import app.workout4.WorkoutDatabaseHelper;
 import com.norvitia.valrotec.R;
 import com.norvitia.valrotec.utils.SettingsUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import java.util.ArrayList;
 /** The rules the older workout screens rest on: the results table and the session timer. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutRulesTest {
+
+    @Before
+    public void freshDatabases() throws Exception {
+        TestDatabases.reset();
+    }
 
     private final Context context = ApplicationProvider.getApplicationContext();
 
