@@ -224,7 +224,7 @@ public final class AdComposables implements Function2 {
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ProfileScreensKt.showProfileFilters(actionCallback, composer13, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                ProfileScreensKt.editProfileScreen(actionCallback, composer13, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unitValue;
             case 13:
                 Composer composer14 = (Composer) obj;

@@ -1,25 +1,29 @@
 package app.workout2
 
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
 import app.challenge.flow.NorteVikScreen
-import ui.profile.showProfileFilters
+import bridge.runIn
+import ui.profile.editProfileScreen
 
 /**
- * Both modes clear loadingState first. A nonzero mode opens the profile filters with route tag 27,
- * and mode 0 opens the friend challenge screen with tag 16.
+ * The route content of "past_challenges" and "profile_setup". Both modes clear loadingState first.
+ * A nonzero mode opens the profile screen with back action 27, and mode 0 opens the past
+ * challenges list with back action 16.
  */
 class DialogRoute(
     val navState: androidx.navigation.NavHostController,
-    val nameState: MutableState,
-    val loadingState: MutableState,
+    val nameState: MutableState<Boolean>,
+    val loadingState: MutableState<Boolean>,
     val mode: Int
-) : Function3<Any?, Any?, Any?, Any?> {
-    override fun a(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any {
-        val composer = obj3 as Composer
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(obj: AnimatedContentScope, obj2: NavBackStackEntry, obj3: Composer, obj4: Int) {
+        val composer = obj3
         if (this.mode != 0) {
-            WorkoutScreens.setFlag(this.loadingState, false)
+            this.loadingState.value = false
             // The back action is remade only when navState or nameState changed or the stored
             // value is the empty marker.
             val changed = composer.changedInstance(this.navState) or composer.changed(this.nameState)
@@ -28,17 +32,19 @@ class DialogRoute(
                 backAction = ScreenRouteAction(this.navState, this.nameState, 27)
                 composer.updateRememberedValue(backAction)
             }
-            showProfileFilters(backAction as Function0<Any?>, composer, 0)
+            @Suppress("UNCHECKED_CAST")
+            editProfileScreen(backAction as () -> Unit, composer, 0)
         } else {
-            WorkoutScreens.setFlag(this.loadingState, false)
+            this.loadingState.value = false
             val changed = composer.changedInstance(this.navState) or composer.changed(this.nameState)
             var backAction = composer.rememberedValue()
             if (changed || backAction == androidx.compose.runtime.Composer.Empty) {
                 backAction = ScreenRouteAction(this.navState, this.nameState, 16)
                 composer.updateRememberedValue(backAction)
             }
-            NorteVikScreen(0, composer, null, backAction as Function0<Any?>)
+            @Suppress("UNCHECKED_CAST")
+            val onBackClicked = backAction as () -> Unit
+            runIn(composer) { NorteVikScreen(onBackClicked) }
         }
-        return Unit
     }
 }

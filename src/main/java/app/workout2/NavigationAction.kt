@@ -1,13 +1,13 @@
 package app.workout2
 
-import app.navigation2.NavBuilder
-import app.navigation2.PopUpOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 
 /**
  * One callback class for many navigation lambdas, with kind selecting the body. The argument must
  * be the type that kind casts to, or a ClassCastException is thrown. Kinds 0, 1, 5, 7, 9, 24, 25,
- * 27, 28 and any unlisted value set inclusive on PopUpOptions. Kinds 2, 3, 4 and 6 navigate to
- * "workoutdoingworkout". Kinds 10 to 23 and 26 call addRoute with 0 and a nested action.
+ * 27, 28 and any unlisted value set inclusive on PopUpToBuilder. Kinds 2, 3, 4 and 6 pop up to
+ * "workoutdoingworkout". Kinds 10 to 23 and 26 pop up to id 0 (the whole stack) with a nested action.
  */
 class NavigationAction : Function1<Any?, Any?> {
     val kind: Int
@@ -19,37 +19,37 @@ class NavigationAction : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any {
         when (kind) {
             0 -> {
-                obj as PopUpOptions
+                obj as PopUpToBuilder
                 obj.inclusive = true
             }
             1 -> {
-                obj as PopUpOptions
+                obj as PopUpToBuilder
                 obj.inclusive = true
             }
             2 -> {
-                obj as NavBuilder
+                obj as NavOptionsBuilder
                 // Nested kinds 5, 7, 1 and 0 all just set inclusive, so kinds 2, 3, 4 and 6 behave
                 // the same.
-                obj.navigate("workoutdoingworkout", NavigationAction(5))
+                obj.popUpTo("workoutdoingworkout", popUpOption(NavigationAction(5)))
             }
             3 -> {
-                obj as NavBuilder
-                obj.navigate("workoutdoingworkout", NavigationAction(7))
+                obj as NavOptionsBuilder
+                obj.popUpTo("workoutdoingworkout", popUpOption(NavigationAction(7)))
             }
             4 -> {
-                obj as NavBuilder
-                obj.navigate("workoutdoingworkout", NavigationAction(1))
+                obj as NavOptionsBuilder
+                obj.popUpTo("workoutdoingworkout", popUpOption(NavigationAction(1)))
             }
             5 -> {
-                obj as PopUpOptions
+                obj as PopUpToBuilder
                 obj.inclusive = true
             }
             6 -> {
-                obj as NavBuilder
-                obj.navigate("workoutdoingworkout", NavigationAction(0))
+                obj as NavOptionsBuilder
+                obj.popUpTo("workoutdoingworkout", popUpOption(NavigationAction(0)))
             }
             7 -> {
-                obj as PopUpOptions
+                obj as PopUpToBuilder
                 obj.inclusive = true
             }
             8 -> {
@@ -58,95 +58,105 @@ class NavigationAction : Function1<Any?, Any?> {
                 return obj as Int
             }
             9 -> {
-                obj as PopUpOptions
+                obj as PopUpToBuilder
                 obj.inclusive = true
             }
             10 -> {
-                obj as NavBuilder
-                obj.addRoute(0, NavigationAction(24))
+                obj as NavOptionsBuilder
+                obj.popUpTo(0, popUpOption(NavigationAction(24)))
             }
             11 -> {
-                obj as NavBuilder
-                obj.addRoute(0, NavigationAction(28))
+                obj as NavOptionsBuilder
+                obj.popUpTo(0, popUpOption(NavigationAction(28)))
             }
             12 -> {
-                obj as NavBuilder
-                obj.addRoute(0, ScreenLambdas(2))
+                obj as NavOptionsBuilder
+                obj.popUpTo(0, popUpOption(ScreenLambdas(2)))
             }
             13 -> {
-                obj as NavBuilder
-                obj.addRoute(0, ScreenLambdas(9))
+                obj as NavOptionsBuilder
+                obj.popUpTo(0, popUpOption(ScreenLambdas(9)))
             }
             14 -> {
-                obj as NavBuilder
-                obj.addRoute(0, ScreenLambdas(8))
+                obj as NavOptionsBuilder
+                obj.popUpTo(0, popUpOption(ScreenLambdas(8)))
             }
             15 -> {
-                obj as NavBuilder
-                obj.addRoute(0, NavigationAction(29))
+                obj as NavOptionsBuilder
+                obj.popUpTo(0, popUpOption(NavigationAction(29)))
                 // launchSingleTop is set only for kinds 15, 18, 19 and 23.
                 obj.launchSingleTop = true
             }
             16 -> {
-                obj as NavBuilder
-                obj.addRoute(0, ScreenLambdas(0))
+                obj as NavOptionsBuilder
+                obj.popUpTo(0, popUpOption(ScreenLambdas(0)))
             }
             17 -> {
-                obj as NavBuilder
-                obj.addRoute(0, ScreenLambdas(3))
+                obj as NavOptionsBuilder
+                obj.popUpTo(0, popUpOption(ScreenLambdas(3)))
             }
             18 -> {
-                obj as NavBuilder
-                obj.addRoute(0, ScreenLambdas(4))
+                obj as NavOptionsBuilder
+                obj.popUpTo(0, popUpOption(ScreenLambdas(4)))
                 obj.launchSingleTop = true
             }
             19 -> {
-                obj as NavBuilder
-                obj.addRoute(0, ScreenLambdas(6))
+                obj as NavOptionsBuilder
+                obj.popUpTo(0, popUpOption(ScreenLambdas(6)))
                 obj.launchSingleTop = true
             }
             20 -> {
-                obj as NavBuilder
-                obj.addRoute(0, ScreenLambdas(1))
+                obj as NavOptionsBuilder
+                obj.popUpTo(0, popUpOption(ScreenLambdas(1)))
             }
             21 -> {
-                obj as NavBuilder
-                obj.addRoute(0, ScreenLambdas(5))
+                obj as NavOptionsBuilder
+                obj.popUpTo(0, popUpOption(ScreenLambdas(5)))
             }
             22 -> {
-                obj as NavBuilder
-                obj.addRoute(0, NavigationAction(27))
+                obj as NavOptionsBuilder
+                obj.popUpTo(0, popUpOption(NavigationAction(27)))
             }
             23 -> {
-                obj as NavBuilder
-                obj.addRoute(0, NavigationAction(25))
+                obj as NavOptionsBuilder
+                obj.popUpTo(0, popUpOption(NavigationAction(25)))
                 obj.launchSingleTop = true
             }
             24 -> {
-                obj as PopUpOptions
+                obj as PopUpToBuilder
                 obj.inclusive = true
             }
             25 -> {
-                obj as PopUpOptions
+                obj as PopUpToBuilder
                 obj.inclusive = true
             }
             26 -> {
-                obj as NavBuilder
-                obj.addRoute(0, ScreenLambdas(10))
+                obj as NavOptionsBuilder
+                obj.popUpTo(0, popUpOption(ScreenLambdas(10)))
             }
             27 -> {
-                obj as PopUpOptions
+                obj as PopUpToBuilder
                 obj.inclusive = true
             }
             28 -> {
-                obj as PopUpOptions
+                obj as PopUpToBuilder
                 obj.inclusive = true
             }
             else -> {
-                obj as PopUpOptions
+                obj as PopUpToBuilder
                 obj.inclusive = true
             }
         }
         return Unit
     }
 }
+
+/** A callback class passed as the PopUpToBuilder block of NavOptionsBuilder.popUpTo. */
+@Suppress("UNCHECKED_CAST")
+internal fun popUpOption(action: Function1<Any?, Any?>): PopUpToBuilder.() -> Unit =
+    action as PopUpToBuilder.() -> Unit
+
+/** A callback class passed as the NavOptionsBuilder block of NavController.navigate. */
+@Suppress("UNCHECKED_CAST")
+internal fun navOption(action: Function1<Any?, Any?>): NavOptionsBuilder.() -> Unit =
+    action as NavOptionsBuilder.() -> Unit

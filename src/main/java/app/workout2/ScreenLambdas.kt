@@ -2,6 +2,11 @@ package app.workout2
 
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import com.norvitia.valrotec.models.WorkoutsData
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -14,98 +19,98 @@ class ScreenLambdas(val index: Int) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         when (index) {
             0 -> {
-                // Indices 0–6, 8–10, 12 and 13 all set the same flag a on their q7.i0_2 argument.
-                val popUpTo = arg as q7.i0_2
-                popUpTo.a = true
+                // Indices 0–6, 8–10, 12 and 13 all set inclusive on their PopUpToBuilder argument.
+                val popUpTo = arg as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
             1 -> {
-                val popUpTo = arg as q7.i0_2
-                popUpTo.a = true
+                val popUpTo = arg as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
             2 -> {
-                val popUpTo = arg as q7.i0_2
-                popUpTo.a = true
+                val popUpTo = arg as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
             3 -> {
-                val popUpTo = arg as q7.i0_2
-                popUpTo.a = true
+                val popUpTo = arg as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
             4 -> {
-                val popUpTo = arg as q7.i0_2
-                popUpTo.a = true
+                val popUpTo = arg as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
             5 -> {
-                val popUpTo = arg as q7.i0_2
-                popUpTo.a = true
+                val popUpTo = arg as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
             6 -> {
-                val popUpTo = arg as q7.i0_2
-                popUpTo.a = true
+                val popUpTo = arg as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
             7 -> {
-                val navBuilder = arg as q7.d0_2
-                navBuilder.a(0, NavigationAction(9))
+                val navBuilder = arg as NavOptionsBuilder
+                navBuilder.popUpTo(0, popUpOption(NavigationAction(9)))
                 return Unit
             }
 
             8 -> {
-                val popUpTo = arg as q7.i0_2
-                popUpTo.a = true
+                val popUpTo = arg as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
             9 -> {
-                val popUpTo = arg as q7.i0_2
-                popUpTo.a = true
+                val popUpTo = arg as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
             10 -> {
-                val popUpTo = arg as q7.i0_2
-                popUpTo.a = true
+                val popUpTo = arg as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
             11 -> return Unit
 
             12 -> {
-                val popUpTo = arg as q7.i0_2
-                popUpTo.a = true
+                val popUpTo = arg as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
             13 -> {
-                val popUpTo = arg as q7.i0_2
-                popUpTo.a = true
+                val popUpTo = arg as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
             14 -> {
-                val navBuilder = arg as q7.d0_2
-                // Indices 14 and 15 pass 12 and 13 as the nested option and then set b.
-                navBuilder.a(0, ScreenLambdas(12))
-                navBuilder.b = true
+                val navBuilder = arg as NavOptionsBuilder
+                // Indices 14 and 15 pass 12 and 13 as the nested option and then set launchSingleTop.
+                navBuilder.popUpTo(0, popUpOption(ScreenLambdas(12)))
+                navBuilder.launchSingleTop = true
                 return Unit
             }
 
             15 -> {
-                val navBuilder = arg as q7.d0_2
-                navBuilder.a(0, ScreenLambdas(13))
-                navBuilder.b = true
+                val navBuilder = arg as NavOptionsBuilder
+                navBuilder.popUpTo(0, popUpOption(ScreenLambdas(13)))
+                navBuilder.launchSingleTop = true
                 return Unit
             }
 
@@ -125,29 +130,16 @@ class ScreenLambdas(val index: Int) : Function1<Any?, Any?> {
             }
 
             19 -> {
-                val drawScope = arg as u1.e_2
+                val drawScope = arg as DrawScope
                 val color = s1.t_2.b(0.5f, s1.t_2.h)
-                // The size packs width in the high 32 bits and height in the low 32 bits.
-                val width = Float.fromBits((drawScope.d() shr 32).toInt())
+                val width = drawScope.size.width
                 val divisor = 2f
-                // Offsets pack x in the high 32 bits and y in the low 32 bits.
-                val start = (((width / divisor).toRawBits().toLong()) shl 32) or
-                    (0.0f.toRawBits().toLong() and 0xffffffffL)
-                val centerX = Float.fromBits((drawScope.d() shr 32).toInt()) / divisor
-                val height = Float.fromBits((drawScope.d() and 0xffffffffL).toInt())
-                val centerXBits = centerX.toRawBits().toLong()
+                val start = Offset(width / divisor, 0.0f)
+                val centerX = drawScope.size.width / divisor
+                val height = drawScope.size.height
                 // Draws a 6 px vertical line at half width, top to bottom, in 50% alpha colour.
                 // For a 200×100 size it runs from (100, 0) to (100, 100).
-                s3.h_2.h(
-                    drawScope,
-                    color,
-                    start,
-                    (height.toRawBits().toLong() and 0xffffffffL) or (centerXBits shl 32),
-                    6.0f,
-                    0,
-                    null,
-                    496
-                )
+                drawScope.drawLine(s1.t_2(color), start, Offset(centerX, height), 6.0f)
                 return Unit
             }
 
@@ -194,7 +186,7 @@ class ScreenLambdas(val index: Int) : Function1<Any?, Any?> {
                 return if (context is ContextWrapper) context.getBaseContext() else null
             }
 
-            28 -> return q7.m_2()
+            28 -> return NavArgumentBuilder()
             else -> {
                 val context = arg as Context
                 return if (context is ContextWrapper) context.getBaseContext() else null

@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 /**
  * kind selects one navigation action. Every kind except 18 and 22 always writes toggleState. Some
  * kinds write it before navigating and others after. Kinds 27 and above fall to the else branch,
- * which clears the back stack and sets the toggle to false.
+ * which pops the back stack and sets the toggle to false.
  */
 class ScreenRouteAction : Function0<Any?> {
 
@@ -28,135 +28,132 @@ class ScreenRouteAction : Function0<Any?> {
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                navigator.navigate(ExploreDestination.route, NavigationAction(12))
-                updateToggleState(toggleState, false)
+                navigator.navigate(ExploreDestination.instance.route, navOption(NavigationAction(12)))
+                toggleState.value = false
             }
             1 -> {
-                updateToggleState(toggleState, false)
-                navigator.navigate(PlansDestination.route, NavigationAction(11))
+                toggleState.value = false
+                navigator.navigate(PlansDestination.instance.route, navOption(NavigationAction(11)))
             }
             2 -> {
-                navigator.clearBackStack()
-                updateToggleState(toggleState, true)
+                navigator.popBackStack()
+                toggleState.value = true
             }
             3 -> {
-                updateToggleState(toggleState, false)
-                navigator.navigate(ExploreDestination.route, NavigationAction(23))
+                toggleState.value = false
+                navigator.navigate(ExploreDestination.instance.route, navOption(NavigationAction(23)))
             }
             4 -> {
-                navigator.clearBackStack()
-                updateToggleState(toggleState, false)
+                navigator.popBackStack()
+                toggleState.value = false
             }
             5 -> {
-                navigator.clearBackStack()
-                updateToggleState(toggleState, false)
+                navigator.popBackStack()
+                toggleState.value = false
             }
             6 -> {
-                navigator.clearBackStack()
-                updateToggleState(toggleState, true)
+                navigator.popBackStack()
+                toggleState.value = true
             }
             7 -> {
                 navigator.navigate("profile_setup")
-                updateToggleState(toggleState, true)
+                toggleState.value = true
             }
             8 -> {
                 navigator.navigate("addweightscreen")
-                updateToggleState(toggleState, true)
+                toggleState.value = true
             }
             9 -> {
-                updateToggleState(toggleState, true)
-                navigator.navigate(SubscriptionDestination.route)
+                toggleState.value = true
+                navigator.navigate(SubscriptionDestination.instance.route)
             }
             10 -> {
-                // Only kind 10 assigns toggleState.value directly instead of calling
-                // updateToggleState.
                 toggleState.value = false
-                navigator.navigate(SubscriptionDestination.route)
+                navigator.navigate(SubscriptionDestination.instance.route)
             }
             11 -> {
-                navigator.navigate(PlansDestination.route, NavigationAction(26))
-                updateToggleState(toggleState, false)
+                navigator.navigate(PlansDestination.instance.route, navOption(NavigationAction(26)))
+                toggleState.value = false
             }
             12 -> {
-                updateToggleState(toggleState, true)
+                toggleState.value = true
                 navigator.navigate("strike_screen")
             }
             13 -> {
-                updateToggleState(toggleState, true)
-                navigator.navigate(PastChallengesDestination.route)
+                toggleState.value = true
+                navigator.navigate(PastChallengesDestination.instance.route)
             }
             14 -> {
-                updateToggleState(toggleState, true)
+                toggleState.value = true
                 navigator.navigate("onboarding_screen")
             }
             15 -> {
-                navigator.clearBackStack()
-                updateToggleState(toggleState, false)
+                navigator.popBackStack()
+                toggleState.value = false
             }
             16 -> {
-                navigator.clearBackStack()
-                updateToggleState(toggleState, false)
+                navigator.popBackStack()
+                toggleState.value = false
             }
             17 -> {
-                navigator.navigate(ExploreDestination.route)
-                updateToggleState(toggleState, false)
+                navigator.navigate(ExploreDestination.instance.route)
+                toggleState.value = false
             }
             18 -> {
-                updateToggleState(toggleState, false)
-                // The toggle is cleared either way. Explore is opened only when hasEntries returns
+                toggleState.value = false
+                // The toggle is cleared either way. Explore is opened only when navigateUp returns
                 // false.
-                if (!navigator.hasEntries()) {
-                    navigator.navigate(ExploreDestination.route, NavigationAction(13))
+                if (!navigator.navigateUp()) {
+                    navigator.navigate(ExploreDestination.instance.route, navOption(NavigationAction(13)))
                 }
                 return Unit
             }
             19 -> {
-                navigator.clearBackStack()
-                updateToggleState(toggleState, false)
+                navigator.popBackStack()
+                toggleState.value = false
             }
             20 -> {
-                updateToggleState(toggleState, true)
-                navigator.navigate(SubscriptionDestination.route)
+                toggleState.value = true
+                navigator.navigate(SubscriptionDestination.instance.route)
             }
             21 -> {
-                navigator.clearBackStack()
-                updateToggleState(toggleState, false)
+                navigator.popBackStack()
+                toggleState.value = false
             }
             22 -> {
-                navigator.hasEntries()
-                val backStack = navigator.backStack
-                val entry = backStack.currentEntry()
+                navigator.navigateUp()
+                val entry = navigator.currentBackStackEntry
                 // The toggle is cleared only when the current route is Explore or Plans. A null
                 // entry or any other route leaves it unchanged.
-                if (entry?.destination?.route == ExploreDestination.route) {
-                    updateToggleState(toggleState, false)
+                if (entry?.destination?.route == ExploreDestination.instance.route) {
+                    toggleState.value = false
                 } else {
-                    val entry2 = backStack.currentEntry()
-                    if (entry2?.destination?.route == PlansDestination.route) {
-                        updateToggleState(toggleState, false)
+                    val entry2 = navigator.currentBackStackEntry
+                    if (entry2?.destination?.route == PlansDestination.instance.route) {
+                        toggleState.value = false
                     }
                 }
                 return Unit
             }
             23 -> {
-                navigator.navigate(BattleArenaDestination.route)
-                updateToggleState(toggleState, false)
+                navigator.navigate(BattleArenaDestination.instance.route)
+                toggleState.value = false
             }
             24 -> {
-                navigator.clearBackStack()
-                updateToggleState(toggleState, true)
+                navigator.popBackStack()
+                toggleState.value = true
             }
             25 -> {
-                navigator.clearBackStack()
-                updateToggleState(toggleState, false)
+                navigator.popBackStack()
+                toggleState.value = false
             }
             26 -> {
                 navigator.navigate("weight_chart_screen")
-                updateToggleState(toggleState, true)
+                toggleState.value = true
             }
             else -> {
-                navigator.clearBackStack()
-                updateToggleState(toggleState, false)
+                navigator.popBackStack()
+                toggleState.value = false
             }
         }
         return Unit
