@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.norvitia.valrotec.activities.ShownTexts.shown;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,14 +14,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.norvitia.valrotec.HomeFitnessMenApplication;
@@ -83,33 +80,5 @@ public class StartTest {
 
     private static boolean isSelected(SemanticsNode node) {
         return node.getConfig().get(SemanticsProperties.INSTANCE.getSelected());
-    }
-
-    /** The node of the Compose content that shows [text], read from its merged semantics tree. */
-    private static SemanticsNode shown(MainActivity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static SemanticsNode find(View view, String text) {
-        if (view instanceof ViewRootForTest) {
-            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {
-                if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-                    for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
-                        if (shown.getText().equals(text)) {
-                            return node;
-                        }
-                    }
-                }
-            }
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                SemanticsNode found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,0 +1,46 @@
+package com.norvitia.valrotec.activities;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+/** Reads what an activity's Compose content shows, from its merged semantics tree. */
+final class ShownTexts {
+
+    private ShownTexts() {
+    }
+
+    /** The node that shows [text], or null. */
+    static SemanticsNode shown(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static SemanticsNode find(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {
+                if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                    for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                        if (shown.getText().equals(text)) {
+                            return node;
+                        }
+                    }
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                SemanticsNode found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
