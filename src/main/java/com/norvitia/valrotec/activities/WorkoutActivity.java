@@ -237,7 +237,7 @@ public class WorkoutActivity extends AppCompatActivity implements ManageWorkoutC
                     getIntent().getIntExtra("day", 0));
             intent.putExtra("muscleGroup",
                     getIntent().getStringExtra("muscleGroup"));
-            intent.putExtra("amountOfExercises", manageWorkoutClass.workoutDataArrayList.size() - 1);
+            intent.putExtra("amountOfExercises", manageWorkoutClass.workoutDataArrayList.size());
             // Calculation and storing of the progress duration
             long currentTime = Calendar.getInstance().getTimeInMillis();
             long time = manageWorkoutClass.startTimeStamp;

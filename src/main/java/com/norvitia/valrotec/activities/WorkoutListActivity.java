@@ -243,7 +243,7 @@ public class WorkoutListActivity extends AppCompatActivity {
         int seconds = summary.workoutDuration % 60;
         int minutes = summary.workoutDuration % 3600 / 60;
 
-        totalTime.setText( String.format("%02d:%02d", minutes, 0));
+        totalTime.setText( String.format("%02d:%02d", minutes, seconds));
     }
 
     @Override

@@ -71,6 +71,6 @@ public class WorkoutPlayerJobTest {
         assertEquals(group, saved.get(0).workoutMuscleGroup);
         Intent summary = shadowOf(player).getNextStartedActivity();
         assertEquals(ChallengeCompletedActivity.class.getName(), summary.getComponent().getClassName());
-        assertEquals(player.manageWorkoutClass.workoutDataArrayList.size() - 1, summary.getIntExtra("amountOfExercises", 0));
+        assertEquals(player.manageWorkoutClass.workoutDataArrayList.size(), summary.getIntExtra("amountOfExercises", 0));
     }
 }

@@ -44,6 +44,9 @@ public class WorkoutsJobTest {
         RecyclerView exercises = listActivity.findViewById(R.id.activity_workout_recycler_view);
         assertEquals(7, exercises.getAdapter().getItemCount());
         assertEquals("7", ((TextView) listActivity.findViewById(R.id.activityWorkoutListNumberOfWorkouts)).getText().toString());
+        int seconds = listActivity.summary.workoutDuration;
+        assertEquals(String.format("%02d:%02d", seconds / 60, seconds % 60),
+                ((TextView) listActivity.findViewById(R.id.activityWorkoutListTotalWorkoutTime)).getText().toString());
         assertEquals(host.getString(R.string.abdominal_crunches_name), ((TextView) exercises.getLayoutManager()
                 .findViewByPosition(0).findViewById(R.id.workout_name)).getText().toString());
 
