@@ -3,9 +3,8 @@ package app.workout2
 
 import androidx.compose.runtime.MutableState
 import android.content.Context
-import androidx.compose.runtime.o2_2
-import app.compose.ComposableLambdaState
-import app.media3.HolderWrapper
+import androidx.compose.runtime.MutableDoubleState
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.navigation.BattleArenaDestination
 import app.navigation.DiscountedSubDestination
 import app.navigation.ExploreDestination
@@ -17,10 +16,9 @@ import app.navigation.RecommendWorkoutDestination
 import app.navigation.SettingsDestination
 import app.navigation.SubscriptionDestination
 import androidx.navigation.NavHostController
-import app.navigation2.NamedNavArgument
-import app.navigation2.NavArgumentBuilder
-import app.navigation2.NavGraphBuilder
-import app.navigation2.NavTypeValue
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import app.workout.SubscriptionViewModel
 import app.workout.WorkoutViewModel
 import com.google.android.gms.internal.measurement.g4_2
@@ -34,26 +32,26 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class AppNavGraph(
     private val workoutRepository: WorkoutViewModel,
     private val navController: NavHostController,
-    private val sharedState: MutableState,
+    private val sharedState: MutableState<Any?>,
     private val planRepository: SubscriptionViewModel,
     private val analytics: FirebaseAnalytics,
     private val context: Context,
-    private val profileState: MutableState,
+    private val profileState: MutableState<Any?>,
     private val challengeId: String,
-    private val weightState: MutableState,
-    private val heightState: MutableState,
+    private val weightState: MutableState<Any?>,
+    private val heightState: MutableState<Any?>,
     private val planId: String,
-    private val pendingState: MutableState,
-    private val selectedDayState: o2_2,
-    private val selectionState: MutableState,
-    private val workoutState: MutableState
+    private val pendingState: MutableState<Any?>,
+    private val selectedDayState: MutableDoubleState,
+    private val selectionState: MutableState<Any?>,
+    private val workoutState: MutableState<Any?>
 ) : Function1<Any?, Any?> {
     /**
      * Each g4_2.i call registers one route string with its content lambda. Navigation calls must
      * use exactly these strings, including placeholders such as {selectedchallengeid}; a route not
      * registered here has no screen in this graph.
      */
-    override fun invoke(graph: Any?) {
+    override fun invoke(graph: Any?): Any? {
         // The parameter is typed Any? to fit Function1<Any?, Any?>. Anything other than a NavGraphBuilder throws
         // ClassCastException here, before any route is added.
         graph as NavGraphBuilder
@@ -63,10 +61,9 @@ class AppNavGraph(
             graph,
             RecommendWorkoutDestination.instance.route,
             null,
-            ComposableLambdaState(
-                496583035,
-                ChallengeRouteContent(workoutRepository, navController, sharedState, 0),
-                true
+            composableLambdaInstance(
+                496583035, true,
+                ChallengeRouteContent(workoutRepository, navController, sharedState, 0)
             ),
             254
         )
@@ -74,10 +71,9 @@ class AppNavGraph(
             graph,
             DiscountedSubDestination.instance.route,
             null,
-            ComposableLambdaState(
-                2131498340,
-                RouteContent(planRepository, navController, sharedState),
-                true
+            composableLambdaInstance(
+                2131498340, true,
+                RouteContent(planRepository, navController, sharedState)
             ),
             254
         )
@@ -85,12 +81,11 @@ class AppNavGraph(
             graph,
             SubscriptionDestination.instance.route,
             null,
-            ComposableLambdaState(
-                319931139,
+            composableLambdaInstance(
+                319931139, true,
                 ComposableRoute(
                     planRepository, workoutRepository, analytics, context, navController, sharedState, profileState
-                ),
-                true
+                )
             ),
             254
         )
@@ -98,12 +93,11 @@ class AppNavGraph(
             graph,
             BattleArenaDestination.instance.route,
             null,
-            ComposableLambdaState(
-                -1491636062,
+            composableLambdaInstance(
+                -1491636062, true,
                 ComposableRoute(
                     challengeId, navController, sharedState, context, workoutRepository, weightState, heightState
-                ),
-                true
+                )
             ),
             254
         )
@@ -113,10 +107,9 @@ class AppNavGraph(
             graph,
             PastChallengesDestination.instance.route,
             null,
-            ComposableLambdaState(
-                991764033,
-                DialogRoute(navController, sharedState, weightState, 0),
-                true
+            composableLambdaInstance(
+                991764033, true,
+                DialogRoute(navController, sharedState, weightState, 0)
             ),
             254
         )
@@ -126,10 +119,9 @@ class AppNavGraph(
             graph,
             "profile_setup",
             null,
-            ComposableLambdaState(
-                -819803168,
-                DialogRoute(navController, sharedState, weightState, 1),
-                true
+            composableLambdaInstance(
+                -819803168, true,
+                DialogRoute(navController, sharedState, weightState, 1)
             ),
             254
         )
@@ -137,12 +129,11 @@ class AppNavGraph(
             graph,
             ExploreDestination.instance.route,
             null,
-            ComposableLambdaState(
-                1663596927,
+            composableLambdaInstance(
+                1663596927, true,
                 ExerciseScreenContent(
                     planId, workoutRepository, context, navController, sharedState, weightState, heightState, pendingState
-                ),
-                true
+                )
             ),
             254
         )
@@ -150,10 +141,9 @@ class AppNavGraph(
             graph,
             PlansDestination.instance.route,
             null,
-            ComposableLambdaState(
-                -147970274,
-                NavDestinationContent(planId, workoutRepository, navController, sharedState, weightState, heightState),
-                true
+            composableLambdaInstance(
+                -147970274, true,
+                NavDestinationContent(planId, workoutRepository, navController, sharedState, weightState, heightState)
             ),
             254
         )
@@ -163,10 +153,9 @@ class AppNavGraph(
             graph,
             HistoryDestination.instance.route,
             null,
-            ComposableLambdaState(
-                -1959537475,
-                RouteContent(planId, weightState, heightState, 4),
-                true
+            composableLambdaInstance(
+                -1959537475, true,
+                RouteContent(planId, weightState, heightState, 4)
             ),
             254
         )
@@ -176,10 +165,9 @@ class AppNavGraph(
             graph,
             ProgressDestination.instance.route,
             null,
-            ComposableLambdaState(
-                523862620,
-                ChallengeRouteContent2(planId, navController, sharedState, weightState, heightState),
-                true
+            composableLambdaInstance(
+                523862620, true,
+                ChallengeRouteContent2(planId, navController, sharedState, weightState, heightState)
             ),
             254
         )
@@ -187,10 +175,9 @@ class AppNavGraph(
             graph,
             SettingsDestination.instance.route,
             null,
-            ComposableLambdaState(
-                -822783504,
-                NavDestinationContent(planId, navController, sharedState, weightState, heightState, selectedDayState),
-                true
+            composableLambdaInstance(
+                -822783504, true,
+                NavDestinationContent(planId, navController, sharedState, weightState, heightState, selectedDayState)
             ),
             254
         )
@@ -198,19 +185,12 @@ class AppNavGraph(
         g4_2.i(
             graph,
             "old_plan/{selectedchallengeid}",
-            com.google.android.gms.internal.measurement.b5_2.G(
-                NamedNavArgument(
-                    "selectedchallengeid",
-                    NavArgumentBuilder(
-                        (HolderWrapper(19).target as HolderWrapper).apply { target = NavTypeValue.ID_TYPE }
-                            .target as NavTypeValue? ?: NavTypeValue.STRING
-                    )
-                )
+            listOf(
+                navArgument("selectedchallengeid") { type = NavType.IntType }
             ),
-            ComposableLambdaState(
-                1660616591,
-                ChallengeRouteContent2(context, workoutRepository, sharedState, navController, selectionState),
-                true
+            composableLambdaInstance(
+                1660616591, true,
+                ChallengeRouteContent2(context, workoutRepository, sharedState, navController, selectionState)
             ),
             248
         )
@@ -218,10 +198,9 @@ class AppNavGraph(
             graph,
             "addweightscreen",
             null,
-            ComposableLambdaState(
-                -150950610,
-                RouteContent(navController, sharedState, selectedDayState, 0),
-                true
+            composableLambdaInstance(
+                -150950610, true,
+                RouteContent(navController, sharedState, selectedDayState, 0)
             ),
             254
         )
@@ -232,10 +211,9 @@ class AppNavGraph(
             graph,
             "water_screen",
             null,
-            ComposableLambdaState(
-                -1962517811,
-                RouteContentFactory(navController, sharedState, 0),
-                true
+            composableLambdaInstance(
+                -1962517811, true,
+                RouteContentFactory(navController, sharedState, 0)
             ),
             254
         )
@@ -243,10 +221,9 @@ class AppNavGraph(
             graph,
             "onboarding_screen",
             null,
-            ComposableLambdaState(
-                520882284,
-                NavDestinationContent(context, workoutRepository, navController, sharedState, analytics, planRepository),
-                true
+            composableLambdaInstance(
+                520882284, true,
+                NavDestinationContent(context, workoutRepository, navController, sharedState, analytics, planRepository)
             ),
             254
         )
@@ -256,19 +233,12 @@ class AppNavGraph(
         g4_2.i(
             graph,
             "challengesbyday/{selectedchallengeid}",
-            com.google.android.gms.internal.measurement.b5_2.G(
-                NamedNavArgument(
-                    "selectedchallengeid",
-                    NavArgumentBuilder(
-                        (HolderWrapper(19).target as HolderWrapper).apply { target = NavTypeValue.ID_TYPE }
-                            .target as NavTypeValue? ?: NavTypeValue.STRING
-                    )
-                )
+            listOf(
+                navArgument("selectedchallengeid") { type = NavType.IntType }
             ),
-            ComposableLambdaState(
-                -1290684917,
-                ChallengeRouteContent(workoutRepository, navController, sharedState, 1),
-                true
+            composableLambdaInstance(
+                -1290684917, true,
+                ChallengeRouteContent(workoutRepository, navController, sharedState, 1)
             ),
             248
         )
@@ -276,10 +246,9 @@ class AppNavGraph(
             graph,
             "workoutslist",
             null,
-            ComposableLambdaState(
-                1192715178,
-                ChallengeNavRoutes(workoutRepository, navController, sharedState, context, analytics, 0),
-                true
+            composableLambdaInstance(
+                1192715178, true,
+                ChallengeNavRoutes(workoutRepository, navController, sharedState, context, analytics, 0)
             ),
             250
         )
@@ -287,10 +256,9 @@ class AppNavGraph(
             graph,
             "workoutdetails",
             null,
-            ComposableLambdaState(
-                -618852023,
-                RouteContent(workoutRepository, context, navController),
-                true
+            composableLambdaInstance(
+                -618852023, true,
+                RouteContent(workoutRepository, context, navController)
             ),
             250
         )
@@ -301,10 +269,9 @@ class AppNavGraph(
             graph,
             "workoutrestscreen",
             null,
-            ComposableLambdaState(
-                1864548072,
-                ScreenContentLambda2(workoutRepository, 0, navController),
-                true
+            composableLambdaInstance(
+                1864548072, true,
+                ScreenContentLambda2(workoutRepository, 0, navController)
             ),
             254
         )
@@ -312,10 +279,9 @@ class AppNavGraph(
             graph,
             "workoutdoingworkout",
             null,
-            ComposableLambdaState(
-                52980871,
-                ScreenContentLambda2(workoutRepository, 1, navController),
-                true
+            composableLambdaInstance(
+                52980871, true,
+                ScreenContentLambda2(workoutRepository, 1, navController)
             ),
             254
         )
@@ -323,10 +289,9 @@ class AppNavGraph(
             graph,
             "workoutfinishedscreen",
             null,
-            ComposableLambdaState(
-                -1146791887,
-                NavDestinationContent(workoutRepository, context, sharedState, workoutState, analytics, navController),
-                true
+            composableLambdaInstance(
+                -1146791887, true,
+                NavDestinationContent(workoutRepository, context, sharedState, workoutState, analytics, navController)
             ),
             250
         )
@@ -334,10 +299,9 @@ class AppNavGraph(
             graph,
             "weightandheightscreen",
             null,
-            ComposableLambdaState(
-                1336608208,
-                RouteContentFactory(navController, sharedState, 1),
-                true
+            composableLambdaInstance(
+                1336608208, true,
+                RouteContentFactory(navController, sharedState, 1)
             ),
             254
         )
@@ -345,10 +309,9 @@ class AppNavGraph(
             graph,
             "heightscreen",
             null,
-            ComposableLambdaState(
-                -474958993,
-                RouteContentFactory(navController, sharedState, 2),
-                true
+            composableLambdaInstance(
+                -474958993, true,
+                RouteContentFactory(navController, sharedState, 2)
             ),
             254
         )
@@ -356,10 +319,9 @@ class AppNavGraph(
             graph,
             "amountoftimewillingtospend",
             null,
-            ComposableLambdaState(
-                2008441102,
-                RouteContentFactory(navController, sharedState, 3),
-                true
+            composableLambdaInstance(
+                2008441102, true,
+                RouteContentFactory(navController, sharedState, 3)
             ),
             254
         )
@@ -368,19 +330,12 @@ class AppNavGraph(
         g4_2.i(
             graph,
             "pro_plan_workout_day_screen/{selectedchallengeid}",
-            com.google.android.gms.internal.measurement.b5_2.G(
-                NamedNavArgument(
-                    "selectedchallengeid",
-                    NavArgumentBuilder(
-                        (HolderWrapper(19).target as HolderWrapper).apply { target = NavTypeValue.ID_TYPE }
-                            .target as NavTypeValue? ?: NavTypeValue.STRING
-                    )
-                )
+            listOf(
+                navArgument("selectedchallengeid") { type = NavType.IntType }
             ),
-            ComposableLambdaState(
-                196873901,
-                ChallengeNavRoutes(workoutRepository, navController, sharedState, context, analytics, 1),
-                true
+            composableLambdaInstance(
+                196873901, true,
+                ChallengeNavRoutes(workoutRepository, navController, sharedState, context, analytics, 1)
             ),
             248
         )
@@ -388,10 +343,9 @@ class AppNavGraph(
             graph,
             "creatingyourplanscreen",
             null,
-            ComposableLambdaState(
-                -1614693300,
-                RouteContent(navController, sharedState, context, 3),
-                true
+            composableLambdaInstance(
+                -1614693300, true,
+                RouteContent(navController, sharedState, context, 3)
             ),
             254
         )
@@ -399,10 +353,9 @@ class AppNavGraph(
             graph,
             "proworkoutsscreen",
             null,
-            ComposableLambdaState(
-                868706795,
-                ListContentLambda(workoutRepository, context, navController, sharedState, 0),
-                true
+            composableLambdaInstance(
+                868706795, true,
+                ListContentLambda(workoutRepository, context, navController, sharedState, 0)
             ),
             254
         )
@@ -410,10 +363,9 @@ class AppNavGraph(
             graph,
             "weight_chart_screen",
             null,
-            ComposableLambdaState(
-                -942860406,
-                RouteContentFactory(navController, sharedState, 4),
-                true
+            composableLambdaInstance(
+                -942860406, true,
+                RouteContentFactory(navController, sharedState, 4)
             ),
             254
         )
@@ -422,19 +374,12 @@ class AppNavGraph(
         g4_2.i(
             graph,
             "bar_chart_screen/{chartType}",
-            com.google.android.gms.internal.measurement.b5_2.G(
-                NamedNavArgument(
-                    "chartType",
-                    NavArgumentBuilder(
-                        (HolderWrapper(19).target as HolderWrapper).apply { target = NavTypeValue.STRING }
-                            .target as NavTypeValue? ?: NavTypeValue.STRING
-                    )
-                )
+            listOf(
+                navArgument("chartType") { type = NavType.StringType }
             ),
-            ComposableLambdaState(
-                1540539689,
-                RouteContentFactory(navController, sharedState, 5),
-                true
+            composableLambdaInstance(
+                1540539689, true,
+                RouteContentFactory(navController, sharedState, 5)
             ),
             252
         )
@@ -442,12 +387,12 @@ class AppNavGraph(
             graph,
             "strike_screen",
             null,
-            ComposableLambdaState(
-                -271027512,
-                ListContentLambda(workoutRepository, context, sharedState, navController),
-                true
+            composableLambdaInstance(
+                -271027512, true,
+                ListContentLambda(workoutRepository, context, sharedState, navController)
             ),
             254
         )
+        return Unit
     }
 }

@@ -48,7 +48,7 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
     private val analyticsOrCurrentTrack: Any
     /**
      * In kind 1 this holds the music loading State, whose value is read as Boolean?. In kind 0 it
-     * holds the o2_2 that is passed on to AppNavGraphBuilder.
+     * holds the MutableDoubleState that is passed on to AppNavGraph.
      */
     private val musicLoadingOrNavState: State<*>
 
@@ -63,10 +63,10 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
         coachVoiceEnabled: MutableState<*>,
         musicEnabled: MutableState<*>,
         soundEffectsEnabled: MutableState<*>,
-        soundVolume: androidx.compose.runtime.q2_2,
-        voiceVolume: androidx.compose.runtime.q2_2,
+        soundVolume: androidx.compose.runtime.MutableFloatState,
+        voiceVolume: androidx.compose.runtime.MutableFloatState,
         coachVoiceName: MutableState<*>,
-        musicVolume: androidx.compose.runtime.q2_2,
+        musicVolume: androidx.compose.runtime.MutableFloatState,
         currentTrack: MutableState<*>,
         musicLoading: MutableState<*>
     ) {
@@ -105,7 +105,7 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
         musicEnabled: MutableState<*>,
         soundEffectsEnabled: MutableState<*>,
         coachVoiceName: MutableState<*>,
-        navState: androidx.compose.runtime.o2_2,
+        navState: androidx.compose.runtime.MutableDoubleState,
         firstExtraState: MutableState<*>,
         secondExtraState: MutableState<*>
     ) {
@@ -144,7 +144,7 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                 val analytics = analyticsOrCurrentTrack as FirebaseAnalytics
                 val routeArg = routeArgOrMusicClick as String
                 val secondRouteArg = secondRouteArgOrDismiss as String
-                val navState = musicLoadingOrNavState as androidx.compose.runtime.o2_2
+                val navState = musicLoadingOrNavState as androidx.compose.runtime.MutableDoubleState
                 val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
                 // The second argument is false only when the bits under 0x11 equal exactly 16. For
@@ -164,11 +164,12 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     // A new builder is created when an input changed or the value read back is
                     // l_2.a. Otherwise the value read back is used, so it must be a Function1.
                     if (changed2 || builder === androidx.compose.runtime.Composer.Empty) {
-                        val graphBuilder = AppNavGraphBuilder(
-                            workoutViewModel, navController, sheetVisible, subscriptionViewModel, analytics,
-                            context, coachVoiceEnabled, routeArg, musicEnabled, soundEffectsEnabled,
-                            secondRouteArg, coachVoiceName, navState, soundVolumeOrState as MutableState<*>,
-                            voiceVolumeOrState as MutableState<*>
+                        @Suppress("UNCHECKED_CAST")
+                        val graphBuilder = AppNavGraph(
+                            workoutViewModel, navController, sheetVisible as MutableState<Any?>, subscriptionViewModel, analytics,
+                            context, coachVoiceEnabled as MutableState<Any?>, routeArg, musicEnabled as MutableState<Any?>, soundEffectsEnabled as MutableState<Any?>,
+                            secondRouteArg, coachVoiceName as MutableState<Any?>, navState, soundVolumeOrState as MutableState<Any?>,
+                            voiceVolumeOrState as MutableState<Any?>
                         )
                         composer.updateRememberedValue(graphBuilder)
                         builder = graphBuilder
@@ -190,9 +191,9 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                 val onHide = workoutModelOrHide as Function0<*>
                 // These three are q2_2 only in kind 1. In kind 0 the same fields hold MutableState
                 // values and a SubscriptionViewModel.
-                val soundVolume = soundVolumeOrState as androidx.compose.runtime.q2_2
-                val voiceVolume = voiceVolumeOrState as androidx.compose.runtime.q2_2
-                val musicVolume = subscriptionModelOrMusicVolume as androidx.compose.runtime.q2_2
+                val soundVolume = soundVolumeOrState as androidx.compose.runtime.MutableFloatState
+                val voiceVolume = voiceVolumeOrState as androidx.compose.runtime.MutableFloatState
+                val musicVolume = subscriptionModelOrMusicVolume as androidx.compose.runtime.MutableFloatState
                 val currentTrack = analyticsOrCurrentTrack as State<*>
                 val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
