@@ -32,7 +32,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class AppNavGraph(
     private val workoutRepository: WorkoutViewModel,
     private val navController: NavHostController,
-    private val sharedState: MutableState<Any?>,
+    private val sharedState: MutableState<Boolean>,
     private val planRepository: SubscriptionViewModel,
     private val analytics: FirebaseAnalytics,
     private val context: Context,

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.BaseBundle
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
-import app.navigation2.LazyEntry
+import androidx.navigation.NavBackStackEntry
 import app.workout.WorkoutViewModel
 
 /**
@@ -21,7 +21,7 @@ class ChallengeRouteContent2 private constructor(
     val stateHolder: MutableState<Any?>,
     val stateHolder2: MutableState<Any?>,
     val extra: Any?,
-) : ComposableRoute {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     constructor(context: Context, viewModel: WorkoutViewModel, selectedChallengeId: MutableState<Any?>, navController: NavHostController, screenTitle: MutableState<Any?>) : this(
         0,
         context,
@@ -44,7 +44,7 @@ class ChallengeRouteContent2 private constructor(
             0 -> {
                 val context = context as Context
                 val viewModel = extra as WorkoutViewModel
-                val backStackEntry = lazyEntry as LazyEntry
+                val backStackEntry = lazyEntry as NavBackStackEntry
                 val bundle: BaseBundle? = backStackEntry.entryState.arguments()
                 // Bundle.getInt returns 0 for a missing key, so this is null only when the entry
                 // has no arguments.

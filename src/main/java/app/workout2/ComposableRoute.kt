@@ -20,20 +20,20 @@ class ComposableRoute private constructor(
     val mode: Int,
     val title: Any?,
     val navState: androidx.navigation.NavHostController,
-    val nameState: MutableState,
+    val nameState: MutableState<Boolean>,
     val appContext: Context,
     val workoutViewModel: WorkoutViewModel,
-    val loadingState: MutableState,
+    val loadingState: MutableState<Any?>,
     val analytics: Any?
-) : Function3<Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     constructor(
         subscriptionViewModel: SubscriptionViewModel,
         workoutViewModel: WorkoutViewModel,
         firebaseAnalytics: FirebaseAnalytics,
         appContext: Context,
         navState: androidx.navigation.NavHostController,
-        nameState: MutableState,
-        loadingState: MutableState
+        nameState: MutableState<Boolean>,
+        loadingState: MutableState<Any?>
     ) : this(
         0,
         subscriptionViewModel,
@@ -48,11 +48,11 @@ class ComposableRoute private constructor(
     constructor(
         title: String,
         navState: androidx.navigation.NavHostController,
-        nameState: MutableState,
+        nameState: MutableState<Boolean>,
         appContext: Context,
         workoutViewModel: WorkoutViewModel,
-        loadingState: MutableState,
-        titleState: MutableState
+        loadingState: MutableState<Any?>,
+        titleState: MutableState<Any?>
     ) : this(
         1,
         title,
@@ -64,15 +64,15 @@ class ComposableRoute private constructor(
         titleState
     )
 
-    override fun a(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any {
+    override fun invoke(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any {
         val composer = obj3 as Composer
         if (this.mode != 0) {
             val title = this.title as String
-            val titleState = this.analytics as MutableState
+            val titleState = this.analytics as MutableState<Any?>
             // These two writes run on every call to a, not only when the remembered callbacks are
             // rebuilt.
             WorkoutScreens.setFlag(this.loadingState, true)
-            titleState.setValue("Battle Arena")
+            titleState.value = "Battle Arena"
             val navChanged = composer.changedInstance(this.navState) or composer.changed(this.nameState)
             var backAction = composer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty

@@ -3,7 +3,7 @@ package app.workout2
 
 import androidx.compose.runtime.MutableState
 import android.content.Context
-import androidx.compose.runtime.o2_2
+import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import app.workout.SubscriptionViewModel
@@ -26,8 +26,8 @@ class NavDestinationContent private constructor(
     val stateHolder2: Any?,
     val analyticsLogger: Any?,
     val extra: Any?,
-) : ComposableRoute {
-    constructor(route: String, navController: NavHostController, selectedScreen: MutableState<Any?>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>, onDrawerOpen: o2_2) : this(
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    constructor(route: String, navController: NavHostController, selectedScreen: MutableState<Any?>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>, onDrawerOpen: MutableDoubleState) : this(
         0,
         route,
         navController,
@@ -73,7 +73,7 @@ class NavDestinationContent private constructor(
                 val route = routeArg as String
                 val selectedScreen = stateHolder2 as MutableState<Any?>
                 val screenTitle = analyticsLogger as MutableState<Any?>
-                val explorePagerState = extra as o2_2
+                val explorePagerState = extra as MutableDoubleState
                 // Selection and title are written each time invoke runs for this destination.
                 WorkoutScreens.setBooleanState(selectedScreen, false)
                 screenTitle.value = route

@@ -5,13 +5,13 @@ import androidx.compose.runtime.MutableState
 import actions.ContextNavigatorAction
 import app.ads.Dialogs
 import android.content.Context
-import androidx.compose.runtime.o2_2
+import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.Composer
-import animation.NavComposableScope
+import androidx.compose.animation.AnimatedContentScope
 import com.norvitia.valrotec.models.WorkoutsData
 import handlers.NavigationStateHandler
 import androidx.navigation.NavHostController
-import app.navigation2.LazyEntry
+import androidx.navigation.NavBackStackEntry
 import app.workout.SubscriptionViewModel
 import app.workout.WorkoutViewModel
 
@@ -21,7 +21,7 @@ class RouteContent private constructor(
     private val source: Any?,
     private val holder: Any?,
     private val extra: Any?
-) : (NavComposableScope, LazyEntry, Composer, Int) -> Unit {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     /**
      * Kind 1 keeps navController in source, viewModel in holder and context in extra. invoke reads
@@ -34,24 +34,24 @@ class RouteContent private constructor(
      * Kind 2 stores its arguments in a different order than they are passed: navController in
      * source, isDrawerOpen in holder, viewModel in extra.
      */
-    constructor(viewModel: SubscriptionViewModel, navController: NavHostController, isDrawerOpen: MutableState) :
+    constructor(viewModel: SubscriptionViewModel, navController: NavHostController, isDrawerOpen: MutableState<Any?>) :
         this(2, navController, isDrawerOpen, viewModel)
 
     /**
      * Used for kind 0, kind 3 and any other value. The arguments must match the casts of the
-     * chosen branch: kind 0 needs NavHostController, MutableState and o2_2; kind 3 needs NavHostController, MutableState and
-     * Context; any other kind needs a String and two MutableState. A mismatch throws ClassCastException in
+     * chosen branch: kind 0 needs NavHostController, MutableState<Any?> and MutableDoubleState; kind 3 needs NavHostController, MutableState<Any?> and
+     * Context; any other kind needs a String and two MutableState<Any?>. A mismatch throws ClassCastException in
      * invoke.
      */
-    constructor(source: Any?, state: MutableState, extra: Any?, kind: Int) :
+    constructor(source: Any?, state: MutableState<Any?>, extra: Any?, kind: Int) :
         this(kind, source, state, extra)
 
-    override fun invoke(scope: NavComposableScope, backStackEntry: LazyEntry, composer: Composer, changed: Int) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val navController = source as NavHostController
-                val state = holder as MutableState
-                val otherState = extra as o2_2
+                val state = holder as MutableState<Any?>
+                val otherState = extra as MutableDoubleState
                 val invalid = composer.changedInstance(navController) or composer.changed(state)
                 var onResult = composer.rememberedValue()
                 // A new handler is built only when invalid is true or Q returned Composer.Empty. Otherwise
@@ -81,7 +81,7 @@ class RouteContent private constructor(
             2 -> {
                 val viewModel = extra as SubscriptionViewModel
                 val navController = source as NavHostController
-                val isDrawerOpen = holder as MutableState
+                val isDrawerOpen = holder as MutableState<Any?>
                 val invalid = composer.changedInstance(navController) or composer.changed(isDrawerOpen)
                 var onClose = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -101,7 +101,7 @@ class RouteContent private constructor(
             }
             3 -> {
                 val navController = source as NavHostController
-                val state = holder as MutableState
+                val state = holder as MutableState<Any?>
                 val context = extra as Context
                 val invalid = composer.changedInstance(navController) or composer.changed(state)
                 var onBack = composer.rememberedValue()
@@ -122,8 +122,8 @@ class RouteContent private constructor(
             }
             else -> {
                 val value = source as String
-                val flagState = holder as MutableState
-                val valueState = extra as MutableState
+                val flagState = holder as MutableState<Any?>
+                val valueState = extra as MutableState<Any?>
                 // These state writes run on every invocation, before the default screen is drawn.
                 // The flag is cleared first and the value is set second.
                 ComposeScreens.setBooleanState(flagState, false)

@@ -4,10 +4,10 @@ package app.workout2
 import androidx.compose.runtime.MutableState
 import android.os.BaseBundle
 import androidx.compose.runtime.Composer
-import animation.NavComposableScope
+import androidx.compose.animation.AnimatedContentScope
 import features.FeatureScreens
 import androidx.navigation.NavHostController
-import app.navigation2.LazyEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * kind picks the route: 0 intro, 1 height and weight, 2 selection, 3 back and action, 4 settings,
@@ -16,11 +16,11 @@ import app.navigation2.LazyEntry
  */
 class RouteContentFactory(
     private val navController: NavHostController,
-    private val preferenceKey: MutableState,
+    private val preferenceKey: MutableState<Any?>,
     private val kind: Int
-) : (NavComposableScope, LazyEntry, Composer, Int) -> Unit {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
-    override fun invoke(scope: NavComposableScope, backStackEntry: LazyEntry, composer: Composer, changed: Int) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)

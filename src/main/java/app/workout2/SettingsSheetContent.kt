@@ -166,7 +166,7 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     if (changed2 || builder === androidx.compose.runtime.Composer.Empty) {
                         @Suppress("UNCHECKED_CAST")
                         val graphBuilder = AppNavGraph(
-                            workoutViewModel, navController, sheetVisible as MutableState<Any?>, subscriptionViewModel, analytics,
+                            workoutViewModel, navController, sheetVisible as MutableState<Boolean>, subscriptionViewModel, analytics,
                             context, coachVoiceEnabled as MutableState<Any?>, routeArg, musicEnabled as MutableState<Any?>, soundEffectsEnabled as MutableState<Any?>,
                             secondRouteArg, coachVoiceName as MutableState<Any?>, navState, soundVolumeOrState as MutableState<Any?>,
                             voiceVolumeOrState as MutableState<Any?>
