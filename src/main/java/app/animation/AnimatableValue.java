@@ -2,14 +2,14 @@ package app.animation;
 
 import java.util.List;
 
-import keyframe.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Contract for values that produce a keyframe animation. Composite values may throw from
  * getKeyframes instead of returning a list.
  */
 public interface AnimatableValue {
-    KeyframeAnimation createValue();
+    BaseKeyframeAnimation createValue();
 
     List getKeyframes();
 

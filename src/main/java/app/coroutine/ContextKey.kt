@@ -1,14 +1,14 @@
 package app.coroutine
 
-import app.coroutine.context.Key
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The key for a subtype element, where safeCast returns the element or null when its type does not
  * match.
  */
-class ContextKey(baseKey: Key, @JvmField val safeCast: Function1<Any?, Any?>) : Key {
+class ContextKey(baseKey: CoroutineContext.Key<*>, @JvmField val safeCast: Function1<Any?, Any?>) : CoroutineContext.Key<CoroutineContext.Element> {
 
     // Nested keys collapse to the key they were originally built on
     @JvmField
-    val topmostKey: Key = if (baseKey is ContextKey) baseKey.topmostKey else baseKey
+    val topmostKey: CoroutineContext.Key<*> = if (baseKey is ContextKey) baseKey.topmostKey else baseKey
 }

@@ -1,11 +1,9 @@
 package app.idn;
 
-import buffer.ByteSequence;
-
-import bytes.ByteStrings;
+import okio.ByteString;
 
 public abstract class PunycodeUtil {
-    public static final ByteSequence PREFIX = ByteStrings.fromUtf8("xn--");
+    public static final ByteString PREFIX = ByteString.encodeUtf8("xn--");
 
     // Punycode bias adaptation.
     public static final int adaptBias(int delta, int numPoints, boolean first) {

@@ -1,18 +1,22 @@
 package app.image;
 
-import jk.f0_2;
+import java.io.IOException;
 
-public final class ExceptionCapturingSource extends jk.p_2 {
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
+public final class ExceptionCapturingSource extends ForwardingSource {
     public Exception lastException;
 
-    public ExceptionCapturingSource(f0_2 delegate) {
+    public ExceptionCapturingSource(Source delegate) {
         super(delegate);
     }
 
     @Override
-    public long h(long byteCount, jk.h_2 sink) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         try {
-            return super.h(byteCount, sink);
+            return super.read(sink, byteCount);
         } catch (Exception e) {
             // Recorded before rethrowing so callers can inspect it later; the exception still
             // propagates unchanged.

@@ -2,7 +2,7 @@ package app.cache.key;
 
 import java.io.File;
 
-import app.cache.KeyContext;
+import coil.request.Options;
 
 /**
  * Builds a cache key from a java.io.File, either its path alone or its path plus its last-modified
@@ -18,7 +18,7 @@ public final class FileKeyFunction implements KeyFunction {
     }
 
     @Override
-    public final String generateKey(Object data, KeyContext keyContext) {
+    public final String generateKey(Object data, Options keyContext) {
         // Throws ClassCastException when data is not a File; keyContext is not used.
         File file = (File) data;
         if (this.includeTimestamp) {

@@ -1,10 +1,10 @@
 package app.cache.key;
 
-import app.cache.KeyContext;
+import coil.request.Options;
 
 /**
  * Turns a value into the string key that identifies it in the cache.
  */
 public interface KeyFunction {
-    String generateKey(Object data, KeyContext keyContext);
+    String generateKey(Object data, Options keyContext);
 }

@@ -4,11 +4,11 @@ import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
 
-import app.cache.request.RequestOptions
+import coil.request.Options
 
 class UriCacheKeyFactory : KeyFunction {
 
-    override fun generateKey(data: Any, fetcher: RequestOptions): String {
+    override fun generateKey(data: Any, fetcher: Options): String {
         val uri = data as Uri
         // Resource URIs get the night-mode bits appended, so day and night variants of the same
         // resource are cached under different keys.
