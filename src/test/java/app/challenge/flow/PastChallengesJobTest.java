@@ -1,0 +1,233 @@
+package app.challenge.flow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.norvitia.valrotec.models.friendchallenges.ChallengeManager;
+import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Supplier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 13, past challenges (route "past_challenges", DialogRoute mode 0 shows NorteVikScreen): the
+ * finished challenges the challenge-server stand-in holds for the user are listed; one is removed
+ * after confirming, and the server no longer lists it.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PastChallengesJobTest {
+
+    private static Process server;
+    private static String base;
+    /** The windows whose Compose content is laid out on each idle. */
+    private final List<View> shown = new java.util.ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ProcessBuilder("python3", "stubs/challenge-server/challenge_server.py", "--port", "0")
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        String first = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        base = first.substring(first.indexOf("http"));
+        System.setProperty(RemoteDB.SERVER_PROPERTY, base);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.destroy();
+        System.clearProperty(RemoteDB.SERVER_PROPERTY);
+    }
+
+    @Test
+    public void listsThePastChallengesAndRemovesOneAfterConfirming() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        String me = ChallengeManager.INSTANCE.getUserId(context);
+        int first = finishedChallenge(me, "ABC123");
+        int second = finishedChallenge(me, "XYZ789");
+
+        boolean[] back = {false};
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        // As DialogRoute mode 0 calls it: NorteVikScreen(onBackClicked) with the default modifier.
+        Function2<Composer, Integer, Unit> content = (composer, changed) -> {
+            NorteVikScreenKt.NorteVikScreen(() -> { back[0] = true; return Unit.INSTANCE; }, null, composer, 0, 2);
+            return Unit.INSTANCE;
+        };
+        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true, content));
+
+        View root = activity.getWindow().getDecorView();
+        shown.add(root);
+        SemanticsNode row = waitFor(() -> find(root, String.valueOf(first), false));
+        assertNotNull(find(root, String.valueOf(second), false));
+
+        // The delete icon of the first challenge's row, then "Remove" in the confirm dialog.
+        List<SemanticsNode> removeIcons = all(root, "Remove");
+        assertEquals(2, removeIcons.size());
+        SemanticsNode icon = removeIcons.get(0).getBoundsInRoot().getTop() == row.getBoundsInRoot().getTop()
+                ? removeIcons.get(0) : removeIcons.get(1);
+        click(icon);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialogRoot = dialog.getWindow().getDecorView();
+        shown.add(dialogRoot);
+        assertNotNull(waitFor(() -> find(dialogRoot, "Remove Challenge", false)));
+        click(find(dialogRoot, "Remove", false));
+
+        waitFor(() -> find(root, String.valueOf(first), false) == null ? row : null);
+        assertNotNull(find(root, String.valueOf(second), false));
+        JSONArray left = call("past_challenges?user_id=" + me, null).getJSONArray("challenges");
+        assertEquals(1, left.length());
+        assertEquals(second, left.getJSONObject(0).getInt("id"));
+
+        click(find(root, "Back", true));
+        assertTrue(back[0]);
+    }
+
+    /** A challenge of [user] that a friend joined and then left: past for both. */
+    private static int finishedChallenge(String user, String code) throws Exception {
+        int id = call("create_challenge", new JSONObject().put("bro_code", code).put("user_id", user))
+                .getJSONObject("challenge").getInt("id");
+        call("join_challenge", new JSONObject().put("bro_code", code).put("user_id", "friend-" + code));
+        call("leave_challenge", new JSONObject().put("challenge_id", id).put("user_id", "friend-" + code));
+        return id;
+    }
+
+    private static JSONObject call(String op, JSONObject body) throws Exception {
+        String[] parts = op.split("\\?", 2);
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "friend_challenges/" + parts[0] + ".php"
+                + (parts.length > 1 ? "?" + parts[1] : "")).openConnection();
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(200, c.getResponseCode());
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))) {
+            return new JSONObject(in.readLine());
+        }
+    }
+
+    private void click(SemanticsNode node) {
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        idle();
+    }
+
+    /** Runs the main looper (Volley answers, frames), then lays out the Compose windows as a frame would. */
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        for (View view : shown) {
+            measure(view);
+        }
+    }
+
+    /** Idles until [found] gives a node. */
+    private SemanticsNode waitFor(Supplier<SemanticsNode> found) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            SemanticsNode node = found.get();
+            if (node != null) {
+                return node;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("not shown");
+    }
+
+    /** The node showing [text] (or, with [described], described so), in the Compose views under [view]. */
+    private static SemanticsNode find(View view, String text, boolean described) {
+        for (SemanticsNode node : nodes(view, new java.util.ArrayList<>())) {
+            if (matches(node, text, described)) {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    private static List<SemanticsNode> all(View view, String description) {
+        List<SemanticsNode> out = new java.util.ArrayList<>();
+        for (SemanticsNode node : nodes(view, new java.util.ArrayList<>())) {
+            if (matches(node, description, true)) {
+                out.add(node);
+            }
+        }
+        return out;
+    }
+
+    private static boolean matches(SemanticsNode node, String text, boolean described) {
+        if (described) {
+            return node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
+                    && node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains(text);
+        }
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                if (shown.getText().equals(text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void measure(View view) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                measure(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static List<SemanticsNode> nodes(View view, List<SemanticsNode> out) {
+        if (view instanceof ViewRootForTest) {
+            out.addAll(SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                nodes(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}
