@@ -55,6 +55,9 @@ class SubscriptionViewModel(application: Application) : AndroidViewModel(applica
     var pendingPurchase: ProductDetails? = null
         private set
 
+    /** Every subscription the store has listed, by product id. */
+    private val listedProducts = mutableMapOf<String, ProductDetails>()
+
     /** The last product-details query sent to the store. */
     var productDetailsParams: QueryProductDetailsParams? = null
 
@@ -100,6 +103,15 @@ class SubscriptionViewModel(application: Application) : AndroidViewModel(applica
         billing.launch(productDetails, activity)
     }
 
+    /** Buys the paywall's chosen plan; does nothing until the store has listed it. */
+    fun launchPurchase(activity: Activity, productId: String) {
+        val productDetails = listedProducts[productId] ?: return
+        billing.launch(productDetails, activity)
+    }
+
+    /** Asks the store again for the user's subscriptions; a held one is acknowledged as on start. */
+    fun restorePurchases() = queryPurchases()
+
     private fun queryProducts() {
         val products = PRODUCT_IDS.map {
             QueryProductDetailsParams.Product.newBuilder()
@@ -122,6 +134,7 @@ class SubscriptionViewModel(application: Application) : AndroidViewModel(applica
         // A single phase is the plain price; more phases start with a trial and end on the price.
         val price = phases.last().formattedPrice
         val trial = phases.size > 1
+        listedProducts[details.productId] = details
         when (details.productId) {
             "one_month" -> {
                 oneMonthPriceData.value = price
