@@ -14,11 +14,14 @@ one participant, "active" from the second for 30 days, then "completed"; when a 
 active challenge it becomes "removed" (and a past challenge for both). Two users in the matching queue
 are paired into an active challenge under a "SYS" code. Stats count the workouts a participant reported
 from the day they joined. A participant's display_name carries their avatar emoji when they set one
-(the app shows display_name as the avatar).
+(the app shows display_name as the avatar). The profile API (/profile/get.php, /profile/update.php) is
+served beside it from profile_api.py.
 """
 import argparse, datetime, json, random, sqlite3, sys, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
+
+import profile_api
 
 DURATION_DAYS = 30
 SCHEMA = """
@@ -367,11 +370,14 @@ class Handler(BaseHTTPRequestHandler):
         url = urlparse(self.path)
         parts = url.path.strip('/').split('/')
         name = parts[-1][:-4] if len(parts) == 2 and parts[0] == 'friend_challenges' and parts[1].endswith('.php') else None
-        if name not in OPERATIONS:
+        profile_op = profile_api.OPERATIONS.get(parts[1][:-4]) if len(parts) == 2 and parts[0] == 'profile' else None
+        if name not in OPERATIONS and not profile_op:
             return self.answer(404, {'success': False, 'error': 'Unknown operation'})
         args.update({k: v[0] for k, v in parse_qs(url.query).items()})
         try:
             with self.store.lock, self.store.db:
+                if profile_op:
+                    return self.answer(200, profile_op(self.store, args, need, Fail, stamp, now))
                 self.answer(200, OPERATIONS[name](self.store, args))
         except Fail as e:
             self.answer(e.status, {'success': False, 'error': e.error})
@@ -400,6 +406,7 @@ def main():
     ap.add_argument('--db', default=':memory:')
     opts = ap.parse_args()
     Handler.store = Store(opts.db)
+    profile_api.setup(Handler.store)
     server = ThreadingHTTPServer((opts.host, opts.port), Handler)
     print('listening on http://%s:%d/' % (opts.host, server.server_address[1]), flush=True)
     try:

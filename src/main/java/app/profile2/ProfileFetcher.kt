@@ -1,10 +1,11 @@
 package app.profile2
 
 import android.util.Log
-import app.startup.RequestBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.norvitia.valrotec.models.friendchallenges.RemoteDB
 import okhttp3.CacheControl
+import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
 
@@ -17,8 +18,8 @@ internal class ProfileFetcher(private val userId: String, private val completion
     suspend fun fetch() {
         // The timestamp parameter keeps intermediate caches from serving a stale profile.
         val timestamp = System.currentTimeMillis()
-        val url = "https://profiles.example/workout_app/workout_app_scripts/profile/get.php?user_id=$userId&_t=$timestamp"
-        val request = RequestBuilder()
+        val url = RemoteDB.baseUrl().trimEnd('/') + "/profile/get.php?user_id=$userId&_t=$timestamp"
+        val request = Request.Builder()
             .url(url)
             .cacheControl(CacheControl.Builder().noCache().noStore().build())
             .get()

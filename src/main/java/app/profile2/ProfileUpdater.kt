@@ -2,11 +2,11 @@ package app.profile2
 
 import android.content.Context
 import android.util.Log
-import app.startup.RequestBuilder
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
@@ -56,8 +56,8 @@ internal class ProfileUpdater(
 
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val body = json.toRequestBody(mediaType)
-        val request = RequestBuilder()
-            .url("https://profiles.example/workout_app/workout_app_scripts/profile/update.php")
+        val request = Request.Builder()
+            .url(RemoteDB.baseUrl().trimEnd('/') + "/profile/update.php")
             .post(body)
             .build()
 

@@ -1,0 +1,155 @@
+package app.profile2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.norvitia.valrotec.models.friendchallenges.ChallengeManager;
+import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 14, the profile API behind the profile screen: ProfileManager saves a profile through
+ * ProfileUpdater to the stand-in (profile/update.php beside the challenge API), a fresh load through
+ * ProfileFetcher shows it, and nickname and emoji reach the user's challenge participant.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileApiTest {
+
+    private static Process server;
+    private static String base;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ProcessBuilder("python3", "stubs/challenge-server/challenge_server.py", "--port", "0")
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        String first = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        base = first.substring(first.indexOf("http"));
+        System.setProperty(RemoteDB.SERVER_PROPERTY, base);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.destroy();
+        System.clearProperty(RemoteDB.SERVER_PROPERTY);
+    }
+
+    @Test
+    public void savedProfileComesBackOnAFreshLoad() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        String me = ChallengeManager.INSTANCE.getUserId(context);
+        post("friend_challenges/create_challenge.php", new JSONObject().put("bro_code", "ABC123").put("user_id", me));
+        assertNull(await(c -> ProfileManager.INSTANCE.getUserProfile(me, c)));
+
+        UserProfile edited = ProfileManager.INSTANCE.getGson().fromJson(new JSONObject().put("user_id", me)
+                .put("display_nickname", "IronBob").put("avatar_sticker", "\uD83D\uDD25").put("fitness_level", "Advanced")
+                .put("privacy_settings", new JSONObject().put("show_age", false).put("show_country", true)
+                        .put("show_gender", true).put("show_interests", true).put("show_fun_facts", true)).toString(), UserProfile.class);
+        UserProfile saved = await(c -> ProfileManager.INSTANCE.updateUserProfile(context, edited, c));
+        assertEquals("IronBob", saved.getDisplayNickname());
+
+        UserProfile loaded = await(c -> ProfileManager.INSTANCE.getUserProfile(me, c));
+        assertEquals(me, loaded.getUserId());
+        assertEquals("IronBob", loaded.getDisplayNickname());
+        assertEquals("\uD83D\uDD25", loaded.getAvatarSticker());
+        assertEquals("Advanced", loaded.getFitnessLevel());
+        assertFalse(loaded.getPrivacySettingsOrDefault().getShowAge());
+        assertTrue(loaded.getPrivacySettingsOrDefault().getShowGender());
+
+        // The nickname and emoji sync reaches the user's challenge participant.
+        JSONObject mine = null;
+        for (int i = 0; i < 100; i++) {
+            idle();
+            mine = get("friend_challenges/get_active_challenge.php?user_id=" + me)
+                    .getJSONObject("challenge").getJSONArray("participants").getJSONObject(0);
+            if ("IronBob".equals(mine.optString("user_nickname")) && "\uD83D\uDD25".equals(mine.optString("avatar_emoji"))) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        assertEquals("IronBob", mine.getString("user_nickname"));
+        assertEquals("\uD83D\uDD25", mine.getString("avatar_emoji"));
+    }
+
+    /** Runs a suspend call, idling the main looper (where its answer is handed over) until it ends. */
+    @SuppressWarnings("unchecked")
+    private static <T> T await(Function<Continuation<Object>, Object> call) throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        Object now = call.apply(new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object outcome) {
+                result.set(new Object[]{outcome});
+            }
+        });
+        if (now != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return (T) now;
+        }
+        for (int i = 0; i < 200 && result.get() == null; i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        Object outcome = ((Object[]) result.get())[0];
+        if (outcome instanceof Result.Failure) {
+            throw new AssertionError(((Result.Failure) outcome).exception);
+        }
+        return (T) outcome;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static JSONObject get(String path) throws Exception {
+        return read((HttpURLConnection) new URL(base + path).openConnection());
+    }
+
+    private static JSONObject post(String path, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return read(c);
+    }
+
+    private static JSONObject read(HttpURLConnection c) throws Exception {
+        assertEquals(200, c.getResponseCode());
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))) {
+            return new JSONObject(in.readLine());
+        }
+    }
+}
