@@ -4,7 +4,6 @@ package ui.profile
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.MutableState
 import android.content.Context
-import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.g0_2
 import androidx.compose.runtime.Composer
@@ -201,7 +200,7 @@ public fun showTagChips(items: List<String>, composer: Composer, changed: Int) {
 
             j7.b(
                 overflowLabel,
-                VerticalAlignElement(centerVertically),
+                with(b0.c1_2.a) { l1.m_2.a.align(centerVertically) },
                 overflowColor,
                 overflowSize,
                 null,
@@ -262,38 +261,38 @@ public fun showPrivacySettings(
         // toggled.
         var ageRangeSlot = composer.rememberedValue()
         if (ageRangeSlot === empty) {
-            ageRangeSlot = b0_2.C(privacySettings.showAgeRange)
+            ageRangeSlot = b0_2.C(privacySettings.showAge)
             composer.updateRememberedValue(ageRangeSlot)
         }
-        val showAgeRange = ageRangeSlot as MutableState
+        val showAgeRange = ageRangeSlot as MutableState<Any?>
 
         var countrySlot = composer.rememberedValue()
         if (countrySlot === empty) {
             countrySlot = b0_2.C(privacySettings.showCountry)
             composer.updateRememberedValue(countrySlot)
         }
-        val showCountry = countrySlot as MutableState
+        val showCountry = countrySlot as MutableState<Any?>
 
         var genderSlot = composer.rememberedValue()
         if (genderSlot === empty) {
             genderSlot = b0_2.C(privacySettings.showGender)
             composer.updateRememberedValue(genderSlot)
         }
-        val showGender = genderSlot as MutableState
+        val showGender = genderSlot as MutableState<Any?>
 
         var interestsSlot = composer.rememberedValue()
         if (interestsSlot === empty) {
             interestsSlot = b0_2.C(privacySettings.showInterests)
             composer.updateRememberedValue(interestsSlot)
         }
-        val showInterests = interestsSlot as MutableState
+        val showInterests = interestsSlot as MutableState<Any?>
 
         var funFactsSlot = composer.rememberedValue()
         if (funFactsSlot === empty) {
             funFactsSlot = b0_2.C(privacySettings.showFunFacts)
             composer.updateRememberedValue(funFactsSlot)
         }
-        val showFunFacts = funFactsSlot as MutableState
+        val showFunFacts = funFactsSlot as MutableState<Any?>
 
         val modifierBase = l1.m_2.a
         val fillMaxWidth = androidx.compose.foundation.layout.d_2.e(modifierBase, 1.0f)
@@ -633,14 +632,14 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
             profileSlot = b0_2.C(null)
             composer.updateRememberedValue(profileSlot)
         }
-        val profileState = profileSlot as MutableState
+        val profileState = profileSlot as MutableState<Any?>
 
         var loadingSlot = composer.rememberedValue()
         if (loadingSlot === empty) {
             loadingSlot = b0_2.C(true)
             composer.updateRememberedValue(loadingSlot)
         }
-        val isLoading = loadingSlot as MutableState
+        val isLoading = loadingSlot as MutableState<Any?>
 
         // Eleven dialog flags follow, all starting false. Each dialog below is composed only while
         // its own flag is true.
@@ -649,77 +648,77 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
             selectorSlot = b0_2.C(false)
             composer.updateRememberedValue(selectorSlot)
         }
-        val showSelectorDialog = selectorSlot as MutableState
+        val showSelectorDialog = selectorSlot as MutableState<Any?>
 
         var secondarySelectorSlot = composer.rememberedValue()
         if (secondarySelectorSlot === empty) {
             secondarySelectorSlot = b0_2.C(false)
             composer.updateRememberedValue(secondarySelectorSlot)
         }
-        val showSecondarySelectorDialog = secondarySelectorSlot as MutableState
+        val showSecondarySelectorDialog = secondarySelectorSlot as MutableState<Any?>
 
         var levelSlot = composer.rememberedValue()
         if (levelSlot === empty) {
             levelSlot = b0_2.C(false)
             composer.updateRememberedValue(levelSlot)
         }
-        val showLevelDialog = levelSlot as MutableState
+        val showLevelDialog = levelSlot as MutableState<Any?>
 
         var goalSlot = composer.rememberedValue()
         if (goalSlot === empty) {
             goalSlot = b0_2.C(false)
             composer.updateRememberedValue(goalSlot)
         }
-        val showGoalDialog = goalSlot as MutableState
+        val showGoalDialog = goalSlot as MutableState<Any?>
 
         var activitySlot = composer.rememberedValue()
         if (activitySlot === empty) {
             activitySlot = b0_2.C(false)
             composer.updateRememberedValue(activitySlot)
         }
-        val showActivityDialog = activitySlot as MutableState
+        val showActivityDialog = activitySlot as MutableState<Any?>
 
         var hobbiesSlot = composer.rememberedValue()
         if (hobbiesSlot === empty) {
             hobbiesSlot = b0_2.C(false)
             composer.updateRememberedValue(hobbiesSlot)
         }
-        val showHobbiesDialog = hobbiesSlot as MutableState
+        val showHobbiesDialog = hobbiesSlot as MutableState<Any?>
 
         var funFactsSlot = composer.rememberedValue()
         if (funFactsSlot === empty) {
             funFactsSlot = b0_2.C(false)
             composer.updateRememberedValue(funFactsSlot)
         }
-        val showFunFactsDialog = funFactsSlot as MutableState
+        val showFunFactsDialog = funFactsSlot as MutableState<Any?>
 
         var countrySlot = composer.rememberedValue()
         if (countrySlot === empty) {
             countrySlot = b0_2.C(false)
             composer.updateRememberedValue(countrySlot)
         }
-        val showCountryDialog = countrySlot as MutableState
+        val showCountryDialog = countrySlot as MutableState<Any?>
 
         var ageSlot = composer.rememberedValue()
         if (ageSlot === empty) {
             ageSlot = b0_2.C(false)
             composer.updateRememberedValue(ageSlot)
         }
-        val showAgeDialog = ageSlot as MutableState
+        val showAgeDialog = ageSlot as MutableState<Any?>
 
         var genderSlot = composer.rememberedValue()
         if (genderSlot === empty) {
             genderSlot = b0_2.C(false)
             composer.updateRememberedValue(genderSlot)
         }
-        val showGenderDialog = genderSlot as MutableState
+        val showGenderDialog = genderSlot as MutableState<Any?>
 
         var extraSelectorSlot = composer.rememberedValue()
         if (extraSelectorSlot === empty) {
             extraSelectorSlot = b0_2.C(false)
             composer.updateRememberedValue(extraSelectorSlot)
         }
-        val showExtraSelectorDialog = extraSelectorSlot as MutableState
+        val showExtraSelectorDialog = extraSelectorSlot as MutableState<Any?>
 
         // Loads the profile once per scope and user
         val effectChanged = composer.changedInstance(coroutineScope) or composer.changed(userId)
@@ -1482,7 +1481,7 @@ public fun selectionSheet(
             selectionSlot = b0_2.C(selectedOptions)
             composer.updateRememberedValue(selectionSlot)
         }
-        val selectedState = selectionSlot as MutableState
+        val selectedState = selectionSlot as MutableState<Any?>
 
         val startColor = l0_2.d(4278226687L)
         val gradientStart = t_2(startColor)

@@ -25,6 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
 
 import kotlin.Result;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -74,8 +75,9 @@ public class ProfileApiTest {
                 .put("display_nickname", "IronBob").put("avatar_sticker", "\uD83D\uDD25").put("fitness_level", "Advanced")
                 .put("privacy_settings", new JSONObject().put("show_age", false).put("show_country", true)
                         .put("show_gender", true).put("show_interests", true).put("show_fun_facts", true)).toString(), UserProfile.class);
-        UserProfile saved = await(c -> ProfileManager.INSTANCE.updateUserProfile(context, edited, c));
-        assertEquals("IronBob", saved.getDisplayNickname());
+        AtomicReference<UserProfile> saved = new AtomicReference<>();
+        await(c -> ProfileManager.INSTANCE.updateUserProfile(context, edited, p -> { saved.set(p); return Unit.INSTANCE; }, c));
+        assertEquals("IronBob", saved.get().getDisplayNickname());
 
         UserProfile loaded = await(c -> ProfileManager.INSTANCE.getUserProfile(me, c));
         assertEquals(me, loaded.getUserId());
