@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import androidx.core.content.edit
 import com.google.gson.Gson
+import com.norvitia.valrotec.utils.SettingsUtils
 import com.google.gson.reflect.TypeToken
 
 object UserPrefs {
@@ -59,6 +60,16 @@ object UserPrefs {
     val countryCode = locale.country.uppercase()
     return sharedPref.getBoolean(Keys.IS_SYSTEM_METRIC, countryCode !in setOf("US", "LR", "MM"))
   }
+
+  /** Body weight in kg, as the weight screens save it (PrefsFile "last_weight", 80 until saved). */
+  fun getWeight(context: Context): Double = SettingsUtils.getLastWeightSetting(context)
+
+  /** Height in cm (PrefsFile "last_height", 179 until saved). */
+  fun getHeight(context: Context): Double = SettingsUtils.getLastHeightSetting(context)
+
+  /** The onboarding's target weight in kg (PrefsFile "target_weight"), 0 until chosen. */
+  fun getTargetWeight(context: Context): Double =
+    context.getSharedPreferences(SettingsUtils.SETTINGS_FILE_NAME, Context.MODE_PRIVATE).getFloat("target_weight", 0f).toDouble()
 
   fun getStreakDays(context: Context): Int {
     val sharedPref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)

@@ -128,6 +128,16 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
     private var crTitle: String = ""
     var workoutId = 0
 
+    /** The title of the chosen challenge or plan (its saved progress is keyed by it). */
+    var planName: String
+        get() = crTitle
+        set(value) { crTitle = value }
+
+    /** The zero-based day of the chosen challenge or plan that loadWorkoutList builds. */
+    fun setCurrentDay(day: Int) {
+        currentDay = day
+    }
+
     /**
      * Replaced by loadWorkoutList with a value clamped to 20..90.
      */
@@ -152,6 +162,11 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
         fun refreshChallengeDisplay(c: WorkoutViewModel) {
             val a = c.challengeCardData.value
             c.updateDisplay(a?.title.toString())
+        }
+
+        /** Builds the exercise list of the current day of the chosen challenge or plan. */
+        fun loadExercises(c: WorkoutViewModel) {
+            c.loadWorkoutList(c.currentDay)
         }
     }
 

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -22,7 +24,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.workout.ui.StateValueSupplier
-import app.ui.style.TextSizes
+import androidx.compose.ui.unit.sp
 import com.norvitia.valrotec.R
 
 /**
@@ -34,6 +36,7 @@ internal class BmiLoadingContent(
     val progressValue: State<Float>,
 ) : @Composable (PaddingValues) -> Unit {
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
         val modifier = Modifier.fillMaxSize().padding(paddingValues)
@@ -46,12 +49,13 @@ internal class BmiLoadingContent(
                 // Keyed on progressValue, so the supplier is rebuilt only when a different State
                 // object is passed.
                 CircularProgressIndicator(
-                    progress = remember(progressValue) { StateValueSupplier(progressValue, 1) },
+                    progress = remember(progressValue) { StateValueSupplier(1, progressValue) }.let { supplier -> { supplier() as Float } },
                     modifier = Modifier.fillMaxSize(),
                     color = Color(0xFF011224),
                     strokeWidth = 10.dp,
                     trackColor = colorResource(R.color.surfaceColor),
                     strokeCap = StrokeCap.Round,
+                    gapSize = ProgressIndicatorDefaults.CircularIndicatorTrackGapSize,
                 )
                 // Reading progressValue.value here recomposes on every change. The digits before
                 // the point are kept, so the value is truncated: 0.456 becomes "45.6" and then
@@ -59,7 +63,7 @@ internal class BmiLoadingContent(
                 Text(
                     text = (progressValue.value * 100).toString().split(".")[0],
                     color = colorResource(R.color.textPrimaryColor),
-                    fontSize = TextSizes.sp(50),
+                    fontSize = 50.sp,
                     fontWeight = FontWeight.Bold
                 )
             }
@@ -68,9 +72,9 @@ internal class BmiLoadingContent(
             // above the first text (30 + 30 + 30), and 50 dp below the top padding.
             Spacer(Modifier.height(30.dp))
             // These lines are fixed and do not follow the progress value.
-            Text(text = "Counting your BMI ...", color = colorResource(R.color.textPrimaryColor), fontSize = TextSizes.sp(18), fontWeight = FontWeight.Medium)
-            Text(text = "Selecting best workouts ...", color = colorResource(R.color.textPrimaryColor), fontSize = TextSizes.sp(18), fontWeight = FontWeight.Medium)
-            Text(text = "Creating personal plan ...", color = colorResource(R.color.textPrimaryColor), fontSize = TextSizes.sp(18), fontWeight = FontWeight.Medium)
+            Text(text = "Counting your BMI ...", color = colorResource(R.color.textPrimaryColor), fontSize = 18.sp, fontWeight = FontWeight.Medium)
+            Text(text = "Selecting best workouts ...", color = colorResource(R.color.textPrimaryColor), fontSize = 18.sp, fontWeight = FontWeight.Medium)
+            Text(text = "Creating personal plan ...", color = colorResource(R.color.textPrimaryColor), fontSize = 18.sp, fontWeight = FontWeight.Medium)
         }
     }
 }

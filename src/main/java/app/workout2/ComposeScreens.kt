@@ -56,6 +56,14 @@ fun showFreeTrialInfo(modifier: Modifier, showInDialog: Boolean, composer: Compo
     }
 
 /**
+ * The height the two onboarding pickers show, in cm (`ConvertingPickerListener`): with [isCm]
+ * whole centimetres and a tenths digit (175 and 5 give 175.5), otherwise feet and inches (5 and
+ * 10 give 70 in, 177.8 cm).
+ */
+fun combineHeight(major: Int, minor: Int, isCm: Boolean): Double =
+    if (isCm) major + minor / 10.0 else (major * 12 + minor) * 2.54
+
+/**
  * The splash: the app title typed out letter by letter while it pulses in and fades in
  * ([typewriterAnimationSuspend]), then [onFinished].
  */

@@ -32,11 +32,11 @@ class ConvertingPickerListener : NumberPicker.OnValueChangeListener {
         if (kind == 0) {
             // The state is written first because combineHeight reads it back on the next line.
             changedState.value = picker.value
-            val heightInCm = ComposeScreens.combineHeight(otherState.value, changedState.value, unitState.value == context.getString(R.string.cm))
+            val heightInCm = combineHeight(otherState.value, changedState.value, unitState.value == context.getString(R.string.cm))
             resultState.value = heightInCm
         } else {
             changedState.value = picker.value
-            val heightInCm2 = ComposeScreens.combineHeight(changedState.value, otherState.value, unitState.value == context.getString(R.string.cm))
+            val heightInCm2 = combineHeight(changedState.value, otherState.value, unitState.value == context.getString(R.string.cm))
             resultState.value = heightInCm2
         }
     }

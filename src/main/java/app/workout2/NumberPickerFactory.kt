@@ -10,10 +10,10 @@ import com.norvitia.valrotec.R
  * match, so the branch and the listener mode must change together.
  */
 class NumberPickerFactory(
-    val leftState: androidx.compose.runtime.MutableState<*>,
-    val centerState: androidx.compose.runtime.MutableState<*>,
+    val leftState: androidx.compose.runtime.MutableState<Int>,
+    val centerState: androidx.compose.runtime.MutableState<Int>,
     val rightState: androidx.compose.runtime.MutableState<*>,
-    val selectionState: androidx.compose.runtime.MutableState<*>,
+    val selectionState: androidx.compose.runtime.MutableState<Double?>,
     val unitSystem: androidx.compose.runtime.MutableState<*>, // compared against "metric"
     val mode: Int
 ) : (Any?) -> Any? {

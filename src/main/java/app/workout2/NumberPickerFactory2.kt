@@ -5,14 +5,14 @@ import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.widget.NumberPicker
-import androidx.compose.runtime.o2_2
+import androidx.compose.runtime.MutableDoubleState
 import com.norvitia.valrotec.R
 
 class NumberPickerFactory2(
-    private val weightState: MutableState,
-    private val unitState: MutableState,
-    private val sharedState: MutableState,
-    private val pickerState: o2_2,
+    private val weightState: MutableState<Int>,
+    private val unitState: MutableState<Int>,
+    private val sharedState: MutableState<Any?>,
+    private val pickerState: MutableDoubleState,
     private val mode: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(context: Any?): Any {

@@ -1,7 +1,9 @@
 package app.workout2
 
 import android.content.Context
+import androidx.navigation.NavHostController
 import app.navigation.PlansDestination
+import app.navigation.RecommendWorkoutDestination
 import app.navigation.SubscriptionDestination
 import app.workout.WorkoutSection
 import app.workout.WorkoutViewModel
@@ -12,7 +14,7 @@ class PlanSelectionAction(
     val variant: Int,
     val viewModel: WorkoutViewModel,
     val context: Context,
-    val visible: androidx.compose.runtime.MutableState,
+    val visible: androidx.compose.runtime.MutableState<Boolean>,
     val navigator: androidx.navigation.NavHostController,
 ) : Function0<Any?> {
     /**
@@ -21,7 +23,7 @@ class PlanSelectionAction(
     constructor(
         viewModel: WorkoutViewModel,
         context: Context,
-        visible: androidx.compose.runtime.MutableState,
+        visible: androidx.compose.runtime.MutableState<Boolean>,
         navigator: androidx.navigation.NavHostController,
     ) : this(0, viewModel, context, visible, navigator)
 
@@ -35,19 +37,19 @@ class PlanSelectionAction(
             1 -> {
                 // Saved day for this plan, 0 when nothing is stored.
                 val day = context.getSharedPreferences("PrefsFile", 0).getInt("strong_rock_abs", 0)
-                viewModel.planId = 21
+                viewModel.workoutId = 21
                 val title = context.getString(R.string.muscle_group_plan_strong_rock_abs)
                 viewModel.planName = title
                 viewModel.setDifficulty("easy", false)
                 viewModel.setCurrentDay(day)
                 WorkoutViewModel.loadExercises(viewModel)
-                viewModel.currentScreen = WorkoutSection.BATTLE_SCREEN
+                viewModel.selectedSection = WorkoutSection.BATTLE_SCREEN
                 // Navigation to plan 21's day screen and setting visible happen only for a
                 // non-empty exercise list. A null or empty list leaves the screen as it was.
-                val exercises = viewModel.exercises.d() as ArrayList<*>?
+                val exercises = viewModel.workoutListData.value as ArrayList<*>?
                 if (exercises != null && !exercises.isEmpty()) {
                     navigator.navigate("pro_plan_workout_day_screen/21")
-                    setVisible(visible, true)
+                    visible.value = true
                 }
                 return Unit
             }
@@ -56,14 +58,19 @@ class PlanSelectionAction(
                 val editor = context.getSharedPreferences("PrefsFile", 0).edit()
                 editor.putBoolean("show_onboarding", false)
                 editor.apply()
-                viewModel.currentScreen = WorkoutSection.ONBOARDING
+                viewModel.selectedSection = WorkoutSection.ONBOARDING
                 // Subscribed users go to plans and visible becomes false. Everyone else goes to
                 // subscription and visible becomes true.
-                val route = if (AppUtils.isSubscribed(context)) PlansDestination.route else SubscriptionDestination.route
-                navigator.b(route, NavigationAction(19))
-                setVisible(visible, !AppUtils.isSubscribed(context))
+                val route = if (AppUtils.isSubscribed(context)) PlansDestination.instance.route else SubscriptionDestination.instance.route
+                navigator.navigate(route, navOption(NavigationAction(19)))
+                visible.value = !AppUtils.isSubscribed(context)
             }
         }
         return Unit
     }
+}
+
+/** Goes on with the personal plan the onboarding made: its workout (recommend_workout). */
+fun continueWithPlan(viewModel: WorkoutViewModel, context: Context, navigator: NavHostController) {
+    navigator.navigate(RecommendWorkoutDestination.instance.route)
 }

@@ -3,12 +3,12 @@ package app.workout2
 
 import androidx.compose.runtime.MutableState
 import android.content.Context
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.snapshotFlow
 import app.common.ProPlanCheck
 import app.flow.ProPlanCollector
 import kotlinx.coroutines.delay
 
-suspend fun ProPlanCreator(context: Context, onFinished: Function0<Any?>, isLoadingState: MutableState) {
+suspend fun ProPlanCreator(context: Context, onFinished: Function0<Any?>, isLoadingState: MutableState<Boolean>) {
     isLoadingState.value = true
     // The fixed 7.5 s wait is cancellable. If the coroutine is cancelled here, the flag is never
     // written and onFinished never runs.
@@ -19,7 +19,7 @@ suspend fun ProPlanCreator(context: Context, onFinished: Function0<Any?>, isLoad
     onFinished.invoke()
 }
 
-suspend fun watchProPlanLoading(context: Context, onLoadingFinished: Function0<Any?>, isLoadingState: MutableState) {
-    b0_2.I(ProPlanCheck(isLoadingState, 3))
-        .b(ProPlanCollector(context, onLoadingFinished))
+suspend fun watchProPlanLoading(context: Context, onLoadingFinished: Function0<Any?>, isLoadingState: MutableState<Boolean>) {
+    snapshotFlow(ProPlanCheck(isLoadingState, 3))
+        .collect(ProPlanCollector(context, onLoadingFinished))
 }

@@ -4,7 +4,7 @@ package app.workout2
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.NumberPicker
-import androidx.compose.runtime.o2_2
+import androidx.compose.runtime.MutableDoubleState
 import com.norvitia.valrotec.R
 import kotlin.math.floor
 
@@ -17,7 +17,7 @@ class WeightPickerListener(
     val fractionValue: MutableState<Int>,
     val unitState: MutableState<Any?>,
     val context: Context,
-    val onWeightChanged: o2_2,
+    val onWeightChanged: MutableDoubleState,
     val kind: Int,
 ) : NumberPicker.OnValueChangeListener { override fun onValueChange(
     picker: NumberPicker,
@@ -35,7 +35,7 @@ class WeightPickerListener(
             // For example, 70.5 / 2.2046 = 31.97…, which times 10 and floored gives 319, so 31.9.
             false -> floor((weight / 2.2046 * 10.0)) / 10.0
         }
-        onWeightChanged.h(display)
+        onWeightChanged.doubleValue = display
     }
     else -> {
         pickerValue.value = picker.value
@@ -45,6 +45,6 @@ class WeightPickerListener(
             true -> weight
             false -> floor((weight / 2.2046 * 10.0)) / 10.0
         }
-        onWeightChanged.h(display)
+        onWeightChanged.doubleValue = display
     }
 } } }

@@ -1,6 +1,7 @@
 package app.workout.ui
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.core.content.edit
 import app.valrotec.screens.PremiumPreferenceListener
@@ -8,7 +9,7 @@ import app.workout.util.AppUtils
 import com.norvitia.valrotec.R
 import kotlinx.coroutines.CoroutineScope
 
-private class PreferenceSyncJob(
+internal class PreferenceSyncJob(
     private val context: Context,
     private val valueState: State<Any>,
     private val action: Int,
@@ -51,7 +52,7 @@ private class PreferenceSyncJob(
                 val premiumPreferenceListener =
                     PremiumPreferenceListener(
                         context,
-                        valueState
+                        valueState as MutableState<Any?>
                     )
                 // Each run registers a fresh listener instance.
                 sharedPreferences.registerOnSharedPreferenceChangeListener(premiumPreferenceListener)

@@ -1,7 +1,7 @@
 package app.workout.ui
 
 import androidx.compose.runtime.State
-import app.navigation2.j
+import androidx.navigation.NavBackStackEntry
 
 class StateValueSupplier(
     private val type: Int,
@@ -15,7 +15,7 @@ class StateValueSupplier(
             2 -> {
                 val entries = state.value as List<*>
                 entries.filter { entry ->
-                    (entry as j).H.G == "composable"
+                    (entry as NavBackStackEntry).destination.navigatorName == "composable"
                 }
             }
             else -> (state.value as Number).toFloat() > 0f
