@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -38,6 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.actions.ButtonTabLambda
 import app.util.UserPrefs
 import app.workout.SubscriptionViewModel
 import app.workout.ui.PreferenceSyncJob
@@ -152,7 +154,8 @@ private fun Onboarding(onOpen: () -> Any?, onBack: () -> Any?) {
             modifier = Modifier.fillMaxWidth(),
             enabled = answers.answered(step.intValue),
         ) {
-            Text(stringResource(if (step.intValue == 1) R.string.i_m_ready else if (step.intValue < 12) R.string.next else R.string.get_plan))
+            // The label: ready on the first step, next up to step 11, then the plan.
+            ButtonTabLambda(step, 0).invoke(this, currentComposer, 0)
         }
     }
 }

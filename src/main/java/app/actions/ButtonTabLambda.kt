@@ -1,23 +1,11 @@
 package app.actions
 
+import androidx.compose.material3.TabPosition
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Composer
-import app.box.BoxLayout
-import app.callback.CardContent
-import app.compose.StringResourceHelper
 import app.compose.StringResources
-import app.layout.LayoutElement
-import app.material.TabBounds
 import app.material.TabDefaults
-import app.material.TabOffset
-import app.material.TextLabel
-import app.shape.CornerShape
-import app.text.TextSizes
-import tls.platform.ChallengeThemeColors
-import app.theme.ChartColors
-import app.theme.ColorUtils
 import com.norvitia.valrotec.R
-import com.google.android.gms.internal.measurement.b5_2
 
 /**
  * pageState is shared by all branches; branch picks the button label, the indicator or the tab
@@ -26,7 +14,7 @@ import com.google.android.gms.internal.measurement.b5_2
 class ButtonTabLambda(
     val pageState: MutableIntState,
     val branch: Int,
-) : CardContent {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (branch) {
@@ -50,9 +38,12 @@ class ButtonTabLambda(
                         labelRes = R.string.get_plan
                     }
 
-                    TextLabel.show(
-                        StringResourceHelper.groupedString(composer, groupKey, labelRes, composer, false), null,
-                        ChartColors.buttonText, TextSizes.sp(0x12), null, null, 0L, null, null, 0L, 0,
+                    composer.startReplaceGroup(groupKey)
+                    val label = ie.a_2.L(labelRes, composer)
+                    composer.endReplaceGroup()
+                    v0.j7.b(
+                        label, null,
+                        s1.t_2.f, a.a_2.v(0x12), null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0x6180, 0, 0x3ffea)
                 } else {
                     composer.skipToGroupEnd()
@@ -65,10 +56,10 @@ class ButtonTabLambda(
                 if (composer.shouldExecute((intBits and 0x11) != 16, intBits and 1)) {
                     // Label text is chosen from the current page number.
                     val s = StringResources.buttonLabel(pageState.intValue, composer)
-                    val v = TextSizes.sp(20)
+                    val v = a.a_2.v(20)
 
-                    TextLabel.show(
-                        s, null, ChartColors.buttonText, v, null, null, 0L, null, null, 0L, 0,
+                    v0.j7.b(
+                        s, null, s1.t_2.f, v, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0x6180, 0, 0x3ffea)
                 } else {
                     composer.skipToGroupEnd()
@@ -78,9 +69,9 @@ class ButtonTabLambda(
                 val list = receiver as List<*>
                 val composer = composerArg as Composer
                 // pageState must be a valid index into the tab list, otherwise the lookup throws.
-                val tabBounds = list[pageState.intValue] as TabBounds
+                val tabBounds = list[pageState.intValue] as TabPosition
                 val indicatorModifier = TabDefaults.indicatorOffset(tabBounds)
-                val iconTint = ChallengeThemeColors.resolve(R.color.secondaryColor, composer)
+                val iconTint = ek.g_2.Q(R.color.secondaryColor, composer)
                 TabDefaults.indicator(indicatorModifier, 0.0F, iconTint, composer, 0, 2)
             }
             else -> {
@@ -92,21 +83,20 @@ class ButtonTabLambda(
                 for (item in tabPositions) {
                     val next = index + 1
                     if (index < 0) {
-                        b5_2.V()
-                        throw NullPointerException()
+                        // The stdlib's index-overflow check of forEachIndexed.
+                        throw ArithmeticException("Index overflow has happened.")
                     }
 
-                    val tab = item as TabBounds
-                    val offset = TabOffset(0, tab)
-                    val element = LayoutElement(offset)
-                    BoxLayout.render(
+                    val tab = item as TabPosition
+                    val element = TabDefaults.indicatorOffset(tab)
+                    b0.o_2.a(
                         androidx.compose.foundation.a_2.b(
                             androidx.compose.foundation.layout.d_2.g(element, 3.0F),
                             if (index == pageState.intValue)
-                                ColorUtils.fromArgb(4278221567L)
+                                s1.l0_2.d(4278221567L)
                             else
-                                ChartColors.withAlpha(0.2F, ChartColors.inactive),
-                            CornerShape.create(3.0F, 3.0F, 0.0F, 0.0F, 12)),
+                                s1.t_2.b(0.2F, s1.t_2.d),
+                            j0.f.c(3.0F, 3.0F, 0.0F, 0.0F, 12)),
                         composer, 0)
                     index = next
                 }
