@@ -19,6 +19,7 @@ object UserPrefs {
     const val STATE_MAP = "state_map"
   }
 
+  @JvmField
   val gson = Gson()
 
   /**
@@ -78,12 +79,14 @@ object UserPrefs {
     }
   }
 
+  @JvmStatic
   fun setCoachLanguage(context: Context, language: String) {
     val sharedPref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
     // edit {} uses apply(), so the write is asynchronous.
     sharedPref.edit { putString(Keys.COACH_LANGUAGE_STRING, language) }
   }
 
+  @JvmStatic
   fun setMetricSystem(context: Context, isMetric: Boolean) {
     val sharedPref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
     sharedPref.edit { putBoolean(Keys.IS_SYSTEM_METRIC, isMetric) }

@@ -1,17 +1,29 @@
 package app.workout2
 
+import android.app.TimePickerDialog
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -25,7 +37,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -34,9 +48,12 @@ import app.navigation.ExploreDestination
 import app.navigation.PlansDestination
 import app.navigation.ProgressDestination
 import app.navigation.SettingsDestination
+import app.ads.SaveSettingsAction
+import app.ads.TimeSetListener
 import androidx.navigation.NavHostController
 import app.workout.SubscriptionViewModel
 import app.workout.WorkoutViewModel
+import app.workout.util.AppUtils
 import bridge.runIn
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvitia.valrotec.R
@@ -75,6 +92,84 @@ fun SplashContent(onFinished: () -> Unit, composer: Composer, changed: Int) =
             )
         }
     }
+
+/**
+ * The settings route (`NavDestinationContent` kind 0; `SliderContent` restarts it): the weight with
+ * its update link ([onAddWeight], the add-weight screen), units, gender, workout sound and coach
+ * voice, the daily reminder (its time picked with [TimeSetListener], its switch scheduling or
+ * cancelling the alarm) and, without premium, the upgrade card ([onUpgrade], the paywall). Each
+ * choice is saved by the app's own actions: [SaveSettingsAction] (units kind 2, gender kind 0) and
+ * [SettingsActionHandler] (sound 2, voice 3, gender 4-6, reminder switch 7).
+ */
+fun SettingsScreen(onAddWeight: Function0<*>, weight: Double, onUpgrade: Function0<*>, composer: Composer, changed: Int) =
+    runIn(composer) { Settings(onAddWeight, weight, onUpgrade) }
+
+@Composable
+private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Function0<*>) {
+    val context = LocalContext.current
+    val prefs = remember { context.getSharedPreferences("PrefsFile", 0) }
+    val units = remember { mutableStateOf<Any?>(AppUtils.getUnits(context)) }
+    val gender = remember { mutableStateOf<Any?>(AppUtils.getUserGender(context)) }
+    val sound = remember { mutableStateOf<Any?>(prefs.getBoolean("workout_sound", false)) }
+    val voice = remember { mutableStateOf<Any?>(prefs.getBoolean("workout_text_to_speech", false)) }
+    val reminderTime = remember { mutableStateOf<Any?>(prefs.getString("alarm_timel", "18:00")) }
+    val reminderOn = remember { mutableStateOf<Any?>(prefs.getBoolean("alarm_switch", false)) }
+    Column(
+        Modifier.fillMaxSize().background(colorResource(R.color.backgroundColor))
+            .verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(stringResource(R.string.settings), fontSize = 28.sp, color = colorResource(R.color.textPrimaryColor))
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(if (units.value == "metric") "$weight kg" else "$weight lb", Modifier.weight(1f))
+            TextButton({ onAddWeight() }) { Text(stringResource(R.string.update_your_height_and_weight)) }
+        }
+        Text(stringResource(R.string.select_your_preferred_units))
+        for ((unit, label) in listOf("metric" to R.string.settings_fragment_metric, "imperial" to R.string.settings_fragment_imperial)) {
+            SettingsChoice(stringResource(label), units.value == unit) {
+                units.value = unit
+                SaveSettingsAction(context, {}, {}, units, 2).invoke()
+            }
+        }
+        Text(stringResource(R.string.gender))
+        for ((kind, label) in listOf(4 to R.string.male, 5 to R.string.female, 6 to R.string.other)) {
+            SettingsChoice(stringResource(label), gender.value == stringResource(label)) {
+                SettingsActionHandler(context, gender, kind).invoke(null)
+                SaveSettingsAction(context, {}, {}, gender, 0).invoke()
+            }
+        }
+        SettingsSwitch(stringResource(R.string.sound_effects), sound.value as Boolean) { SettingsActionHandler(context, sound, 2).invoke(it) }
+        SettingsSwitch(stringResource(R.string.coach_voice), voice.value as Boolean) { SettingsActionHandler(context, voice, 3).invoke(it) }
+        SettingsSwitch(stringResource(R.string.select_a_reminder), reminderOn.value as Boolean) { SettingsActionHandler(context, reminderOn, 7).invoke(it) }
+        Text(
+            reminderTime.value as String,
+            Modifier.padding(start = 8.dp).clickable {
+                val (hour, minute) = (reminderTime.value as String).split(":").map { it.trim().toInt() }
+                TimePickerDialog(context, TimeSetListener(reminderTime), hour, minute, true).show()
+            },
+            fontSize = 25.sp,
+        )
+        if (!AppUtils.isPremium(context)) {
+            Button({ onUpgrade() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.premium)) }
+        }
+    }
+}
+
+@Composable
+private fun SettingsChoice(label: String, selected: Boolean, onSelect: () -> Unit) {
+    Row(Modifier.fillMaxWidth().selectable(selected, role = Role.RadioButton, onClick = onSelect), verticalAlignment = Alignment.CenterVertically) {
+        RadioButton(selected, null)
+        Text(label)
+    }
+}
+
+@Composable
+private fun SettingsSwitch(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().toggleable(checked, role = Role.Switch, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        Switch(checked, null)
+    }
+}
 
 /** The bottom bar's destinations, in their order; the plans come first. */
 private val bottomDestinations = listOf(

@@ -1,17 +1,15 @@
 package app.workout2
 
-import android.app.AlarmManager
-import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.compose.runtime.MutableState
-import app.resources.StringResources
+import com.norvitia.valrotec.AlarmReceiver
 import com.norvitia.valrotec.R
+import com.norvitia.valrotec.RateAppOnCompleteWorkout
 import com.norvitia.valrotec.models.friendchallenges.ChallengeManager
 import com.norvitia.valrotec.models.friendchallenges.NorteVik
-import com.norvitia.valrotec.models.notifications.AlarmReceiver
-import com.google.android.gms.internal.measurement.w3_2
+import com.norvitia.valrotec.models.NotificationHelper
 
 /**
  * One callback whose branch is fixed by kind at construction. Each branch casts value to the type
@@ -36,9 +34,9 @@ class SettingsActionHandler(
                 val intValue = value as Int
                 stateHolder.value = false
                 if (intValue == 4 || intValue == 5) {
-                    w3_2.B(context)
-                    // Mode 0 is Context.MODE_PRIVATE. The flag is written only after B returns, so
-                    // if B throws, the flag stays unset.
+                    RateAppOnCompleteWorkout.gotoMarket(context)
+                    // Mode 0 is Context.MODE_PRIVATE. The flag is written only after gotoMarket returns, so
+                    // if it throws, the flag stays unset.
                     val editor = context.getSharedPreferences("PrefsFile", 0).edit()
                     editor.putBoolean("dontshowagain", true)
                     editor.apply()
@@ -101,7 +99,7 @@ class SettingsActionHandler(
                     // the !! holds when the key is absent.
                     val time = context.getSharedPreferences("PrefsFile", 0)
                         .getString("alarm_timel", "18:00")!!
-                    StringResources.scheduleDailyAlarm(context, time)
+                    NotificationHelper.scheduleRepeatingRTCNotification(context, time)
                     val packageManager = context.packageManager
                     val componentName = ComponentName(context, AlarmReceiver::class.java)
                     // DONT_KILL_APP changes the receiver's enabled state without stopping the
@@ -112,13 +110,9 @@ class SettingsActionHandler(
                         PackageManager.DONT_KILL_APP
                     )
                 } else {
-                    val alarmIntent: PendingIntent? = StringResources.alarmIntent
-                    val alarmManager: AlarmManager? = StringResources.alarmManager
-                    // Cancelling needs both the manager and the intent kept by StringResources. If
-                    // either is null the cancel is skipped, but the receiver is still disabled.
-                    if (alarmManager != null && alarmIntent != null) {
-                        alarmManager.cancel(alarmIntent)
-                    }
+                    // Cancelling needs the manager and the intent kept by NotificationHelper. If
+                    // none was set in this process the cancel is skipped, but the receiver is still disabled.
+                    NotificationHelper.cancelAlarmRTC()
                     val packageManager2 = context.packageManager
                     val componentName2 = ComponentName(context, AlarmReceiver::class.java)
                     packageManager2.setComponentEnabledSetting(

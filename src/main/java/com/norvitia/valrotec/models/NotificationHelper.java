@@ -39,8 +39,9 @@ public class NotificationHelper {
         calendar.setTimeInMillis(System.currentTimeMillis());
 
         // Expects the 12-hour form saved by SettingsUtils, e.g. "6:00 PM". The AM/PM marker is
-        // read in the device's default locale.
-        SimpleDateFormat sdf = new SimpleDateFormat("h:mm a");
+        // read in the device's default locale. The Compose settings save the 24-hour form
+        // "H:m" (TimeSetListener, default "18:00"), read as such.
+        SimpleDateFormat sdf = new SimpleDateFormat(time.matches("\\d{1,2}:\\d{1,2}") ? "H:mm" : "h:mm a");
         Date date = null;
         String hour_of_day = "";
         int minute = 0;

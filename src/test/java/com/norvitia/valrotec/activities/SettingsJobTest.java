@@ -1,0 +1,129 @@
+package com.norvitia.valrotec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.norvitia.valrotec.activities.ShownTexts.shown;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableDoubleState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotDoubleStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.navigation.NavHostController;
+
+import app.util.UserPrefs;
+import app.workout2.ComposeScreensKt;
+import app.workout2.ScreenRouteAction;
+import app.workout.util.AppUtils;
+import com.norvitia.valrotec.AlarmReceiver;
+import com.norvitia.valrotec.R;
+
+import java.util.Calendar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+/**
+ * Job 7 and the reminder of job 16: the settings screen as its route content
+ * (NavDestinationContent kind 0) calls it, hosted in an activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+
+    @Test
+    public void reminderSwitchSetsTheDailyAlarmWhoseNotificationOpensMainActivityAndOffCancelsIt() {
+        ComponentActivity activity = show(Robolectric.buildActivity(ComponentActivity.class).setup());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+        assertNotNull(shown(activity, "18:00"));
+
+        click(shown(activity, activity.getString(R.string.select_a_reminder)));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertNotNull(alarm);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(18, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(0, at.get(Calendar.MINUTE));
+        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        ComponentName receiver = new ComponentName(activity, AlarmReceiver.class);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, activity.getPackageManager().getComponentEnabledSetting(receiver));
+
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        new AlarmReceiver().onReceive(activity, fired);
+        Notification notification = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(100);
+        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+
+        click(shown(activity, activity.getString(R.string.select_a_reminder)));
+        assertNull(alarms.peekNextScheduledAlarm());
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, activity.getPackageManager().getComponentEnabledSetting(receiver));
+    }
+
+    @Test
+    public void unitChangeHoldsAfterTheActivityIsRecreated() {
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        ComponentActivity activity = show(controller);
+        String imperial = activity.getString(R.string.settings_fragment_imperial);
+        assertFalse(selected(shown(activity, imperial)));
+
+        click(shown(activity, imperial));
+        assertTrue(selected(shown(activity, imperial)));
+        assertEquals("imperial", AppUtils.getUnits(activity));
+        assertFalse(activity.getSharedPreferences("user_prefs", 0).getBoolean(UserPrefs.Keys.IS_SYSTEM_METRIC, true));
+
+        activity = show(controller.recreate());
+        assertTrue(selected(shown(activity, imperial)));
+        assertFalse(selected(shown(activity, activity.getString(R.string.settings_fragment_metric))));
+    }
+
+    /** Sets the screen as NavDestinationContent kind 0 calls it, with the actions it builds. */
+    private static ComponentActivity show(ActivityController<ComponentActivity> controller) {
+        ComponentActivity activity = controller.get();
+        NavHostController nav = new NavHostController(activity);
+        MutableState<Boolean> selectedScreen = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        MutableDoubleState selectedDayState = SnapshotDoubleStateKt.mutableDoubleStateOf(70.0);
+        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    ComposeScreensKt.SettingsScreen(new ScreenRouteAction(nav, selectedScreen, 8), selectedDayState.getDoubleValue(),
+                            new ScreenRouteAction(nav, selectedScreen, 9), composer, 0);
+                    return Unit.INSTANCE;
+                }));
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void click(SemanticsNode node) {
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean selected(SemanticsNode node) {
+        return node.getConfig().get(SemanticsProperties.INSTANCE.getSelected());
+    }
+}
