@@ -2,11 +2,11 @@ package app.ads;
 
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.n0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdDisposer implements n0_2 {
+public final class NativeAdDisposer implements DisposableEffectResult {
 
     public final int kind;
 
@@ -17,14 +17,14 @@ public final class NativeAdDisposer implements n0_2 {
         this.state = state;
     }
 
-    @Override // androidx.compose.runtime.n0_2
-    public final void a() {
+    @Override
+    public final void dispose() {
         switch (this.kind) {
             case 0:
                 // kind 0 tolerates a state that holds no ad yet; a null value is skipped.
                 NativeAd nativeAd = (NativeAd) this.state.getValue();
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                     return;
                 }
                 return;

@@ -1,24 +1,24 @@
 package app.ads
 
-import com.google.android.gms.internal.ads.fr
-import ed.b_2
-import sc.k_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 /**
- * Keeps the loaded rewarded ad in [AdsHolder] and clears it when loading fails.
+ * Keeps the loaded rewarded ad in [interstitialLoader] and clears it when loading fails.
  */
-class RewardedAdLoadHandler : b_2<fr>() {
+class RewardedAdLoadHandler : RewardedAdLoadCallback() {
     /**
      * A failed load clears the stored ad, so no earlier one is kept.
      */
-    override fun b(adError: k_2) {
-        AdsHolder.interstitialLoader = null
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        interstitialLoader = null
     }
 
     /**
      * Each successful load replaces whatever ad was stored before.
      */
-    override fun d(rewardedAd: fr) {
-        AdsHolder.interstitialLoader = rewardedAd
+    override fun onAdLoaded(rewardedAd: RewardedAd) {
+        interstitialLoader = rewardedAd
     }
 }

@@ -1,24 +1,24 @@
 package app.ads
 
-import com.google.android.gms.internal.ads.jr
-import ed.b_2
-import sc.k_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
 
 /**
- * Keeps the loaded rewarded interstitial ad in [AdsHolder] and clears it when loading fails.
+ * Keeps the loaded rewarded interstitial ad in [interstitialAd] and clears it when loading fails.
  */
-class RewardedInterstitialLoadCallback : b_2<jr>() {
+class RewardedInterstitialLoadCallback : RewardedInterstitialAdLoadCallback() {
     /**
      * Each successful load replaces the previously stored rewarded interstitial ad.
      */
-    override fun d(rewardedInterstitialAd: jr) {
-        AdsHolder.interstitialAd = rewardedInterstitialAd
+    override fun onAdLoaded(rewardedInterstitialAd: RewardedInterstitialAd) {
+        interstitialAd = rewardedInterstitialAd
     }
 
     /**
      * A failed load clears the stored ad, so no earlier one is kept.
      */
-    override fun b(adError: k_2) {
-        AdsHolder.interstitialAd = null
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        interstitialAd = null
     }
 }
