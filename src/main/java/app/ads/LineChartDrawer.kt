@@ -1,11 +1,13 @@
 package app.ads
 
 import android.graphics.Paint
-import s1.c_2
-import s1.i0_2
-import s1.t_2
-import s3.h_2
-import u1.e_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws a line chart with dashed grid lines, one line through the points, a dot on the last point
@@ -16,39 +18,28 @@ class LineChartDrawer(
     private val points: ArrayList<Float>,
     private val minValue: Float,
     private val span: Float,
-    private val stamp: Long,
+    private val stamp: Color,
     private val topValue: Float,
     private val labels: ArrayList<String>
-) : Function1<e_2, Unit> {
+) : Function1<DrawScope, Unit> {
 
-    override fun invoke(scope: e_2) {
-        val sawToothDepth = scope.N(40f)
-        val gap = scope.N(8f)
-        // The size is packed as width in the high 32 bits and height in the low 32 bits.
-        val chartW = Float.fromBits((scope.d() shr 32).toInt()) - sawToothDepth - gap
+    override fun invoke(scope: DrawScope) {
+        val sawToothDepth = with(scope) { 40.dp.toPx() }
+        val gap = with(scope) { 8.dp.toPx() }
+        val chartW = scope.size.width - sawToothDepth - gap
         // For example, chartW 600 with 7 points gives cellW 100, so point i sits at left margin +
         // 100 * i.
         val cellW = chartW / (points.size - 1)
         // The plot takes 70% of the height and starts 10% down, leaving the bottom 20% for the x
         // labels. For example, height 1000 gives topY 100, totalH 700 and bottomY 800.
-        val totalH = Float.fromBits((scope.d() and 0xFFFFFFFFL).toInt()) * 0.7f
-        val topY = Float.fromBits((scope.d() and 0xFFFFFFFFL).toInt()) * 0.1f
+        val totalH = scope.size.height * 0.7f
+        val topY = scope.size.height * 0.1f
         val bottomY = topY + totalH
 
-        // Offsets are packed the same way: x in the high 32 bits, y in the low 32 bits.
         for (i in 0..4) {
             // Five lines: i = 0 lies on topY and i = 4 on bottomY, spaced totalH / 4 apart.
             val y = (i.toFloat() * (totalH / 4) + topY)
-            h_2.h(
-                scope,
-                t_2.e,
-                (sawToothDepth + gap).toRawBits().toLong() shl 32 or (y.toRawBits().toLong() and 0xFFFFFFFFL),
-                Float.fromBits((scope.d() shr 32).toInt()).toRawBits().toLong() shl 32 or (y.toRawBits().toLong() and 0xFFFFFFFFL),
-                scope.N(1 * 1f),
-                0,
-                i0_2.a(floatArrayOf(8.0f, 4.0f)),
-                464
-            )
+            scope.drawLine(Color.LightGray, Offset((sawToothDepth + gap), y), Offset(scope.size.width, y), strokeWidth = with(scope) { 1.dp.toPx() }, cap = StrokeCap.Butt, pathEffect = PathEffect.dashPathEffect(floatArrayOf(8.0f, 4.0f)))
         }
 
         // Above 7 points, only five evenly spaced vertical lines are drawn instead of one per
@@ -56,30 +47,12 @@ class LineChartDrawer(
         if (points.size > 7) {
             for (i in 0..4) {
                 val x = (points.size - 1) * cellW / 4 * i + (sawToothDepth + gap)
-                h_2.h(
-                    scope,
-                    t_2.e,
-                    x.toRawBits().toLong() shl 32 or (topY.toRawBits().toLong() and 0xFFFFFFFFL),
-                    x.toRawBits().toLong() shl 32 or (bottomY.toRawBits().toLong() and 0xFFFFFFFFL),
-                    scope.N(1 * 1f),
-                    0,
-                    i0_2.a(floatArrayOf(8.0f, 4.0f)),
-                    464
-                )
+                scope.drawLine(Color.LightGray, Offset(x, topY), Offset(x, bottomY), strokeWidth = with(scope) { 1.dp.toPx() }, cap = StrokeCap.Butt, pathEffect = PathEffect.dashPathEffect(floatArrayOf(8.0f, 4.0f)))
             }
         } else {
             for (i in points.indices) {
                 val x = sawToothDepth + gap + i.toFloat() * cellW
-                h_2.h(
-                    scope,
-                    t_2.e,
-                    x.toRawBits().toLong() shl 32 or (topY.toRawBits().toLong() and 0xFFFFFFFFL),
-                    x.toRawBits().toLong() shl 32 or (bottomY.toRawBits().toLong() and 0xFFFFFFFFL),
-                    scope.N(1 * 1f),
-                    0,
-                    i0_2.a(floatArrayOf(8.0f, 4.0f)),
-                    464
-                )
+                scope.drawLine(Color.LightGray, Offset(x, topY), Offset(x, bottomY), strokeWidth = with(scope) { 1.dp.toPx() }, cap = StrokeCap.Butt, pathEffect = PathEffect.dashPathEffect(floatArrayOf(8.0f, 4.0f)))
             }
         }
 
@@ -88,34 +61,18 @@ class LineChartDrawer(
             // values sit higher.
             val y1 = bottomY - ((points[i] - minValue) / span) * totalH
             val y2 = bottomY - ((points[i + 1] - minValue) / span) * totalH
-            h_2.h(
-                scope,
-                stamp,
-                (i.toFloat() * cellW + (sawToothDepth + gap)).toRawBits().toLong() shl 32 or (y1.toRawBits().toLong() and 0xFFFFFFFFL),
-                ((i + 1).toFloat() * cellW + (sawToothDepth + gap)).toRawBits().toLong() shl 32 or (y2.toRawBits().toLong() and 0xFFFFFFFFL),
-                4.0f,
-                1,
-                null,
-                480
-            )
+            scope.drawLine(stamp, Offset((i.toFloat() * cellW + (sawToothDepth + gap)), y1), Offset(((i + 1).toFloat() * cellW + (sawToothDepth + gap)), y2), strokeWidth = 4.0f, cap = StrokeCap.Round)
         }
 
         // Marks the last point with a dot in the same color as the line.
         val lastX = points.lastIndex * cellW + (sawToothDepth + gap)
         val lastY = bottomY - ((points.last() - minValue) / span) * totalH
-        h_2.f(
-            scope,
-            stamp,
-            scope.N(6 * 1f),
-            lastX.toRawBits().toLong() shl 32 or (lastY.toRawBits().toLong() and 0xFFFFFFFFL),
-            null,
-            120
-        )
+        scope.drawCircle(stamp, with(scope) { 6.dp.toPx() }, Offset(lastX, lastY))
 
         for (i in 0..4) {
             // Label i sits beside horizontal grid line i, stepping down by span / 4 from topValue.
             val value = topValue - (span / 4) * i
-            val canvasx = c_2.a(scope.P().j())
+            val canvasx = scope.drawContext.canvas.nativeCanvas
             val textPaint = Paint()
             textPaint.setTextSize(28.0f)
             textPaint.setTextAlign(Paint.Align.CENTER)
@@ -134,10 +91,10 @@ class LineChartDrawer(
                 return@forEachIndexed
             }
             val x = sawToothDepth + gap + i.toFloat() * cellW
-            val canvasx = c_2.a(scope.P().j())
+            val canvasx = scope.drawContext.canvas.nativeCanvas
             // The baseline is the full canvas height, so the text sits in the bottom band below
             // bottomY.
-            val y2 = Float.fromBits((scope.d() and 0xFFFFFFFFL).toInt())
+            val y2 = scope.size.height
             val textPaint = Paint()
             textPaint.setTextSize(28.0f)
             textPaint.setTextAlign(Paint.Align.CENTER)

@@ -4,9 +4,9 @@ package app.water
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.NumberPicker
-import androidx.compose.runtime.q2_2
-import androidx.compose.runtime.s2_2
-import fi.ListComposables
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import app.workout.util.AppUtils
 
 /**
  * Handles the pickers that show amounts directly, 1..16 or 1..169.
@@ -16,10 +16,10 @@ class AmountPickerListener : NumberPicker.OnValueChangeListener {
   val kind: Int
 
   @JvmField
-  val selectedAmount: s2_2
+  val selectedAmount: MutableIntState
 
   @JvmField
-  val milliliters: q2_2
+  val milliliters: MutableFloatState
 
   @JvmField
   val isMetric: MutableState<Boolean>
@@ -28,8 +28,8 @@ class AmountPickerListener : NumberPicker.OnValueChangeListener {
   val context: Context
 
   constructor(
-    selectedAmount: s2_2,
-    milliliters: q2_2,
+    selectedAmount: MutableIntState,
+    milliliters: MutableFloatState,
     isMetric: MutableState<Boolean>,
     context: Context,
     kind: Int,
@@ -49,22 +49,22 @@ class AmountPickerListener : NumberPicker.OnValueChangeListener {
     when (kind) {
       0 -> {
         val value = picker.value
-        selectedAmount.h(value)
+        selectedAmount.intValue = value
         // 8 fluid ounces become 8 * 29.5735 = 236.588 ml. Metric values pass through unchanged.
-        val amount = selectedAmount.g().toDouble()
+        val amount = selectedAmount.intValue.toDouble()
         // Fluid ounces are converted to milliliters
         val floatValue = (if (!isMetric.value) amount * 29.5735 else amount).toFloat()
-        milliliters.h(floatValue)
-        val current = milliliters.g()
-        ListComposables.saveAmount(context, current)
+        milliliters.floatValue = floatValue
+        val current = milliliters.floatValue
+        AppUtils.saveCupSize(context, current)
       }
       else -> {
         val value = picker.value
-        selectedAmount.h(value)
-        val amount = selectedAmount.g().toDouble()
+        selectedAmount.intValue = value
+        val amount = selectedAmount.intValue.toDouble()
         val floatValue = (if (!isMetric.value) amount * 29.5735 else amount).toFloat()
-        milliliters.h(floatValue)
-        val current = milliliters.g()
+        milliliters.floatValue = floatValue
+        val current = milliliters.floatValue
         // Same conversion as kind 0, but kept as the water_goal float in private WorkoutPrefs and
         // written asynchronously.
         val sharedPreferences = context.getSharedPreferences("WorkoutPrefs", 0)

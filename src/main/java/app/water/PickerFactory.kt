@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.widget.NumberPicker
-import androidx.compose.runtime.q2_2
-import androidx.compose.runtime.s2_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import com.norvitia.valrotec.R
 
 /**
@@ -21,15 +21,15 @@ class PickerFactory : (Context) -> NumberPicker {
   val isMetric: MutableState<Boolean>
 
   @JvmField
-  val selectedAmount: s2_2
+  val selectedAmount: MutableIntState
 
   @JvmField
-  val milliliters: q2_2
+  val milliliters: MutableFloatState
 
   constructor(
     isMetric: MutableState<Boolean>,
-    selectedAmount: s2_2,
-    milliliters: q2_2,
+    selectedAmount: MutableIntState,
+    milliliters: MutableFloatState,
     kind: Int,
   ) {
     this.kind = kind

@@ -3,7 +3,7 @@ package app.water
 
 import androidx.compose.runtime.MutableState
 import android.widget.NumberPicker
-import androidx.compose.runtime.s2_2
+import androidx.compose.runtime.MutableIntState
 
 class PickerValueBinder : (NumberPicker) -> Unit {
   @JvmField
@@ -13,11 +13,11 @@ class PickerValueBinder : (NumberPicker) -> Unit {
   val isMetric: MutableState<Boolean>
 
   @JvmField
-  val selectedAmount: s2_2
+  val selectedAmount: MutableIntState
 
   constructor(
     isMetric: MutableState<Boolean>,
-    selectedAmount: s2_2,
+    selectedAmount: MutableIntState,
     kind: Int,
   ) {
     this.kind = kind
@@ -31,6 +31,6 @@ class PickerValueBinder : (NumberPicker) -> Unit {
    */
   override fun invoke(view: NumberPicker) {
     // Metric pickers show indices into the 100 ml steps, the others show the amount itself
-    view.value = if (isMetric.value) selectedAmount.g() / 100 - 1 else selectedAmount.g()
+    view.value = if (isMetric.value) selectedAmount.intValue / 100 - 1 else selectedAmount.intValue
   }
 }

@@ -1,11 +1,11 @@
 package app.water
 
-import icons.IconResource
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Represents a water cup option with associated amount and icon.
  */
 data class WaterCup(
-  val icon: IconResource,
+  val icon: ImageVector,
   val amount: Int,
 )

@@ -2,9 +2,9 @@ package app.water
 
 import android.content.Context
 import android.widget.NumberPicker
-import androidx.compose.runtime.q2_2
-import androidx.compose.runtime.s2_2
-import fi.ListComposables
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import app.workout.util.AppUtils
 
 /**
  * For metric pickers, newVal is an index into amounts, not the amount itself.
@@ -14,21 +14,21 @@ class WaterGoalListener : NumberPicker.OnValueChangeListener {
   val kind: Int
 
   @JvmField
-  val selectedAmount: s2_2
+  val selectedAmount: MutableIntState
 
   @JvmField
   val amounts: List<*>
 
   @JvmField
-  val milliliters: q2_2
+  val milliliters: MutableFloatState
 
   @JvmField
   val context: Context
 
   constructor(
-    selectedAmount: s2_2,
+    selectedAmount: MutableIntState,
     amounts: List<*>,
-    milliliters: q2_2,
+    milliliters: MutableFloatState,
     context: Context,
     kind: Int,
   ) {
@@ -48,19 +48,19 @@ class WaterGoalListener : NumberPicker.OnValueChangeListener {
       0 -> {
         // Index 2 of the 100 ml steps stores 300.
         val amount = (amounts[newVal] as Number).toInt()
-        selectedAmount.h(amount)
+        selectedAmount.intValue = amount
         val value = (amounts[newVal] as Number).toInt().toFloat()
-        milliliters.h(value)
+        milliliters.floatValue = value
         // Saves the value read back from milliliters, so what is persisted matches the held state.
-        val current = milliliters.g()
-        ListComposables.saveAmount(context, current)
+        val current = milliliters.floatValue
+        AppUtils.saveCupSize(context, current)
       }
       else -> {
         val amount = (amounts[newVal] as Number).toInt()
-        selectedAmount.h(amount)
+        selectedAmount.intValue = amount
         val value = (amounts[newVal] as Number).toInt().toFloat()
-        milliliters.h(value)
-        val current = milliliters.g()
+        milliliters.floatValue = value
+        val current = milliliters.floatValue
         // Kind 1 stores the float as water_goal in private WorkoutPrefs; apply writes
         // asynchronously.
         val sharedPreferences = context.getSharedPreferences("WorkoutPrefs", 0)

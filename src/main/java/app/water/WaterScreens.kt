@@ -6,6 +6,33 @@ import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.LocalCafe
+import androidx.compose.material.icons.filled.LocalDrink
+import androidx.compose.material.icons.filled.WaterDrop
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
+import bridge.runIn
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -96,9 +123,9 @@ fun EditWaterCupSize() {
         // built for the new unit.
         key(isMl.value) {
             AndroidView(
-                factory = { ctx -> createCupSizePicker(ctx, isMl, cupAmount, cupSize) },
+                factory = PickerFactory(isMl, cupAmount, cupSize, 0),
                 modifier = Modifier.width(70.dp),
-                update = { picker -> updateAmountPicker(picker, isMl, cupAmount) },
+                update = PickerValueBinder(isMl, cupAmount, 0),
             )
         }
         Row(
@@ -172,9 +199,9 @@ fun EditWaterDailyGoal() {
         // Recreates the picker on a unit change, because the factory does not rerun on its own.
         key(isMl.value) {
             AndroidView(
-                factory = { ctx -> createDailyGoalPicker(ctx, isMl, goalAmount, dailyGoal) },
+                factory = PickerFactory(isMl, goalAmount, dailyGoal, 1),
                 modifier = Modifier.width(70.dp),
-                update = { picker -> updateAmountPicker(picker, isMl, goalAmount) },
+                update = PickerValueBinder(isMl, goalAmount, 1),
             )
         }
     }
@@ -312,5 +339,172 @@ fun WeeklyWaterHistory(context: Context, waterGoal: MutableState<Float>) {
         modifier = Modifier.fillMaxWidth().height(700.dp),
     ) { page ->
         WeeklyWaterChart(weeks[page], waterGoal)
+    }
+}
+
+/** The water screen as the decompiled route content calls it, with an explicit composer. */
+fun settingsScreen(navigateBack: () -> Unit, composer: Composer, changed: Int) =
+    runIn(composer) { SettingsScreenContent(navigateBack) }
+
+/** The cup presets of the shown unit. */
+fun cupPresets(isMl: MutableState<Boolean>): List<WaterCup> =
+    if (isMl.value) {
+        listOf(WaterCup(Icons.Filled.LocalDrink, 200), WaterCup(Icons.Filled.LocalCafe, 300), WaterCup(Icons.Filled.WaterDrop, 500))
+    } else {
+        listOf(WaterCup(Icons.Filled.LocalDrink, 8), WaterCup(Icons.Filled.LocalCafe, 12), WaterCup(Icons.Filled.WaterDrop, 16))
+    }
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun WaterTopBar(navigateBack: () -> Unit) {
+    TopAppBar(
+        title = { Text("Water Tracker", color = colorResource(R.color.textPrimaryColor)) },
+        navigationIcon = {
+            IconButton(onClick = navigateBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+            }
+        },
+    )
+}
+
+/**
+ * The tracker: the progress and cup size cards (each opens its dialog), the filling drop, the
+ * drink button, the goal and the weekly history. Amounts are kept in millilitres and shown in the
+ * chosen unit; a dialog closed reloads the unit, the cup and the goal it saved.
+ */
+@Composable
+fun WaterTrackerContent(
+    innerPadding: PaddingValues,
+    showCupSizeDialog: MutableState<Boolean>,
+    context: Context,
+    showGoalDialog: MutableState<Boolean>,
+    translate: MutableState<Boolean>,
+    isFinishFilling: MutableState<Boolean>,
+    goalAmount: MutableIntState,
+    isMl: MutableState<Boolean>,
+    cupAmount: MutableIntState,
+    todayIntake: MutableFloatState,
+    cupSize: MutableFloatState,
+) {
+    val unit = if (isMl.value) "ml" else "oz"
+    val shownIntake = if (isMl.value) todayIntake.floatValue.toInt() else (todayIntake.floatValue * 0.033814).toInt()
+    Column(
+        modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(innerPadding)
+            .background(colorResource(R.color.backgroundColor)).padding(16.dp).padding(bottom = 32.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        Row(modifier = Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            InfoCard("Progress", "$shownIntake of ${goalAmount.intValue} $unit", { showGoalDialog.value = true }, Modifier.weight(1f).height(80.dp))
+            InfoCard("Cup Size", "${cupAmount.intValue} $unit", { showCupSizeDialog.value = true }, Modifier.weight(1f).height(80.dp))
+        }
+        val waterGoal = remember(goalAmount.intValue) { mutableStateOf(AppUtils.getDailyGoal(context)) }
+        WaterLevelIndicator(Modifier.padding(top = 40.dp).fillMaxWidth().fillMaxHeight(0.7f), todayIntake.floatValue, translate, isFinishFilling, waterGoal)
+        Column(modifier = Modifier.padding(top = 40.dp).fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+            Button(
+                onClick = {
+                    // A cup drunk: its size in millilitres is added to today's intake and saved.
+                    isFinishFilling.value = false
+                    todayIntake.floatValue = AppUtils.addWaterIntake(context, cupSize.floatValue).toFloat()
+                },
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(65.dp),
+                shape = RoundedCornerShape(25.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.primaryColor), contentColor = Color.White),
+            ) {
+                Text(stringResource(R.string.drink_water), fontSize = 18.sp)
+            }
+        }
+        Spacer(Modifier.height(16.dp))
+        // The history is read from the preferences when composed: keyed on today's intake, it is
+        // read again after each cup.
+        key(todayIntake.floatValue) { WaterGoalInfo(context, waterGoal) }
+    }
+    val reload = {
+        isMl.value = AppUtils.isMlUnit(context)
+        cupSize.floatValue = AppUtils.getCupSize(context)
+        cupAmount.intValue = if (isMl.value) cupSize.floatValue.toInt() else (cupSize.floatValue * 0.033814).toInt()
+        val goal = AppUtils.getDailyGoal(context)
+        goalAmount.intValue = if (isMl.value) goal.toInt() else (goal * 0.033814).toInt()
+    }
+    WaterDialog(showGoalDialog, reload) { EditWaterDailyGoal() }
+    WaterDialog(showCupSizeDialog, reload) { EditWaterCupSize() }
+}
+
+@Composable
+private fun InfoCard(title: String, value: String, onClick: () -> Unit, modifier: Modifier) {
+    Card(
+        modifier = modifier.clickable(onClick = onClick),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = colorResource(R.color.surfaceColor)),
+    ) {
+        Column(Modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.Center) {
+            Text(title, color = colorResource(R.color.textSecondaryColor), fontSize = 14.sp)
+            Text(value, color = colorResource(R.color.textPrimaryColor), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        }
+    }
+}
+
+/** A dialog over [content] while [show] is set; closing it runs [onClosed]. */
+@Composable
+private fun WaterDialog(show: MutableState<Boolean>, onClosed: () -> Unit, content: @Composable () -> Unit) {
+    if (!show.value) return
+    val close = {
+        show.value = false
+        onClosed()
+    }
+    Dialog(onDismissRequest = close) {
+        Card(colors = CardDefaults.cardColors(containerColor = colorResource(R.color.surfaceColor))) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                content()
+                TextButton(onClick = close) { Text(stringResource(R.string.save)) }
+            }
+        }
+    }
+}
+
+/** The drop that fills toward the goal, with today's share of it. */
+@Composable
+fun WaterLevelIndicator(
+    modifier: Modifier,
+    waterDrank: Float,
+    translate: MutableState<Boolean>,
+    isFinishFilling: MutableState<Boolean>,
+    waterGoal: MutableState<Float>,
+) {
+    Box(modifier, contentAlignment = Alignment.Center) {
+        WaterFillingImage(Modifier.size(220.dp), waterDrank, isFinishFilling, translate, waterGoal)
+        Text(
+            "${(waterDrank * 100 / waterGoal.value).toInt()}%",
+            color = colorResource(R.color.textPrimaryColor),
+            fontSize = 28.sp,
+            fontWeight = FontWeight.Bold,
+        )
+    }
+}
+
+/** The daily goal and the weekly history under the drink button. */
+@Composable
+fun WaterGoalInfo(context: Context, waterGoal: MutableState<Float>) {
+    Column {
+        Text("Weekly history", color = colorResource(R.color.textPrimaryColor), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        WeeklyWaterHistory(context, waterGoal)
+    }
+}
+
+/** One week, Monday first: a bar per day, its height the share of the goal, and the amount. */
+@Composable
+fun WeeklyWaterChart(week: List<WaterIntake>, waterGoal: MutableState<Float>) {
+    Row(modifier = Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+        week.forEach { day ->
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Box(Modifier.width(24.dp).height(150.dp).background(colorResource(R.color.surfaceColor), RoundedCornerShape(8.dp)), contentAlignment = Alignment.BottomCenter) {
+                    Box(
+                        Modifier.width(24.dp).height((150 * (day.amount / waterGoal.value).coerceIn(0f, 1f)).dp)
+                            .background(colorResource(R.color.primaryColor), RoundedCornerShape(8.dp)),
+                    )
+                }
+                Text("${day.amount}", color = colorResource(R.color.textSecondaryColor), fontSize = 12.sp)
+                Text(day.date, color = colorResource(R.color.textPrimaryColor), fontSize = 12.sp)
+            }
+        }
     }
 }

@@ -12,8 +12,8 @@ class ChartNavigationCallback(
                 // Mode 0 requires a Double, but the value is not used after the cast.
                 v as Double
 
-                chartNavigator.navigateBack()
-                PageComposables.updateToggleState(visibleState, true)
+                chartNavigator.popBackStack()
+                visibleState.value = true
             }
 
             1 -> {
@@ -23,7 +23,7 @@ class ChartNavigationCallback(
                 chartNavigator.navigate(
                     "bar_chart_screen/$exercise_id"
                 )
-                PageComposables.updateToggleState(visibleState, true)
+                visibleState.value = true
             }
 
             else -> {
@@ -32,7 +32,7 @@ class ChartNavigationCallback(
                 chartNavigator.navigate(
                     "bar_chart_screen/$exercise_id"
                 )
-                PageComposables.updateToggleState(visibleState, true)
+                visibleState.value = true
             }
         }
 

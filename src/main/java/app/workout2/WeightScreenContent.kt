@@ -302,7 +302,7 @@ class WeightScreenContent private constructor(
                         val entry = it as DailyWeight
                         if (metricState.value as Boolean) entry.weight else UiHelpers.kgToLbs(entry.weight).toFloat()
                     }
-                    val dates = (history.value as Iterable<*>).map { (it as DailyWeight).date.toString() }
+                    val dates = (history.value as Iterable<*>).map { (it as DailyWeight).day }
                     DialogComposablesKt.ProgressChart(weights, dates, comp, 0)
                     // Everything still open except the outer column must be closed here. The outer
                     // column is closed by the last comp.q(true) in this branch.

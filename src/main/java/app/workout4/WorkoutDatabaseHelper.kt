@@ -104,6 +104,14 @@ class WorkoutDatabaseHelper(
     // ─────────────────────────────────────────────────────────
     // WEIGHT GRAPH
     // ─────────────────────────────────────────────────────────
+    /** Stores a weight (kg) at [timestamp]; a later entry of the same day wins on the chart. */
+    fun addWeight(timestamp: Long, weight: Float) {
+        writableDatabase.execSQL(
+            "INSERT OR REPLACE INTO $TABLE_WEIGHTS ($COL_TIMESTAMP, $COL_WEIGHT) VALUES (?, ?)",
+            arrayOf<Any>(timestamp, weight)
+        )
+    }
+
     fun getDailyWeights(
         context: Context,
         startDayOfWeek: Int

@@ -188,6 +188,16 @@ object AppUtils {
         return getWaterHistory(context).lastOrNull { it.date == today }
     }
 
+    /** Adds [ml] to today's entry of the water history (a new entry on a new day); returns today's total. */
+    @JvmStatic
+    fun addWaterIntake(context: Context, ml: Float): Int {
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        val history = getWaterHistory(context).filter { it.date != today }
+        val total = (getTodayIntake(context)?.amount ?: 0) + ml.toInt()
+        waterPrefs(context).edit().putString("water_history", Gson().toJson(history + WaterIntake(today, total))).apply()
+        return total
+    }
+
     // ---- Ranges
 
     @JvmStatic

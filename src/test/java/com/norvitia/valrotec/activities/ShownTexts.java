@@ -21,6 +21,11 @@ final class ShownTexts {
         return find(activity.getWindow().getDecorView(), text);
     }
 
+    /** The node under [root] (e.g. a dialog's window) that shows [text], or null. */
+    static SemanticsNode shownIn(View root, String text) {
+        return find(root, text);
+    }
+
     private static SemanticsNode find(View view, String text) {
         if (view instanceof ViewRootForTest) {
             for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {

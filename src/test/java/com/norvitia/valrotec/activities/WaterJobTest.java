@@ -1,0 +1,123 @@
+package com.norvitia.valrotec.activities;
+
+import static com.norvitia.valrotec.activities.ShownTexts.shown;
+import static com.norvitia.valrotec.activities.ShownTexts.shownIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
+
+import app.water.WaterScreensKt;
+import app.workout.util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Job 8, the water tracker (route water_screen): cup size, daily goal, drinking, weekly history, ml/oz. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WaterJobTest {
+
+    @Test
+    public void drinksTowardTheGoalAndSwitchesToOunces() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        int[] backs = {0};
+        // As RouteContentFactory kind 0 calls the screen: its back callback and the composer.
+        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    WaterScreensKt.settingsScreen(() -> {
+                        backs[0]++;
+                        return Unit.INSTANCE;
+                    }, composer, 0);
+                    return Unit.INSTANCE;
+                }));
+        idle();
+        assertNotNull(shown(activity, "0 of 2000 ml"));
+        assertNotNull(shown(activity, "200 ml"));
+
+        // Cup size: the 300 ml preset, then the dialog closed.
+        click(shown(activity, "Cup Size"));
+        click(shownIn(dialogRoot(), "300 ml"));
+        click(shownIn(dialogRoot(), activity.getString(com.norvitia.valrotec.R.string.save)));
+        assertNotNull(shown(activity, "300 ml"));
+
+        // Daily goal: 2500 ml picked on the goal picker (index 24 of the 100 ml steps).
+        click(shown(activity, "Progress"));
+        NumberPicker goalPicker = find(dialogRoot(), NumberPicker.class);
+        goalPicker.setValue(24);
+        shadowOf(goalPicker).getOnValueChangeListener().onValueChange(goalPicker, 19, 24);
+        click(shownIn(dialogRoot(), activity.getString(com.norvitia.valrotec.R.string.save)));
+        assertNotNull(shown(activity, "0 of 2500 ml"));
+
+        // Three cups drunk: progress, the drop's share and today in the weekly history.
+        for (int i = 0; i < 3; i++) {
+            click(shown(activity, activity.getString(com.norvitia.valrotec.R.string.drink_water)));
+        }
+        assertNotNull(shown(activity, "900 of 2500 ml"));
+        assertNotNull(shown(activity, "36%"));
+        assertNotNull(shown(activity, "900"));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        assertEquals(900, AppUtils.getTodayIntake(activity).getAmount());
+        assertEquals(today, AppUtils.getTodayIntake(activity).getDate());
+
+        // Switched to ounces in the cup dialog: the same amounts converted.
+        click(shown(activity, "Cup Size"));
+        click(shownIn(dialogRoot(), "OZ"));
+        click(shownIn(dialogRoot(), activity.getString(com.norvitia.valrotec.R.string.save)));
+        assertNotNull(shown(activity, "30 of 84 oz"));
+        assertNotNull(shown(activity, "10 oz"));
+        assertEquals(0, backs[0]);
+    }
+
+    private static View dialogRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.getWindow().getDecorView();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void click(SemanticsNode node) {
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}
