@@ -67,6 +67,9 @@ public class WaterJobTest {
         // Daily goal: 2500 ml picked on the goal picker (index 24 of the 100 ml steps).
         click(shown(activity, "Progress"));
         NumberPicker goalPicker = find(dialogRoot(), NumberPicker.class);
+        // A goal above 5000 ml is refused: the picker offers 100 to 5000 ml only.
+        assertEquals(49, goalPicker.getMaxValue());
+        assertEquals("5000", goalPicker.getDisplayedValues()[49]);
         goalPicker.setValue(24);
         shadowOf(goalPicker).getOnValueChangeListener().onValueChange(goalPicker, 19, 24);
         click(shownIn(dialogRoot(), activity.getString(com.norvitia.valrotec.R.string.save)));
