@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONArray;
@@ -54,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 13, past challenges (route "past_challenges", DialogRoute mode 0 shows NorteVikScreen): the
  * finished challenges the challenge-server stand-in holds for the user are listed; one is removed
- * after confirming, and the server no longer lists it.
+ * after confirming, and the server no longer lists it. A failed load shows the error with Retry.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 @RunWith(RobolectricTestRunner.class)
@@ -89,16 +90,7 @@ public class PastChallengesJobTest {
         int second = finishedChallenge(me, "XYZ789");
 
         boolean[] back = {false};
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        // As DialogRoute mode 0 calls it: NorteVikScreen(onBackClicked) with the default modifier.
-        Function2<Composer, Integer, Unit> content = (composer, changed) -> {
-            NorteVikScreenKt.NorteVikScreen(() -> { back[0] = true; return Unit.INSTANCE; }, null, composer, 0, 2);
-            return Unit.INSTANCE;
-        };
-        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true, content));
-
-        View root = activity.getWindow().getDecorView();
-        shown.add(root);
+        View root = open(() -> { back[0] = true; return Unit.INSTANCE; });
         SemanticsNode row = waitFor(() -> find(root, String.valueOf(first), false));
         assertNotNull(find(root, String.valueOf(second), false));
 
@@ -122,6 +114,35 @@ public class PastChallengesJobTest {
 
         click(find(root, "Back", true));
         assertTrue(back[0]);
+    }
+
+    @Test
+    public void anUnreachableServerShowsTheErrorAndRetryLoadsTheList() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        int id = finishedChallenge(ChallengeManager.INSTANCE.getUserId(context), "QRS456");
+        // No server answers on port 9 (discard): the load fails.
+        System.setProperty(RemoteDB.SERVER_PROPERTY, "http://127.0.0.1:9/");
+        View root = open(() -> Unit.INSTANCE);
+        SemanticsNode retry = waitFor(() -> find(root, "Retry", false));
+        assertNull(find(root, String.valueOf(id), false));
+
+        System.setProperty(RemoteDB.SERVER_PROPERTY, base);
+        click(retry);
+        assertNotNull(waitFor(() -> find(root, String.valueOf(id), false)));
+        assertNull(find(root, "Retry", false));
+    }
+
+    /** NorteVikScreen hosted as DialogRoute mode 0 calls it: NorteVikScreen(onBackClicked), default modifier. */
+    private View open(Function0<Unit> onBackClicked) {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        Function2<Composer, Integer, Unit> content = (composer, changed) -> {
+            NorteVikScreenKt.NorteVikScreen(onBackClicked, null, composer, 0, 2);
+            return Unit.INSTANCE;
+        };
+        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true, content));
+        View root = activity.getWindow().getDecorView();
+        shown.add(root);
+        return root;
     }
 
     /** A challenge of [user] that a friend joined and then left: past for both. */
