@@ -18,11 +18,11 @@ class ChallengeRouteContent2 private constructor(
     val routeKind: Int,
     val context: Any?,
     val navController: NavHostController,
-    val stateHolder: MutableState<Any?>,
+    val stateHolder: MutableState<Boolean>,
     val stateHolder2: MutableState<Any?>,
     val extra: Any?,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    constructor(context: Context, viewModel: WorkoutViewModel, selectedChallengeId: MutableState<Any?>, navController: NavHostController, screenTitle: MutableState<Any?>) : this(
+    constructor(context: Context, viewModel: WorkoutViewModel, selectedChallengeId: MutableState<Boolean>, navController: NavHostController, screenTitle: MutableState<Any?>) : this(
         0,
         context,
         navController,
@@ -30,7 +30,7 @@ class ChallengeRouteContent2 private constructor(
         screenTitle,
         viewModel,
     )
-    constructor(route: String, navController: NavHostController, selectedScreen: MutableState<Any?>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>) : this(
+    constructor(route: String, navController: NavHostController, selectedScreen: MutableState<Boolean>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>) : this(
         1,
         route,
         navController,
@@ -45,7 +45,7 @@ class ChallengeRouteContent2 private constructor(
                 val context = context as Context
                 val viewModel = extra as WorkoutViewModel
                 val backStackEntry = lazyEntry as NavBackStackEntry
-                val bundle: BaseBundle? = backStackEntry.entryState.arguments()
+                val bundle: BaseBundle? = backStackEntry.arguments
                 // Bundle.getInt returns 0 for a missing key, so this is null only when the entry
                 // has no arguments.
                 val selectedChallengeId: Number? = bundle?.getInt("selectedchallengeid")
@@ -97,16 +97,16 @@ class ChallengeRouteContent2 private constructor(
                 val openChanged = composer.changedInstance(navController) or composer.changed(stateHolder)
                 var onOpen = composer.rememberedValue()
                 if (openChanged || onOpen == Composer.Empty) {
-                    onOpen = RouteValueAction(navController, stateHolder, 1)
+                    onOpen = ChartNavigationCallback(navController, stateHolder, 1)
                     composer.updateRememberedValue(onOpen)
                 }
                 val startChanged = composer.changedInstance(navController) or composer.changed(stateHolder)
                 var onStart = composer.rememberedValue()
                 if (startChanged || onStart == Composer.Empty) {
-                    onStart = RouteValueAction(navController, stateHolder, 2)
+                    onStart = ChartNavigationCallback(navController, stateHolder, 2)
                     composer.updateRememberedValue(onStart)
                 }
-                WorkoutScreens.ChallengeListScreen(onBack as ActionCallback, onOpen as ValueCallback, onStart as ValueCallback, composer, 0)
+                ChallengeListScreen(onBack as () -> Any?, onOpen as (Any?) -> Any?, onStart as (Any?) -> Any?, composer, 0)
             }
         }
         return Unit

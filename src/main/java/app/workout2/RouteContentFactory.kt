@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import android.os.BaseBundle
 import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedContentScope
-import features.FeatureScreens
 import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
 
@@ -16,7 +15,7 @@ import androidx.navigation.NavBackStackEntry
  */
 class RouteContentFactory(
     private val navController: NavHostController,
-    private val preferenceKey: MutableState<Any?>,
+    private val preferenceKey: MutableState<Boolean>,
     private val kind: Int
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
@@ -28,19 +27,19 @@ class RouteContentFactory(
                 // the value Q returned is used. Every callback below follows the same rule.
                 var onDone = composer.rememberedValue()
                 if (invalid || onDone === Composer.Empty) {
-                    // Every route gives ChartNavigationCallback the same navController and
+                    // Every route gives ScreenRouteAction the same navController and
                     // preferenceKey, and only the last number differs.
-                    onDone = ChartNavigationCallback(navController, preferenceKey, 19)
+                    onDone = ScreenRouteAction(navController, preferenceKey, 19)
                     composer.updateRememberedValue(onDone)
                 }
-                FeatureScreens.introScreen(onDone as () -> Unit, composer, 0)
+                app.water.settingsScreen(onDone as () -> Unit, composer, 0)
             }
             1 -> {
                 val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
                 var onBack = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (invalid || onBack === empty) {
-                    onBack = ChartNavigationCallback(navController, preferenceKey, 5)
+                    onBack = ScreenRouteAction(navController, preferenceKey, 5)
                     composer.updateRememberedValue(onBack)
                 }
                 // onFirst, onSecond and onThird take only navController, so a change to
@@ -83,7 +82,7 @@ class RouteContentFactory(
                 val invalid2 = composer.changedInstance(navController) or composer.changed(preferenceKey)
                 var onBack = composer.rememberedValue()
                 if (invalid2 || onBack === empty) {
-                    onBack = ChartNavigationCallback(navController, preferenceKey, 2)
+                    onBack = ScreenRouteAction(navController, preferenceKey, 2)
                     composer.updateRememberedValue(onBack)
                 }
                 // ScreenWithSelection takes the flag and composer before the callbacks, unlike the
@@ -95,7 +94,7 @@ class RouteContentFactory(
                 var onBack = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (invalid || onBack === empty) {
-                    onBack = ChartNavigationCallback(navController, preferenceKey, 6)
+                    onBack = ScreenRouteAction(navController, preferenceKey, 6)
                     composer.updateRememberedValue(onBack)
                 }
                 val invalid2 = composer.changedInstance(navController)
@@ -110,23 +109,23 @@ class RouteContentFactory(
                 val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
                 var onBack = composer.rememberedValue()
                 if (invalid || onBack === Composer.Empty) {
-                    onBack = ChartNavigationCallback(navController, preferenceKey, 21)
+                    onBack = ScreenRouteAction(navController, preferenceKey, 21)
                     composer.updateRememberedValue(onBack)
                 }
-                ComposeScreens.settingsScreen(onBack as () -> Unit, composer, 0)
+                settingsScreen(onBack as () -> Unit, composer, 0)
             }
             else -> {
                 // arguments() may yield null. In that case, or when "chartType" is missing or not
                 // a String, chartType falls back to "time".
-                val bundle: BaseBundle? = backStackEntry.state.arguments()
+                val bundle: BaseBundle? = backStackEntry.arguments
                 val chartType = bundle?.getString("chartType") ?: "time"
                 val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
                 var onBack = composer.rememberedValue()
                 if (invalid || onBack === Composer.Empty) {
-                    onBack = ChartNavigationCallback(navController, preferenceKey, 25)
+                    onBack = ScreenRouteAction(navController, preferenceKey, 25)
                     composer.updateRememberedValue(onBack)
                 }
-                ComposeScreens.chartScreen(chartType, onBack as () -> Unit, composer, 0)
+                chartScreen(chartType, onBack as () -> Unit, composer, 0)
             }
         }
     }
