@@ -13,10 +13,10 @@ import app.ads.DialogComposables
 import dialogs.InputDialogComposables
 import items.ActionItemComposables
 import items.ContextClickAction
-import items.ContextStateToggle
 import lambdas.KeyedAction
 import settings.SettingsComposables
 import app.workout.SubscriptionViewModel
+import app.workout2.SettingsActionHandler
 import workout.WorkoutEntry
 
 /**
@@ -100,7 +100,7 @@ class ComposeLambda private constructor(
         context: Context,
         onFirst: Function0<*>,
         onSecond: Function0<*>,
-        state: androidx.compose.runtime.s2_2,
+        state: androidx.compose.runtime.MutableIntState,
     ) : this(7, state, onFirst, onSecond, context)
 
     constructor(
@@ -200,7 +200,7 @@ class ComposeLambda private constructor(
                     // The toggle callback is recreated only when the context instance changes or
                     // the slot is empty.
                     if (contextChanged || onCheckedChange === Composer.Empty) {
-                        onCheckedChange = ContextStateToggle(context, switchState, 7)
+                        onCheckedChange = SettingsActionHandler(context, switchState as MutableState<Any?>, 7)
                         composer.updateRememberedValue(onCheckedChange)
                     }
                     val onToggle = onCheckedChange as Function1<*, *>
@@ -224,7 +224,7 @@ class ComposeLambda private constructor(
                 val context = arg3 as Context
                 val onFirst = arg1 as Function0<*>
                 val onSecond = arg2 as Function0<*>
-                val state = arg0 as androidx.compose.runtime.s2_2
+                val state = arg0 as androidx.compose.runtime.MutableIntState
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Plain `or` is used so that all three changed() calls always run; each one
                     // reads a remembered slot, and `||` would skip the later ones once an earlier

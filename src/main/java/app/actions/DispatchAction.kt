@@ -5,16 +5,17 @@ import androidx.compose.runtime.MutableState
 import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
-import androidx.compose.runtime.o2_2
-import androidx.compose.runtime.q2_2
-import androidx.compose.runtime.s2_2
+import androidx.compose.runtime.MutableDoubleState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ads.Language
 import app.ads.LanguageChangeTask
 import app.challenge.flow.ChallengeRemovalCallback
 import app.challenge.flow.LeaveChallengeAction2
-import app.coroutine.CoroutineUtils
-import app.coroutine.ValueProducer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.navigation.NavHostController
 import app.util.Analytics
 import app.util.MediaHost
@@ -24,24 +25,22 @@ import app.workout.SubscriptionViewModel
 import app.workout.WorkoutSection
 import app.workout.WorkoutViewModel
 import app.workout.util.AppUtils
-import app.workout2.LoadTimeoutCoroutine
+import app.workout2.loadTimeout
 import app.workout2.NavigationAction
-import app.workout2.updateToggleState
+import app.workout2.navOption
 import app.workout4.WorkoutDatabaseHelper
 import com.norvitia.valrotec.activities.MainActivity
 import com.norvitia.valrotec.models.WorkoutsData
 import com.norvitia.valrotec.models.friendchallenges.ApiPastChallenge
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB
-import com.norvitia.valrotec.models.notifications.AlarmReceiver
+import com.norvitia.valrotec.AlarmReceiver
+import com.norvitia.valrotec.models.NotificationHelper
+import com.norvitia.valrotec.models.friendchallenges.NorteVik
 import com.google.firebase.analytics.FirebaseAnalytics
-import dispatch.BackgroundDispatcher
-import helpers.CollectionUtils
 import helpers.ListComposables
-import reminders.StringResources
 import units.WeightConverter
-import unnamed.ComposeUtils
-import videos.Constants
-import videos.PendingDownloads
+import app.music.CacheManager
+import app.music.CoroutineLauncher
 
 // Shared click handler; [kind] selects which action runs on invoke.
 class DispatchAction : Function0<Any?> {
@@ -75,7 +74,7 @@ class DispatchAction : Function0<Any?> {
    /**
     * Kind 8 is handled by the final else branch of invoke.
     */
-   constructor(amountState : s2_2, cup : WaterCup, amountOzState : q2_2, unitState : MutableState<*>, context : Context) {
+   constructor(amountState : MutableIntState, cup : WaterCup, amountOzState : MutableFloatState, unitState : MutableState<*>, context : Context) {
       this.kind = 8
       this.fifthCaptured = amountState
       this.secondCaptured = cup
@@ -84,7 +83,7 @@ class DispatchAction : Function0<Any?> {
       this.firstCaptured = context
    }
 
-   constructor(list : SnapshotStateList<WorkoutsData>, context : Context, onDone : Function0<Any?>, loadingState : MutableState<*>, scope : ValueProducer) {
+   constructor(list : SnapshotStateList<WorkoutsData>, context : Context, onDone : Function0<Any?>, loadingState : MutableState<*>, scope : CoroutineScope) {
       this.kind = 3
       this.secondCaptured = list
       this.firstCaptured = context
@@ -93,7 +92,7 @@ class DispatchAction : Function0<Any?> {
       this.fifthCaptured = scope
    }
 
-   constructor(scope : ValueProducer, db : RemoteDB, challengeId : String, context : Context, state : MutableState<*>) {
+   constructor(scope : CoroutineScope, db : RemoteDB, challengeId : String, context : Context, state : MutableState<*>) {
       this.kind = 6
       this.secondCaptured = scope
       this.thirdCaptured = db
@@ -122,7 +121,7 @@ class DispatchAction : Function0<Any?> {
             val ctx = firstCaptured as Context
             val premium_vm = thirdCaptured as SubscriptionViewModel
             val onAfterPhoto2 = fourthCaptured as Function0<Any?>
-            val paywall_req = fifthCaptured as s2_2
+            val paywall_req = fifthCaptured as MutableIntState
             val b = Bundle().apply {
                putString("image_name", "")
             }
@@ -135,7 +134,7 @@ class DispatchAction : Function0<Any?> {
                      || (premium_vm.offerEnabled as MutableState<*>).value as Boolean
                   )
             ) {
-               paywall_req.h(14)
+               paywall_req.intValue = 14
             } else {
                onAfterPhoto2.invoke()
             }
@@ -147,8 +146,8 @@ class DispatchAction : Function0<Any?> {
             val router4 = thirdCaptured as NavHostController
             val stopSound = fifthCaptured as MutableState<Any?>
             val isNotEnabled = fourthCaptured as MutableState<Any?>
-            updateToggleState(stopSound, true)
-            homeViewModel.section = WorkoutSection.END_OF_WORKOUT
+            stopSound.value = true
+            homeViewModel.selectedSection = WorkoutSection.END_OF_WORKOUT
             // The stored time is written only while absent or non-positive, so the first value is
             // kept on later runs.
             if (
@@ -163,7 +162,7 @@ class DispatchAction : Function0<Any?> {
                   }
             }
 
-            router4.navigate("strike_screen", NavigationAction(20))
+            router4.navigate("strike_screen", navOption(NavigationAction(20)))
             // True when notification_allowed is false or was never stored.
             isNotEnabled.value = !context3.getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
                .getBoolean("notification_allowed", false)
@@ -174,12 +173,12 @@ class DispatchAction : Function0<Any?> {
             val repo2 = firstCaptured as WorkoutDatabaseHelper
             val activity2 = thirdCaptured as MainActivity
             val wUnit2 = fourthCaptured as MutableState<Any?>
-            val currentWeightKg = fifthCaptured as o2_2
+            val currentWeightKg = fifthCaptured as MutableDoubleState
             val data3 = repo2.getDailyWeights(activity2, 7)
             homeState.value = data3
             val isKg = wUnit2.value as Boolean
             // The stored weight is shown as is in kg mode and converted otherwise.
-            currentWeightKg.h(if (isKg) AppUtils.getLineStatus(activity2) else WeightConverter.convert(AppUtils.getLineStatus(activity2)))
+            currentWeightKg.doubleValue = (if (isKg) AppUtils.getLineStatus(activity2) else WeightConverter.convert(AppUtils.getLineStatus(activity2)))
          }
 
          3 -> {
@@ -187,19 +186,19 @@ class DispatchAction : Function0<Any?> {
             val appContext3 = firstCaptured as Context
             val updateWorkoutVideos = fourthCaptured as Function0<Any?>
             val onTimeoutTriggered = thirdCaptured as MutableState<Any?>
-            val onComplete = fifthCaptured as ValueProducer
+            val onComplete = fifthCaptured as CoroutineScope
             // When no item has videoResId 0, the update runs at once with no download.
             if (!workoutList.any { it.videoResId == 0 }) {
                updateWorkoutVideos.invoke()
                return p
             }
-            if (Constants.areWorkoutVideosCached(appContext3, ArrayList(workoutList))) {
+            if (CacheManager.areWorkoutVideosCached(appContext3, ArrayList(workoutList))) {
                updateWorkoutVideos.invoke()
                return p
             }
             // Set before any download is queued.
             onTimeoutTriggered.value = true
-            val pending = ArrayList<String?>(CollectionUtils.sizeOrDefault(workoutList, 10))
+            val pending = ArrayList<String?>(workoutList.size)
             // Every item gets a URL, not only those with videoResId 0.
             for (element2 in workoutList) {
                val baseUrl: String
@@ -213,18 +212,15 @@ class DispatchAction : Function0<Any?> {
                }
                // An item whose resource entry name is "pushup" gives
                // ".../workout_videos/pushup.mp4".
-               pending.add(ComposeUtils.concatThree(baseUrl, videoName, ".mp4"))
+               pending.add(baseUrl + videoName + ".mp4")
             }
-            val downloads = PendingDownloads.urls
+            val downloads = CoroutineLauncher.pendingTasks as ArrayList<String?>
             // The shared list is replaced, not appended to, so only this batch stays queued.
             downloads.clear()
             downloads.addAll(pending)
-            CoroutineUtils.launchJob(
-               onComplete,
-               null,
-               LoadTimeoutCoroutine(appContext3, onTimeoutTriggered, updateWorkoutVideos, workoutList, null),
-               3,
-            )
+            onComplete.launch {
+               loadTimeout(appContext3, onTimeoutTriggered as MutableState<Boolean>, updateWorkoutVideos, workoutList as SnapshotStateList<Any>)
+            }
          }
 
          4 -> {
@@ -240,12 +236,9 @@ class DispatchAction : Function0<Any?> {
             UserPrefs.saveLanguage(appNavigation2, lang)
             // The exercise list is refreshed only when one was supplied.
             if (exercises3 != null) {
-               CoroutineUtils.launchJob(
-                  CoroutineUtils.createScope(BackgroundDispatcher.INSTANCE),
-                  null,
-                  LanguageChangeTask(appNavigation2, exercises3, null),
-                  3,
-               )
+               CoroutineScope(Dispatchers.IO).launch {
+                  LanguageChangeTask(appNavigation2, exercises3)
+               }
             }
             onLanguageSelected.invoke(lang)
          }
@@ -269,7 +262,7 @@ class DispatchAction : Function0<Any?> {
 
             // Only when the switch is on is the alarm scheduled and AlarmReceiver enabled.
             if (stopSound2.value as Boolean) {
-               StringResources.scheduleAlarm(speed3, runnable9.value as String)
+               NotificationHelper.scheduleRepeatingRTCNotification(speed3, runnable9.value as String)
                val receiver5 = ComponentName(speed3, AlarmReceiver::class.java)
                // Flags 1 and 1 are COMPONENT_ENABLED_STATE_ENABLED and DONT_KILL_APP.
                speed3.getPackageManager().setComponentEnabledSetting(receiver5, 1, 1)
@@ -279,22 +272,19 @@ class DispatchAction : Function0<Any?> {
          }
 
          6 -> {
-            val onDeleted = secondCaptured as ValueProducer
+            val onDeleted = secondCaptured as CoroutineScope
             val mFirebaseDb = thirdCaptured as RemoteDB
             val challengeId = fourthCaptured as String
             val context6 = firstCaptured as Context
             val coroutineScope = fifthCaptured as MutableState<Any?>
-            val analytics3 = Analytics.instance
+            val analytics3 = Analytics.analytics
             // The event is skipped when no Analytics instance exists; leaving goes ahead anyway.
             if (analytics3 != null) {
                analytics3.logEvent("friend_challenge_leave_clicked", null)
             }
-            CoroutineUtils.launchJob(
-               onDeleted,
-               null,
-               LeaveChallengeAction2(mFirebaseDb, challengeId, context6, coroutineScope, null),
-               3,
-            )
+            onDeleted.launch {
+               LeaveChallengeAction2(mFirebaseDb, challengeId, context6, coroutineScope as MutableState<NorteVik?>)
+            }
          }
 
          7 -> {
@@ -305,22 +295,22 @@ class DispatchAction : Function0<Any?> {
             val isEditing = fifthCaptured as MutableState<Any?>
             val selected5 = completedChallenge.value as ApiPastChallenge?
             if (selected5 != null) {
-               builder2.deletePastChallenge(selected5.getId(), profileImage, ChallengeRemovalCallback(openEditDialog, selected5, isEditing, completedChallenge))
+               builder2.deletePastChallenge(selected5.id, profileImage, ChallengeRemovalCallback(openEditDialog as MutableState<List<ApiPastChallenge>>, selected5, isEditing as MutableState<Boolean>, completedChallenge as MutableState<ApiPastChallenge?>))
             }
          }
 
          else -> {
-            val paywallRequestCode = fifthCaptured as s2_2
+            val paywallRequestCode = fifthCaptured as MutableIntState
             val waterCup3 = secondCaptured as WaterCup
-            val waterAmountOz2 = thirdCaptured as q2_2
+            val waterAmountOz2 = thirdCaptured as MutableFloatState
             val miniplayerHeight3 = fourthCaptured as MutableState<Any?>
             val context2 = firstCaptured as Context
             // The cup amount is stored, then read back as the base value.
-            paywallRequestCode.h(waterCup3.amount)
-            val rawOz = paywallRequestCode.g().toDouble()
+            paywallRequestCode.intValue = waterCup3.amount
+            val rawOz = paywallRequestCode.intValue.toDouble()
             // 29.5735 millilitres per US fluid ounce
-            waterAmountOz2.h((if (!(miniplayerHeight3.value as Boolean)) rawOz * 29.5735 else rawOz).toFloat())
-            ListComposables.saveWaterAmount(context2, waterAmountOz2.g())
+            waterAmountOz2.floatValue = (if (!(miniplayerHeight3.value as Boolean)) rawOz * 29.5735 else rawOz).toFloat()
+            ListComposables.saveWaterAmount(context2, waterAmountOz2.floatValue)
          }
       }
       // Every branch returns Unit.

@@ -48,6 +48,7 @@ import app.navigation.ExploreDestination
 import app.navigation.PlansDestination
 import app.navigation.ProgressDestination
 import app.navigation.SettingsDestination
+import app.ads.RatingScreen
 import app.ads.SaveSettingsAction
 import app.ads.TimeSetListener
 import androidx.navigation.NavHostController
@@ -97,9 +98,10 @@ fun SplashContent(onFinished: () -> Unit, composer: Composer, changed: Int) =
  * The settings route (`NavDestinationContent` kind 0; `SliderContent` restarts it): the weight with
  * its update link ([onAddWeight], the add-weight screen), units, gender, workout sound and coach
  * voice, the daily reminder (its time picked with [TimeSetListener], its switch scheduling or
- * cancelling the alarm) and, without premium, the upgrade card ([onUpgrade], the paywall). Each
- * choice is saved by the app's own actions: [SaveSettingsAction] (units kind 2, gender kind 0) and
- * [SettingsActionHandler] (sound 2, voice 3, gender 4-6, reminder switch 7).
+ * cancelling the alarm), the rating card once [StartupPromptTask] lets it show and, without
+ * premium, the upgrade card ([onUpgrade], the paywall). Each choice is saved by the app's own
+ * actions: [SaveSettingsAction] (units kind 2, gender kind 0) and [SettingsActionHandler] (rating 0,
+ * sound 2, voice 3, gender 4-6, reminder switch 7).
  */
 fun SettingsScreen(onAddWeight: Function0<*>, weight: Double, onUpgrade: Function0<*>, composer: Composer, changed: Int) =
     runIn(composer) { Settings(onAddWeight, weight, onUpgrade) }
@@ -114,6 +116,9 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
     val voice = remember { mutableStateOf<Any?>(prefs.getBoolean("workout_text_to_speech", false)) }
     val reminderTime = remember { mutableStateOf<Any?>(prefs.getString("alarm_timel", "18:00")) }
     val reminderOn = remember { mutableStateOf<Any?>(prefs.getBoolean("alarm_switch", false)) }
+    val showRating = remember { mutableStateOf<Any?>(false) }
+    val ratingEnabled = remember { mutableStateOf<Any?>(true) }
+    LaunchedEffect(Unit) { StartupPromptTask(showRating, context, ratingEnabled, 0).run() }
     Column(
         Modifier.fillMaxSize().background(colorResource(R.color.backgroundColor))
             .verticalScroll(rememberScrollState()).padding(16.dp),
@@ -149,6 +154,9 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
             },
             fontSize = 25.sp,
         )
+        if (showRating.value as Boolean) {
+            RatingScreen(stringResource(R.string.rate_in_google_play)) { SettingsActionHandler(context, showRating, 0).invoke(it) }
+        }
         if (!AppUtils.isPremium(context)) {
             Button({ onUpgrade() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.premium)) }
         }

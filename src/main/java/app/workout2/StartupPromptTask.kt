@@ -2,6 +2,7 @@ package app.workout2
 
 import android.content.Context
 import app.util.UserPrefs
+import kotlinx.coroutines.delay
 
 /**
  * Mode 0 waits three seconds, then updates the launch counter and stores in
@@ -9,9 +10,9 @@ import app.util.UserPrefs
  * [promptState] every 500 ms while [shouldShowState] is set.
  */
 class StartupPromptTask(
-    val shouldShowState: androidx.compose.runtime.MutableState,
+    val shouldShowState: androidx.compose.runtime.MutableState<Any?>,
     val context: Context,
-    val promptState: androidx.compose.runtime.MutableState,
+    val promptState: androidx.compose.runtime.MutableState<Any?>,
     val mode: Int,
 ) {
     suspend fun run() {
@@ -19,7 +20,7 @@ class StartupPromptTask(
             0 -> {
                 val show = promptState.value as Boolean
                 if (!show) return
-                bj.b0_2.k(3000L)
+                delay(3000L)
                 val prefs = context.getSharedPreferences("PrefsFile", 0)
                 // dontshowagain suppresses the prompt without touching the counter.
                 val result = if (prefs.getBoolean("dontshowagain", false)) {
@@ -43,7 +44,7 @@ class StartupPromptTask(
                 while (shouldShowState.value as Boolean) {
                     val language = UserPrefs.getCoachLanguage(context)
                     promptState.value = language
-                    bj.b0_2.k(500L)
+                    delay(500L)
                 }
             }
         }

@@ -16,6 +16,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
@@ -26,7 +28,9 @@ import androidx.compose.runtime.SnapshotDoubleStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.navigation.NavHostController;
 
@@ -37,7 +41,10 @@ import app.workout.util.AppUtils;
 import com.norvitia.valrotec.AlarmReceiver;
 import com.norvitia.valrotec.R;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -102,6 +109,37 @@ public class SettingsJobTest {
         assertFalse(selected(shown(activity, activity.getString(R.string.settings_fragment_metric))));
     }
 
+    @Test
+    public void ratingCardShowsAfterThreeSecondsAndFiveStarsOpenTheStoreAndKeepItAway() throws Exception {
+        ComponentActivity activity = show(Robolectric.buildActivity(ComponentActivity.class).setup());
+        String next = "Let me select second gender";
+        assertNull(shown(activity, next));
+        // StartupPromptTask waits three seconds before it lets the card show.
+        for (int i = 0; i < 60 && shown(activity, next) == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNotNull(shown(activity, next));
+
+        List<SemanticsNode> stars = new ArrayList<>();
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(rootOf(activity.getWindow().getDecorView()).getSemanticsOwner(), true, true)) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
+                    && node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains("Star")) {
+                stars.add(node);
+            }
+        }
+        assertEquals(5, stars.size());
+        stars.sort((a, b) -> Float.compare(a.getBoundsInRoot().getLeft(), b.getBoundsInRoot().getLeft()));
+        click(stars.get(4));
+        click(shown(activity, next));
+
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + activity.getPackageName(), store.getData().toString());
+        assertNull(shown(activity, next));
+        assertTrue(activity.getSharedPreferences("PrefsFile", 0).getBoolean("dontshowagain", false));
+    }
+
     /** Sets the screen as NavDestinationContent kind 0 calls it, with the actions it builds. */
     private static ComponentActivity show(ActivityController<ComponentActivity> controller) {
         ComponentActivity activity = controller.get();
@@ -125,5 +163,20 @@ public class SettingsJobTest {
 
     private static boolean selected(SemanticsNode node) {
         return node.getConfig().get(SemanticsProperties.INSTANCE.getSelected());
+    }
+
+    private static ViewRootForTest rootOf(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewRootForTest found = rootOf(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
