@@ -126,7 +126,8 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
     ) {
         Text(stringResource(R.string.settings), fontSize = 28.sp, color = colorResource(R.color.textPrimaryColor))
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(if (units.value == "metric") "$weight kg" else "$weight lb", Modifier.weight(1f))
+            // The weight comes in the unit it was loaded in (the route's state), so it shows bare.
+            Text(weight.toString(), Modifier.weight(1f))
             TextButton({ onAddWeight() }) { Text(stringResource(R.string.update_your_height_and_weight)) }
         }
         Text(stringResource(R.string.select_your_preferred_units))
