@@ -81,8 +81,8 @@ public class SettingsJobTest {
         ComponentName receiver = new ComponentName(activity, AlarmReceiver.class);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, activity.getPackageManager().getComponentEnabledSetting(receiver));
 
-        Intent fired = shadowOf(alarm.operation).getSavedIntent();
-        new AlarmReceiver().onReceive(activity, fired);
+        alarms.fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
         Notification notification = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(100);
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
