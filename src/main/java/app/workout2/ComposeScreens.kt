@@ -28,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -189,6 +190,12 @@ private fun SettingsSwitch(label: String, checked: Boolean, onChange: (Boolean) 
 }
 
 /** The bottom bar's destinations, in their order; the plans come first. */
+/** Sets a route's flag state (the graph's loosely typed Boolean states) to [value]. */
+@Suppress("UNCHECKED_CAST")
+fun setBooleanState(state: MutableState<*>, value: Boolean) {
+    (state as MutableState<Boolean>).value = value
+}
+
 private val bottomDestinations = listOf(
     PlansDestination.instance,
     ExploreDestination.instance,

@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -34,6 +35,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,6 +47,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import android.widget.NumberPicker
 import app.ads.LineChartDrawer
 import app.workout.util.AppUtils
 import app.workout4.DailyWeight
@@ -62,7 +66,8 @@ import java.util.Locale
 /**
  * The progress screens the decompiled route contents call with a composer: the progress overview
  * (`progress`), the weight chart (`weight_chart_screen`), the bar chart of a week's workouts
- * (`bar_chart_screen/{chartType}`) and the workout history (`history`).
+ * (`bar_chart_screen/{chartType}`), the workout history (`history`) and adding a weight
+ * (`addweightscreen`).
  */
 
 /**
@@ -88,6 +93,12 @@ fun chartScreen(chartType: String, onBack: () -> Unit, composer: Composer, chang
 
 /** The workout history, newest first. */
 fun defaultScreen(changed: Int, composer: Composer) = runIn(composer) { HistoryScreen() }
+
+/**
+ * Adding a weight: a whole and a tenths picker in the settings' unit (their listeners keep the
+ * weight in kilograms); Save hands it to [onResult].
+ */
+fun ScreenWithResult(onResult: (Any?) -> Unit, composer: Composer, changed: Int) = runIn(composer) { AddWeightScreen(onResult) }
 
 /** The weight unit of the settings: kilograms unless the units are imperial. */
 private fun isMetric(context: Context): Boolean = SettingsUtils.getUnitsSetting(context) == SettingsUtils.SETTINGS_METERS
@@ -142,6 +153,30 @@ private fun BackBar(title: String, onBack: () -> Unit) {
             IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
         },
     )
+}
+
+@Composable
+private fun AddWeightScreen(onResult: (Any?) -> Unit) {
+    val context = LocalContext.current
+    val metric = isMetric(context)
+    val unit: MutableState<Any?> = remember { mutableStateOf(context.getString(if (metric) R.string.kg else R.string.lbs)) }
+    val kg = remember { mutableDoubleStateOf(AppUtils.getLastWeight(context)) }
+    val shown = if (metric) kg.doubleValue else kg.doubleValue * 2.2046
+    val whole = remember { mutableStateOf(shown.toInt().coerceIn(30, 300)) }
+    val tenths = remember { mutableStateOf((shown * 10).toInt() % 10) }
+    Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(stringResource(R.string.onboarding_weight), fontSize = 22.sp, fontWeight = FontWeight.Bold, color = colorResource(R.color.textPrimaryColor))
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            @Suppress("UNCHECKED_CAST")
+            AndroidView(factory = NumberPickerFactory2(whole, tenths, unit, kg, 0) as (Context) -> NumberPicker, update = { it.value = whole.value })
+            Text(".")
+            @Suppress("UNCHECKED_CAST")
+            AndroidView(factory = NumberPickerFactory2(tenths, whole, unit, kg, 1) as (Context) -> NumberPicker, update = { it.value = tenths.value })
+            Spacer(Modifier.width(8.dp))
+            Text(unit.value as String, color = colorResource(R.color.textPrimaryColor))
+        }
+        Button(onClick = { onResult(kg.doubleValue) }) { Text(stringResource(R.string.save)) }
+    }
 }
 
 @Composable

@@ -34,7 +34,7 @@ class RouteContent private constructor(
      * Kind 2 stores its arguments in a different order than they are passed: navController in
      * source, isDrawerOpen in holder, viewModel in extra.
      */
-    constructor(viewModel: SubscriptionViewModel, navController: NavHostController, isDrawerOpen: MutableState<Any?>) :
+    constructor(viewModel: SubscriptionViewModel, navController: NavHostController, isDrawerOpen: MutableState<Boolean>) :
         this(2, navController, isDrawerOpen, viewModel)
 
     /**
@@ -43,14 +43,14 @@ class RouteContent private constructor(
      * Context; any other kind needs a String and two MutableState<Any?>. A mismatch throws ClassCastException in
      * invoke.
      */
-    constructor(source: Any?, state: MutableState<Any?>, extra: Any?, kind: Int) :
+    constructor(source: Any?, state: MutableState<*>, extra: Any?, kind: Int) :
         this(kind, source, state, extra)
 
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val navController = source as NavHostController
-                val state = holder as MutableState<Any?>
+                val state = holder as MutableState<Boolean>
                 val otherState = extra as MutableDoubleState
                 val invalid = composer.changedInstance(navController) or composer.changed(state)
                 var onResult = composer.rememberedValue()
@@ -61,7 +61,7 @@ class RouteContent private constructor(
                     onResult = NavigationStateHandler(navController, otherState, state, 3)
                     composer.updateRememberedValue(onResult)
                 }
-                WorkoutScreens.ScreenWithResult(onResult as (Any?) -> Unit, composer, 0)
+                ScreenWithResult(onResult as (Any?) -> Unit, composer, 0)
             }
             1 -> {
                 val viewModel = holder as WorkoutViewModel
@@ -81,12 +81,12 @@ class RouteContent private constructor(
             2 -> {
                 val viewModel = extra as SubscriptionViewModel
                 val navController = source as NavHostController
-                val isDrawerOpen = holder as MutableState<Any?>
+                val isDrawerOpen = holder as MutableState<Boolean>
                 val invalid = composer.changedInstance(navController) or composer.changed(isDrawerOpen)
                 var onClose = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (invalid || onClose === empty) {
-                    onClose = ChartNavigationCallback(navController, isDrawerOpen, 0)
+                    onClose = ScreenRouteAction(navController, isDrawerOpen, 0)
                     composer.updateRememberedValue(onClose)
                 }
                 // Both callbacks take the same navController and isDrawerOpen and differ only in
@@ -94,20 +94,20 @@ class RouteContent private constructor(
                 val invalid2 = composer.changed(isDrawerOpen) or composer.changedInstance(navController)
                 var onContinue = composer.rememberedValue()
                 if (invalid2 || onContinue === empty) {
-                    onContinue = ChartNavigationCallback(navController, isDrawerOpen, 1)
+                    onContinue = ScreenRouteAction(navController, isDrawerOpen, 1)
                     composer.updateRememberedValue(onContinue)
                 }
                 Dialogs.PremiumOfferScreen(viewModel, onClose as () -> Unit, onContinue as () -> Unit, composer, 0)
             }
             3 -> {
                 val navController = source as NavHostController
-                val state = holder as MutableState<Any?>
+                val state = holder as MutableState<Boolean>
                 val context = extra as Context
                 val invalid = composer.changedInstance(navController) or composer.changed(state)
                 var onBack = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (invalid || onBack === empty) {
-                    onBack = ChartNavigationCallback(navController, state, 24)
+                    onBack = ScreenRouteAction(navController, state, 24)
                     composer.updateRememberedValue(onBack)
                 }
                 // onNext also depends on context, so it has its own check. When only context
@@ -126,9 +126,9 @@ class RouteContent private constructor(
                 val valueState = extra as MutableState<Any?>
                 // These state writes run on every invocation, before the default screen is drawn.
                 // The flag is cleared first and the value is set second.
-                ComposeScreens.setBooleanState(flagState, false)
-                valueState.setValue(value)
-                ComposeScreens.defaultScreen(0, composer)
+                setBooleanState(flagState, false)
+                valueState.value = value
+                defaultScreen(0, composer)
             }
         }
     }
