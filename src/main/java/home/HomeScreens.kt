@@ -161,7 +161,7 @@ private fun Onboarding(onOpen: () -> Any?, onBack: () -> Any?) {
 }
 
 /** The answers while the user walks the steps; the pickers start from the stored body values. */
-private class OnboardingAnswers(context: Context) {
+internal class OnboardingAnswers(context: Context) {
     val gender = mutableStateOf<String?>(null)
     val age = mutableStateOf<Int?>(null)
     val goal = mutableStateOf<String?>(null)
@@ -227,7 +227,7 @@ private fun Title(text: Int, vararg args: Any) {
 
 /** One choice among labels; [onChosen] gets the chosen label. */
 @Composable
-private fun Choice(title: Int, options: List<Int>, chosen: MutableState<String?>, onChosen: (String) -> Unit) {
+internal fun Choice(title: Int, options: List<Int>, chosen: MutableState<String?>, onChosen: (String) -> Unit) {
     Title(title)
     for (option in options) {
         val label = stringResource(option)
@@ -293,7 +293,7 @@ private fun UnitsStep(answers: OnboardingAnswers, context: Context) {
 
 /** Two pickers: cm and tenths, or feet and inches; the listeners keep the height in cm. */
 @Composable
-private fun HeightStep(answers: OnboardingAnswers, context: Context) {
+internal fun HeightStep(answers: OnboardingAnswers, context: Context) {
     Title(R.string.onboarding_height)
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
         val units = answers.units as MutableState<*>

@@ -1,6 +1,7 @@
 package app.workout2
 
 import android.app.TimePickerDialog
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -55,6 +56,7 @@ import app.ads.TimeSetListener
 import androidx.navigation.NavHostController
 import app.workout.SubscriptionViewModel
 import app.workout.WorkoutViewModel
+import app.util.UserPrefs
 import app.workout.util.AppUtils
 import bridge.runIn
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -81,6 +83,58 @@ fun showFreeTrialInfo(modifier: Modifier, showInDialog: Boolean, composer: Compo
  */
 fun combineHeight(major: Int, minor: Int, isCm: Boolean): Double =
     if (isCm) major + minor / 10.0 else (major * 12 + minor) * 2.54
+
+/**
+ * The body-details route (`weightandheightscreen`): the saved height and weight, each opening its
+ * editor ([onHeight] the height route, [onWeight] the add-weight route), the focus areas
+ * ([onFocusArea]) and back ([onBack]).
+ */
+fun heightWeightScreen(onBack: () -> Unit, onHeight: () -> Unit, onWeight: () -> Unit, onFocusArea: () -> Unit, composer: Composer, changed: Int) =
+    runIn(composer) {
+        val context = LocalContext.current
+        BackHandler(onBack = onBack)
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(stringResource(R.string.update_your_height_and_weight), style = MaterialTheme.typography.headlineSmall)
+            TextButton(onClick = onHeight) { Text(String.format("%.1f", UserPrefs.getHeight(context)) + " " + stringResource(R.string.cm)) }
+            TextButton(onClick = onWeight) { Text(String.format("%.1f", UserPrefs.getWeight(context)) + " " + stringResource(R.string.kg)) }
+            TextButton(onClick = onFocusArea) { Text(stringResource(R.string.onboarding_focus_area)) }
+        }
+    }
+
+/**
+ * The height route (`heightscreen`; its route content names it `WorkoutScreens`): the onboarding's height pickers; Save stores the units and
+ * the height ([HeightSubmitAction]) and hands the height in cm to [onSelect].
+ */
+fun ScreenWithSelection(flag: Int, composer: Composer, onBack: () -> Unit, onSelect: (Any?) -> Unit) =
+    runIn(composer) {
+        val context = LocalContext.current
+        val answers = remember { home.OnboardingAnswers(context) }
+        BackHandler(onBack = onBack)
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            home.HeightStep(answers, context)
+            Button(
+                onClick = { HeightSubmitAction(context, { onSelect(answers.heightCm.value) }, answers.heightCm as MutableState<Any?>).invoke() },
+                enabled = answers.heightCm.value != null,
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text(stringResource(R.string.save)) }
+        }
+    }
+
+/**
+ * The daily-time route (`amountoftimewillingtospend`; named `WorkoutScreens` too): the onboarding's time choice, saved as it
+ * is picked ([app.workout.ui.PreferenceSyncJob] kind 0); Next goes on to plan creation ([onAction]).
+ */
+fun ScreenWithBackAndAction(onBack: () -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) =
+    runIn(composer) {
+        val context = LocalContext.current
+        val time = remember { mutableStateOf<String?>(null) }
+        BackHandler(onBack = onBack)
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            home.Choice(R.string.how_much_time_daily_you_are_ready_to_invest_in_your_dream_body, listOf(R.string._5_10_min, R.string._10_15_min, R.string._20_min), time) {}
+            LaunchedEffect(time.value) { if (time.value != null) app.workout.ui.PreferenceSyncJob(context, time as MutableState<Any>, 0).invoke(this) }
+            Button(onClick = onAction, enabled = time.value != null, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.next)) }
+        }
+    }
 
 /**
  * The splash: the app title typed out letter by letter while it pulses in and fades in

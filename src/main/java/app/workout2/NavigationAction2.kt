@@ -1,7 +1,7 @@
 package app.workout2
 
 import androidx.navigation.NavHostController
-import app.navigation2.GraphNavigator
+import androidx.navigation.compose.ComposeNavigator
 
 /** Navigation callback; [kind] selects the target route or back-stack action. */
 internal class NavigationAction2(
@@ -9,7 +9,7 @@ internal class NavigationAction2(
     private val kind: Int,
 ) : () -> Any {
     /**
-     * Only kinds outside 0 to 6 return something other than Unit, namely a new GraphNavigator.
+     * Only kinds outside 0 to 6 return something other than Unit, namely a new ComposeNavigator.
      */
     override fun invoke(): Any {
         when (kind) {
@@ -19,13 +19,11 @@ internal class NavigationAction2(
             1 -> navigator.navigate("heightscreen")
             5 -> navigator.popBackStack()
             6 -> {
-                val nav = navigator.backPressCallback
                 // Back handling stays enabled only while more than one destination is on the stack.
-                nav.enabledFlag = navigator.backDispatcherEnabled && navigator.backStackDepth() > 1
-                (nav.enabledChangedCallback as (() -> Any?)?)?.invoke()
+                navigator.enableOnBackPressed(true)
             }
-            0 -> navigator.navigate("workoutfinishedscreen", bj.s_2(25))
-            else -> return GraphNavigator()
+            0 -> navigator.navigate("workoutfinishedscreen", navOption(NavigationAction(2)))
+            else -> return ComposeNavigator()
         }
         return Unit
     }

@@ -47,22 +47,22 @@ class RouteContentFactory(
                 val invalid2 = composer.changedInstance(navController)
                 var onFirst = composer.rememberedValue()
                 if (invalid2 || onFirst === empty) {
-                    onFirst = NavigatorCallback(navController, 1)
+                    onFirst = NavigationAction2(navController, 1)
                     composer.updateRememberedValue(onFirst)
                 }
                 val invalid3 = composer.changedInstance(navController)
                 var onSecond = composer.rememberedValue()
                 if (invalid3 || onSecond === empty) {
-                    onSecond = NavigatorCallback(navController, 2)
+                    onSecond = NavigationAction2(navController, 2)
                     composer.updateRememberedValue(onSecond)
                 }
                 val invalid4 = composer.changedInstance(navController)
                 var onThird = composer.rememberedValue()
                 if (invalid4 || onThird === empty) {
-                    onThird = NavigatorCallback(navController, 3)
+                    onThird = NavigationAction2(navController, 3)
                     composer.updateRememberedValue(onThird)
                 }
-                ComposeScreens.heightWeightScreen(
+                heightWeightScreen(
                     onBack as () -> Unit,
                     onFirst as () -> Unit,
                     onSecond as () -> Unit,
@@ -87,7 +87,7 @@ class RouteContentFactory(
                 }
                 // ScreenWithSelection takes the flag and composer before the callbacks, unlike the
                 // other screens. onSelect receives a value, while onBack takes none.
-                WorkoutScreens.ScreenWithSelection(0, composer, onBack as () -> Unit, onSelect as (Any?) -> Unit)
+                ScreenWithSelection(0, composer, onBack as () -> Unit, onSelect as (Any?) -> Unit)
             }
             3 -> {
                 val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
@@ -100,10 +100,10 @@ class RouteContentFactory(
                 val invalid2 = composer.changedInstance(navController)
                 var onAction = composer.rememberedValue()
                 if (invalid2 || onAction === empty) {
-                    onAction = NavigatorCallback(navController, 4)
+                    onAction = NavigationAction2(navController, 4)
                     composer.updateRememberedValue(onAction)
                 }
-                WorkoutScreens.ScreenWithBackAndAction(onBack as () -> Unit, onAction as () -> Unit, composer, 0)
+                ScreenWithBackAndAction(onBack as () -> Unit, onAction as () -> Unit, composer, 0)
             }
             4 -> {
                 val invalid = composer.changedInstance(navController) or composer.changed(preferenceKey)
