@@ -1,5 +1,9 @@
 package com.norvitia.valrotec.activities;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.navigation.NavHostController;
+import app.workout2.RouteContentFactory;
 import static com.norvitia.valrotec.activities.ShownTexts.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,9 +13,6 @@ import android.content.ContentValues;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.norvitia.valrotec.models.TestDatabases;
 
@@ -25,8 +26,6 @@ import java.time.Duration;
 
 import app.workout2.ProgressScreensKt;
 import app.workout4.WorkoutDatabaseHelper;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /** Job 6, bar_chart_screen/{chartType}: this week's finished workouts, their time and calories per day. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +45,9 @@ public class BarChartJobTest {
         finished(activity, now - 15 * MINUTE, now);
         finished(activity, now - 8 * 24 * 60 * MINUTE - 60 * MINUTE, now - 8 * 24 * 60 * MINUTE);
 
-        // As RouteContentFactory kind 5 calls it: the route's chartType and its back callback.
-        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
-                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-                    ProgressScreensKt.chartScreen("time", () -> Unit.INSTANCE, composer, 0);
-                    return Unit.INSTANCE;
-                }));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The route bar_chart_screen/{chartType} (RouteContentFactory kind 5) opened with "time".
+        MutableState<Boolean> shared = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        RouteHost.open(activity, "bar_chart_screen/{chartType}", "bar_chart_screen/time", controller -> new RouteContentFactory(controller, shared, 5));
         assertNotNull(shown(activity, "Total time"));
         assertNotNull(shown(activity, "45 min"));
         assertNotNull(shown(activity, "45"));

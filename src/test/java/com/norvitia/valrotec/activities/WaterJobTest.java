@@ -1,5 +1,9 @@
 package com.norvitia.valrotec.activities;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.navigation.NavHostController;
+import app.workout2.RouteContentFactory;
 import static com.norvitia.valrotec.activities.ShownTexts.shown;
 import static com.norvitia.valrotec.activities.ShownTexts.shownIn;
 import static org.junit.Assert.assertEquals;
@@ -13,9 +17,6 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 
@@ -31,12 +32,9 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
-import app.water.WaterScreensKt;
 import app.workout.util.AppUtils;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
-/** Job 8, the water tracker (route water_screen): cup size, daily goal, drinking, weekly history, ml/oz. */
+/** Job 8, the water tracker (route water_screen, RouteContentFactory kind 0): cup size, daily goal, drinking, weekly history, ml/oz. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WaterJobTest {
@@ -44,16 +42,8 @@ public class WaterJobTest {
     @Test
     public void drinksTowardTheGoalAndSwitchesToOunces() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        int[] backs = {0};
-        // As RouteContentFactory kind 0 calls the screen: its back callback and the composer.
-        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
-                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-                    WaterScreensKt.settingsScreen(() -> {
-                        backs[0]++;
-                        return Unit.INSTANCE;
-                    }, composer, 0);
-                    return Unit.INSTANCE;
-                }));
+        MutableState<Boolean> shared = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        NavHostController nav = RouteHost.open(activity, "water_screen", "water_screen", controller -> new RouteContentFactory(controller, shared, 0));
         idle();
         assertNotNull(shown(activity, "0 of 2000 ml"));
         assertNotNull(shown(activity, "200 ml"));
@@ -92,7 +82,7 @@ public class WaterJobTest {
         click(shownIn(dialogRoot(), activity.getString(com.norvitia.valrotec.R.string.save)));
         assertNotNull(shown(activity, "30 of 84 oz"));
         assertNotNull(shown(activity, "10 oz"));
-        assertEquals(0, backs[0]);
+        assertEquals("water_screen", nav.getCurrentDestination().getRoute());
     }
 
     private static View dialogRoot() {

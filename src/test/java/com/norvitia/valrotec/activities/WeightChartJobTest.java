@@ -1,5 +1,9 @@
 package com.norvitia.valrotec.activities;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.navigation.NavHostController;
+import app.workout2.RouteContentFactory;
 import static com.norvitia.valrotec.activities.ShownTexts.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,9 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
@@ -25,9 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-import app.workout2.ProgressScreensKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /** Job 6, weight_chart_screen: the current weight over the chart, its periods picked from the tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,16 +37,8 @@ public class WeightChartJobTest {
         TestDatabases.reset();
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         SettingsUtils.saveLastWeightSetting(activity, 82.5);
-        int[] backs = {0};
-        // As RouteContentFactory kind 4 calls it: the back callback and the composer.
-        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
-                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-                    ProgressScreensKt.settingsScreen(() -> {
-                        backs[0]++;
-                        return Unit.INSTANCE;
-                    }, composer, 0);
-                    return Unit.INSTANCE;
-                }));
+        MutableState<Boolean> shared = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        NavHostController nav = RouteHost.open(activity, "weight_chart_screen", "weight_chart_screen", controller -> new RouteContentFactory(controller, shared, 4));
         idle();
         assertNotNull(shown(activity, "Weight (kg)"));
         assertNotNull(shown(activity, "82.5 kg"));
@@ -56,7 +46,7 @@ public class WeightChartJobTest {
 
         click(activity, "30 days");
         assertEquals(true, shown(activity, "30 days").getConfig().get(SemanticsProperties.INSTANCE.getSelected()));
-        assertEquals(0, backs[0]);
+        assertEquals("weight_chart_screen", nav.getCurrentDestination().getRoute());
     }
 
     private static void click(ComponentActivity activity, String text) {
