@@ -332,7 +332,7 @@ private fun WeightStep(title: Int, whole: MutableState<Int>, tenths: MutableStat
 
 /** Plan creation: the progress fills while ProPlanCreator works, then [onOpen] goes on. */
 @Composable
-private fun CreatingPlan(context: Context, onOpen: () -> Any?) {
+internal fun CreatingPlan(context: Context, onOpen: () -> Any?) {
     val progress = remember { Animatable(0f) }
     val loading = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { progress.animateTo(1f, tween(7500, easing = LinearEasing)) }

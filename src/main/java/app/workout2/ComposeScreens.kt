@@ -137,6 +137,16 @@ fun ScreenWithBackAndAction(onBack: () -> Unit, onAction: () -> Unit, composer: 
     }
 
 /**
+ * The plan-creation route (`creatingyourplanscreen`, `RouteContent` kind 3; named `WorkoutScreens`
+ * too): the onboarding's plan creation, then [onNext]; back ([onBack]) while it runs.
+ */
+fun ScreenWithBackAndNext(onBack: () -> Unit, onNext: () -> Unit, composer: Composer, changed: Int) =
+    runIn(composer) {
+        BackHandler(onBack = onBack)
+        home.CreatingPlan(LocalContext.current, onNext)
+    }
+
+/**
  * The splash: the app title typed out letter by letter while it pulses in and fades in
  * ([typewriterAnimationSuspend]), then [onFinished].
  */

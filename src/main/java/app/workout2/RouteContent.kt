@@ -3,7 +3,8 @@ package app.workout2
 
 import androidx.compose.runtime.MutableState
 import actions.ContextNavigatorAction
-import app.ads.Dialogs
+import app.ads.SpecialOfferScreen
+import bridge.runIn
 import android.content.Context
 import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.Composer
@@ -97,7 +98,7 @@ class RouteContent private constructor(
                     onContinue = ScreenRouteAction(navController, isDrawerOpen, 1)
                     composer.updateRememberedValue(onContinue)
                 }
-                Dialogs.PremiumOfferScreen(viewModel, onClose as () -> Unit, onContinue as () -> Unit, composer, 0)
+                runIn(composer) { SpecialOfferScreen(viewModel, onClose as () -> Unit, onContinue as () -> Unit) }
             }
             3 -> {
                 val navController = source as NavHostController
@@ -118,7 +119,7 @@ class RouteContent private constructor(
                     onNext = ContextNavigatorCallback(context, navController, state)
                     composer.updateRememberedValue(onNext)
                 }
-                WorkoutScreens.ScreenWithBackAndNext(onBack as () -> Unit, onNext as () -> Unit, composer, 0)
+                ScreenWithBackAndNext(onBack as () -> Unit, onNext as () -> Unit, composer, 0)
             }
             else -> {
                 val value = source as String
