@@ -14,9 +14,9 @@ public final class AgeRangeSelector implements kotlin.jvm.functions.Function0 {
 
     public final Context $context;
 
-    public final androidx.compose.runtime.s2_2 $selectedAgeRange$delegate;
+    public final androidx.compose.runtime.MutableIntState $selectedAgeRange$delegate;
 
-    public AgeRangeSelector(Context context, androidx.compose.runtime.s2_2 mutableIntState, int id) {
+    public AgeRangeSelector(Context context, androidx.compose.runtime.MutableIntState mutableIntState, int id) {
         super();
         this.$$default = id;
         this.$context = context;
@@ -25,20 +25,20 @@ public final class AgeRangeSelector implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.compose.runtime.s2_2 mutableIntState = this.$selectedAgeRange$delegate;
+        androidx.compose.runtime.MutableIntState mutableIntState = this.$selectedAgeRange$delegate;
         switch ($$default) {
             case 0:
                 AppUtils.setWillingTimeSpent(this.$context, "10-20");
-                mutableIntState.h(0);
+                mutableIntState.setIntValue(0);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 AppUtils.setWillingTimeSpent(this.$context, "20-30");
-                mutableIntState.h(1);
+                mutableIntState.setIntValue(1);
                 return kotlin.Unit.INSTANCE;
             // Any id other than 0 or 1, for example 7, writes "30-40" and stores 2.
             default:
                 AppUtils.setWillingTimeSpent(this.$context, "30-40");
-                mutableIntState.h(2);
+                mutableIntState.setIntValue(2);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -121,18 +122,21 @@ fun ScreenWithSelection(flag: Int, composer: Composer, onBack: () -> Unit, onSel
     }
 
 /**
- * The daily-time route (`amountoftimewillingtospend`; named `WorkoutScreens` too): the onboarding's time choice, saved as it
- * is picked ([app.workout.ui.PreferenceSyncJob] kind 0); Next goes on to plan creation ([onAction]).
+ * The daily-time route (`amountoftimewillingtospend`; named `WorkoutScreens` too): the time
+ * ranges, each saved as it is picked ([AgeRangeSelector]); Next goes on to plan creation
+ * ([onAction]).
  */
 fun ScreenWithBackAndAction(onBack: () -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) =
     runIn(composer) {
         val context = LocalContext.current
-        val time = remember { mutableStateOf<String?>(null) }
+        val selected = remember { mutableIntStateOf(-1) }
         BackHandler(onBack = onBack)
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            home.Choice(R.string.how_much_time_daily_you_are_ready_to_invest_in_your_dream_body, listOf(R.string._5_10_min, R.string._10_15_min, R.string._20_min), time) {}
-            LaunchedEffect(time.value) { if (time.value != null) app.workout.ui.PreferenceSyncJob(context, time as MutableState<Any>, 0).invoke(this) }
-            Button(onClick = onAction, enabled = time.value != null, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.next)) }
+            Text(stringResource(R.string.how_much_time_daily_you_are_ready_to_invest_in_your_dream_body), style = MaterialTheme.typography.headlineSmall)
+            listOf("10-20", "20-30", "30-40").forEachIndexed { i, range ->
+                SettingsChoice("$range min", selected.intValue == i, AgeRangeSelector(context, selected, i) as () -> Unit)
+            }
+            Button(onClick = onAction, enabled = selected.intValue >= 0, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.next)) }
         }
     }
 

@@ -122,7 +122,7 @@ object AppUtils {
         prefs(context).edit().putInt("fitness_level", level).apply()
     }
 
-    /** The older time choice ("10-20", "20-30", "30-40" minutes). */
+    /** The time range of the daily-time route ("10-20", "20-30", "30-40" minutes). */
     @JvmStatic
     fun setWillingTimeSpent(context: Context, range: String) {
         prefs(context).edit().putString("willing_time_spent", range).apply()

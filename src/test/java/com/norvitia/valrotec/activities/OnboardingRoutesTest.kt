@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 2's single-step routes as AppNavGraph registers them (RouteContentFactory kinds 1, 2, 3):
  * the body details open the height route, whose Save stores the height and comes back; the
- * daily time is stored as picked and Next goes on to plan creation.
+ * daily time range is stored as picked and Next goes on to plan creation.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingRoutesTest {
@@ -69,11 +69,10 @@ class OnboardingRoutesTest {
 
         activity.runOnUiThread { nav.navigate("amountoftimewillingtospend") }
         idle()
-        click(activity, activity.getString(R.string._10_15_min))
+        click(activity, "20-30 min")
         click(activity, activity.getString(R.string.next))
         assertEquals("creatingyourplanscreen", nav.currentDestination!!.route)
-        assertEquals(activity.getString(R.string._10_15_min),
-            activity.getSharedPreferences("PrefsFile", 0).getString("willing_time_dor_workout", null))
+        assertEquals("20-30", activity.getSharedPreferences("PrefsFile", 0).getString("willing_time_spent", null))
     }
 
     private fun click(activity: ComponentActivity, text: String) {
