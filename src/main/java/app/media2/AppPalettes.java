@@ -1,6 +1,6 @@
 package app.media2;
 
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.g0_2;
 
 import s1.l0_2;
@@ -20,7 +20,7 @@ public abstract class AppPalettes {
 
         g0_2 factory = new g0_2(12);
 
-        new c1_2(factory);
+        CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 
     public static final Colors getDarkColors() {

@@ -1,12 +1,9 @@
 package app.media2;
 
-import com.google.android.gms.internal.ads.tg_2;
-
-import ei.w_2;
-
 import s1.t_2;
 
-import s3.h_2;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 /**
  * Immutable colour set; equals, hashCode and toString each cover all seventeen fields in
@@ -66,7 +63,7 @@ public final class Colors {
         this.pressedSubPlanButton = pressedSubPlanButton;
         this.subPlanButton = subPlanButton;
         this.subscribeButton = subscribe;
-        u.e_2.s(1500, 0, null, 6);
+        AnimationSpecKt.tween(1500, 0, EasingKt.getFastOutSlowInEasing());
     }
 
     @Override
@@ -139,7 +136,12 @@ public final class Colors {
         // Folds all seventeen fields with multiplier 31, starting from iconColor times 31.
         // subscribeButton is added last with no multiply. Adding a field means adding it to equals
         // and toString as well.
-        return w_2.a(this.subscribeButton) + h_2.s(h_2.s(h_2.s(h_2.s(h_2.s(h_2.s(h_2.s(h_2.s(h_2.s(h_2.s(h_2.s(h_2.s(h_2.s(h_2.s(h_2.s(w_2.a(this.iconColor) * 31, 31, this.bottomTab), 31, this.background), 31, this.line90DegColor), 31, this.hoursArrowColor), 31, this.secondsArrowColor), 31, this.baseColor), 31, this.lighter), 31, this.darker), 31, this.selectedIconColor), 31, this.textColor), 31, this.profileButtonColor), 31, this.bottomPlayerColorBackground), 31, this.bottomSheetColor), 31, this.pressedSubPlanButton), 31, this.subPlanButton);
+        return Long.hashCode(this.subscribeButton) + hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(hashStep(Long.hashCode(this.iconColor) * 31, 31, this.bottomTab), 31, this.background), 31, this.line90DegColor), 31, this.hoursArrowColor), 31, this.secondsArrowColor), 31, this.baseColor), 31, this.lighter), 31, this.darker), 31, this.selectedIconColor), 31, this.textColor), 31, this.profileButtonColor), 31, this.bottomPlayerColorBackground), 31, this.bottomSheetColor), 31, this.pressedSubPlanButton), 31, this.subPlanButton);
+    }
+
+    // One step of the data-class hash: (acc + hash(colour)) * multiplier.
+    private static int hashStep(int acc, int multiplier, long color) {
+        return (acc + Long.hashCode(color)) * multiplier;
     }
 
     @Override
@@ -163,14 +165,16 @@ public final class Colors {
         String colorToString17 = t_2.i(this.subscribeButton);
         // Produces Colors(iconColor=…, bottomTab=…, …, subscribeButton=…), with each value
         // formatted by t_2.i, in declaration order.
-        StringBuilder sb = fa.e_2.A("Colors(iconColor=", colorToString, ", bottomTab=", colorToString2, ", background=");
-        unnamed.e_2.s(sb, colorToString3, ", line90DegColor=", colorToString4, ", hoursArrowColor=");
-        unnamed.e_2.s(sb, colorToString5, ", secondsArrowColor=", colorToString6, ", baseColor=");
-        unnamed.e_2.s(sb, colorToString7, ", lighter=", colorToString8, ", darker=");
-        unnamed.e_2.s(sb, colorToString9, ", selectedIconColor=", colorToString10, ", textColor=");
-        unnamed.e_2.s(sb, colorToString11, ", profileButtonColor=", colorToString12, ", bottomPlayerColorBackground=");
-        unnamed.e_2.s(sb, colorToString13, ", bottomSheetColor=", colorToString14, ", pressedSubPlanButton=");
-        unnamed.e_2.s(sb, colorToString15, ", subPlanButton=", colorToString16, ", subscribeButton=");
-        return tg_2.u(sb, colorToString17, ")");
+        StringBuilder sb = new StringBuilder("Colors(iconColor=");
+        sb.append(colorToString).append(", bottomTab=").append(colorToString2).append(", background=");
+        sb.append(colorToString3).append(", line90DegColor=").append(colorToString4).append(", hoursArrowColor=");
+        sb.append(colorToString5).append(", secondsArrowColor=").append(colorToString6).append(", baseColor=");
+        sb.append(colorToString7).append(", lighter=").append(colorToString8).append(", darker=");
+        sb.append(colorToString9).append(", selectedIconColor=").append(colorToString10).append(", textColor=");
+        sb.append(colorToString11).append(", profileButtonColor=").append(colorToString12).append(", bottomPlayerColorBackground=");
+        sb.append(colorToString13).append(", bottomSheetColor=").append(colorToString14).append(", pressedSubPlanButton=");
+        sb.append(colorToString15).append(", subPlanButton=").append(colorToString16).append(", subscribeButton=");
+        sb.append(colorToString17).append(")");
+        return sb.toString();
     }
 }
