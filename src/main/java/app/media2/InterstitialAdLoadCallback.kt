@@ -1,40 +1,37 @@
 package app.media2
 
-import com.google.android.gms.internal.ads.am
-import ed.a_2
-import ed.b_2
-import sc.k_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * adType 0 uses the b5_2 slot and any other value uses the y_2 slot. The log tags tell the two
  * apart.
  */
-class InterstitialAdLoadCallback(val adType: Int) : b_2() {
+class InterstitialAdLoadCallback(val adType: Int) : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
     /**
      * A failed load clears the slot so no stale ad remains.
      */
-    override fun b(error: k_2) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         when (adType) {
             0 -> {
                 com.google.android.gms.internal.measurement.b5_2.a_3 = null
-                android.util.Log.w("InterstitialAd", "Failed to load: ${error.c}")
+                android.util.Log.w("InterstitialAd", "Failed to load: ${error.message}")
             }
             else -> {
-                fi.y_2.a_3 = null
-                android.util.Log.w("InterstitialAdNoVideo", "Failed to load: ${error.c}")
+                app.ui.ListComposables.interstitialAd = null
+                android.util.Log.w("InterstitialAdNoVideo", "Failed to load: ${error.message}")
             }
         }
     }
 
-    override fun d(interstitialAd: a_2) {
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
         when (adType) {
             0 -> {
-                // Throws ClassCastException if the loaded ad is not an am.
-                com.google.android.gms.internal.measurement.b5_2.a_3 = interstitialAd as am
+                com.google.android.gms.internal.measurement.b5_2.a_3 = interstitialAd
                 android.util.Log.d("InterstitialAd", "Ad loaded successfully")
             }
             else -> {
-                fi.y_2.a_3 = interstitialAd as am
+                app.ui.ListComposables.interstitialAd = interstitialAd
                 android.util.Log.d("InterstitialAdNoVideo", "Ad loaded successfully")
             }
         }

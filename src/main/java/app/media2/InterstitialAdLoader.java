@@ -8,17 +8,20 @@ import app.ads.RewardedInterstitialLoadCallback;
 import app.util.AppLifecycleObserver;
 import app.ui.ListComposables;
 
-import com.google.android.gms.internal.ads.jr;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import kotlin.jvm.functions.Function0;
-
-import sc.t_2;
 
 /**
  * Full-screen ad callback that loads the next ad and notifies the caller.
  */
-public final class InterstitialAdLoader extends t_2 {
-    public final a_2 callback;
+public final class InterstitialAdLoader extends FullScreenContentCallback {
+    public final Function0<?> callback;
     public final Context context;
     public final int mode;
 
@@ -26,7 +29,7 @@ public final class InterstitialAdLoader extends t_2 {
      * This Activity constructor is the only place that sets mode 1, so mode 1 handlers can cast
      * context to Activity.
      */
-    public InterstitialAdLoader(a_2 callback, Activity activity) {
+    public InterstitialAdLoader(Function0<?> callback, Activity activity) {
         this.mode = 1;
         this.callback = callback;
         this.context = activity;
@@ -35,14 +38,14 @@ public final class InterstitialAdLoader extends t_2 {
     /**
      * The Context constructor sets mode 0.
      */
-    public InterstitialAdLoader(Context context, a_2 callback) {
+    public InterstitialAdLoader(Context context, Function0<?> callback) {
         this.mode = 0;
         this.context = context;
         this.callback = callback;
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         switch (mode) {
             case 0:
                 // Mode 0 clears the held ad and sets appInForeground to false. It then requests
@@ -50,9 +53,9 @@ public final class InterstitialAdLoader extends t_2 {
                 ListComposables.interstitialAd = null;
                 AppLifecycleObserver.appInForeground = false;
 
-                zc.d2_2.d().e();
+                MobileAds.getInitializationStatus();
 
-                ed.a_2.a(context, "ca-app-pub-0000000000000000/0000000000", new sc.f(new sc.e_2(6)), new InterstitialAdLoadCallback(1));
+                InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialAdLoadCallback(1));
                 callback.invoke();
                 break;
             default:
@@ -62,13 +65,13 @@ public final class InterstitialAdLoader extends t_2 {
 
                 // This cast holds because mode is final and is 1 only after the Activity
                 // constructor.
-                jr.a((Activity) context, "ca-app-pub-0000000000000000/1111111111", new sc.f(new sc.e_2(6)), new RewardedInterstitialLoadCallback());
+                RewardedInterstitialAd.load((Activity) context, "ca-app-pub-0000000000000000/1111111111", new AdRequest.Builder().build(), new RewardedInterstitialLoadCallback());
                 break;
         }
     }
 
     @Override
-    public final void c(sd.l_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (mode) {
             case 0:
                 // In this handler, mode 0 clears the ad and reloads it but does not invoke
@@ -77,21 +80,21 @@ public final class InterstitialAdLoader extends t_2 {
 
                 AppLifecycleObserver.appInForeground = false;
 
-                zc.d2_2.d().e();
+                MobileAds.getInitializationStatus();
 
-                ed.a_2.a(context, "ca-app-pub-0000000000000000/0000000000", new sc.f(new sc.e_2(6)), new InterstitialAdLoadCallback(1));
+                InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialAdLoadCallback(1));
                 break;
             default:
                 DialogComposablesKt.interstitialAd = null;
                 callback.invoke();
 
-                jr.a((Activity) context, "ca-app-pub-0000000000000000/1111111111", new sc.f(new sc.e_2(6)), new RewardedInterstitialLoadCallback());
+                RewardedInterstitialAd.load((Activity) context, "ca-app-pub-0000000000000000/1111111111", new AdRequest.Builder().build(), new RewardedInterstitialLoadCallback());
                 break;
         }
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         switch (mode) {
             case 0:
                 // Only mode 0 sets appInForeground to true here; mode 1 does nothing.

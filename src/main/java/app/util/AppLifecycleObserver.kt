@@ -16,6 +16,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver, Application.ActivityLifec
      * Lives on the companion object, so every instance shares it. Starts false, and nothing in
      * this class writes it.
      */
+    @JvmField
     var appInForeground: Boolean = false
   }
 

@@ -21,4 +21,10 @@ public final class MobileAds {
         };
         new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
     }
+
+    /** Nothing to wait for here: every adapter reads as ready. */
+    public static InitializationStatus getInitializationStatus() {
+        return new InitializationStatus() {
+        };
+    }
 }

@@ -22,6 +22,9 @@ public final class b5_2 {
     /** True once D has loaded the sound into b. */
     public static boolean e;
 
+    /** The loaded workout interstitial (app/media2/InterstitialAdLoadCallback kind 0), null when none is ready. */
+    public static com.google.android.gms.ads.interstitial.InterstitialAd a_3;
+
     /** Loads the start sound once; later calls keep the loaded player. */
     public static void D(Context context) {
         if (e && b != null) return;
