@@ -72,6 +72,11 @@ public class AddWeightJobTest {
         assertEquals(75.5, shownWeight.getDoubleValue(), 0.0);
         assertTrue(visible.getValue());
         assertEquals(75.5f, WorkoutDatabaseHelper.Companion.getDatabase(activity).getDailyWeights(activity, 7).get(6).getWeight(), 0f);
+
+        // A weight the handler refuses (over 300.9 kg) is not stored.
+        onResult.invoke(400.0);
+        assertEquals(75.5, AppUtils.INSTANCE.getLastWeight(activity), 0.0);
+        assertEquals(75.5, shownWeight.getDoubleValue(), 0.0);
     }
 
     /** Sets a picker's value and tells its listener, as a user's scroll does. */
