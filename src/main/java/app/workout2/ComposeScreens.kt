@@ -17,6 +17,7 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -31,6 +32,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -59,6 +61,7 @@ import app.workout.util.AppUtils
 import bridge.runIn
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvitia.valrotec.R
+import widgets.RestTimeSelection
 
 /**
  * The screens that decompiled callers reach as ComposeScreensKt.x(..., composer, changed): each
@@ -106,7 +109,7 @@ fun SplashContent(onFinished: () -> Unit, composer: Composer, changed: Int) =
 /**
  * The settings route (`NavDestinationContent` kind 0; `SliderContent` restarts it): the weight with
  * its update link ([onAddWeight], the add-weight screen), units, gender, workout sound and coach
- * voice, the daily reminder (its time picked with [TimeSetListener], its switch scheduling or
+ * voice, the rest time (picked from five with [RestTimeSelection]), the daily reminder (its time picked with [TimeSetListener], its switch scheduling or
  * cancelling the alarm), the rating card once [StartupPromptTask] lets it show and, without
  * premium, the upgrade card ([onUpgrade], the paywall). Each choice is saved by the app's own
  * actions: [SaveSettingsAction] (units kind 2, gender kind 0) and [SettingsActionHandler] (rating 0,
@@ -121,6 +124,8 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
     val prefs = remember { context.getSharedPreferences("PrefsFile", 0) }
     val units = remember { mutableStateOf<Any?>(AppUtils.getUnits(context)) }
     val gender = remember { mutableStateOf<Any?>(AppUtils.getUserGender(context)) }
+    val restTime = remember { mutableIntStateOf(AppUtils.getWorkoutRestTime(context)) }
+    val showRestTime = remember { mutableStateOf(false) }
     val sound = remember { mutableStateOf<Any?>(prefs.getBoolean("workout_sound", false)) }
     val voice = remember { mutableStateOf<Any?>(prefs.getBoolean("workout_text_to_speech", false)) }
     val reminderTime = remember { mutableStateOf<Any?>(prefs.getString("alarm_timel", "18:00")) }
@@ -152,6 +157,30 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
                 SettingsActionHandler(context, gender, kind).invoke(null)
                 SaveSettingsAction(context, {}, {}, gender, 0).invoke()
             }
+        }
+        Row(Modifier.fillMaxWidth().clickable { showRestTime.value = true }) {
+            Text(stringResource(R.string.rest_time), Modifier.weight(1f))
+            Text("${restTime.intValue} " + stringResource(R.string.seconds))
+        }
+        if (showRestTime.value) {
+            AlertDialog(
+                { showRestTime.value = false },
+                { TextButton({ showRestTime.value = false }) { Text(stringResource(R.string.save)) } },
+                title = { Text(stringResource(R.string.rest_time)) },
+                text = {
+                    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                        for ((index, seconds) in listOf(5, 15, 25, 35, 60).withIndex()) {
+                            Row(
+                                Modifier.fillMaxWidth().toggleable(restTime.intValue == seconds, role = Role.Checkbox, onValueChange = RestTimeSelection(context, restTime, index)),
+                                verticalAlignment = Alignment.CenterVertically,
+                            ) {
+                                Checkbox(restTime.intValue == seconds, null)
+                                Text("$seconds " + stringResource(R.string.seconds), Modifier.padding(start = 8.dp))
+                            }
+                        }
+                    }
+                },
+            )
         }
         SettingsSwitch(stringResource(R.string.sound_effects), sound.value as Boolean) { SettingsActionHandler(context, sound, 2).invoke(it) }
         SettingsSwitch(stringResource(R.string.coach_voice), voice.value as Boolean) { SettingsActionHandler(context, voice, 3).invoke(it) }

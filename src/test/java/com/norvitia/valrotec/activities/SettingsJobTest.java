@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.norvitia.valrotec.activities.ShownTexts.shown;
+import static com.norvitia.valrotec.activities.ShownTexts.shownIn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -32,6 +33,7 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
 import androidx.navigation.NavHostController;
 
 import app.util.UserPrefs;
@@ -55,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 7 and the reminder of job 16: the settings screen as its route content
@@ -107,6 +110,30 @@ public class SettingsJobTest {
         activity = show(controller.recreate());
         assertTrue(selected(shown(activity, imperial)));
         assertFalse(selected(shown(activity, activity.getString(R.string.settings_fragment_metric))));
+    }
+
+    @Test
+    public void restTimeGenderAndSoundHoldAfterTheActivityIsRecreated() {
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        ComponentActivity activity = show(controller);
+        String seconds = " " + activity.getString(R.string.seconds);
+        String female = activity.getString(R.string.female);
+        String sound = activity.getString(R.string.sound_effects);
+        assertFalse(selected(shown(activity, female)));
+        assertEquals(ToggleableState.Off, toggled(shown(activity, sound)));
+
+        click(shown(activity, "15" + seconds));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(shownIn(dialog, "25" + seconds));
+        click(shownIn(dialog, activity.getString(R.string.save)));
+        click(shown(activity, female));
+        click(shown(activity, sound));
+        assertEquals(25, AppUtils.getWorkoutRestTime(activity));
+
+        activity = show(controller.recreate());
+        assertNotNull(shown(activity, "25" + seconds));
+        assertTrue(selected(shown(activity, female)));
+        assertEquals(ToggleableState.On, toggled(shown(activity, sound)));
     }
 
     @Test
@@ -163,6 +190,10 @@ public class SettingsJobTest {
 
     private static boolean selected(SemanticsNode node) {
         return node.getConfig().get(SemanticsProperties.INSTANCE.getSelected());
+    }
+
+    private static ToggleableState toggled(SemanticsNode node) {
+        return node.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState());
     }
 
     private static ViewRootForTest rootOf(View view) {
