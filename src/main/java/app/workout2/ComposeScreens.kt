@@ -57,10 +57,12 @@ import app.ads.TimeSetListener
 import androidx.navigation.NavHostController
 import app.workout.SubscriptionViewModel
 import app.workout.WorkoutViewModel
+import app.util.UserPrefs
 import app.workout.util.AppUtils
 import bridge.runIn
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvitia.valrotec.R
+import java.util.Locale
 import widgets.RestTimeSelection
 
 /**
@@ -109,10 +111,10 @@ fun SplashContent(onFinished: () -> Unit, composer: Composer, changed: Int) =
 /**
  * The settings route (`NavDestinationContent` kind 0; `SliderContent` restarts it): the weight with
  * its update link ([onAddWeight], the add-weight screen), units, gender, workout sound and coach
- * voice, the rest time (picked from five with [RestTimeSelection]), the daily reminder (its time picked with [TimeSetListener], its switch scheduling or
+ * voice, the rest time (picked from five with [RestTimeSelection]), the coach voice language, the daily reminder (its time picked with [TimeSetListener], its switch scheduling or
  * cancelling the alarm), the rating card once [StartupPromptTask] lets it show and, without
  * premium, the upgrade card ([onUpgrade], the paywall). Each choice is saved by the app's own
- * actions: [SaveSettingsAction] (units kind 2, gender kind 0) and [SettingsActionHandler] (rating 0,
+ * actions: [SaveSettingsAction] (units kind 2, gender kind 0, coach language kind 1) and [SettingsActionHandler] (rating 0,
  * sound 2, voice 3, gender 4-6, reminder switch 7).
  */
 fun SettingsScreen(onAddWeight: Function0<*>, weight: Double, onUpgrade: Function0<*>, composer: Composer, changed: Int) =
@@ -126,6 +128,8 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
     val gender = remember { mutableStateOf<Any?>(AppUtils.getUserGender(context)) }
     val restTime = remember { mutableIntStateOf(AppUtils.getWorkoutRestTime(context)) }
     val showRestTime = remember { mutableStateOf(false) }
+    val coachLanguage = remember { mutableStateOf<Any?>(UserPrefs.getCoachLanguage(context)) }
+    val showCoachLanguage = remember { mutableStateOf(false) }
     val sound = remember { mutableStateOf<Any?>(prefs.getBoolean("workout_sound", false)) }
     val voice = remember { mutableStateOf<Any?>(prefs.getBoolean("workout_text_to_speech", false)) }
     val reminderTime = remember { mutableStateOf<Any?>(prefs.getString("alarm_timel", "18:00")) }
@@ -176,6 +180,28 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
                             ) {
                                 Checkbox(restTime.intValue == seconds, null)
                                 Text("$seconds " + stringResource(R.string.seconds), Modifier.padding(start = 8.dp))
+                            }
+                        }
+                    }
+                },
+            )
+        }
+        Row(Modifier.fillMaxWidth().clickable { showCoachLanguage.value = true }) {
+            Text(stringResource(R.string.coach_voice_language), Modifier.weight(1f))
+            Text(Locale(coachLanguage.value as String).displayLanguage)
+        }
+        if (showCoachLanguage.value) {
+            AlertDialog(
+                { showCoachLanguage.value = false },
+                { TextButton({ showCoachLanguage.value = false }) { Text(stringResource(android.R.string.cancel)) } },
+                title = { Text(stringResource(R.string.coach_voice_language)) },
+                text = {
+                    Column {
+                        // The coach clips' languages (UserPrefs.getCoachLanguage).
+                        for (code in listOf("ar", "en", "es", "fr", "pt", "tr")) {
+                            SettingsChoice(Locale(code).displayLanguage, coachLanguage.value == code) {
+                                coachLanguage.value = code
+                                SaveSettingsAction(context, {}, { showCoachLanguage.value = false }, coachLanguage, 1).invoke()
                             }
                         }
                     }

@@ -113,7 +113,7 @@ public class SettingsJobTest {
     }
 
     @Test
-    public void restTimeGenderAndSoundHoldAfterTheActivityIsRecreated() {
+    public void restTimeGenderSoundAndCoachLanguageHoldAfterTheActivityIsRecreated() {
         ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
         ComponentActivity activity = show(controller);
         String seconds = " " + activity.getString(R.string.seconds);
@@ -128,12 +128,16 @@ public class SettingsJobTest {
         click(shownIn(dialog, activity.getString(R.string.save)));
         click(shown(activity, female));
         click(shown(activity, sound));
+        click(shown(activity, activity.getString(R.string.coach_voice_language)));
+        click(shownIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Spanish"));
         assertEquals(25, AppUtils.getWorkoutRestTime(activity));
+        assertEquals("es", UserPrefs.INSTANCE.getCoachLanguage(activity));
 
         activity = show(controller.recreate());
         assertNotNull(shown(activity, "25" + seconds));
         assertTrue(selected(shown(activity, female)));
         assertEquals(ToggleableState.On, toggled(shown(activity, sound)));
+        assertNotNull(shown(activity, "Spanish"));
     }
 
     @Test
