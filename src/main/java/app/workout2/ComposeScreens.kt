@@ -62,7 +62,6 @@ import app.workout.util.AppUtils
 import bridge.runIn
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvitia.valrotec.R
-import java.util.Locale
 import widgets.RestTimeSelection
 
 /**
@@ -188,7 +187,7 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
         }
         Row(Modifier.fillMaxWidth().clickable { showCoachLanguage.value = true }) {
             Text(stringResource(R.string.coach_voice_language), Modifier.weight(1f))
-            Text(Locale(coachLanguage.value as String).displayLanguage)
+            Text(stringResource(coachLanguages[coachLanguage.value] ?: R.string.english))
         }
         if (showCoachLanguage.value) {
             AlertDialog(
@@ -197,9 +196,9 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
                 title = { Text(stringResource(R.string.coach_voice_language)) },
                 text = {
                     Column {
-                        // The coach clips' languages (UserPrefs.getCoachLanguage).
-                        for (code in listOf("ar", "en", "es", "fr", "pt", "tr")) {
-                            SettingsChoice(Locale(code).displayLanguage, coachLanguage.value == code) {
+                        // The coach clips' languages, in the order of `SettingsContent` kind 6.
+                        for ((code, label) in coachLanguages) {
+                            SettingsChoice(stringResource(label), coachLanguage.value == code) {
                                 coachLanguage.value = code
                                 SaveSettingsAction(context, {}, { showCoachLanguage.value = false }, coachLanguage, 1).invoke()
                             }
@@ -227,6 +226,11 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
         }
     }
 }
+
+private val coachLanguages = linkedMapOf(
+    "en" to R.string.english, "pt" to R.string.portuguese, "es" to R.string.spanish,
+    "fr" to R.string.french, "tr" to R.string.turkish, "ar" to R.string.arabic,
+)
 
 @Composable
 private fun SettingsChoice(label: String, selected: Boolean, onSelect: () -> Unit) {
