@@ -209,12 +209,24 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
         }
         SettingsSwitch(stringResource(R.string.sound_effects), sound.value as Boolean) { SettingsActionHandler(context, sound, 2).invoke(it) }
         SettingsSwitch(stringResource(R.string.coach_voice), voice.value as Boolean) { SettingsActionHandler(context, voice, 3).invoke(it) }
-        SettingsSwitch(stringResource(R.string.select_a_reminder), reminderOn.value as Boolean) { SettingsActionHandler(context, reminderOn, 7).invoke(it) }
+        // The time and the switch are saved as the reminder's save (`DispatchAction` kind 5) does; a
+        // new time while the switch is on sets the alarm again (kind 7 reads the saved time).
+        val saveReminder = {
+            prefs.edit().putString("alarm_timel", reminderTime.value as String).putBoolean("alarm_switch", reminderOn.value as Boolean).apply()
+        }
+        SettingsSwitch(stringResource(R.string.select_a_reminder), reminderOn.value as Boolean) {
+            SettingsActionHandler(context, reminderOn, 7).invoke(it)
+            saveReminder()
+        }
         Text(
             reminderTime.value as String,
             Modifier.padding(start = 8.dp).clickable {
                 val (hour, minute) = (reminderTime.value as String).split(":").map { it.trim().toInt() }
-                TimePickerDialog(context, TimeSetListener(reminderTime), hour, minute, true).show()
+                TimePickerDialog(context, { picker, h, m ->
+                    TimeSetListener(reminderTime).onTimeSet(picker, h, m)
+                    saveReminder()
+                    if (reminderOn.value as Boolean) SettingsActionHandler(context, reminderOn, 7).invoke(true)
+                }, hour, minute, true).show()
             },
             fontSize = 25.sp,
         )

@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.TimePickerDialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -67,18 +69,23 @@ import org.robolectric.shadows.ShadowDialog;
 public class SettingsJobTest {
 
     @Test
-    public void reminderSwitchSetsTheDailyAlarmWhoseNotificationOpensMainActivityAndOffCancelsIt() {
+    public void reminderTimeAndSwitchSetTheDailyAlarmWhoseNotificationOpensMainActivityAndOffCancelsIt() {
         ComponentActivity activity = show(Robolectric.buildActivity(ComponentActivity.class).setup());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
-        assertNotNull(shown(activity, "18:00"));
+        click(shown(activity, "18:00"));
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shown(activity, "7:30"));
 
         click(shown(activity, activity.getString(R.string.select_a_reminder)));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertNotNull(alarm);
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(18, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(0, at.get(Calendar.MINUTE));
+        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
         assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         ComponentName receiver = new ComponentName(activity, AlarmReceiver.class);
