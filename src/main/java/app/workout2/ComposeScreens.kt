@@ -110,11 +110,12 @@ fun SplashContent(onFinished: () -> Unit, composer: Composer, changed: Int) =
 /**
  * The settings route (`NavDestinationContent` kind 0; `SliderContent` restarts it): the weight with
  * its update link ([onAddWeight], the add-weight screen), units, gender, workout sound and coach
- * voice, the rest time (picked from five with [RestTimeSelection]), the coach voice language, the daily reminder (its time picked with [TimeSetListener], its switch scheduling or
- * cancelling the alarm), the rating card once [StartupPromptTask] lets it show and, without
- * premium, the upgrade card ([onUpgrade], the paywall). Each choice is saved by the app's own
- * actions: [SaveSettingsAction] (units kind 2, gender kind 0, coach language kind 1) and [SettingsActionHandler] (rating 0,
- * sound 2, voice 3, gender 4-6, reminder switch 7).
+ * voice, the rest time (picked from five with [RestTimeSelection]), the coach voice language, the
+ * daily reminder (its time picked with [TimeSetListener], its switch scheduling or cancelling the
+ * alarm), the rating card once [StartupPromptTask] lets it show and, without premium, the upgrade
+ * card ([onUpgrade], the paywall). Each choice is saved by the app's own actions:
+ * [SaveSettingsAction] (units kind 2, gender kind 0, coach language kind 1) and
+ * [SettingsActionHandler] (rating 0, sound 2, voice 3, gender 4-6, reminder switch 7).
  */
 fun SettingsScreen(onAddWeight: Function0<*>, weight: Double, onUpgrade: Function0<*>, composer: Composer, changed: Int) =
     runIn(composer) { Settings(onAddWeight, weight, onUpgrade) }
