@@ -57,11 +57,12 @@ import app.ads.TimeSetListener
 import androidx.navigation.NavHostController
 import app.workout.SubscriptionViewModel
 import app.workout.WorkoutViewModel
-import app.util.UserPrefs
+import app.workout.ui.AdDialogAction
 import app.workout.util.AppUtils
 import bridge.runIn
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvitia.valrotec.R
+import com.norvitia.valrotec.models.friendchallenges.ChallengeManager
 import widgets.RestTimeSelection
 
 /**
@@ -114,8 +115,9 @@ fun SplashContent(onFinished: () -> Unit, composer: Composer, changed: Int) =
  * daily reminder (its time picked with [TimeSetListener], its switch scheduling or cancelling the
  * alarm), the rating card once [StartupPromptTask] lets it show and, without premium, the upgrade
  * card ([onUpgrade], the paywall). Each choice is saved by the app's own actions:
- * [SaveSettingsAction] (units kind 2, gender kind 0, coach language kind 1) and
- * [SettingsActionHandler] (rating 0, sound 2, voice 3, gender 4-6, reminder switch 7).
+ * [SaveSettingsAction] (units kind 2, gender kind 0, coach language kind 1),
+ * [SettingsActionHandler] (rating 0, sound 2, voice 3, gender 4-6, reminder switch 7) and
+ * [AdDialogAction] (the stored values, the privacy consent reset 10).
  */
 fun SettingsScreen(onAddWeight: Function0<*>, weight: Double, onUpgrade: Function0<*>, composer: Composer, changed: Int) =
     runIn(composer) { Settings(onAddWeight, weight, onUpgrade) }
@@ -124,11 +126,13 @@ fun SettingsScreen(onAddWeight: Function0<*>, weight: Double, onUpgrade: Functio
 private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Function0<*>) {
     val context = LocalContext.current
     val prefs = remember { context.getSharedPreferences("PrefsFile", 0) }
-    val units = remember { mutableStateOf<Any?>(AppUtils.getUnits(context)) }
-    val gender = remember { mutableStateOf<Any?>(AppUtils.getUserGender(context)) }
-    val restTime = remember { mutableIntStateOf(AppUtils.getWorkoutRestTime(context)) }
+    // The stored units, gender, rest time and coach language are read by AdDialogAction 11, 12, 9, 13.
+    val units = remember { mutableStateOf<Any?>(null).also { AdDialogAction(context, it, 11).invoke() } }
+    val gender = remember { mutableStateOf<Any?>(null).also { AdDialogAction(context, it, 12).invoke() } }
+    val restTime = remember { mutableIntStateOf(0).also { AdDialogAction(context, it, 9).invoke() } }
     val showRestTime = remember { mutableStateOf(false) }
-    val coachLanguage = remember { mutableStateOf<Any?>(UserPrefs.getCoachLanguage(context)) }
+    val coachLanguage = remember { mutableStateOf<Any?>(null).also { AdDialogAction(context, it, 13).invoke() } }
+    val privacyConsent = remember { mutableStateOf<Any?>(ChallengeManager.hasPrivacyConsent(context)) }
     val showCoachLanguage = remember { mutableStateOf(false) }
     val sound = remember { mutableStateOf<Any?>(prefs.getBoolean("workout_sound", false)) }
     val voice = remember { mutableStateOf<Any?>(prefs.getBoolean("workout_text_to_speech", false)) }
@@ -210,6 +214,11 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
         }
         SettingsSwitch(stringResource(R.string.sound_effects), sound.value as Boolean) { SettingsActionHandler(context, sound, 2).invoke(it) }
         SettingsSwitch(stringResource(R.string.coach_voice), voice.value as Boolean) { SettingsActionHandler(context, voice, 3).invoke(it) }
+        // The friend-challenge privacy consent: switching it off clears it (AdDialogAction 10); it is
+        // given again through the challenge's privacy dialog.
+        SettingsSwitch(stringResource(R.string.privacy_settings), privacyConsent.value as Boolean) {
+            if (!it) AdDialogAction(context, privacyConsent, 10).invoke()
+        }
         // The time and the switch are saved as the reminder's save (`DispatchAction` kind 5) does; a
         // new time while the switch is on sets the alarm again (kind 7 reads the saved time).
         val saveReminder = {

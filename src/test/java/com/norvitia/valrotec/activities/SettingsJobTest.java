@@ -44,6 +44,7 @@ import app.workout2.ScreenRouteAction;
 import app.workout.util.AppUtils;
 import com.norvitia.valrotec.AlarmReceiver;
 import com.norvitia.valrotec.R;
+import com.norvitia.valrotec.models.friendchallenges.ChallengeManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -57,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -120,7 +122,8 @@ public class SettingsJobTest {
     }
 
     @Test
-    public void restTimeGenderSoundAndCoachLanguageHoldAfterTheActivityIsRecreated() {
+    public void restTimeGenderSoundCoachLanguageAndConsentResetHoldAfterTheActivityIsRecreated() {
+        ChallengeManager.INSTANCE.setPrivacyConsent(RuntimeEnvironment.getApplication(), true);
         ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
         ComponentActivity activity = show(controller);
         String seconds = " " + activity.getString(R.string.seconds);
@@ -139,12 +142,15 @@ public class SettingsJobTest {
         click(shownIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Spanish"));
         assertEquals(25, AppUtils.getWorkoutRestTime(activity));
         assertEquals("es", UserPrefs.INSTANCE.getCoachLanguage(activity));
+        click(shown(activity, activity.getString(R.string.privacy_settings)));
+        assertFalse(ChallengeManager.INSTANCE.hasPrivacyConsent(activity));
 
         activity = show(controller.recreate());
         assertNotNull(shown(activity, "25" + seconds));
         assertTrue(selected(shown(activity, female)));
         assertEquals(ToggleableState.On, toggled(shown(activity, sound)));
         assertNotNull(shown(activity, "Spanish"));
+        assertEquals(ToggleableState.Off, toggled(shown(activity, activity.getString(R.string.privacy_settings))));
     }
 
     @Test
