@@ -18,6 +18,7 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -58,10 +59,13 @@ import androidx.navigation.NavHostController
 import app.workout.SubscriptionViewModel
 import app.workout.WorkoutViewModel
 import app.util.UserPrefs
+import app.workout.ui.AdDialogAction
 import app.workout.util.AppUtils
 import bridge.runIn
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvitia.valrotec.R
+import com.norvitia.valrotec.models.friendchallenges.ChallengeManager
+import widgets.RestTimeSelection
 
 /**
  * The screens that decompiled callers reach as ComposeScreensKt.x(..., composer, changed): each
@@ -174,11 +178,13 @@ fun SplashContent(onFinished: () -> Unit, composer: Composer, changed: Int) =
 /**
  * The settings route (`NavDestinationContent` kind 0; `SliderContent` restarts it): the weight with
  * its update link ([onAddWeight], the add-weight screen), units, gender, workout sound and coach
- * voice, the daily reminder (its time picked with [TimeSetListener], its switch scheduling or
- * cancelling the alarm), the rating card once [StartupPromptTask] lets it show and, without
- * premium, the upgrade card ([onUpgrade], the paywall). Each choice is saved by the app's own
- * actions: [SaveSettingsAction] (units kind 2, gender kind 0) and [SettingsActionHandler] (rating 0,
- * sound 2, voice 3, gender 4-6, reminder switch 7).
+ * voice, the rest time (picked from five with [RestTimeSelection]), the coach voice language, the
+ * daily reminder (its time picked with [TimeSetListener], its switch scheduling or cancelling the
+ * alarm), the rating card once [StartupPromptTask] lets it show and, without premium, the upgrade
+ * card ([onUpgrade], the paywall). Each choice is saved by the app's own actions:
+ * [SaveSettingsAction] (units kind 2, gender kind 0, coach language kind 1),
+ * [SettingsActionHandler] (rating 0, sound 2, voice 3, gender 4-6, reminder switch 7) and
+ * [AdDialogAction] (the stored values, the privacy consent reset 10).
  */
 fun SettingsScreen(onAddWeight: Function0<*>, weight: Double, onUpgrade: Function0<*>, composer: Composer, changed: Int) =
     runIn(composer) { Settings(onAddWeight, weight, onUpgrade) }
@@ -187,8 +193,14 @@ fun SettingsScreen(onAddWeight: Function0<*>, weight: Double, onUpgrade: Functio
 private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Function0<*>) {
     val context = LocalContext.current
     val prefs = remember { context.getSharedPreferences("PrefsFile", 0) }
-    val units = remember { mutableStateOf<Any?>(AppUtils.getUnits(context)) }
-    val gender = remember { mutableStateOf<Any?>(AppUtils.getUserGender(context)) }
+    // The stored units, gender, rest time and coach language are read by AdDialogAction 11, 12, 9, 13.
+    val units = remember { mutableStateOf<Any?>(null).also { AdDialogAction(context, it, 11).invoke() } }
+    val gender = remember { mutableStateOf<Any?>(null).also { AdDialogAction(context, it, 12).invoke() } }
+    val restTime = remember { mutableIntStateOf(0).also { AdDialogAction(context, it, 9).invoke() } }
+    val showRestTime = remember { mutableStateOf(false) }
+    val coachLanguage = remember { mutableStateOf<Any?>(null).also { AdDialogAction(context, it, 13).invoke() } }
+    val privacyConsent = remember { mutableStateOf<Any?>(ChallengeManager.hasPrivacyConsent(context)) }
+    val showCoachLanguage = remember { mutableStateOf(false) }
     val sound = remember { mutableStateOf<Any?>(prefs.getBoolean("workout_sound", false)) }
     val voice = remember { mutableStateOf<Any?>(prefs.getBoolean("workout_text_to_speech", false)) }
     val reminderTime = remember { mutableStateOf<Any?>(prefs.getString("alarm_timel", "18:00")) }
@@ -221,14 +233,77 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
                 SaveSettingsAction(context, {}, {}, gender, 0).invoke()
             }
         }
+        Row(Modifier.fillMaxWidth().clickable { showRestTime.value = true }) {
+            Text(stringResource(R.string.rest_time), Modifier.weight(1f))
+            Text("${restTime.intValue} " + stringResource(R.string.seconds))
+        }
+        if (showRestTime.value) {
+            AlertDialog(
+                { showRestTime.value = false },
+                { TextButton({ showRestTime.value = false }) { Text(stringResource(R.string.save)) } },
+                title = { Text(stringResource(R.string.rest_time)) },
+                text = {
+                    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                        for ((index, seconds) in listOf(5, 15, 25, 35, 60).withIndex()) {
+                            Row(
+                                Modifier.fillMaxWidth().toggleable(restTime.intValue == seconds, role = Role.Checkbox, onValueChange = RestTimeSelection(context, restTime, index)),
+                                verticalAlignment = Alignment.CenterVertically,
+                            ) {
+                                Checkbox(restTime.intValue == seconds, null)
+                                Text("$seconds " + stringResource(R.string.seconds), Modifier.padding(start = 8.dp))
+                            }
+                        }
+                    }
+                },
+            )
+        }
+        Row(Modifier.fillMaxWidth().clickable { showCoachLanguage.value = true }) {
+            Text(stringResource(R.string.coach_voice_language), Modifier.weight(1f))
+            Text(stringResource(coachLanguages[coachLanguage.value] ?: R.string.english))
+        }
+        if (showCoachLanguage.value) {
+            AlertDialog(
+                { showCoachLanguage.value = false },
+                { TextButton({ showCoachLanguage.value = false }) { Text(stringResource(android.R.string.cancel)) } },
+                title = { Text(stringResource(R.string.coach_voice_language)) },
+                text = {
+                    Column {
+                        // The coach clips' languages, in the order of `SettingsContent` kind 6.
+                        for ((code, label) in coachLanguages) {
+                            SettingsChoice(stringResource(label), coachLanguage.value == code) {
+                                coachLanguage.value = code
+                                SaveSettingsAction(context, {}, { showCoachLanguage.value = false }, coachLanguage, 1).invoke()
+                            }
+                        }
+                    }
+                },
+            )
+        }
         SettingsSwitch(stringResource(R.string.sound_effects), sound.value as Boolean) { SettingsActionHandler(context, sound, 2).invoke(it) }
         SettingsSwitch(stringResource(R.string.coach_voice), voice.value as Boolean) { SettingsActionHandler(context, voice, 3).invoke(it) }
-        SettingsSwitch(stringResource(R.string.select_a_reminder), reminderOn.value as Boolean) { SettingsActionHandler(context, reminderOn, 7).invoke(it) }
+        // The friend-challenge privacy consent: switching it off clears it (AdDialogAction 10); it is
+        // given again through the challenge's privacy dialog.
+        SettingsSwitch(stringResource(R.string.privacy_settings), privacyConsent.value as Boolean) {
+            if (!it) AdDialogAction(context, privacyConsent, 10).invoke()
+        }
+        // The time and the switch are saved as the reminder's save (`DispatchAction` kind 5) does; a
+        // new time while the switch is on sets the alarm again (kind 7 reads the saved time).
+        val saveReminder = {
+            prefs.edit().putString("alarm_timel", reminderTime.value as String).putBoolean("alarm_switch", reminderOn.value as Boolean).apply()
+        }
+        SettingsSwitch(stringResource(R.string.select_a_reminder), reminderOn.value as Boolean) {
+            SettingsActionHandler(context, reminderOn, 7).invoke(it)
+            saveReminder()
+        }
         Text(
             reminderTime.value as String,
             Modifier.padding(start = 8.dp).clickable {
                 val (hour, minute) = (reminderTime.value as String).split(":").map { it.trim().toInt() }
-                TimePickerDialog(context, TimeSetListener(reminderTime), hour, minute, true).show()
+                TimePickerDialog(context, { picker, h, m ->
+                    TimeSetListener(reminderTime).onTimeSet(picker, h, m)
+                    saveReminder()
+                    if (reminderOn.value as Boolean) SettingsActionHandler(context, reminderOn, 7).invoke(true)
+                }, hour, minute, true).show()
             },
             fontSize = 25.sp,
         )
@@ -240,6 +315,11 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
         }
     }
 }
+
+private val coachLanguages = linkedMapOf(
+    "en" to R.string.english, "pt" to R.string.portuguese, "es" to R.string.spanish,
+    "fr" to R.string.french, "tr" to R.string.turkish, "ar" to R.string.arabic,
+)
 
 @Composable
 private fun SettingsChoice(label: String, selected: Boolean, onSelect: () -> Unit) {

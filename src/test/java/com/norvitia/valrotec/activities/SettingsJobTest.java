@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.norvitia.valrotec.activities.ShownTexts.shown;
+import static com.norvitia.valrotec.activities.ShownTexts.shownIn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.TimePickerDialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -32,6 +35,7 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
 import androidx.navigation.NavHostController;
 
 import app.util.UserPrefs;
@@ -40,6 +44,7 @@ import app.workout2.ScreenRouteAction;
 import app.workout.util.AppUtils;
 import com.norvitia.valrotec.AlarmReceiver;
 import com.norvitia.valrotec.R;
+import com.norvitia.valrotec.models.friendchallenges.ChallengeManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,8 +58,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 7 and the reminder of job 16: the settings screen as its route content
@@ -64,18 +71,23 @@ import org.robolectric.shadows.ShadowAlarmManager;
 public class SettingsJobTest {
 
     @Test
-    public void reminderSwitchSetsTheDailyAlarmWhoseNotificationOpensMainActivityAndOffCancelsIt() {
+    public void reminderTimeAndSwitchSetTheDailyAlarmWhoseNotificationOpensMainActivityAndOffCancelsIt() {
         ComponentActivity activity = show(Robolectric.buildActivity(ComponentActivity.class).setup());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
-        assertNotNull(shown(activity, "18:00"));
+        click(shown(activity, "18:00"));
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shown(activity, "7:30"));
 
         click(shown(activity, activity.getString(R.string.select_a_reminder)));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertNotNull(alarm);
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(18, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(0, at.get(Calendar.MINUTE));
+        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
         assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         ComponentName receiver = new ComponentName(activity, AlarmReceiver.class);
@@ -107,6 +119,38 @@ public class SettingsJobTest {
         activity = show(controller.recreate());
         assertTrue(selected(shown(activity, imperial)));
         assertFalse(selected(shown(activity, activity.getString(R.string.settings_fragment_metric))));
+    }
+
+    @Test
+    public void restTimeGenderSoundCoachLanguageAndConsentResetHoldAfterTheActivityIsRecreated() {
+        ChallengeManager.INSTANCE.setPrivacyConsent(RuntimeEnvironment.getApplication(), true);
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        ComponentActivity activity = show(controller);
+        String seconds = " " + activity.getString(R.string.seconds);
+        String female = activity.getString(R.string.female);
+        String sound = activity.getString(R.string.sound_effects);
+        assertFalse(selected(shown(activity, female)));
+        assertEquals(ToggleableState.Off, toggled(shown(activity, sound)));
+
+        click(shown(activity, "15" + seconds));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(shownIn(dialog, "25" + seconds));
+        click(shownIn(dialog, activity.getString(R.string.save)));
+        click(shown(activity, female));
+        click(shown(activity, sound));
+        click(shown(activity, activity.getString(R.string.coach_voice_language)));
+        click(shownIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Spanish"));
+        assertEquals(25, AppUtils.getWorkoutRestTime(activity));
+        assertEquals("es", UserPrefs.INSTANCE.getCoachLanguage(activity));
+        click(shown(activity, activity.getString(R.string.privacy_settings)));
+        assertFalse(ChallengeManager.INSTANCE.hasPrivacyConsent(activity));
+
+        activity = show(controller.recreate());
+        assertNotNull(shown(activity, "25" + seconds));
+        assertTrue(selected(shown(activity, female)));
+        assertEquals(ToggleableState.On, toggled(shown(activity, sound)));
+        assertNotNull(shown(activity, "Spanish"));
+        assertEquals(ToggleableState.Off, toggled(shown(activity, activity.getString(R.string.privacy_settings))));
     }
 
     @Test
@@ -163,6 +207,10 @@ public class SettingsJobTest {
 
     private static boolean selected(SemanticsNode node) {
         return node.getConfig().get(SemanticsProperties.INSTANCE.getSelected());
+    }
+
+    private static ToggleableState toggled(SemanticsNode node) {
+        return node.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState());
     }
 
     private static ViewRootForTest rootOf(View view) {
