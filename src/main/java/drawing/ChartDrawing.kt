@@ -13,4 +13,16 @@ object ChartDrawing {
     fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, defaults: Int) {
         scope.drawCircle(bridge.color(color), radius, Offset(center), style = style ?: Fill)
     }
+
+    /** Hash step of a data class with Float fields: `(hash + value.hashCode()) * factor`. */
+    @JvmStatic
+    fun mixFloatHash(hash: Int, factor: Int, value: Float): Int = (hash + value.toBits()) * factor
+
+    /** Last step of a data class toString: appends [value] and [end] to [sb] and returns the text. */
+    @JvmStatic
+    fun appendAndFinish(sb: StringBuilder, value: Float, end: Char): String {
+        sb.append(value)
+        sb.append(end)
+        return sb.toString()
+    }
 }

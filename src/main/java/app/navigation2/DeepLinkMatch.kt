@@ -1,6 +1,7 @@
 package app.navigation2
 
 import android.os.Bundle
+import androidx.navigation.NavDestination
 
 /**
  * The greater match is the better fit. Exactness ranks first, then matched path segments, then
@@ -10,7 +11,7 @@ public class DeepLinkMatch(
     /**
      * The destination which matches a deep link
      */
-    val destination: Destination,
+    val destination: NavDestination,
     /**
      * The args from the deep link which was matched
      */

@@ -1,7 +1,7 @@
 package foundation.scroll;
 
 import decay.DecaySpec;
-import ki.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of a call to ScrollController.fling.

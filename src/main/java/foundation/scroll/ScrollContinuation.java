@@ -1,6 +1,6 @@
 package foundation.scroll;
 
-import ki.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of a call to ScrollState.scroll.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import app.holder.FitnessIconCache;
 import continuation.Continuation;
 import intrinsics.CoroutineSuspendMarker;
-import ki.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Single-argument suspend body; create always passes arity 1.

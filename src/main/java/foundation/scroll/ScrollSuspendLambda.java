@@ -8,7 +8,7 @@ import app.coroutine.ValueProducer;
 import app.holder.FitnessIconCache;
 import continuation.Continuation;
 import intrinsics.CoroutineSuspendMarker;
-import ki.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import target.ScrollTarget;
 
 /**

@@ -8,7 +8,7 @@ import app.coroutine.ValueProducer;
 import app.holder.FitnessIconCache;
 import continuation.Continuation;
 import intrinsics.CoroutineSuspendMarker;
-import ki.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * When run, adds key to or removes it from the controller's itemKeys, depending on isAdding.

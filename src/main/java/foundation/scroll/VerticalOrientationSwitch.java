@@ -1,6 +1,6 @@
 package foundation.scroll;
 
-import layout.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Switch table that maps {@link Orientation} ordinals to case numbers.

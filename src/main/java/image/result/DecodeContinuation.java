@@ -2,7 +2,7 @@ package image.result;
 
 import app.cache.SnapshotCloser;
 
-import ki.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of decode alive across a suspension so they can be restored on resume.

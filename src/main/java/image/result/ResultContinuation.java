@@ -1,6 +1,6 @@
 package image.result;
 
-import ki.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of processResult across a suspension.

@@ -1,6 +1,6 @@
 package image.result;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Produces a result. The continuation lets implementations take part in a suspending call.
