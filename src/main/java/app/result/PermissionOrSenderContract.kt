@@ -4,11 +4,10 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
-import compat.ContextPermissions
-import shared.TaggedValue
-import tls.platform.ChallengeThemeColors
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.content.ContextCompat
 
-class PermissionOrSenderContract(val mode: Int) : ChallengeThemeColors() {
+class PermissionOrSenderContract(val mode: Int) : ActivityResultContract<Any?, Any?>() {
 
     override fun createIntent(context: Context, input: Any?): Intent {
         return when (mode) {
@@ -26,7 +25,7 @@ class PermissionOrSenderContract(val mode: Int) : ChallengeThemeColors() {
         }
     }
 
-    override fun parseResult(intent: Intent?, resultCode: Int): Any? {
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? {
         return when (mode) {
             0 -> {
                 intent != null &&
@@ -35,16 +34,16 @@ class PermissionOrSenderContract(val mode: Int) : ChallengeThemeColors() {
                             ?.any { it == 0 } == true
             }
             else -> {
-                ActivityResult(intent, resultCode)
+                ActivityResult(resultCode, intent)
             }
         }
     }
 
-    override fun getSynchronousResult(context: Context, input: Any?): TaggedValue? {
+    override fun getSynchronousResult(context: Context, input: Any?): ActivityResultContract.SynchronousResult<Any?>? {
         when (mode) {
             0 -> {
-                return if (ContextPermissions.checkSelfPermission(context, input as String) == 0) {
-                    TaggedValue(8, true)
+                return if (ContextCompat.checkSelfPermission(context, input as String) == 0) {
+                    ActivityResultContract.SynchronousResult(true)
                 } else {
                     null
                 }

@@ -4,13 +4,14 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import app.coroutine.MissingBranchException
-import drawing.FillStyle
-import drawing.PaintStyle
-import drawing.StrokeStyle
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 class PaintStyleSpan(
-   val style : PaintStyle
+   val style : DrawStyle
 ) : CharacterStyle(), UpdateAppearance {
 
    /**
@@ -20,29 +21,29 @@ class PaintStyleSpan(
    override fun updateDrawState(paint : TextPaint?) {
       paint ?: return
       when {
-         style == FillStyle.INSTANCE -> paint.style = Paint.Style.FILL
-         style is StrokeStyle -> {
+         style == Fill -> paint.style = Paint.Style.FILL
+         style is Stroke -> {
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = style.width
             paint.strokeMiter = style.miter
             // Join codes 0, 1 and 2 map to MITER, ROUND and BEVEL; any other code falls back to
             // MITER, as caps fall back to BUTT.
             paint.strokeJoin = when (style.join) {
-               0 -> Paint.Join.MITER
-               1 -> Paint.Join.ROUND
-               2 -> Paint.Join.BEVEL
+               StrokeJoin.Miter -> Paint.Join.MITER
+               StrokeJoin.Round -> Paint.Join.ROUND
+               StrokeJoin.Bevel -> Paint.Join.BEVEL
                else -> Paint.Join.MITER
             }
             paint.strokeCap = when (style.cap) {
-               0 -> Paint.Cap.BUTT
-               1 -> Paint.Cap.ROUND
-               2 -> Paint.Cap.SQUARE
+               StrokeCap.Butt -> Paint.Cap.BUTT
+               StrokeCap.Round -> Paint.Cap.ROUND
+               StrokeCap.Square -> Paint.Cap.SQUARE
                else -> Paint.Cap.BUTT
             }
             // Clears any path effect already on the paint, so the stroke is drawn plain.
             paint.pathEffect = null
          }
-         else -> throw MissingBranchException(0, 0)
+         else -> throw NoWhenBranchMatchedException()
       }
    }
 }
