@@ -1,16 +1,15 @@
 package app.network;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import coil.network.CacheResponse;
 
-import tj.n_2;
-
-import yi.k_2;
+import okhttp3.CacheControl;
+import okhttp3.MediaType;
 
 public final class ResponseBodySupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final StoredResponse source;
+    public final CacheResponse source;
 
-    public ResponseBodySupplier(StoredResponse source, int kind) {
+    public ResponseBodySupplier(CacheResponse source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -18,21 +17,21 @@ public final class ResponseBodySupplier implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        StoredResponse source = this.source;
-        // Kind 0 converts the stored headers with b5_2.K; any other kind returns the parsed
+        CacheResponse source = this.source;
+        // Kind 0 parses the stored headers into a CacheControl; any other kind returns the parsed
         // Content-Type, or null when absent.
         switch (kind) {
             case 0:
-                tj.c_2 headerCompanion = tj.c_2.n;
-                return b5_2.K(source.responseHeaders);
+                CacheControl.Companion headerCompanion = CacheControl.Companion;
+                return headerCompanion.parse(source.getResponseHeaders());
             default:
-                String contentType = source.responseHeaders.b("Content-Type");
-                n_2 mediaType = null;
+                String contentType = source.getResponseHeaders().get("Content-Type");
+                MediaType mediaType = null;
                 if (contentType != null) {
-                    k_2 mediaTypeCompanion = n_2.c;
+                    MediaType.Companion mediaTypeCompanion = MediaType.Companion;
                     // A malformed Content-Type is swallowed and reported as null, not thrown.
                     try {
-                        mediaType = ie.a_2.x(contentType);
+                        mediaType = mediaTypeCompanion.get(contentType);
                     } catch (IllegalArgumentException unused) {
                     }
                 }

@@ -1,15 +1,16 @@
 package app.network;
 
-import tj.q_2;
+import coil.network.CacheResponse;
+import okhttp3.Request;
 
 /**
- * Pairs a request with its StoredResponse; both are fixed at construction.
+ * Pairs a request with its CacheResponse; both are fixed at construction.
  */
 public final class ResponsePair {
-    public final q_2 request;
-    public final StoredResponse headers;
+    public final Request request;
+    public final CacheResponse headers;
 
-    public ResponsePair(q_2 request, StoredResponse headers) {
+    public ResponsePair(Request request, CacheResponse headers) {
         this.request = request;
         this.headers = headers;
     }
