@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface ConfigSource {
     Boolean isEnabled();
-    zi.a_2 getState();
+    kotlin.time.Duration getState();
     Object fetchValue(Continuation continuation);
     Double getThreshold();
 }
