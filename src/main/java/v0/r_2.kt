@@ -251,4 +251,10 @@ object r_2 {
             )
         }
     }
+
+    /** CardDefaults.cardElevation(defaultElevation); the other elevations keep their defaults (mask 62). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun n(defaults: Int, defaultElevation: Float, composer: Composer): CardElevation =
+        valueIn(composer) { CardDefaults.cardElevation(defaultElevation = Dp(defaultElevation)) }
 }

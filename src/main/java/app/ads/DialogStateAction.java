@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import app.util.Analytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import unnamed.ComposeUtils;
 
 /**
  * Dialog action chosen by kind. Most kinds only hide or show the state, and some log an analytics
@@ -45,28 +44,31 @@ public final class DialogStateAction implements kotlin.jvm.functions.Function0 {
                 // Kinds 2 and 3 log the same cancelled event tagged "join", while kind 8 tags it
                 // "create". Logging is skipped when no analytics instance exists. The dialog is
                 // hidden either way.
-                Bundle bDecline = ComposeUtils.singleStringBundle("dialog_type", "join");
-                FirebaseAnalytics fa2 = Analytics.analytics;
+                Bundle bDecline = new Bundle();
+                bDecline.putString("dialog_type", "join");
+                FirebaseAnalytics fa2 = Analytics.INSTANCE.getAnalytics();
                 if (fa2 != null) {
                     fa2.logEvent("friend_challenge_dialog_cancelled", bDecline);
                 }
                 visibleState.setValue(false);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                Bundle b = ComposeUtils.singleStringBundle("dialog_type", "join");
-                FirebaseAnalytics fa = Analytics.analytics;
+                Bundle b = new Bundle();
+                b.putString("dialog_type", "join");
+                FirebaseAnalytics fa = Analytics.INSTANCE.getAnalytics();
                 if (fa != null) {
                     fa.logEvent("friend_challenge_dialog_cancelled", b);
                 }
                 visibleState.setValue(false);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                Analytics.logEvent("random_challenge_privacy_declined");
+                Analytics.INSTANCE.logEvent("random_challenge_privacy_declined");
                 visibleState.setValue(false);
                 return kotlin.Unit.INSTANCE;
             case 8:
-                Bundle bDecline2 = ComposeUtils.singleStringBundle("dialog_type", "create");
-                FirebaseAnalytics fa3 = Analytics.analytics;
+                Bundle bDecline2 = new Bundle();
+                bDecline2.putString("dialog_type", "create");
+                FirebaseAnalytics fa3 = Analytics.INSTANCE.getAnalytics();
                 if (fa3 != null) {
                     fa3.logEvent("friend_challenge_dialog_cancelled", bDecline2);
                 }
@@ -92,7 +94,7 @@ public final class DialogStateAction implements kotlin.jvm.functions.Function0 {
             // Shows the dialog first, then logs the event with no parameters.
             case 14:
                 visibleState.setValue(true);
-                FirebaseAnalytics fa4 = Analytics.analytics;
+                FirebaseAnalytics fa4 = Analytics.INSTANCE.getAnalytics();
                 if (fa4 != null) {
                     fa4.logEvent("friend_challenge_how_it_works_expanded", null);
                 }

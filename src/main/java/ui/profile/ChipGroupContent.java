@@ -39,8 +39,8 @@ public final class ChipGroupContent implements kotlin.jvm.functions.Function2 {
         // ContentLambda treats its two flag fields the other way round.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Several parameters share a type (two booleans, several ints), so swapping them would
-        // still compile. The order has to match showMultiSelectDialog exactly.
-        ProfileScreensKt.showMultiSelectDialog(this.title, this.options, this.selectedSet, this.maxSelection, this.singleSelect, this.enabled, this.onSelectionChange, this.onClick, composer, updatedFlags, this.defaultFlags);
+        // still compile. The order has to match selectionSheet exactly.
+        ProfileScreensKt.selectionSheet(this.title, this.options, this.selectedSet, this.maxSelection, this.singleSelect, this.enabled, this.onSelectionChange, this.onClick, composer, updatedFlags, this.defaultFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,8 +31,8 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
         // Bit 0 is forced on before the flags go through b0_2.K. changedFlags is passed on
         // unchanged.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        // Arguments are passed in the order showOptionCard declares them.
-        ProfileScreensKt.showOptionCard(this.label, this.description, this.enabled, this.onClick, this.items, composer, updatedFlags, this.changedFlags);
+        // Arguments are passed in the order profileSectionCard declares them.
+        ProfileScreensKt.profileSectionCard(this.label, this.description, this.enabled, this.onClick, this.items, composer, updatedFlags, this.changedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

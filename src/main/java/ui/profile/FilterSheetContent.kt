@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 
@@ -16,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Content of the profile selection bottom sheets; [sheet] picks the field:
 // 0 primary goal, 1 workout style, 2 interests, 3 fun facts, 4 country, 5 age range, else gender.
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun ColumnScope.FilterSheetContent(
     options: List<String>,
@@ -40,16 +42,16 @@ internal fun ColumnScope.FilterSheetContent(
             val onSelect = remember(userId, scope, context) { ProfileFieldUpdater(6, context, profileState, sheetState, scope, userId) }
             // Remembered with no keys, so it is created once and a later [sheetState] instance is
             // not picked up.
-            val onDismiss = remember { IconSelectorLambda(sheetState, 18) }
-            SelectionSheet(title, options, selected, 1, false, false, onSelect, onDismiss)
+            val onDismiss = remember { DismissDialogAction(sheetState, 18) }
+            selectionSheet(title, options, selected, 1, false, false, onSelect as (Set<String>) -> Unit, onDismiss, currentComposer, 0, 0)
         }
         1 -> {
             val title = stringResource(R.string.workout_style)
             val profile = profileState.value
             val selected = setOfNotNull(profile?.workoutStyle)
             val onSelect = remember(userId, scope, context) { ProfileFieldUpdater(5, context, profileState, sheetState, scope, userId) }
-            val onDismiss = remember { IconSelectorLambda(sheetState, 17) }
-            SelectionSheet(title, options, selected, 1, false, false, onSelect, onDismiss)
+            val onDismiss = remember { DismissDialogAction(sheetState, 17) }
+            selectionSheet(title, options, selected, 1, false, false, onSelect as (Set<String>) -> Unit, onDismiss, currentComposer, 0, 0)
         }
         2 -> {
             val title = stringResource(R.string.interests)
@@ -57,35 +59,35 @@ internal fun ColumnScope.FilterSheetContent(
             // toSet drops duplicate entries; a null profile or list gives an empty set.
             val selected = profile?.interests?.toSet() ?: emptySet()
             val onSelect = remember(userId, scope, context) { ProfileFieldUpdater(2, context, profileState, sheetState, scope, userId) }
-            val onDismiss = remember { IconSelectorLambda(sheetState, 13) }
+            val onDismiss = remember { DismissDialogAction(sheetState, 13) }
             // Interests and fun facts are the only sheets passing 3 and true here; every other
             // field passes 1 and false.
-            SelectionSheet(title, options, selected, 3, true, false, onSelect, onDismiss)
+            selectionSheet(title, options, selected, 3, true, false, onSelect as (Set<String>) -> Unit, onDismiss, currentComposer, 0, 0)
         }
         3 -> {
             val title = stringResource(R.string.fun_facts)
             val profile = profileState.value
             val selected = profile?.funFacts?.toSet() ?: emptySet()
             val onSelect = remember(userId, scope, context) { ProfileFieldUpdater(1, context, profileState, sheetState, scope, userId) }
-            val onDismiss = remember { IconSelectorLambda(sheetState, 12) }
-            SelectionSheet(title, options, selected, 3, true, false, onSelect, onDismiss)
+            val onDismiss = remember { DismissDialogAction(sheetState, 12) }
+            selectionSheet(title, options, selected, 3, true, false, onSelect as (Set<String>) -> Unit, onDismiss, currentComposer, 0, 0)
         }
         4 -> {
             val title = stringResource(R.string.country)
             val profile = profileState.value
-            val selected = setOfNotNull(profile?.country)
+            val selected = setOfNotNull(profile?.countryFlag)
             val onSelect = remember(userId, scope, context) { ProfileFieldUpdater(0, context, profileState, sheetState, scope, userId) }
-            val onDismiss = remember { IconSelectorLambda(sheetState, 11) }
+            val onDismiss = remember { DismissDialogAction(sheetState, 11) }
             // Country is the only sheet whose last flag is true.
-            SelectionSheet(title, options, selected, 1, false, true, onSelect, onDismiss)
+            selectionSheet(title, options, selected, 1, false, true, onSelect as (Set<String>) -> Unit, onDismiss, currentComposer, 0, 0)
         }
         5 -> {
             val title = stringResource(R.string.age_range)
             val profile = profileState.value
             val selected = setOfNotNull(profile?.ageRange)
             val onSelect = remember(userId, scope, context) { ProfileFieldUpdater(9, context, profileState, sheetState, scope, userId) }
-            val onDismiss = remember { IconSelectorLambda(sheetState, 21) }
-            SelectionSheet(title, options, selected, 1, false, false, onSelect, onDismiss)
+            val onDismiss = remember { DismissDialogAction(sheetState, 21) }
+            selectionSheet(title, options, selected, 1, false, false, onSelect as (Set<String>) -> Unit, onDismiss, currentComposer, 0, 0)
         }
         else -> {
             // Any [sheet] outside 0..5, negatives included, shows the gender sheet.
@@ -93,8 +95,8 @@ internal fun ColumnScope.FilterSheetContent(
             val profile = profileState.value
             val selected = setOfNotNull(profile?.gender)
             val onSelect = remember(userId, scope, context) { ProfileFieldUpdater(3, context, profileState, sheetState, scope, userId) }
-            val onDismiss = remember { IconSelectorLambda(sheetState, 14) }
-            SelectionSheet(title, options, selected, 1, false, false, onSelect, onDismiss)
+            val onDismiss = remember { DismissDialogAction(sheetState, 14) }
+            selectionSheet(title, options, selected, 1, false, false, onSelect as (Set<String>) -> Unit, onDismiss, currentComposer, 0, 0)
         }
     }
 }

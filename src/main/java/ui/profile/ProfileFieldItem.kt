@@ -1,26 +1,26 @@
 package ui.profile
 
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import com.norvitia.valrotec.R
-import com.google.android.gms.internal.measurement.b5_2
 import app.ads.DialogStateAction
 import app.profile2.UserProfile
 
 // Lazy list items showing one profile option card each, selected by id.
 class ProfileFieldItem(
     val `$userId`: String,
-    val `$profileState`: MutableState,
-    val `$updateState`: MutableState,
+    val `$profileState`: MutableState<Any?>,
+    val `$updateState`: MutableState<Any?>,
     val `$id`: Int
-) : Function3<d0.d_2, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
   /**
    * Covers the unchecked cast of the remembered action to Function0<Unit>.
    */
   @Suppress("UNCHECKED_CAST")
   override fun invoke(
-    itemScope: d0.d_2,
+    itemScope: LazyItemScope,
     composer: Composer,
     changed: Int
   ): Unit = when (`$id`) {
@@ -37,7 +37,7 @@ class ProfileFieldItem(
         }
         val level = profile.fitnessLevel
         if (level != null) {
-          OptionCardKt.formatLabel(level.replace("_", " ", false))
+          underscoresToLabel(level.replace("_", " ", false))
         }
         val title = ie.a_2.L(R.string.fitness_level, composer)
         val isEmpty = profile.fitnessLevel == null
@@ -51,12 +51,12 @@ class ProfileFieldItem(
           composer.updateRememberedValue(onClick)
         }
         val selected = profile.fitnessLevel
-        OptionCardKt.showOptionCard(
+        profileSectionCard(
             title,
             "Select your level",
             isEmpty,
             onClick as Function0<Unit>,
-            if (selected != null) b5_2.G(selected) else null,
+            if (selected != null) listOf(selected) else null,
             composer,
             3120,
             0
@@ -79,12 +79,12 @@ class ProfileFieldItem(
           composer.updateRememberedValue(onClick)
         }
         val selected = profile.primaryGoal
-        OptionCardKt.showOptionCard(
+        profileSectionCard(
             title,
             "Select your goal",
             isEmpty,
             onClick as Function0<Unit>,
-            if (selected != null) b5_2.G(selected) else null,
+            if (selected != null) listOf(selected) else null,
             composer,
             3120,
             0
@@ -107,12 +107,12 @@ class ProfileFieldItem(
           composer.updateRememberedValue(onClick)
         }
         val selected = profile.workoutStyle
-        OptionCardKt.showOptionCard(
+        profileSectionCard(
             title,
             "Select your style",
             isEmpty,
             onClick as Function0<Unit>,
-            if (selected != null) b5_2.G(selected) else null,
+            if (selected != null) listOf(selected) else null,
             composer,
             3120,
             0
@@ -129,14 +129,14 @@ class ProfileFieldItem(
         }
         val title = ie.a_2.L(R.string.interests, composer)
         // List fields count as empty by having no items, not by being null, and are passed to the
-        // card as they are, without b5_2.G.
+        // card as they are, without listOf.
         val isEmpty = profile.interests.isEmpty()
         var onClick = composer.rememberedValue()
         if (onClick == androidx.compose.runtime.Composer.Empty) {
           onClick = DialogStateAction(`$updateState`, 28)
           composer.updateRememberedValue(onClick)
         }
-        OptionCardKt.showOptionCard(
+        profileSectionCard(
             title,
             "Add up to 3 interests",
             isEmpty,
@@ -165,7 +165,7 @@ class ProfileFieldItem(
           onClick = DialogStateAction(`$updateState`, 27)
           composer.updateRememberedValue(onClick)
         }
-        OptionCardKt.showOptionCard(
+        profileSectionCard(
             title,
             "Add fun facts about yourself",
             isEmpty,
@@ -193,12 +193,12 @@ class ProfileFieldItem(
           composer.updateRememberedValue(onClick)
         }
         val selected = profile.countryFlag
-        OptionCardKt.showOptionCard(
+        profileSectionCard(
             title,
             "Select your country",
             isEmpty,
             onClick as Function0<Unit>,
-            if (selected != null) b5_2.G(selected) else null,
+            if (selected != null) listOf(selected) else null,
             composer,
             3120,
             0
@@ -221,12 +221,12 @@ class ProfileFieldItem(
           composer.updateRememberedValue(onClick)
         }
         val selected = profile.ageRange
-        OptionCardKt.showOptionCard(
+        profileSectionCard(
             title,
             "Select age range",
             isEmpty,
             onClick as Function0<Unit>,
-            if (selected != null) b5_2.G(selected) else null,
+            if (selected != null) listOf(selected) else null,
             composer,
             3120,
             0
@@ -250,12 +250,12 @@ class ProfileFieldItem(
           composer.updateRememberedValue(onClick)
         }
         val selected = profile.gender
-        OptionCardKt.showOptionCard(
+        profileSectionCard(
             title,
             "Select gender",
             isEmpty,
             onClick as Function0<Unit>,
-            if (selected != null) b5_2.G(selected) else null,
+            if (selected != null) listOf(selected) else null,
             composer,
             3120,
             0

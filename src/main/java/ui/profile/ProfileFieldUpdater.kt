@@ -4,24 +4,26 @@ import android.content.Context
 
 import androidx.compose.runtime.MutableState
 
-import app.coroutine.b0_2
-import app.coroutine.y_2
+import app.profile2.ProfileManager
 
-import app.cache2.CacheWarmupLambda
-import app.workout2.PreferenceLoadCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.profile2.ProfilePrivacySettings
 import app.profile2.UserProfile
 
 /**
- * Applies one profile field picked in the UI, chosen by caseIndex 0..8. Any other index edits
- * height. Every case writes the new profile to selectionState first and then hands the same copy
- * to b0_2.v.
+ * Applies one profile field picked in the UI, chosen by caseIndex 0..8 (as FilterSheetContent and
+ * SheetSection pass it): 0 country, 1 fun facts, 2 interests, 3 gender, 4 nickname, 5 workout
+ * style, 6 primary goal, 7 privacy, 8 emoji. Any other index edits the age range. Every case writes
+ * the new profile to selectionState first and then saves the same copy through
+ * ProfileManager.updateUserProfile (launched in scope); nickname and emoji also take the profile
+ * the server answers.
  */
 class ProfileFieldUpdater(private val caseIndex: Int,
                           private val context: Context,
                           private val selectionState: MutableState<UserProfile?>,
                           private val savingState: MutableState<Boolean>,
-                          private val scope: y_2,
+                          private val scope: CoroutineScope,
                           private val defaultName: String
     ) : (Any?) -> Unit {
 
@@ -36,80 +38,80 @@ class ProfileFieldUpdater(private val caseIndex: Int,
                 // Single-choice fields keep only the first element. An empty set throws
                 // NoSuchElementException, and with several elements the set's iteration order
                 // decides.
-                val level = (o as Set<String>).first()
+                val country = (o as Set<String>).first()
                 val current = selectionState.value
                 // With no profile loaded yet, a new one is built around defaultName plus this
                 // single field.
-                val updated = if (current != null) current.copy(level = level) else
-                    UserProfile(defaultName, level = level)
-                // The state is set before b0_2.v is called, so the step receives the same updated
+                val updated = if (current != null) current.copy(countryFlag = country) else
+                    UserProfile(defaultName, countryFlag = country)
+                // The state is set before the save is launched, so the step receives the same updated
                 // copy the UI now shows.
                 selectionState.value = updated
                 savingState.value = false
-                b0_2.v(scope, null, CacheWarmupLambda(context, updated, null, 6), 3)
+                scope.launch { ProfileManager.updateUserProfile(context, updated) { } }
             }
 
             1 -> {
                 // Multi-choice fields keep every element, in the set's iteration order.
-                val activities = (o as Set<String>).toList()
+                val funFacts = (o as Set<String>).toList()
                 val current = selectionState.value
-                val updated = if (current != null) current.copy(activityLevel = activities) else
-                    UserProfile(defaultName, activityLevel = activities)
+                val updated = if (current != null) current.copy(funFacts = funFacts) else
+                    UserProfile(defaultName, funFacts = funFacts)
                 selectionState.value = updated
                 savingState.value = false
-                b0_2.v(scope, null, CacheWarmupLambda(context, updated, null, 5), 3)
+                scope.launch { ProfileManager.updateUserProfile(context, updated) { } }
             }
 
             2 -> {
-                val goals = (o as Set<String>).toList()
+                val interests = (o as Set<String>).toList()
                 val current = selectionState.value
-                val updated = if (current != null) current.copy(goal = goals) else
-                    UserProfile(defaultName, goal = goals)
+                val updated = if (current != null) current.copy(interests = interests) else
+                    UserProfile(defaultName, interests = interests)
                 selectionState.value = updated
                 savingState.value = false
-                b0_2.v(scope, null, CacheWarmupLambda(context, updated, null, 4), 3)
+                scope.launch { ProfileManager.updateUserProfile(context, updated) { } }
             }
 
             3 -> {
-                val age = (o as Set<String>).first()
+                val gender = (o as Set<String>).first()
                 val current = selectionState.value
-                val updated = if (current != null) current.copy(age = age) else
-                    UserProfile(defaultName, age = age)
+                val updated = if (current != null) current.copy(gender = gender) else
+                    UserProfile(defaultName, gender = gender)
                 selectionState.value = updated
                 savingState.value = false
-                b0_2.v(scope, null, CacheWarmupLambda(context, updated, null, 8), 3)
+                scope.launch { ProfileManager.updateUserProfile(context, updated) { } }
             }
 
             4 -> {
                 val nickname = o as String
                 val current = selectionState.value
-                val updated = if (current != null) current.copy(nickname = nickname) else
-                    UserProfile(defaultName, nickname = nickname)
+                val updated = if (current != null) current.copy(displayNickname = nickname) else
+                    UserProfile(defaultName, displayNickname = nickname)
                 selectionState.value = updated
                 savingState.value = false
                 // Unlike the set-based cases, nickname also passes selectionState itself to
-                // PreferenceLoadCoroutine.
-                b0_2.v(scope, null, PreferenceLoadCoroutine(context, updated, selectionState, null, 2), 3)
+                // the save.
+                scope.launch { ProfileManager.updateUserProfile(context, updated) { saved -> if (saved != null) selectionState.value = saved } }
             }
 
             5 -> {
-                val units = (o as Set<String>).first()
+                val style = (o as Set<String>).first()
                 val current = selectionState.value
-                val updated = if (current != null) current.copy(units = units) else
-                    UserProfile(defaultName, units = units)
+                val updated = if (current != null) current.copy(workoutStyle = style) else
+                    UserProfile(defaultName, workoutStyle = style)
                 selectionState.value = updated
                 savingState.value = false
-                b0_2.v(scope, null, CacheWarmupLambda(context, updated, null, 3), 3)
+                scope.launch { ProfileManager.updateUserProfile(context, updated) { } }
             }
 
             6 -> {
-                val weight = (o as Set<String>).first()
+                val goal = (o as Set<String>).first()
                 val current = selectionState.value
-                val updated = if (current != null) current.copy(weight = weight) else
-                    UserProfile(defaultName, weight = weight)
+                val updated = if (current != null) current.copy(primaryGoal = goal) else
+                    UserProfile(defaultName, primaryGoal = goal)
                 selectionState.value = updated
                 savingState.value = false
-                b0_2.v(scope, null, CacheWarmupLambda(context, updated, null, 2), 3)
+                scope.launch { ProfileManager.updateUserProfile(context, updated) { } }
             }
 
             7 -> {
@@ -119,27 +121,27 @@ class ProfileFieldUpdater(private val caseIndex: Int,
                     UserProfile(defaultName, privacySettings = newSettings)
                 selectionState.value = updated
                 savingState.value = false
-                b0_2.v(scope, null, CacheWarmupLambda(context, updated, null, 9), 3)
+                scope.launch { ProfileManager.updateUserProfile(context, updated) { } }
             }
 
             8 -> {
                 val emoji = o as String
                 val current = selectionState.value
-                val updated = if (current != null) current.copy(emoji = emoji) else
-                    UserProfile(defaultName, emoji = emoji)
+                val updated = if (current != null) current.copy(avatarSticker = emoji) else
+                    UserProfile(defaultName, avatarSticker = emoji)
                 selectionState.value = updated
                 savingState.value = false
-                b0_2.v(scope, null, PreferenceLoadCoroutine(context, updated, selectionState, null, 3), 3)
+                scope.launch { ProfileManager.updateUserProfile(context, updated) { saved -> if (saved != null) selectionState.value = saved } }
             }
 
             else -> {
-                val height = (o as Set<String>).first()
+                val ageRange = (o as Set<String>).first()
                 val current = selectionState.value
-                val updated = if (current != null) current.copy(height = height) else
-                    UserProfile(defaultName, height = height)
+                val updated = if (current != null) current.copy(ageRange = ageRange) else
+                    UserProfile(defaultName, ageRange = ageRange)
                 selectionState.value = updated
                 savingState.value = false
-                b0_2.v(scope, null, CacheWarmupLambda(context, updated, null, 7), 3)
+                scope.launch { ProfileManager.updateUserProfile(context, updated) { } }
             }
         }
     }

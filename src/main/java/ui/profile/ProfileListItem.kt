@@ -2,6 +2,7 @@ package ui.profile
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 
 import com.norvitia.valrotec.R
@@ -18,13 +19,17 @@ class ProfileListItem(
     operator fun invoke(scope: LazyItemScope) {
         // Only 0 maps to interests, and every other value, including negatives, shows fun facts.
         when (section) {
-            0 -> ProfileDetailSection(
+            0 -> profileInfoCard(
                 stringResource(R.string.interests),
-                competitor.interests.joinToString(", ") { it }
+                competitor.interests.joinToString(", ") { it },
+                currentComposer,
+                0
             )
-            else -> ProfileDetailSection(
+            else -> profileInfoCard(
                 stringResource(R.string.fun_facts),
-                competitor.funFacts.joinToString(", ") { it }
+                competitor.funFacts.joinToString(", ") { it },
+                currentComposer,
+                0
             )
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileScreensKt")
+
 package ui.profile
 
 
@@ -7,7 +9,7 @@ import android.content.Context
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.g0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.updateChangedFlags
 
 import b0.u_2
 import b0.z0_2
@@ -18,71 +20,122 @@ import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant
 
 import kotlinx.coroutines.CoroutineScope
 
-import app.actions.ComposeLambda
-import app.actions.CompositeLambda
-import app.ads.AdComposables
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.material3.ChipColors
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.unit.Dp
+
 import app.ads.AnalyticsClickAction
-import app.ads.ChallengeTextLambda
 import app.ads.LabelledButtonContent
-import app.challenge.ui2.ChallengeComposables
-import app.challenge.ui2.ChallengeContentLambda
-import app.media.AssetSetupTask
-import app.valrotec.screens.ItemsRestartLambda
-import app.valrotec.screens.StateUpdateAction
-import app.navigation2.NavigationLambda
+import app.profile2.ProfileManager
 import app.profile2.ProfilePrivacySettings
 import app.profile2.UserProfile
-import app.ui.challenges.ChallengeUiLambda
-import app.workout.ui.ChallengeComposable
-import app.workout2.StateSetter
-import app.workout2.StringPairComposable
-import app.workout2.StyledTextRenderer
-import app.workout2.WorkoutScreenContent3
+import app.valrotec.screens.ItemsRestartLambda
 
-import s1.c0_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import bridge.color
+import bridge.packed
+import bridge.valueIn
+
+import kotlinx.coroutines.launch
+
 import s1.l0_2
 import s1.t_2
 
-import unnamed.ComposeUtils
-
 import v0.c5_2
 import v0.d3_2
-import v0.e1_2
-import v0.g1_2
 import v0.j7
-import v0.k6_2
-import v0.n0_2
 
 /**
  * Top-level values are created once and shared by every pass. lambda_1 is the save button content
- * in showPrivacySettings.
+ * in showPrivacySettings. The bodies of lambda_1, 4, 5, 6 and 8 are kinds 16-20 of the R8-merged
+ * app/challenge/ui2/ChallengeComposables and lambda_2's the last kind of app/ads/ChallengeTextLambda
+ * (both out of the build, with other screens' kinds), written here as lambdas.
  */
 @JvmField
-val lambda_1 = androidx.compose.runtime.internal.composableLambdaInstance(1249889435, false, ChallengeComposables(16))
+val lambda_1 = androidx.compose.runtime.internal.composableLambdaInstance(1249889435, false) { _: Any?, composer: Composer, changed: Int ->
+    if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        j7.b("Save", null, s1.t_2.f, a.a_2.v(16), z2.k_2.L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            composer, 1597830, 0, 262058)
+    } else {
+        composer.skipToGroupEnd()
+    }
+}
 
+/** The profile screen's top bar title. */
 @JvmField
-val lambda_2 = androidx.compose.runtime.internal.composableLambdaInstance(-577181507, false, ChallengeTextLambda(29))
+val lambda_2 = androidx.compose.runtime.internal.composableLambdaInstance(-577181507, false) { composer: Composer, changed: Int ->
+    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        j7.b(ie.a_2.L(R.string.my_challenge_profile, composer), null, ek.g_2.Q(R.color.textPrimaryColor, composer),
+            a.a_2.v(18), z2.k_2.L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
+    } else {
+        composer.skipToGroupEnd()
+    }
+}
 
 @JvmField
 val lambda_3 = androidx.compose.runtime.internal.composableLambdaInstance(1520061469, false, ProfileComposableLambdas(0))
 
 @JvmField
-val lambda_4 = androidx.compose.runtime.internal.composableLambdaInstance(1338530064, false, ChallengeComposables(17))
+val lambda_4 = androidx.compose.runtime.internal.composableLambdaInstance(1338530064, false) { _: Any?, composer: Composer, changed: Int ->
+    if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        val text = ie.a_2.L(R.string.this_will_be_visible_to_your_opponent, composer)
+        j7.b(text, androidx.compose.foundation.layout.a_2.p(
+            androidx.compose.foundation.layout.d_2.e(l1.m_2.a, 1.0f), 0.0f, 16f, 0.0f, 8f, 5), s1.t_2.h,
+            a.a_2.v(14), null, null, 0L, null, g3.k_2(3), 0L, 0, false, 0, 0, null, composer, 25008, 0, 261096)
+    } else {
+        composer.skipToGroupEnd()
+    }
+}
 
 @JvmField
-val lambda_5 = androidx.compose.runtime.internal.composableLambdaInstance(-957715830, false, ChallengeComposables(18))
+val lambda_5 = androidx.compose.runtime.internal.composableLambdaInstance(-957715830, false) { _: Any?, composer: Composer, changed: Int ->
+    if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(l1.m_2.a, 32f))
+    } else {
+        composer.skipToGroupEnd()
+    }
+}
 
 /**
  * This is the content of the done button in selectionSheet.
  */
 @JvmField
-val lambda_6 = androidx.compose.runtime.internal.composableLambdaInstance(-1893627363, false, ChallengeComposables(19))
+val lambda_6 = androidx.compose.runtime.internal.composableLambdaInstance(-1893627363, false) { _: Any?, composer: Composer, changed: Int ->
+    if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        j7.b(ie.a_2.L(R.string.save, composer), null, s1.t_2.f, a.a_2.v(16), z2.k_2.L, null, 0L, null, null,
+            0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058)
+    } else {
+        composer.skipToGroupEnd()
+    }
+}
 
 @JvmField
 val lambda_7 = androidx.compose.runtime.internal.composableLambdaInstance(881167645, false, ProfileComposableLambdas(1))
 
 @JvmField
-val lambda_8 = androidx.compose.runtime.internal.composableLambdaInstance(-46436492, false, ChallengeComposables(20))
+val lambda_8 = androidx.compose.runtime.internal.composableLambdaInstance(-46436492, false) { _: Any?, composer: Composer, changed: Int ->
+    if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        j7.b(ie.a_2.L(R.string.build_your_profile, composer), androidx.compose.foundation.layout.a_2.n(l1.m_2.a, 0.0f, 8f, 1),
+            0L, a.a_2.v(16), z2.k_2.M, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262060)
+    } else {
+        composer.skipToGroupEnd()
+    }
+}
 
 @JvmField
 val lambda_9 = androidx.compose.runtime.internal.composableLambdaInstance(-786082027, false, ProfileComposableLambdas(2))
@@ -117,7 +170,8 @@ public fun showTagChips(items: List<String>, composer: Composer, changed: Int) {
         val setCompositeKeyHash = k2.i_2.f
         // The key hash is written only when S is set or the value read back differs from rowHash.
         if (composer.inserting || composer.rememberedValue() != rowHash) {
-            ComposeUtils.composeKeyed(rowHash, composer, rowHash, setCompositeKeyHash)
+            composer.updateRememberedValue(rowHash)
+            composer.apply(rowHash, setCompositeKeyHash)
         }
         b0_2.H(composer, rowModifier, k2.i_2.c)
         composer.startReplaceGroup(-96424113)
@@ -135,42 +189,48 @@ public fun showTagChips(items: List<String>, composer: Composer, changed: Int) {
 
             // Each label block captures its own tag, so chip content differs per chip even though
             // the click handler does not.
-            val tagContent = g1.k_2.d(-2133847563, StyledTextRenderer(tag, 7), composer)
-            val chipHeight = k6_2.a
+            // The chip label (app/workout2/StyledTextRenderer kind 7, out of the build): the tag at 12 sp.
+            val tagContent = g1.k_2.d(-2133847563, { c: Composer, ch: Int ->
+                if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
+                    j7.b(tag, null, 0L, a.a_2.v(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 24582, 0, 262126)
+                } else {
+                    c.skipToGroupEnd()
+                }
+            }, composer)
 
             // The chip background is the primary color at 0.15 alpha, and the label uses the full
             // primary color.
             var containerColorValue = t_2.b(0.15f, ek.g_2.Q(R.color.primaryColor, composer))
             var labelColorValue = ek.g_2.Q(R.color.primaryColor, composer)
             val unspecified = t_2.k
-            val defaultColors = v0.b1_2.i(composer.consume(g1_2.a) as e1_2)
+            val defaultColors = v0.b1_2.i(valueIn(composer) { MaterialTheme.colorScheme })
 
             // A color slot equal to 16L is treated as unspecified and takes the matching entry of
             // defaultColors.
             if (containerColorValue == 16L) {
-                containerColorValue = defaultColors.a
+                containerColorValue = packed(defaultColors.containerColor)
             }
             if (labelColorValue == 16L) {
-                labelColorValue = defaultColors.b
+                labelColorValue = packed(defaultColors.labelColor)
             }
             // These six slots share one source value. Either all six equal unspecified, or each
             // one takes its own default.
-            val leadingIconColorValue = if (unspecified != 16L) unspecified else defaultColors.c
-            val trailingIconColorValue = if (unspecified != 16L) unspecified else defaultColors.d
-            val disabledContainerColorValue = if (unspecified != 16L) unspecified else defaultColors.e
-            val disabledLabelColorValue = if (unspecified != 16L) unspecified else defaultColors.f
-            val disabledLeadingColorValue = if (unspecified != 16L) unspecified else defaultColors.g
-            val disabledTrailingColorValue = if (unspecified != 16L) unspecified else defaultColors.h
+            val leadingIconColorValue = if (unspecified != 16L) unspecified else packed(defaultColors.leadingIconContentColor)
+            val trailingIconColorValue = if (unspecified != 16L) unspecified else packed(defaultColors.trailingIconContentColor)
+            val disabledContainerColorValue = if (unspecified != 16L) unspecified else packed(defaultColors.disabledContainerColor)
+            val disabledLabelColorValue = if (unspecified != 16L) unspecified else packed(defaultColors.disabledLabelColor)
+            val disabledLeadingColorValue = if (unspecified != 16L) unspecified else packed(defaultColors.disabledLeadingIconContentColor)
+            val disabledTrailingColorValue = if (unspecified != 16L) unspecified else packed(defaultColors.disabledTrailingIconContentColor)
 
-            val tagColors = n0_2(
-                containerColorValue,
-                labelColorValue,
-                leadingIconColorValue,
-                trailingIconColorValue,
-                disabledContainerColorValue,
-                disabledLabelColorValue,
-                disabledLeadingColorValue,
-                disabledTrailingColorValue
+            val tagColors = ChipColors(
+                color(containerColorValue),
+                color(labelColorValue),
+                color(leadingIconColorValue),
+                color(trailingIconColorValue),
+                color(disabledContainerColorValue),
+                color(disabledLabelColorValue),
+                color(disabledLeadingColorValue),
+                color(disabledTrailingColorValue)
             )
 
             v0.b1_2.f(
@@ -193,7 +253,7 @@ public fun showTagChips(items: List<String>, composer: Composer, changed: Int) {
         // tags draw no label, and an empty list leaves an empty row.
         if (items.size > 3) {
             composer.startReplaceGroup(1306430960)
-            val overflowLabel = ComposeUtils.concatIntString(items.size - 3, "+")
+            val overflowLabel = "+" + (items.size - 3)
             val overflowSize = a.a_2.v(12)
             val overflowColor = ek.g_2.Q(R.color.textSecondaryColor, composer)
             val centerVertically = l1.c_2.Q
@@ -318,7 +378,8 @@ public fun showPrivacySettings(
         b0_2.H(composer, columnLocals, setLocals)
         val setCompositeKeyHash = k2.i_2.f
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            ComposeUtils.composeKeyed(columnHash, composer, columnHash, setCompositeKeyHash)
+            composer.updateRememberedValue(columnHash)
+            composer.apply(columnHash, setCompositeKeyHash)
         }
         val setModifier = k2.i_2.c
         b0_2.H(composer, columnModifier, setModifier)
@@ -389,14 +450,15 @@ public fun showPrivacySettings(
         b0_2.H(composer, toggleColumnPolicy, setMeasurePolicy)
         b0_2.H(composer, toggleLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != toggleHash) {
-            ComposeUtils.composeKeyed(toggleHash, composer, toggleHash, setCompositeKeyHash)
+            composer.updateRememberedValue(toggleHash)
+            composer.apply(toggleHash, setCompositeKeyHash)
         }
         b0_2.H(composer, toggleModifier, setModifier)
 
         val toggleValue = showAgeRange.value as Boolean
         var showAgeRangeToggle = composer.rememberedValue()
         if (showAgeRangeToggle === empty) {
-            showAgeRangeToggle = StateSetter(showAgeRange, 26)
+            showAgeRangeToggle = ProfileStateSetter(showAgeRange, 0)
             composer.updateRememberedValue(showAgeRangeToggle)
         }
         // 390 is the changed value privacyToggleRow expects for its label and setter slots; see
@@ -406,7 +468,7 @@ public fun showPrivacySettings(
         val countryToggleValue = showCountry.value as Boolean
         var countryHandler = composer.rememberedValue()
         if (countryHandler === empty) {
-            countryHandler = StateSetter(showCountry, 27)
+            countryHandler = ProfileStateSetter(showCountry, 0)
             composer.updateRememberedValue(countryHandler)
         }
         privacyToggleRow("Show country", countryToggleValue, countryHandler as (Boolean) -> Unit, composer, 390)
@@ -414,7 +476,7 @@ public fun showPrivacySettings(
         val genderToggleValue = showGender.value as Boolean
         var genderHandler = composer.rememberedValue()
         if (genderHandler === empty) {
-            genderHandler = StateSetter(showGender, 28)
+            genderHandler = ProfileStateSetter(showGender, 0)
             composer.updateRememberedValue(genderHandler)
         }
         privacyToggleRow("Show gender", genderToggleValue, genderHandler as (Boolean) -> Unit, composer, 390)
@@ -422,7 +484,7 @@ public fun showPrivacySettings(
         val interestsToggleValue = showInterests.value as Boolean
         var interestsHandler = composer.rememberedValue()
         if (interestsHandler === empty) {
-            interestsHandler = StateSetter(showInterests, 29)
+            interestsHandler = ProfileStateSetter(showInterests, 0)
             composer.updateRememberedValue(interestsHandler)
         }
         privacyToggleRow("Show interests", interestsToggleValue, interestsHandler as (Boolean) -> Unit, composer, 390)
@@ -430,8 +492,8 @@ public fun showPrivacySettings(
         val funFactsToggleValue = showFunFacts.value as Boolean
         var funFactHandler = composer.rememberedValue()
         if (funFactHandler === empty) {
-            // The fifth setter comes from ProfileStateSetter rather than StateSetter, but it is
-            // still bound to showFunFacts.
+            // The five setters store the switch's Boolean (R8 merged the first four into
+            // app/workout2/StateSetter kinds 26-29, out of the build, which do the same).
             funFactHandler = ProfileStateSetter(showFunFacts, 0)
             composer.updateRememberedValue(funFactHandler)
         }
@@ -449,14 +511,18 @@ public fun showPrivacySettings(
         if (settingsChanged || onSave === empty) {
             // The save action receives the five holders themselves, not their current Boolean
             // values.
-            val callbacks = CompositeLambda(
-                onSettingsChanged,
-                showAgeRange,
-                showCountry,
-                showGender,
-                showInterests,
-                showFunFacts
-            )
+            // The body of app/actions/CompositeLambda's privacy kind (out of the build).
+            val callbacks: () -> Unit = {
+                onSettingsChanged.invoke(
+                    ProfilePrivacySettings(
+                        showAgeRange.value as Boolean,
+                        showCountry.value as Boolean,
+                        showGender.value as Boolean,
+                        showInterests.value as Boolean,
+                        showFunFacts.value as Boolean
+                    )
+                )
+            }
             composer.updateRememberedValue(callbacks)
             onSave = callbacks
         }
@@ -467,7 +533,6 @@ public fun showPrivacySettings(
             48f
         )
         val buttonShape = j0.f.b(sectionGap)
-        val buttonPadding = v0.x_2.a
 
         // The click runs onSaveClick, and this is the only place onSettingsChanged is handed on.
         // lambda_1 supplies the button content.
@@ -486,20 +551,18 @@ public fun showPrivacySettings(
             484
         )
 
-        ComposeUtils.appendSpacerAndEnd(modifierBase, 8f, composer, true)
+        b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifierBase, 8f))
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
 
     val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope(ComposeLambda(
-            privacySettings,
-            onSettingsChanged,
-            onDismiss,
-            changed,
-            19
-        ) as (Composer, Int) -> Unit)
+        // app/actions/ComposeLambda kind 19 (out of the build): recompose with the caller's arguments.
+        scopeUpdate.updateScope { c: Composer, _: Int ->
+            showPrivacySettings(privacySettings, onSettingsChanged, onDismiss, c, updateChangedFlags(changed or 1))
+        }
     }
 }
 
@@ -542,7 +605,8 @@ public fun privacyToggleRow(
         b0_2.H(composer, rowLocals, k2.i_2.d)
         val setCompositeKeyHash = k2.i_2.f
         if (composer.inserting || composer.rememberedValue() != rowHash) {
-            ComposeUtils.composeKeyed(rowHash, composer, rowHash, setCompositeKeyHash)
+            composer.updateRememberedValue(rowHash)
+            composer.apply(rowHash, setCompositeKeyHash)
         }
         b0_2.H(composer, rowModifierState, k2.i_2.c)
 
@@ -726,17 +790,17 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
         // the stored loader is passed again.
         var sideEffectLambda = composer.rememberedValue()
         if (effectChanged || sideEffectLambda === empty) {
-            val asyncTask = AssetSetupTask(
-                coroutineScope,
-                userId,
-                profileState,
-                isLoading,
-                null
-            )
+            // The profile loader (R8 named it app.media.AssetSetupTask, a class the tree holds as
+            // the font/asset task): the stored profile, or null when the server has none, then
+            // loading ends.
+            val asyncTask: suspend CoroutineScope.() -> Unit = {
+                profileState.value = ProfileManager.getUserProfile(userId)
+                isLoading.value = false
+            }
             composer.updateRememberedValue(asyncTask)
             sideEffectLambda = asyncTask
         }
-        b0_2.f(composer, Unit, sideEffectLambda as suspend CoroutineScope.() -> Unit)
+        b0_2.f(composer, Unit, (sideEffectLambda as Any) as Function2<*, *, *>)
 
         // This is true only when onBackClicked was flagged 4. The back wrapper is rebuilt for a
         // new callback and reused otherwise.
@@ -757,7 +821,15 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
         // silently.
         c5_2.a(
             null,
-            g1.k_2.d(-1289875070, AdComposables(11, onBackClicked), composer),
+            // The top bar (app/ads/AdComposables kind 11, out of the build): the title and the back
+            // button, on the background colour.
+            g1.k_2.d(-1289875070, { c: Composer, ch: Int ->
+                if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
+                    profileTopBar(onBackClicked, c)
+                } else {
+                    c.skipToGroupEnd()
+                }
+            }, composer),
             null,
             null,
             null,
@@ -765,24 +837,57 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
             backgroundColor,
             0L,
             null,
+            // The content (variant 1 of app/challenge/ui2/ChallengeContentLambda, out of the build):
+            // a progress indicator while loading, then the profile list (ProfileContentList).
             g1.k_2.d(
                 1931007511,
-                ChallengeContentLambda(
-                    userId,
-                    isLoading,
-                    profileState,
-                    showSecondarySelectorDialog,
-                    showSelectorDialog,
-                    showLevelDialog,
-                    showGoalDialog,
-                    showActivityDialog,
-                    showHobbiesDialog,
-                    showFunFactsDialog,
-                    showCountryDialog,
-                    showAgeDialog,
-                    showGenderDialog,
-                    showExtraSelectorDialog
-                ),
+                { paddingValues: PaddingValues, c: Composer, ch: Int ->
+                    var contentChanged = ch
+                    if ((ch and 6) == 0) {
+                        contentChanged = contentChanged or (if (c.changed(paddingValues)) 4 else 2)
+                    }
+                    if (c.shouldExecute((contentChanged and 0x13) != 18, contentChanged and 1)) {
+                        if (isLoading.value as Boolean) {
+                            c.startReplaceGroup(-147151054)
+                            profileLoading(paddingValues, c)
+                            c.endReplaceGroup()
+                        } else {
+                            c.startReplaceGroup(-146548724)
+                            val paddedModifier = androidx.compose.foundation.layout.a_2.k(
+                                androidx.compose.foundation.layout.d_2.c(l1.m_2.a, 1.0f),
+                                paddingValues
+                            )
+                            val listModifier = androidx.compose.foundation.layout.a_2.n(paddedModifier, 16f, 0.0f, 2)
+                            val titleChanged = c.changed(userId)
+                            var listContent = c.rememberedValue()
+                            if (titleChanged || listContent === empty) {
+                                listContent = ProfileContentList(
+                                    userId,
+                                    profileState,
+                                    showSecondarySelectorDialog,
+                                    showSelectorDialog,
+                                    showLevelDialog,
+                                    showGoalDialog,
+                                    showActivityDialog,
+                                    showHobbiesDialog,
+                                    showFunFactsDialog,
+                                    showCountryDialog,
+                                    showAgeDialog,
+                                    showGenderDialog,
+                                    showExtraSelectorDialog
+                                )
+                                c.updateRememberedValue(listContent)
+                            }
+                            fi.y_2.h(
+                                listModifier, null, null, b0.i_2.i(16f), null, null, false, null,
+                                listContent as Function1<*, *>, c, 24576, 494
+                            )
+                            c.endReplaceGroup()
+                        }
+                    } else {
+                        c.skipToGroupEnd()
+                    }
+                },
                 composer
             ),
             composer,
@@ -816,7 +921,9 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 g1.k_2.d(
                     -1278745555,
-                    IconSelectorLambda(1, context, profileState, showSelectorDialog, coroutineScope, userId),
+                    { sheet: ColumnScope, c: Composer, ch: Int ->
+                        sheetContent(c, ch) { with(sheet) { SheetSection(1, context, profileState as MutableState<UserProfile?>, showSelectorDialog as MutableState<Boolean>, coroutineScope, userId) } }
+                    },
                     composer
                 ),
                 composer,
@@ -851,7 +958,9 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 g1.k_2.d(
                     -1286225514,
-                    IconSelectorLambda(2, context, profileState, showSecondarySelectorDialog, coroutineScope, userId),
+                    { sheet: ColumnScope, c: Composer, ch: Int ->
+                        sheetContent(c, ch) { with(sheet) { SheetSection(2, context, profileState as MutableState<UserProfile?>, showSecondarySelectorDialog as MutableState<Boolean>, coroutineScope, userId) } }
+                    },
                     composer
                 ),
                 composer,
@@ -894,7 +1003,14 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 g1.k_2.d(
                     694936565,
-                    WorkoutScreenContent3(levels, coroutineScope, context, profileState, showLevelDialog),
+                    // The level sheet (the last kind of app/workout2/WorkoutScreenContent3, out of the build).
+                    { _: ColumnScope, c: Composer, ch: Int ->
+                        if (c.shouldExecute((ch and 17) != 16, ch and 1)) {
+                            levelSheet(levels, coroutineScope, context, profileState, showLevelDialog, c)
+                        } else {
+                            c.skipToGroupEnd()
+                        }
+                    },
                     composer
                 ),
                 composer,
@@ -939,7 +1055,9 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 g1.k_2.d(
                     -1618868652,
-                    FilterSheetContent(goals, userId, coroutineScope, context, profileState, showGoalDialog, 0),
+                    { sheet: ColumnScope, c: Composer, ch: Int ->
+                        sheetContent(c, ch) { with(sheet) { FilterSheetContent(goals, userId, coroutineScope, context, profileState as MutableState<UserProfile?>, showGoalDialog as MutableState<Boolean>, 0) } }
+                    },
                     composer
                 ),
                 composer,
@@ -984,7 +1102,9 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 g1.k_2.d(
                     362293427,
-                    FilterSheetContent(activities, userId, coroutineScope, context, profileState, showActivityDialog, 1),
+                    { sheet: ColumnScope, c: Composer, ch: Int ->
+                        sheetContent(c, ch) { with(sheet) { FilterSheetContent(activities, userId, coroutineScope, context, profileState as MutableState<UserProfile?>, showActivityDialog as MutableState<Boolean>, 1) } }
+                    },
                     composer
                 ),
                 composer,
@@ -1033,7 +1153,9 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 g1.k_2.d(
                     -1951511790,
-                    FilterSheetContent(hobbies, userId, coroutineScope, context, profileState, showHobbiesDialog, 2),
+                    { sheet: ColumnScope, c: Composer, ch: Int ->
+                        sheetContent(c, ch) { with(sheet) { FilterSheetContent(hobbies, userId, coroutineScope, context, profileState as MutableState<UserProfile?>, showHobbiesDialog as MutableState<Boolean>, 2) } }
+                    },
                     composer
                 ),
                 composer,
@@ -1078,7 +1200,9 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 g1.k_2.d(
                     29650289,
-                    FilterSheetContent(funFacts, userId, coroutineScope, context, profileState, showFunFactsDialog, 3),
+                    { sheet: ColumnScope, c: Composer, ch: Int ->
+                        sheetContent(c, ch) { with(sheet) { FilterSheetContent(funFacts, userId, coroutineScope, context, profileState as MutableState<UserProfile?>, showFunFactsDialog as MutableState<Boolean>, 3) } }
+                    },
                     composer
                 ),
                 composer,
@@ -1184,7 +1308,9 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 g1.k_2.d(
                     2010812368,
-                    FilterSheetContent(countries, userId, coroutineScope, context, profileState, showCountryDialog, 4),
+                    { sheet: ColumnScope, c: Composer, ch: Int ->
+                        sheetContent(c, ch) { with(sheet) { FilterSheetContent(countries, userId, coroutineScope, context, profileState as MutableState<UserProfile?>, showCountryDialog as MutableState<Boolean>, 4) } }
+                    },
                     composer
                 ),
                 composer,
@@ -1228,7 +1354,9 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 g1.k_2.d(
                     -302992849,
-                    FilterSheetContent(ageRanges, userId, coroutineScope, context, profileState, showAgeDialog, 5),
+                    { sheet: ColumnScope, c: Composer, ch: Int ->
+                        sheetContent(c, ch) { with(sheet) { FilterSheetContent(ageRanges, userId, coroutineScope, context, profileState as MutableState<UserProfile?>, showAgeDialog as MutableState<Boolean>, 5) } }
+                    },
                     composer
                 ),
                 composer,
@@ -1269,7 +1397,9 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 g1.k_2.d(
                     1678169230,
-                    FilterSheetContent(genders, userId, coroutineScope, context, profileState, showGenderDialog, 6),
+                    { sheet: ColumnScope, c: Composer, ch: Int ->
+                        sheetContent(c, ch) { with(sheet) { FilterSheetContent(genders, userId, coroutineScope, context, profileState as MutableState<UserProfile?>, showGenderDialog as MutableState<Boolean>, 6) } }
+                    },
                     composer
                 ),
                 composer,
@@ -1306,7 +1436,9 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
                 null,
                 g1.k_2.d(
                     -1035270972,
-                    IconSelectorLambda(0, context, profileState, showExtraSelectorDialog, coroutineScope, userId),
+                    { sheet: ColumnScope, c: Composer, ch: Int ->
+                        sheetContent(c, ch) { with(sheet) { SheetSection(0, context, profileState as MutableState<UserProfile?>, showExtraSelectorDialog as MutableState<Boolean>, coroutineScope, userId) } }
+                    },
                     composer
                 ),
                 composer,
@@ -1324,7 +1456,8 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
     val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
         // Re-entry reuses the caller's changed and onBackClicked.
-        updateScope.updateScope(AdComposables(changed, 12, onBackClicked) as (Composer, Int) -> Unit)
+        // app/ads/AdComposables kind 12 (out of the build).
+        updateScope.updateScope { c: Composer, _: Int -> editProfileScreen(onBackClicked, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1345,7 +1478,14 @@ public fun profileInfoCard(
             v0.r_2.m(ek.g_2.Q(R.color.surfaceColor, composer), composer, 0),
             null,
             null,
-            g1.k_2.d(70862310, ChallengeUiLambda(label, 8, value), composer),
+            // The card content (app/ui/challenges/ChallengeUiLambda kind 8, out of the build).
+            g1.k_2.d(70862310, { _: ColumnScope, c: Composer, ch: Int ->
+                if (c.shouldExecute((ch and 0x11) != 16, ch and 1)) {
+                    infoCardContent(label, value, c)
+                } else {
+                    c.skipToGroupEnd()
+                }
+            }, composer),
             composer,
             196614,
             24
@@ -1356,7 +1496,8 @@ public fun profileInfoCard(
 
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(StringPairComposable(changed, 1, label, value) as (Composer, Int) -> Unit)
+        // app/workout2/StringPairComposable kind 1 (out of the build).
+        recomposeScope.updateScope { c: Composer, _: Int -> profileInfoCard(label, value, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1405,7 +1546,7 @@ public fun profileSectionCard(
             ),
             j0.f.b(16f),
             v0.r_2.m(ek.g_2.Q(R.color.surfaceColor, composer), composer, 0),
-            v0.r_2.n(62, 2f),
+            v0.r_2.n(62, 2f, composer),
             null,
             g1.k_2.d(-1601503552, SectionCardContent(selected, title, tagsValue, value), composer),
             composer,
@@ -1489,7 +1630,8 @@ public fun selectionSheet(
         val gradientColors = listOf(gradientStart, t_2(endColor))
         // The gradient and its color list are recreated on every pass and passed into the item
         // builder.
-        val selectionGradient = c0_2(0L, 9187343241974906880L, gradientColors)
+        // Brush.linearGradient from Offset(0) to Offset.Infinite (packed 9187343241974906880).
+        val selectionGradient = Brush.linearGradient(gradientColors, Offset.Zero, Offset.Infinite)
 
         val modifierBase = l1.m_2.a
         val scaffoldModifier = androidx.compose.foundation.layout.d_2.e(modifierBase, 1.0f)
@@ -1515,7 +1657,8 @@ public fun selectionSheet(
         b0_2.H(composer, columnLocals, setLocals)
         val setCompositeKeyHash = k2.i_2.f
         if (composer.inserting || composer.rememberedValue() != columnHash) {
-            ComposeUtils.composeKeyed(columnHash, composer, columnHash, setCompositeKeyHash)
+            composer.updateRememberedValue(columnHash)
+            composer.apply(columnHash, setCompositeKeyHash)
         }
         val setModifier = k2.i_2.c
         b0_2.H(composer, columnModifier, setModifier)
@@ -1543,7 +1686,8 @@ public fun selectionSheet(
         b0_2.H(composer, headerPolicy, setMeasurePolicy)
         b0_2.H(composer, headerLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != headerHash) {
-            ComposeUtils.composeKeyed(headerHash, composer, headerHash, setCompositeKeyHash)
+            composer.updateRememberedValue(headerHash)
+            composer.apply(headerHash, setCompositeKeyHash)
         }
         b0_2.H(composer, headerModifierState, setModifier)
 
@@ -1610,7 +1754,7 @@ public fun selectionSheet(
         // the builder's last argument differs: 0 for the grid, 1 for the list.
         if (isGrid) {
             composer.startReplaceGroup(-1802762372)
-            val gridCells = e0.a_2(60f)
+            val gridCells = GridCells.Adaptive(Dp(60f))
             val gridModifier = androidx.compose.foundation.layout.d_2.i(
                 androidx.compose.foundation.layout.d_2.e(modifierBase, 1.0f),
                 0.0f,
@@ -1627,7 +1771,7 @@ public fun selectionSheet(
                 ((dirtyAll and 0x380000) == 1048576)
             var itemsBlock = composer.rememberedValue()
             if (itemsChanged || itemsBlock === empty) {
-                val builder = ItemListBuilder(
+                val builder = selectionItems(
                     options,
                     selectionGradient,
                     maxSelections,
@@ -1667,7 +1811,7 @@ public fun selectionSheet(
                 ((dirtyAll and 0x380000) == 1048576)
             var itemsBlock = composer.rememberedValue()
             if (itemsChanged || itemsBlock === empty) {
-                val builder = ItemListBuilder(
+                val builder = selectionItems(
                     options,
                     selectionGradient,
                     maxSelections,
@@ -1705,7 +1849,8 @@ public fun selectionSheet(
             val callbackChanged = (dirtyAll and 0x380000) == 1048576
             var onDoneBlock = composer.rememberedValue()
             if (callbackChanged || onDoneBlock === empty) {
-                onDoneBlock = StateUpdateAction(onSelectionChanged, selectedState, 7)
+                // app/valrotec/screens/StateUpdateAction kind 7 (out of the build): hands on the set.
+                onDoneBlock = { onSelectionChanged.invoke(selectedState.value as Set<String>) }
                 composer.updateRememberedValue(onDoneBlock)
             }
             val onDone = onDoneBlock as () -> Unit
@@ -1714,8 +1859,7 @@ public fun selectionSheet(
                 48f
             )
             val buttonShape = j0.f.b(24f)
-            val buttonPadding = v0.x_2.a
-
+    
             // lambda_6 supplies the button content.
             v0.r_2.b(
                 onDone,
@@ -1735,7 +1879,8 @@ public fun selectionSheet(
             composer.startReplaceGroup(-1805451901)
         }
         composer.endReplaceGroup()
-        ComposeUtils.appendSpacerAndEnd(modifierBase, 8f, composer, true)
+        b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifierBase, 8f))
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1744,7 +1889,7 @@ public fun selectionSheet(
     if (updateState != null) {
         // Re-entry passes isMultiSelect and isGrid after defaulting, together with the original
         // defaults.
-        updateState.updateScope(StateSetterAction(
+        updateState.updateScope(ChipGroupContent(
             title,
             options,
             selectedOptions,
@@ -1827,29 +1972,152 @@ public fun participantProfileSheet(
 
     val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope(ChallengeComposable(
-            userProfile,
-            participant,
-            isPlayer1,
-            onDismiss,
-            challengeAction,
-            changed
-        ) as (Composer, Int) -> Unit)
+        // app/workout/ui/ChallengeComposable (out of the build): recompose with the caller's arguments.
+        scopeUpdate.updateScope { c: Composer, _: Int ->
+            participantProfileSheet(userProfile, participant, isPlayer1, onDismiss, challengeAction, c, updateChangedFlags(changed or 1))
+        }
     }
 }
 
 /**
- * Splits on every underscore and joins the transformed parts with single spaces. Example:
+ * Splits on every underscore and joins the parts, each capitalised (app/navigation2/NavigationLambda
+ * kind 23, out of the build), with single spaces. Example:
  * "build_muscle" gives two parts; "a__b" gives three, the middle one empty.
  */
 public fun underscoresToWords(text: String): String {
-    return text.split("_").joinToString(" ", transform = NavigationLambda(23))
+    return text.split("_").joinToString(" ", transform = { part -> part.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() } })
 }
 
 /**
  * Same split and join as underscoresToWords. Only the per-part transform differs:
- * NavigationLambda(25) instead of NavigationLambda(23).
+ * NavigationLambda(25) instead of NavigationLambda(23), which capitalises the same way.
  */
 public fun underscoresToLabel(text: String): String {
-    return text.split("_").joinToString(" ", transform = NavigationLambda(25))
+    return text.split("_").joinToString(" ", transform = { part -> part.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() } })
+}
+
+// The bodies below are kinds of R8-merged lambda classes that the tree holds out of the build
+// (with other screens' kinds); the callers above name the class each one comes from.
+
+/** The top bar: the title (lambda_2) and the back button (lambda_3) on the background colour. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+private fun profileTopBar(onBackClicked: () -> Unit, composer: Composer) = bridge.runIn(composer) {
+    androidx.compose.material3.TopAppBar(
+        title = { lambda_2.invoke(androidx.compose.runtime.currentComposer, 0) },
+        navigationIcon = {
+            androidx.compose.material3.IconButton(onClick = onBackClicked) {
+                lambda_3.invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        },
+        colors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(
+            containerColor = androidx.compose.ui.res.colorResource(R.color.backgroundColor)
+        )
+    )
+}
+
+/** The progress indicator filling the padded area while the profile loads. */
+private fun profileLoading(paddingValues: PaddingValues, composer: Composer) = bridge.runIn(composer) {
+    androidx.compose.foundation.layout.Box(
+        androidx.compose.ui.Modifier.fillMaxSize().padding(paddingValues),
+        contentAlignment = androidx.compose.ui.Alignment.Center
+    ) {
+        androidx.compose.material3.CircularProgressIndicator(color = androidx.compose.ui.res.colorResource(R.color.primaryColor))
+    }
+}
+
+/** A bottom sheet's content: [content] runs unless the sheet's content is skipped. */
+private fun sheetContent(composer: Composer, changed: Int, content: @androidx.compose.runtime.Composable () -> Unit) {
+    if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
+        bridge.runIn(composer, content)
+    } else {
+        composer.skipToGroupEnd()
+    }
+}
+
+/**
+ * The fitness level sheet: one level of [levels]; the pick is stored in the profile, the sheet
+ * closes and the profile is saved (as ui/profile/ProfileFieldUpdater does for the other fields).
+ */
+private fun levelSheet(
+    levels: List<String>,
+    coroutineScope: CoroutineScope,
+    context: Context,
+    profileState: MutableState<Any?>,
+    sheetState: MutableState<Any?>,
+    composer: Composer
+) {
+    val title = ie.a_2.L(R.string.fitness_level, composer)
+    val profile = profileState.value as UserProfile?
+    val selectedLevels = setOfNotNull(profile?.fitnessLevel)
+    val empty = androidx.compose.runtime.Composer.Empty
+    val selectDependency = composer.changedInstance(coroutineScope) or composer.changedInstance(context)
+    var selectAction = composer.rememberedValue()
+    if (selectDependency || selectAction === empty) {
+        selectAction = { levelsPicked: Set<String> ->
+            val level = levelsPicked.first()
+            val current = profileState.value as UserProfile?
+            val userId = current?.userId ?: ChallengeManager.getUserId(context)
+            val updated = current?.copy(fitnessLevel = level) ?: UserProfile(userId, fitnessLevel = level)
+            profileState.value = updated
+            sheetState.value = false
+            coroutineScope.launch { ProfileManager.updateUserProfile(context, updated) { } }
+        }
+        composer.updateRememberedValue(selectAction)
+    }
+    var dismissAction = composer.rememberedValue()
+    if (dismissAction === empty) {
+        dismissAction = DismissDialogAction(sheetState, 16)
+        composer.updateRememberedValue(dismissAction)
+    }
+    @Suppress("UNCHECKED_CAST")
+    selectionSheet(title, levels, selectedLevels, 1, false, false, selectAction as (Set<String>) -> Unit,
+        dismissAction as () -> Unit, composer, 100666368, 176)
+}
+
+/** The info card's content: the label above the value. */
+private fun infoCardContent(label: String, value: String, composer: Composer) = bridge.runIn(composer) {
+    androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+        androidx.compose.material3.Text(label, color = androidx.compose.ui.res.colorResource(R.color.textSecondaryColor), fontSize = 12.sp)
+        androidx.compose.material3.Text(value, color = androidx.compose.ui.res.colorResource(R.color.textPrimaryColor), fontSize = 16.sp)
+    }
+}
+
+/**
+ * The selection sheet's entries (ui/profile/ItemListBuilder; its item bodies are out of the build):
+ * kind 0 adds one tile per option to a grid scope, any other kind one row per option to a lazy
+ * list scope. A click toggles the option through [SelectionToggleLambda]; selected entries are drawn
+ * on [gradient].
+ */
+@Suppress("UNCHECKED_CAST")
+private fun selectionItems(
+    options: List<String>,
+    gradient: Brush,
+    maxSelections: Int,
+    multiSelect: Boolean,
+    onSelectionChanged: (Set<String>) -> Unit,
+    selectedState: MutableState<Any?>,
+    kind: Int
+): (Any?) -> Unit = { scope ->
+    val entry: @androidx.compose.runtime.Composable (String) -> Unit = { option ->
+        val selected = (selectedState.value as Set<String>).contains(option)
+        val onClick = SelectionToggleLambda(maxSelections, option, multiSelect, onSelectionChanged as Function1<Any?, Any?>, selected, selectedState as MutableState<Any>, 0)
+        val shape = androidx.compose.foundation.shape.RoundedCornerShape(12.dp)
+        val base = androidx.compose.ui.Modifier.fillMaxWidth().clip(shape)
+        val background = if (selected) base.background(gradient) else base.background(androidx.compose.ui.res.colorResource(R.color.surfaceColor))
+        androidx.compose.foundation.layout.Box(
+            background.clickable { onClick.invoke() }.padding(if (kind == 0) 8.dp else 16.dp),
+            contentAlignment = if (kind == 0) androidx.compose.ui.Alignment.Center else androidx.compose.ui.Alignment.CenterStart
+        ) {
+            androidx.compose.material3.Text(
+                option,
+                color = if (selected) androidx.compose.ui.graphics.Color.White else androidx.compose.ui.res.colorResource(R.color.textPrimaryColor),
+                fontSize = if (kind == 0) 28.sp else 16.sp
+            )
+        }
+    }
+    if (kind == 0) {
+        (scope as androidx.compose.foundation.lazy.grid.LazyGridScope).items(options.size) { entry(options[it]) }
+    } else {
+        (scope as androidx.compose.foundation.lazy.LazyListScope).items(options.size) { entry(options[it]) }
+    }
 }

@@ -270,7 +270,7 @@ class ProfileSheetContent(
                         }
 
                         competitor.gender?.let { gender ->
-                            val displayGender = toSpacedLabel(gender.replace("_", " "))
+                            val displayGender = underscoresToLabel(gender.replace("_", " "))
                             Text(
                                 text = displayGender,
                                 color = colorResource(R.color.textSecondaryColor),

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 
 import app.profile2.ProfilePrivacySettings
@@ -31,26 +32,29 @@ internal fun ColumnScope.SheetSection(
         0 -> {
             val profile = profileState.value
             // Without a loaded profile the sheet gets ProfilePrivacySettings(0) instead of null.
-            val settings = if (profile != null) profile.privacySettings else ProfilePrivacySettings(0)
+            val settings = if (profile != null) profile.getPrivacySettingsOrDefault() else ProfilePrivacySettings()
             val onChange = remember(userId, scope, context) { ProfileFieldUpdater(7, context, profileState, sheetState, scope, userId) }
-            val onDismiss = remember { IconSelectorLambda(sheetState, 19) }
-            PrivacySettingsSheet(settings, onChange, onDismiss)
+            val onDismiss = remember { DismissDialogAction(sheetState, 19) }
+            @Suppress("UNCHECKED_CAST")
+            showPrivacySettings(settings, onChange as (ProfilePrivacySettings) -> Unit, onDismiss, currentComposer, 0)
         }
         1 -> {
             val profile = profileState.value
-            // A null profile or bio opens the editor with empty text.
-            val text = profile?.bio ?: ""
+            // A null profile or nickname opens the editor with empty text.
+            val text = profile?.displayNickname ?: ""
             val onSave = remember(userId, scope, context) { ProfileFieldUpdater(4, context, profileState, sheetState, scope, userId) }
-            val onDismiss = remember { IconSelectorLambda(sheetState, 15) }
-            TextEditSheet(text, onSave, onDismiss, null)
+            val onDismiss = remember { DismissDialogAction(sheetState, 15) }
+            @Suppress("UNCHECKED_CAST")
+            TextEditSheet(text, onSave as (String) -> Unit, onDismiss, null)
         }
         else -> {
             val profile = profileState.value
             // Falls back to 🏋️ when the profile or its emoji is null.
-            val emoji = profile?.emoji ?: "🏋️"
+            val emoji = profile?.avatarSticker ?: "🏋️"
             val onSelect = remember(userId, scope, context) { ProfileFieldUpdater(8, context, profileState, sheetState, scope, userId) }
-            val onDismiss = remember { IconSelectorLambda(sheetState, 20) }
-            EmojiPickerSheet(emoji, onSelect, onDismiss, null)
+            val onDismiss = remember { DismissDialogAction(sheetState, 20) }
+            @Suppress("UNCHECKED_CAST")
+            EmojiPickerSheet(emoji, onSelect as (String) -> Unit, onDismiss, null)
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -43,7 +44,7 @@ fun ColumnScope.SummaryCard(isEmpty: Boolean, title: String, items: List<String>
 
             // Chips or empty state
             if (!isEmpty && items != null && items.isNotEmpty()) {
-                ProfileChips(items)
+                showTagChips(items, currentComposer, 0)
             } else {
                 // This branch also runs when [isEmpty] is false but [items] is null or empty; then
                 // [emptyText] uses the primary color instead of the secondary one.
