@@ -1,7 +1,7 @@
 package app.ads
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.b0_2
 import ui.profile.privacyToggleRow
 
 /** Restart lambdas (R8-merged, written from their caller): kind 2 recomposes ProfileScreensKt.privacyToggleRow. */
@@ -13,6 +13,6 @@ class LabelledButtonContent(
     private val kind: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        privacyToggleRow(label, checked, onCheckedChange, composer, updateChangedFlags(changed or 1))
+        privacyToggleRow(label, checked, onCheckedChange, composer, b0_2.K(changed or 1))
     }
 }

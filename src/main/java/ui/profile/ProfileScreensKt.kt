@@ -9,7 +9,6 @@ import android.content.Context
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.g0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 import b0.u_2
 import b0.z0_2
@@ -561,7 +560,7 @@ public fun showPrivacySettings(
     if (scopeUpdate != null) {
         // app/actions/ComposeLambda kind 19 (out of the build): recompose with the caller's arguments.
         scopeUpdate.updateScope { c: Composer, _: Int ->
-            showPrivacySettings(privacySettings, onSettingsChanged, onDismiss, c, updateChangedFlags(changed or 1))
+            showPrivacySettings(privacySettings, onSettingsChanged, onDismiss, c, b0_2.K(changed or 1))
         }
     }
 }
@@ -1457,7 +1456,7 @@ public fun editProfileScreen(onBackClicked: () -> Unit, composer: Composer, chan
     if (updateScope != null) {
         // Re-entry reuses the caller's changed and onBackClicked.
         // app/ads/AdComposables kind 12 (out of the build).
-        updateScope.updateScope { c: Composer, _: Int -> editProfileScreen(onBackClicked, c, updateChangedFlags(changed or 1)) }
+        updateScope.updateScope { c: Composer, _: Int -> editProfileScreen(onBackClicked, c, b0_2.K(changed or 1)) }
     }
 }
 
@@ -1497,7 +1496,7 @@ public fun profileInfoCard(
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
         // app/workout2/StringPairComposable kind 1 (out of the build).
-        recomposeScope.updateScope { c: Composer, _: Int -> profileInfoCard(label, value, c, updateChangedFlags(changed or 1)) }
+        recomposeScope.updateScope { c: Composer, _: Int -> profileInfoCard(label, value, c, b0_2.K(changed or 1)) }
     }
 }
 
@@ -1974,7 +1973,7 @@ public fun participantProfileSheet(
     if (scopeUpdate != null) {
         // app/workout/ui/ChallengeComposable (out of the build): recompose with the caller's arguments.
         scopeUpdate.updateScope { c: Composer, _: Int ->
-            participantProfileSheet(userProfile, participant, isPlayer1, onDismiss, challengeAction, c, updateChangedFlags(changed or 1))
+            participantProfileSheet(userProfile, participant, isPlayer1, onDismiss, challengeAction, c, b0_2.K(changed or 1))
         }
     }
 }

@@ -1,4 +1,4 @@
-// Bridge to Updater.set (mangled), currentCompositeKeyHash, mutableStateOf, LaunchedEffect and the composition coroutine scope of rememberCoroutineScope (members R8 merged into one class).
+// Bridge to Updater.set (mangled), currentCompositeKeyHash, mutableStateOf, LaunchedEffect, the composition coroutine scope of rememberCoroutineScope and updateChangedFlags (Kotlin-internal) (members R8 merged into one class).
 package androidx.compose.runtime;
 
 import kotlin.Unit;
@@ -39,5 +39,10 @@ public final class b0_2 {
     /** The scope rememberCoroutineScope() remembers: bound to the composition, on its default context. */
     public static CoroutineScope o(Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** updateChangedFlags(flags), as a restart lambda passes its caller's flags on. */
+    public static int K(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }
