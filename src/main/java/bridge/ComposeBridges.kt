@@ -14,6 +14,14 @@ fun runIn(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
+/**
+ * [f] as the composable function type [T] the caller expects, with a plain cast: Kotlin's cast to a
+ * function type also checks the arity, and a ComposableLambda (a composable lambda of any arity)
+ * reports arity 2, so a `content as @Composable RowScope.() -> Unit` of one fails.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> composable(f: Any): T = f as T
+
 /** Computes a composable value (defaults, colours...) in the caller's composition. */
 fun <T> valueIn(composer: Composer, block: @Composable () -> T): T {
     var result: Any? = null

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import bridge.color
+import bridge.composable
 import bridge.given
 import bridge.runIn
 
@@ -29,7 +30,7 @@ object c5_2 {
                 topBar = if (given(defaults, 1) && topBar != null) topBar as @Composable () -> Unit else ({}),
                 bottomBar = if (given(defaults, 2) && bottomBar != null) bottomBar as @Composable () -> Unit else ({}),
                 containerColor = if (given(defaults, 6)) color(containerColor) else androidx.compose.material3.MaterialTheme.colorScheme.background,
-                content = content as @Composable (PaddingValues) -> Unit,
+                content = composable<@Composable (PaddingValues) -> Unit>(content),
             )
         }
     }

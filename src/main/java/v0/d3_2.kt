@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import bridge.color
+import bridge.composable
 import bridge.given
 import bridge.runIn
 import bridge.valueIn
@@ -38,7 +39,7 @@ object d3_2 {
                 modifier = if (given(defaults, 1) && modifier != null) modifier else Modifier,
                 sheetState = if (given(defaults, 2) && sheetState != null) sheetState as SheetState else rememberModalBottomSheetState(),
                 containerColor = if (given(defaults, 6)) color(containerColor) else BottomSheetDefaults.ContainerColor,
-                content = content as @Composable ColumnScope.() -> Unit,
+                content = composable<@Composable ColumnScope.() -> Unit>(content),
             )
         }
     }

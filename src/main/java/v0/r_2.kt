@@ -38,6 +38,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.DialogProperties
 import bridge.color
+import bridge.composable
 import bridge.given
 import bridge.runIn
 import bridge.valueIn
@@ -69,7 +70,7 @@ object r_2 {
                 if (given(defaults, 6)) border else null,
                 if (given(defaults, 7) && contentPadding != null) contentPadding else ButtonDefaults.ContentPadding,
                 null,
-                content as @Composable RowScope.() -> Unit,
+                composable<@Composable RowScope.() -> Unit>(content),
             )
         }
     }
@@ -95,7 +96,7 @@ object r_2 {
                 if (given(defaults, 6)) border else ButtonDefaults.outlinedButtonBorder(isEnabled),
                 if (given(defaults, 7) && contentPadding != null) contentPadding else ButtonDefaults.ContentPadding,
                 null,
-                content as @Composable RowScope.() -> Unit,
+                composable<@Composable RowScope.() -> Unit>(content),
             )
         }
     }
@@ -113,7 +114,7 @@ object r_2 {
             TextButton(
                 click(onClick), mod(modifier, defaults, 1),
                 if (given(defaults, 2)) enabled else true,
-                content = content as @Composable RowScope.() -> Unit,
+                content = composable<@Composable RowScope.() -> Unit>(content),
             )
         }
     }
@@ -151,7 +152,7 @@ object r_2 {
                 if (given(defaults, 2) && colors != null) colors else CardDefaults.cardColors(),
                 if (given(defaults, 3) && elevation != null) elevation else CardDefaults.cardElevation(),
                 if (given(defaults, 4)) border else null,
-                content as @Composable ColumnScope.() -> Unit,
+                composable<@Composable ColumnScope.() -> Unit>(content),
             )
         }
     }

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.sp
 import app.ads.DialogStateAction
 import app.profile2.UserProfile
 
+import bridge.composable
 import bridge.runIn
 
 import com.norvitia.valrotec.R
@@ -64,7 +65,7 @@ class ProfileContentList(private val title: String,
 
     override fun invoke(o: Any?) {
         // o must be a LazyListScope, or the cast throws. The later calls rely on this cast.
-        (o as LazyListScope).item(content = lambda_4 as @Composable LazyItemScope.() -> Unit)
+        (o as LazyListScope).item(content = composable<@Composable LazyItemScope.() -> Unit>(lambda_4))
         val s = title
         val state = nameState
         // The header (the profile kind 7 of app/workout2/ScreenLambda, out of the build).
@@ -75,25 +76,25 @@ class ProfileContentList(private val title: String,
                 composer.skipToGroupEnd()
             }
         }
-        o.item(content = composableLambdaInstance(875730375, true, lambda1) as @Composable LazyItemScope.() -> Unit)
+        o.item(content = composable<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(875730375, true, lambda1)))
         // The field rows share title and nameState. Each index 0..7 stays paired with its own
         // state.
         val item1 = ProfileFieldItem(s, state, goalState, 0)
-        o.item(content = composableLambdaInstance(1523957832, true, item1) as @Composable LazyItemScope.() -> Unit)
+        o.item(content = composable<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1523957832, true, item1)))
         val item2 = ProfileFieldItem(s, state, heightState, 1)
-        o.item(content = composableLambdaInstance(-2122782007, true, item2) as @Composable LazyItemScope.() -> Unit)
+        o.item(content = composable<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-2122782007, true, item2)))
         val item3 = ProfileFieldItem(s, state, weightState, 2)
-        o.item(content = composableLambdaInstance(-1474554550, true, item3) as @Composable LazyItemScope.() -> Unit)
+        o.item(content = composable<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1474554550, true, item3)))
         val item4 = ProfileFieldItem(s, state, genderState, 3)
-        o.item(content = composableLambdaInstance(-826327093, true, item4) as @Composable LazyItemScope.() -> Unit)
+        o.item(content = composable<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-826327093, true, item4)))
         val item5 = ProfileFieldItem(s, state, ageState, 4)
-        o.item(content = composableLambdaInstance(-178099636, true, item5) as @Composable LazyItemScope.() -> Unit)
+        o.item(content = composable<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-178099636, true, item5)))
         val item6 = ProfileFieldItem(s, state, activityState, 5)
-        o.item(content = composableLambdaInstance(470127821, true, item6) as @Composable LazyItemScope.() -> Unit)
+        o.item(content = composable<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(470127821, true, item6)))
         val item7 = ProfileFieldItem(s, state, unitState, 6)
-        o.item(content = composableLambdaInstance(1118355278, true, item7) as @Composable LazyItemScope.() -> Unit)
+        o.item(content = composable<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1118355278, true, item7)))
         val item8 = ProfileFieldItem(s, state, settingsState, 7)
-        o.item(content = composableLambdaInstance(1766582735, true, item8) as @Composable LazyItemScope.() -> Unit)
+        o.item(content = composable<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1766582735, true, item8)))
         // The privacy card (the last kind of app/workout/ui/ChallengeContentLambda, out of the build).
         val extra = extraState
         val chall = { _: LazyItemScope, composer: Composer, changed: Int ->
@@ -110,8 +111,8 @@ class ProfileContentList(private val title: String,
                 composer.skipToGroupEnd()
             }
         }
-        o.item(content = composableLambdaInstance(-1605943287, true, chall) as @Composable LazyItemScope.() -> Unit)
-        o.item(content = lambda_5 as @Composable LazyItemScope.() -> Unit)
+        o.item(content = composable<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1605943287, true, chall)))
+        o.item(content = composable<@Composable LazyItemScope.() -> Unit>(lambda_5))
     }
 }
 
