@@ -1,20 +1,27 @@
 package ui.profile
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-
-import s1.c0_2
+import androidx.compose.ui.graphics.Brush
 
 import app.workout.ui.ListItemGetter
+
+import bridge.composable
 
 /**
  * Adds one selectable entry per element of items, either to a grid scope (caseIndex 0) or to a
  * lazy scope (any other index). An empty list adds zero entries.
  */
-class ItemListBuilder(private val items: List<Any?>,
-                      private val style: c0_2,
+@Suppress("UNCHECKED_CAST")
+class ItemListBuilder(private val items: List<String>,
+                      private val style: Brush,
                       private val spacing: Int,
                       private val enabled: Boolean,
-                      private val content: (Any?) -> Unit,
+                      private val content: (Set<String>) -> Unit,
                       private val itemState: MutableState<Any?>,
                       private val caseIndex: Int
     ) : (Any?) -> Unit {
@@ -22,7 +29,7 @@ class ItemListBuilder(private val items: List<Any?>,
     override fun invoke(o: Any?) {
         when (caseIndex) {
             0 -> {
-                val gridScope = o as e0.j
+                val gridScope = o as LazyGridScope
                 val list = this.items
                 val size = list.size
                 // The getter tag (16 here, 17 below) and the SelectableItemLambda variant (0 here,
@@ -34,19 +41,17 @@ class ItemListBuilder(private val items: List<Any?>,
                     spacing,
                     enabled,
                     content,
-                    itemState,
+                    itemState as MutableState<Set<String>>,
                     0
                 )
-                val composable = androidx.compose.runtime.internal.composableLambdaInstance(699646206, true, itemLambda)
-                gridScope.d.a(size, e0.h_2(
-                    e0.i_2.I,
-                    getter,
-                    composable
-                ))
+                val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(699646206, true, itemLambda)
+                // items(count, key = null, span = null, contentType = getter, itemContent)
+                gridScope.items(size, null, null, getter as (Int) -> Any?,
+                    composable<@Composable LazyGridItemScope.(Int) -> Unit>(itemContent))
             }
 
             else -> {
-                val lazyScope = o as d0.i_2
+                val lazyScope = o as LazyListScope
                 val list = items
                 val size = list.size
                 val getter = ListItemGetter(list, 17)
@@ -56,15 +61,16 @@ class ItemListBuilder(private val items: List<Any?>,
                     this.spacing,
                     this.enabled,
                     this.content,
-                    this.itemState,
+                    this.itemState as MutableState<Set<String>>,
                     1
                 )
-                val composable = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemLambda)
-                lazyScope.q(
+                val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, itemLambda)
+                // items(count, key = null, contentType = getter, itemContent)
+                lazyScope.items(
                     size,
                     null,
-                    getter,
-                    composable
+                    getter as (Int) -> Any?,
+                    composable<@Composable LazyItemScope.(Int) -> Unit>(itemContent)
                 )
             }
         }

@@ -1770,7 +1770,7 @@ public fun selectionSheet(
                 ((dirtyAll and 0x380000) == 1048576)
             var itemsBlock = composer.rememberedValue()
             if (itemsChanged || itemsBlock === empty) {
-                val builder = selectionItems(
+                val builder = ItemListBuilder(
                     options,
                     selectionGradient,
                     maxSelections,
@@ -1810,7 +1810,7 @@ public fun selectionSheet(
                 ((dirtyAll and 0x380000) == 1048576)
             var itemsBlock = composer.rememberedValue()
             if (itemsChanged || itemsBlock === empty) {
-                val builder = selectionItems(
+                val builder = ItemListBuilder(
                     options,
                     selectionGradient,
                     maxSelections,
@@ -2078,45 +2078,5 @@ private fun infoCardContent(label: String, value: String, composer: Composer) = 
     androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
         androidx.compose.material3.Text(label, color = androidx.compose.ui.res.colorResource(R.color.textSecondaryColor), fontSize = 12.sp)
         androidx.compose.material3.Text(value, color = androidx.compose.ui.res.colorResource(R.color.textPrimaryColor), fontSize = 16.sp)
-    }
-}
-
-/**
- * The selection sheet's entries (ui/profile/ItemListBuilder; its item bodies are out of the build):
- * kind 0 adds one tile per option to a grid scope, any other kind one row per option to a lazy
- * list scope. A click toggles the option through [SelectionToggleLambda]; selected entries are drawn
- * on [gradient].
- */
-@Suppress("UNCHECKED_CAST")
-private fun selectionItems(
-    options: List<String>,
-    gradient: Brush,
-    maxSelections: Int,
-    multiSelect: Boolean,
-    onSelectionChanged: (Set<String>) -> Unit,
-    selectedState: MutableState<Any?>,
-    kind: Int
-): (Any?) -> Unit = { scope ->
-    val entry: @androidx.compose.runtime.Composable (String) -> Unit = { option ->
-        val selected = (selectedState.value as Set<String>).contains(option)
-        val onClick = SelectionToggleLambda(maxSelections, option, multiSelect, onSelectionChanged as Function1<Any?, Any?>, selected, selectedState as MutableState<Any>, 0)
-        val shape = androidx.compose.foundation.shape.RoundedCornerShape(12.dp)
-        val base = androidx.compose.ui.Modifier.fillMaxWidth().clip(shape)
-        val background = if (selected) base.background(gradient) else base.background(androidx.compose.ui.res.colorResource(R.color.surfaceColor))
-        androidx.compose.foundation.layout.Box(
-            background.clickable { onClick.invoke() }.padding(if (kind == 0) 8.dp else 16.dp),
-            contentAlignment = if (kind == 0) androidx.compose.ui.Alignment.Center else androidx.compose.ui.Alignment.CenterStart
-        ) {
-            androidx.compose.material3.Text(
-                option,
-                color = if (selected) androidx.compose.ui.graphics.Color.White else androidx.compose.ui.res.colorResource(R.color.textPrimaryColor),
-                fontSize = if (kind == 0) 28.sp else 16.sp
-            )
-        }
-    }
-    if (kind == 0) {
-        (scope as androidx.compose.foundation.lazy.grid.LazyGridScope).items(options.size) { entry(options[it]) }
-    } else {
-        (scope as androidx.compose.foundation.lazy.LazyListScope).items(options.size) { entry(options[it]) }
     }
 }

@@ -1,37 +1,44 @@
 package ui.profile
 
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.unit.Dp
 import com.norvitia.valrotec.R
-import formatting.TextTransformLambda
-import kotlin.jvm.internal.Lambda
-import s1.c0_2
 import s1.t_2
-import unnamed.ComposeUtils
 
 /**
- * Variant 0 renders selectableItemCard and needs an e0.l_2 scope. Any other value renders
- * selectableLabelCard and needs a d0.d_2 scope.
+ * Variant 0 renders selectableItemCard and needs a LazyGridItemScope. Any other value renders
+ * selectableLabelCard and needs a LazyItemScope.
  */
 class SelectableItemLambda(
     val items: List<String>,
-    val brush: c0_2,
+    val brush: Brush,
     val selectedIndex: Int,
     val enabled: Boolean,
-    val onClick: Function1<String, Unit>,
+    val onClick: Function1<Set<String>, Unit>,
     val selectedItems: MutableState<Set<String>>,
     val variant: Int,
-) : Lambda<Any>(4), Function3<Any?, Any?, Any?, Any?, Any> {
+) : Function4<Any?, Any?, Any?, Any?, Any> {
     /**
      * Index and changed arrive boxed, so they are read through Number. A scope of the wrong type
      * for the variant throws ClassCastException.
      */
-    override fun a(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any {
         return when (variant) {
             0 -> {
                 selectableItemCard(
-                    scope as e0.l_2,
+                    scope as LazyGridItemScope,
                     (index as Number).toInt(),
                     composer as Composer,
                     (changed as Number).toInt()
@@ -40,7 +47,7 @@ class SelectableItemLambda(
 
             else -> {
                 selectableLabelCard(
-                    scope as d0.d_2,
+                    scope as LazyItemScope,
                     (index as Number).toInt(),
                     composer as Composer,
                     (changed as Number).toInt()
@@ -50,7 +57,7 @@ class SelectableItemLambda(
     }
 
     private fun selectableLabelCard(
-        checkboxContainer: d0.d_2,
+        checkboxContainer: LazyItemScope,
         idx: Int,
         composer: Composer,
         changed: Int,
@@ -75,33 +82,26 @@ class SelectableItemLambda(
             // toggle callback.
             val isSelected = this.selectedItems.value.contains(item)
             // Display label: underscores become spaces, then the text is transformed.
-            val parts = yi.m_2.Q(
-                yi.t_2.r(item, "_", " ", false),
-                arrayOf("_")
-            )
-            val itemText = fi.l_2.z0(
-                parts,
-                " ",
-                null,
-                null,
-                TextTransformLambda(24),
-                30
-            )
+            val parts = item.replace("_", " ").split("_")
+            // Each part capitalised (formatting.TextTransformLambda kind 24, as underscoresToWords).
+            val itemText = parts.joinToString(" ") { part ->
+                part.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
+            }
             val weightModifier = androidx.compose.foundation.layout.d_2.e(
                 l1.m_2.a,
                 1.0f
             )
-            // A selected card gets a 2f border drawn with brush. Any other card gets a 1f border
-            // with t_2.j_2.
-            val cardBorder: v.q_2 =
+            // A selected card gets a 2 dp border drawn with brush. Any other card gets a 1 dp
+            // transparent border.
+            val cardBorder: BorderStroke =
                 if (isSelected) {
-                    v.q_2(2f, this.brush)
+                    BorderStroke(Dp(2f), this.brush)
                 } else {
-                    c9.f.a(1f, t_2.j_2)
+                    BorderStroke(Dp(1f), bridge.color(t_2.j_2))
                 }
             val shape = j0.f.b(12.0f)
             val finalModifier =
-                c2.c_2.h(weightModifier, cardBorder.a, cardBorder.b, shape)
+                weightModifier.border(cardBorder.width, cardBorder.brush, shape)
             val enabled = this.enabled
             // The non-short-circuit or runs all five checks on every pass, so the composer always
             // sees the same number of calls.
@@ -148,7 +148,12 @@ class SelectableItemLambda(
                 composer.endReplaceGroup()
                 selectedColor
             } else {
-                ComposeUtils.colorInGroup(composer, 1264660230, R.color.surfaceColor, composer, false)
+                run {
+                composer.startReplaceGroup(1264660230)
+                val surface = ek.g_2.Q(R.color.surfaceColor, composer)
+                composer.endReplaceGroup()
+                surface
+            }
             }
             val buttonColors =
                 v0.r_2.m(
@@ -159,11 +164,15 @@ class SelectableItemLambda(
             val cardContent =
                 g1.k_2.d(
                     -1744351563,
-                    SelectableRowContent(
-                        0,
-                        itemText,
-                        isSelected
-                    ),
+                    // The card's row (ui/profile/SelectableRowContent kind 0, out of the build): the
+                    // label, and a check icon while selected.
+                    { _: Any?, c: Composer, ch: Int ->
+                        if (c.shouldExecute((ch and 17) != 16, ch and 1)) {
+                            selectableRow(itemText, isSelected, c)
+                        } else {
+                            c.skipToGroupEnd()
+                        }
+                    },
                     composer
                 )
             v0.r_2.c(
@@ -187,7 +196,7 @@ class SelectableItemLambda(
     }
 
     private fun selectableItemCard(
-        selectionContainer: e0.l_2,
+        selectionContainer: LazyGridItemScope,
         idx: Int,
         composer: Composer,
         changed: Int,
@@ -210,15 +219,15 @@ class SelectableItemLambda(
                 l1.m_2.a,
                 1.0f
             )
-            val cardBorder: v.q_2 =
+            val cardBorder: BorderStroke =
                 if (isSelected) {
-                    v.q_2(2f, this.brush)
+                    BorderStroke(Dp(2f), this.brush)
                 } else {
-                    c9.f.a(1f, t_2.j_2)
+                    BorderStroke(Dp(1f), bridge.color(t_2.j_2))
                 }
             val shape = j0.f.b(12.0f)
             val finalModifier =
-                c2.c_2.h(weightModifier, cardBorder.a, cardBorder.b, shape)
+                weightModifier.border(cardBorder.width, cardBorder.brush, shape)
             val enabled = this.enabled
             val isChanged =
                 composer.changed(this.selectedIndex) or composer.changed(item) or composer.changed(
@@ -259,7 +268,12 @@ class SelectableItemLambda(
                 composer.endReplaceGroup()
                 selectedColor
             } else {
-                ComposeUtils.colorInGroup(composer, 975570056, R.color.surfaceColor, composer, false)
+                run {
+                composer.startReplaceGroup(975570056)
+                val surface = ek.g_2.Q(R.color.surfaceColor, composer)
+                composer.endReplaceGroup()
+                surface
+            }
             }
             val buttonColors =
                 v0.r_2.m(
@@ -271,7 +285,15 @@ class SelectableItemLambda(
             val cardContent =
                 g1.k_2.d(
                     -266912397,
-                    TitledCardContent(item, 0),
+                    // The tile (ui/profile/TitledCardContent kind 0, out of the build): the item at
+                    // 40 sp, centred.
+                    { _: Any?, c: Composer, ch: Int ->
+                        if (c.shouldExecute((ch and 17) != 16, ch and 1)) {
+                            selectableTile(item, c)
+                        } else {
+                            c.skipToGroupEnd()
+                        }
+                    },
                     composer
                 )
             v0.r_2.c(
@@ -290,5 +312,32 @@ class SelectableItemLambda(
             composer.skipToGroupEnd()
         }
         return Unit
+    }
+}
+
+private fun selectableRow(text: String, selected: Boolean, composer: Composer) = bridge.runIn(composer) {
+    androidx.compose.foundation.layout.Row(
+        androidx.compose.ui.Modifier.fillMaxWidth().padding(Dp(16f)),
+        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+    ) {
+        androidx.compose.material3.Text(
+            text, androidx.compose.ui.Modifier.weight(1f),
+            color = androidx.compose.ui.res.colorResource(R.color.textPrimaryColor),
+            fontSize = androidx.compose.ui.unit.TextUnit(16f, androidx.compose.ui.unit.TextUnitType.Sp)
+        )
+        if (selected) {
+            androidx.compose.material3.Icon(
+                androidx.compose.material.icons.Icons.Filled.Check, "Selected",
+                androidx.compose.ui.Modifier.size(Dp(24f)),
+                tint = androidx.compose.ui.res.colorResource(R.color.primaryColor)
+            )
+        }
+    }
+}
+
+private fun selectableTile(item: String, composer: Composer) = bridge.runIn(composer) {
+    androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.fillMaxSize(), contentAlignment = androidx.compose.ui.Alignment.Center) {
+        androidx.compose.material3.Text(item, fontSize = androidx.compose.ui.unit.TextUnit(40f, androidx.compose.ui.unit.TextUnitType.Sp))
     }
 }

@@ -43,7 +43,7 @@ import java.time.Duration
 
 /**
  * Job 14, the profile (route "profile_setup", DialogRoute mode 1 shows editProfileScreen): the user
- * sets a nickname (a blank one is refused), an emoji and a privacy switch; each is saved through
+ * sets a nickname (a blank one is refused), an emoji, a fitness level and a privacy switch; each is saved through
  * ProfileUpdater to the profile stand-in, a fresh screen loads them back through ProfileFetcher, and
  * nickname and emoji reach the user's challenge participant.
  */
@@ -93,7 +93,11 @@ class ProfileJobTest {
         click(waitFor { find("\uD83D\uDD25") })
         waitFor { if (find("Random challenge avatar") == null) find("\uD83D\uDD25") else null }
 
-        click(find("Privacy settings")!!)
+        // A field sheet: the level picked from the list is saved at once.
+        click(find("Fitness level")!!)
+        click(waitFor { find("Advanced") })
+
+        click(waitFor { find("Privacy settings") })
         val ageSwitch = waitFor { all().filter { it.config.contains(SemanticsProperties.ToggleableState) }.minByOrNull { it.boundsInRoot.top } }
         click(ageSwitch)
         click(find("Save")!!)
@@ -102,6 +106,7 @@ class ProfileJobTest {
         assertEquals("IronBob", saved.getString("display_nickname"))
         assertEquals("\uD83D\uDD25", saved.getString("avatar_sticker"))
         assertTrue(saved.getJSONObject("privacy_settings").getBoolean("show_country"))
+        assertEquals("Advanced", saved.getString("fitness_level"))
         val participant = get("friend_challenges/get_active_challenge.php?user_id=$me")
             .getJSONObject("challenge").getJSONArray("participants").getJSONObject(0)
         assertEquals("IronBob", participant.getString("user_nickname"))
