@@ -457,7 +457,7 @@ public fun showPrivacySettings(
         val toggleValue = showAgeRange.value as Boolean
         var showAgeRangeToggle = composer.rememberedValue()
         if (showAgeRangeToggle === empty) {
-            showAgeRangeToggle = ProfileStateSetter(showAgeRange, 0)
+            showAgeRangeToggle = StateSetterAction(showAgeRange, 0)
             composer.updateRememberedValue(showAgeRangeToggle)
         }
         // 390 is the changed value privacyToggleRow expects for its label and setter slots; see
@@ -467,7 +467,7 @@ public fun showPrivacySettings(
         val countryToggleValue = showCountry.value as Boolean
         var countryHandler = composer.rememberedValue()
         if (countryHandler === empty) {
-            countryHandler = ProfileStateSetter(showCountry, 0)
+            countryHandler = StateSetterAction(showCountry, 0)
             composer.updateRememberedValue(countryHandler)
         }
         privacyToggleRow("Show country", countryToggleValue, countryHandler as (Boolean) -> Unit, composer, 390)
@@ -475,7 +475,7 @@ public fun showPrivacySettings(
         val genderToggleValue = showGender.value as Boolean
         var genderHandler = composer.rememberedValue()
         if (genderHandler === empty) {
-            genderHandler = ProfileStateSetter(showGender, 0)
+            genderHandler = StateSetterAction(showGender, 0)
             composer.updateRememberedValue(genderHandler)
         }
         privacyToggleRow("Show gender", genderToggleValue, genderHandler as (Boolean) -> Unit, composer, 390)
@@ -483,7 +483,7 @@ public fun showPrivacySettings(
         val interestsToggleValue = showInterests.value as Boolean
         var interestsHandler = composer.rememberedValue()
         if (interestsHandler === empty) {
-            interestsHandler = ProfileStateSetter(showInterests, 0)
+            interestsHandler = StateSetterAction(showInterests, 0)
             composer.updateRememberedValue(interestsHandler)
         }
         privacyToggleRow("Show interests", interestsToggleValue, interestsHandler as (Boolean) -> Unit, composer, 390)
@@ -491,9 +491,10 @@ public fun showPrivacySettings(
         val funFactsToggleValue = showFunFacts.value as Boolean
         var funFactHandler = composer.rememberedValue()
         if (funFactHandler === empty) {
-            // The five setters store the switch's Boolean (R8 merged the first four into
-            // app/workout2/StateSetter kinds 26-29, out of the build, which do the same).
-            funFactHandler = ProfileStateSetter(showFunFacts, 0)
+            // The five setters store the switch's Boolean: StateSetterAction kind 0 (R8 merged
+            // the first four into app/workout2/StateSetter kinds 26-29, out of the build, which
+            // do the same).
+            funFactHandler = StateSetterAction(showFunFacts, 0)
             composer.updateRememberedValue(funFactHandler)
         }
         privacyToggleRow("Show fun facts", funFactsToggleValue, funFactHandler as (Boolean) -> Unit, composer, 390)

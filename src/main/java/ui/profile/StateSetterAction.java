@@ -4,12 +4,12 @@ package ui.profile;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import i2.y_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 // ===================== Module: ui.profile.StateSetterAction =====================
 public final class StateSetterAction implements kotlin.jvm.functions.Function1 {
     /**
-     * 0 stores the Boolean argument, 1 stores a y_2, and any other value stores TRUE.
+     * 0 stores the Boolean argument, 1 stores a TextFieldValue, and any other value stores TRUE.
      */
     public final int kind;
     public final MutableState state;
@@ -27,7 +27,7 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function1 {
                 this.state.setValue((Boolean) obj);
                 return Unit.INSTANCE;
             case 1:
-                this.state.setValue((y_2) obj);
+                this.state.setValue((TextFieldValue) obj);
                 return Unit.INSTANCE;
             default:
                 ((Float) obj).floatValue();
