@@ -3,7 +3,6 @@ package app.challenge.flow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,9 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.navigation.NavHostController;
+import app.workout2.DialogRoute;
+import com.norvitia.valrotec.activities.RouteHost;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -37,9 +38,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -66,6 +64,7 @@ public class PastChallengesJobTest {
     private static String base;
     /** The windows whose Compose content is laid out on each idle. */
     private final List<View> shown = new java.util.ArrayList<>();
+    private NavHostController nav;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -89,8 +88,7 @@ public class PastChallengesJobTest {
         int first = finishedChallenge(me, "ABC123");
         int second = finishedChallenge(me, "XYZ789");
 
-        boolean[] back = {false};
-        View root = open(() -> { back[0] = true; return Unit.INSTANCE; });
+        View root = open();
         SemanticsNode row = waitFor(() -> find(root, String.valueOf(first), false));
         assertNotNull(find(root, String.valueOf(second), false));
 
@@ -113,7 +111,7 @@ public class PastChallengesJobTest {
         assertEquals(second, left.getJSONObject(0).getInt("id"));
 
         click(find(root, "Back", true));
-        assertTrue(back[0]);
+        assertEquals("start", nav.getCurrentDestination().getRoute());
     }
 
     @Test
@@ -122,7 +120,7 @@ public class PastChallengesJobTest {
         int id = finishedChallenge(ChallengeManager.INSTANCE.getUserId(context), "QRS456");
         // No server answers on port 9 (discard): the load fails.
         System.setProperty(RemoteDB.SERVER_PROPERTY, "http://127.0.0.1:9/");
-        View root = open(() -> Unit.INSTANCE);
+        View root = open();
         SemanticsNode retry = waitFor(() -> find(root, "Retry", false));
         assertNull(find(root, String.valueOf(id), false));
 
@@ -132,14 +130,12 @@ public class PastChallengesJobTest {
         assertNull(find(root, "Retry", false));
     }
 
-    /** NorteVikScreen hosted as DialogRoute mode 0 calls it: NorteVikScreen(onBackClicked), default modifier. */
-    private View open(Function0<Unit> onBackClicked) {
+    /** The route "past_challenges" as AppNavGraph registers it: DialogRoute mode 0 in a NavHost. */
+    private View open() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        Function2<Composer, Integer, Unit> content = (composer, changed) -> {
-            NorteVikScreenKt.NorteVikScreen(onBackClicked, null, composer, 0, 2);
-            return Unit.INSTANCE;
-        };
-        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true, content));
+        MutableState<Boolean> shared = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<Boolean> weight = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        nav = RouteHost.open(activity, "past_challenges", "past_challenges", controller -> new DialogRoute(controller, shared, weight, 0));
         View root = activity.getWindow().getDecorView();
         shown.add(root);
         return root;
