@@ -41,7 +41,8 @@ import java.util.concurrent.TimeUnit
 
 class WorkoutViewModel(application: Application) : AndroidViewModel(application), DefaultLifecycleObserver {
 
-    private val appContext = application
+    @JvmField
+    val appContext: Application = application
 
     val challengeCardData = MutableLiveData(ChallengeData(0, "", 0))
     val challengeCardLive = challengeCardData
@@ -76,14 +77,16 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
 
     private var isTimerRunning = false
     private var currentDay = 0
-    private var currentDayIndex = 0
+    /** The zero-based day the current list was built for (ViewModelCallback reloads it). */
+    var currentDayIndex = 0
+        private set
     var isPremium = false
     private var isPersonalPlan: Boolean = false
-    private var difficulty = 0
+    var difficulty = 0
 
     var currentWorkout: WorkoutsData? = null
 
-    private var exerciseIndex = 0
+    var exerciseIndex = 0
 
     private var startTime: Long = 0
 
@@ -173,7 +176,7 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
     /**
      * Besides stopping, this sets the label to m and allows startTimer to run again.
      */
-    private fun stopTimer(m: String) {
+    fun stopTimer(m: String) {
         countDownTimer?.cancel()
         countDownTimer = null
         isTimerRunning = false

@@ -28,25 +28,25 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).getClass();
         // Every branch passes K(1), a fixed value, rather than flags taken from the caller.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        ComposeScreens.workoutScreen(this.viewModel, this.navigator, composer, updatedFlags);
+        WorkoutPlayerScreensKt.workoutScreen(this.viewModel, this.navigator, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
       case 1:
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        ComposeScreens.workoutScreen(this.viewModel, this.navigator, composer2, updatedFlags2);
+        WorkoutPlayerScreensKt.workoutScreen(this.viewModel, this.navigator, composer2, updatedFlags2);
         return kotlin.Unit.INSTANCE;
       case 2:
         androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        ComposeScreensKt.RestScreen(this.viewModel, this.navigator, composer3, updatedFlags3);
+        WorkoutPlayerScreensKt.RestScreen(this.viewModel, this.navigator, composer3, updatedFlags3);
         return kotlin.Unit.INSTANCE;
       default:
         androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int updatedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        ComposeScreensKt.RestScreen(this.viewModel, this.navigator, composer4, updatedFlags4);
+        WorkoutPlayerScreensKt.RestScreen(this.viewModel, this.navigator, composer4, updatedFlags4);
         return kotlin.Unit.INSTANCE;
     }
   }

@@ -2,7 +2,6 @@ package app.workout2;
 
 
 import kotlin.jvm.functions.Function0;
-import results.Done;
 import app.workout.WorkoutViewModel;
 
 import com.norvitia.valrotec.R;
@@ -38,7 +37,7 @@ public final class DialogToggleAction implements Function0 {
                 break;
             case 2:
                 this.visibleState.setValue(Boolean.TRUE);
-                WorkoutViewModel.refreshTimerLabel(this.viewModel);
+                WorkoutViewModel.Companion.refreshTimerLabel(this.viewModel);
                 break;
             case 3:
                 this.visibleState.setValue(Boolean.TRUE);
@@ -54,7 +53,7 @@ public final class DialogToggleAction implements Function0 {
                 break;
             case 6:
                 this.visibleState.setValue(Boolean.TRUE);
-                WorkoutViewModel.refreshTimerLabel(this.viewModel);
+                WorkoutViewModel.Companion.refreshTimerLabel(this.viewModel);
                 break;
             case 7:
                 this.visibleState.setValue(Boolean.FALSE);
@@ -62,7 +61,7 @@ public final class DialogToggleAction implements Function0 {
                 break;
             case 8:
                 this.visibleState.setValue(Boolean.TRUE);
-                WorkoutViewModel.refreshTimerLabel(this.viewModel);
+                WorkoutViewModel.Companion.refreshTimerLabel(this.viewModel);
                 break;
             case 9:
                 this.visibleState.setValue(Boolean.TRUE);
@@ -73,6 +72,6 @@ public final class DialogToggleAction implements Function0 {
                 this.viewModel.resumeWorkout();
                 break;
         }
-        return Done.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

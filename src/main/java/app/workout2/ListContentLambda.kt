@@ -13,7 +13,7 @@ import colors.CardColors
 import com.norvitia.valrotec.R
 import effects.StateEffect
 import labels.CategoryLabels
-import prefs.ChallengePrefs
+import app.util.UserPrefs
 import units.TextSizes
 import v0.j7
 
@@ -73,7 +73,7 @@ class ListContentLambda(
                 val repository = first as WorkoutViewModel
                 val navController = third as NavHostController
                 // Read from preferences on every composition of this branch.
-                val completedDays = ChallengePrefs.completedDays(context)
+                val completedDays = UserPrefs.getStreakDays(context)
                 // The card's current day follows the completed ones. For example, 3 completed days
                 // shows day 4.
                 val currentDay = completedDays + 1

@@ -9,7 +9,7 @@ import app.workout.WorkoutViewModel
 import progress.ProgressCards
 
 /**
- * A kind of 0 shows the challenge header and 1 shows the challenge list. Any other value renders
+ * A kind of 0 shows the rest screen (workoutrestscreen) and 1 the exercise screen (workoutdoingworkout). Any other value renders
  * the water-progress card for one week, chosen by index.
  */
 class ScreenContentLambda2(
@@ -19,12 +19,12 @@ class ScreenContentLambda2(
 ) : (Any?, Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, index: Any?, composer: Composer, logChanged: Int) {
         when (kind) {
-            0 -> ComposeScreensKt.challengeHeader(
+            0 -> RestScreen(
                 first as WorkoutViewModel,
                 second as NavHostController,
                 composer, 0)
 
-            1 -> ComposeScreens.challengeList(first as WorkoutViewModel,
+            1 -> workoutScreen(first as WorkoutViewModel,
                 second as NavHostController, composer, 0)
 
             else -> {

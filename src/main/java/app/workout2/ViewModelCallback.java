@@ -41,7 +41,7 @@ public final class ViewModelCallback implements Function1 {
                         fitnessLevel = 2;
                     }
                     AppUtils.setFitnessLevel(application, fitnessLevel);
-                    workoutViewModel.loadWorkoutList(workoutViewModel.dayIndex);
+                    workoutViewModel.loadWorkoutList(workoutViewModel.getCurrentDayIndex());
                 } else {
                     workoutViewModel.adjustDifficulty();
                 }

@@ -45,20 +45,20 @@ public final class WorkoutResetAction implements kotlin.jvm.functions.Function0 
         // 30000 ms gives toMinutes 0 and toSeconds 30 % 60 = 30, so stopTimer receives "00:30".
         workoutViewModel.stopTimer(String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(durationMillis)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(durationMillis) % 60)}, 2)));
         // Running is switched off before any rest state is set.
-        workoutViewModel.isRunningData.g(Boolean.FALSE);
-        ArrayList arrayList = (ArrayList) workoutViewModel.workoutListData.d();
+        workoutViewModel.isRunningData().setValue(Boolean.FALSE);
+        ArrayList arrayList = (ArrayList) workoutViewModel.getWorkoutListData().getValue();
         // A null or empty list skips the rest setup entirely, so only the timer reset and
         // clearMessage run.
         if (arrayList != null && !arrayList.isEmpty()) {
           // exerciseIndex is passed together with the bounds 0 and size - 1 before it is used as a
           // list index.
-          int index = ig.b_2.i(workoutViewModel.exerciseIndex, 0, arrayList.size() - 1);
+          int index = app.workout.util.AppUtils.INSTANCE.clampInt(workoutViewModel.getExerciseIndex(), 0, arrayList.size() - 1);
           if (((WorkoutsData) arrayList.get(index)).restDurations != null) {
-            workoutViewModel.isRestingData.g(Boolean.TRUE);
+            workoutViewModel.isRestingData().setValue(Boolean.TRUE);
             List list = ((WorkoutsData) arrayList.get(index)).restDurations;
             // difficulty is used as an index into restDurations, so it must be lower than that
             // list's size.
-            workoutViewModel.timerTextData.g(String.valueOf(list != null ? ((Number) list.get(workoutViewModel.difficulty)).intValue() : 14));
+            workoutViewModel.getTimerTextData().setValue(String.valueOf(list != null ? ((Number) list.get(workoutViewModel.getDifficulty())).intValue() : 14));
           }
         }
         workoutViewModel.clearMessage();

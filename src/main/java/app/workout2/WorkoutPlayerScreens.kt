@@ -1,0 +1,223 @@
+package app.workout2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.navigation.NavHostController
+import app.workout.WorkoutViewModel
+import bridge.runIn
+import com.norvitia.valrotec.R
+import kotlinx.coroutines.delay
+
+/**
+ * The workout player's screens, which the route contents call with an explicit composer
+ * (`ContentLambda2`, `ScreenContentLambda2` kinds 0 and 1, `ListContentLambda` kind 1): each runs
+ * ordinary Compose code through [runIn] on the shared [WorkoutViewModel], which keeps the list,
+ * the current exercise, pause and the result.
+ */
+
+/** The rest before an exercise (lead-in before the first), as long as the view model's resume timer. */
+private const val REST_SECONDS = 10
+
+/**
+ * `workoutrestscreen`: the next exercise and the rest countdown. Entering resumes the workout
+ * ([WorkoutResetAction] kind 1: the view model's timer starts, and with it the workout's clock on
+ * the first rest); the countdown (or Skip) leads to the exercise screen, whose start stops that
+ * timer. Pause ([DialogToggleAction] kind 2) stops the timer and holds the countdown until Resume
+ * (kind 0).
+ */
+fun RestScreen(viewModel: WorkoutViewModel, navigator: NavHostController, composer: Composer, changed: Int) =
+    runIn(composer) { Rest(viewModel, navigator) }
+
+/**
+ * `workoutdoingworkout`: the current exercise. Entering sets it up ([WorkoutResetAction] kind 3: a
+ * timed exercise shows its seconds, a counted one its reps); a timed one ends by its countdown, any
+ * one by Done ([ViewModelCallback] kind 0). Then the workout goes on to the next rest, or after the
+ * last exercise (the view model has saved the result) to the finish screen. Pause
+ * ([DialogToggleAction] kind 3) holds the countdown until Resume (kind 0).
+ */
+fun workoutScreen(viewModel: WorkoutViewModel, navigator: NavHostController, composer: Composer, changed: Int) =
+    runIn(composer) { Exercise(viewModel, navigator) }
+
+/**
+ * `strike_screen` (`ListContentLambda` kind 1): the streak of workout days that the view model
+ * counted when it saved the last result, and the button that goes on ([onContinue]).
+ */
+fun showChallengeCard(streakDays: Int, nextDay: Int, style: Int, onContinue: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    runIn(composer) { Streak(streakDays, onContinue) }
+
+@Composable
+private fun Rest(viewModel: WorkoutViewModel, navigator: NavHostController) {
+    val nameRes = viewModel.exerciseNameResLive.observed()
+    val progress = viewModel.progressTextLive.observed()
+    val pauseShown = remember { mutableStateOf(false) }
+    val secondsLeft = remember { mutableIntStateOf(REST_SECONDS) }
+    val toExercise = remember { { navigator.navigate("workoutdoingworkout") } }
+    LaunchedEffect(Unit) {
+        WorkoutResetAction(viewModel, 1).invoke()
+        while (secondsLeft.intValue > 0) {
+            delay(1000)
+            if (!pauseShown.value) secondsLeft.intValue--
+        }
+        toExercise()
+    }
+    PlayerPage(
+        title = stringResource(R.string.next),
+        name = nameRes.value?.let { stringResource(it) }.orEmpty(),
+        progress = progress.value.orEmpty(),
+        count = "%02d:%02d".format(secondsLeft.intValue / 60, secondsLeft.intValue % 60),
+        mainLabel = R.string.skip,
+        onMain = toExercise,
+        onPause = DialogToggleAction(2, viewModel, pauseShown),
+        pauseShown = pauseShown,
+        onResume = DialogToggleAction(0, viewModel, pauseShown),
+    )
+}
+
+@Composable
+private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) {
+    val nameRes = viewModel.exerciseNameResLive.observed()
+    val progress = viewModel.progressTextLive.observed()
+    val pauseShown = remember { mutableStateOf(false) }
+    // Seconds left of a timed exercise; -1 for one counted in reps.
+    val secondsLeft = remember { mutableIntStateOf(-1) }
+    val reps = remember { mutableStateOf("") }
+    val ended = remember { mutableStateOf(false) }
+    val onDone = remember {
+        {
+            // Once per exercise: the countdown's end and a late Done must not advance twice.
+            if (!ended.value) {
+                ended.value = true
+                ViewModelCallback(viewModel, 0).invoke(R.string.done)
+                if (viewModel.isFinishedData.value == true) {
+                    viewModel.showPlayButtonData.value = true
+                    navigator.navigate("workoutfinishedscreen")
+                } else {
+                    navigator.navigate("workoutrestscreen")
+                }
+            }
+        }
+    }
+    LaunchedEffect(Unit) {
+        WorkoutResetAction(viewModel, 3).invoke()
+        val exercise = viewModel.workoutListData.value?.getOrNull(viewModel.exerciseIndex)
+        if (viewModel.isRestingData.value == true) {
+            // A timed exercise: WorkoutResetAction has put its seconds in the timer label.
+            secondsLeft.intValue = viewModel.timerTextData.value?.toIntOrNull() ?: 30
+            while (secondsLeft.intValue > 0) {
+                delay(1000)
+                if (!pauseShown.value) secondsLeft.intValue--
+            }
+            onDone()
+        } else {
+            reps.value = exercise?.reps?.getOrNull(viewModel.difficulty)?.let { "x$it" }.orEmpty()
+        }
+    }
+    PlayerPage(
+        title = progress.value.orEmpty(),
+        name = nameRes.value?.let { stringResource(it) }.orEmpty(),
+        progress = "",
+        count = if (secondsLeft.intValue >= 0) "%02d:%02d".format(secondsLeft.intValue / 60, secondsLeft.intValue % 60) else reps.value,
+        mainLabel = R.string.done,
+        onMain = onDone,
+        onPause = DialogToggleAction(3, viewModel, pauseShown),
+        pauseShown = pauseShown,
+        onResume = DialogToggleAction(0, viewModel, pauseShown),
+    )
+}
+
+/** The page both player screens show; while paused, the pause dialog covers it. */
+@Composable
+private fun PlayerPage(
+    title: String,
+    name: String,
+    progress: String,
+    count: String,
+    mainLabel: Int,
+    onMain: () -> Unit,
+    onPause: () -> Any?,
+    pauseShown: State<Boolean>,
+    onResume: () -> Any?,
+) {
+    Box(Modifier.fillMaxSize().background(colorResource(R.color.backgroundColor))) {
+        Column(
+            Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            Text(name, style = MaterialTheme.typography.headlineMedium)
+            if (progress.isNotEmpty()) Text(progress, style = MaterialTheme.typography.bodyMedium)
+            Text(count, fontSize = 56.sp)
+            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                OutlinedButton(onClick = { onPause() }) { Text(stringResource(R.string.pause)) }
+                Button(onClick = onMain) { Text(stringResource(mainLabel)) }
+            }
+        }
+        if (pauseShown.value) {
+            Column(
+                Modifier.fillMaxSize().background(Color(0xE6244873)).padding(24.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(name, color = Color.White, style = MaterialTheme.typography.headlineMedium)
+                Button(onClick = { onResume() }, modifier = Modifier.fillMaxWidth().padding(top = 24.dp)) {
+                    Text(stringResource(R.string.resume))
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun Streak(streakDays: Int, onContinue: () -> Unit) {
+    Column(
+        Modifier.fillMaxSize().background(colorResource(R.color.backgroundColor)).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text("\ud83d\udd25", fontSize = 64.sp)
+        Text(streakDays.toString(), fontSize = 72.sp)
+        Text(stringResource(R.string.streak), style = MaterialTheme.typography.titleLarge)
+        Button(onClick = onContinue, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.next)) }
+    }
+}
+
+/** The value of a LiveData as Compose state, following it while shown. */
+@Composable
+private fun <T> LiveData<T>.observed(): State<T?> {
+    val state = remember(this) { mutableStateOf(value) }
+    DisposableEffect(this) {
+        val observer = Observer<T> { state.value = it }
+        observeForever(observer)
+        onDispose { removeObserver(observer) }
+    }
+    return state
+}
