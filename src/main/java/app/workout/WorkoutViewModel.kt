@@ -50,6 +50,9 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
     val resultData = MutableLiveData(EndOfWorkoutData("", 0, 0, 0))
     val resultLive = resultData
 
+    /** Set to ask the finish screen for its dialog after a workout. */
+    val finishDialogRequested = MutableLiveData(false)
+
     val workoutListData = MutableLiveData(arrayListOf<WorkoutsData>())
     val workoutListLive = workoutListData
 

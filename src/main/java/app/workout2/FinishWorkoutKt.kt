@@ -26,7 +26,6 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -42,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import app.content.Gender
 import app.dialogs.FinishWorkoutDialog
 import app.reminders.ScheduleWorkoutReminder
-import app.util.getGender
+import app.prefs.PrefsUtils
 import app.workout.WorkoutViewModel
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -71,7 +70,7 @@ fun FinishWorkoutScreen(
     DisposableEffect(Unit) {
         finishScreenEffect(context)
     }
-    val resultLiveData = mainViewModel.result
+    val resultLiveData = mainViewModel.resultLive
     val firebaseDatabase = remember { RemoteDB.getInstance(context) }
     val currentUserId = remember { ChallengeManager.getUserId(context) }
 
@@ -99,7 +98,7 @@ fun FinishWorkoutScreen(
     // Disabled, so back presses go to the next enabled handler.
     BackHandler(enabled = false) { }
     val showFinishDialog = remember { mutableStateOf(false) }
-    val dialogTrigger = mainViewModel.finishDialogRequested.observeAsState(false)
+    val dialogTrigger = mainViewModel.finishDialogRequested.observed()
     LaunchedEffect(Unit) {
         logFinishWorkoutShown(firebaseAnalytics)
     }
@@ -116,7 +115,7 @@ fun FinishWorkoutScreen(
     }
     val confettiProgress = animateLottieCompositionAsState(confettiLottie.value, isPlaying = readyToAsk.value)
     // Any stored value other than the localized female string, including none, maps to MALE.
-    val gender = if (getGender(context) == context.getString(R.string.female)) Gender.FEMALE else Gender.MALE
+    val gender = if (PrefsUtils.getGender(context) == context.getString(R.string.female)) Gender.FEMALE else Gender.MALE
     val bgColor = if (gender == Gender.FEMALE) {
         colorResource(R.color.backgroundColor)
     } else {

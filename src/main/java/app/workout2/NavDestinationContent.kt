@@ -130,7 +130,7 @@ class NavDestinationContent private constructor(
                     onFinish = FinishWorkoutAction(viewModel, context, navController, prevScreen, stateHolder, 1)
                     composer.updateRememberedValue(onFinish)
                 }
-                FinishWorkoutKt.FinishWorkoutScreen(viewModel, analytics, onFinish as ActionCallback, composer, 0)
+                FinishWorkoutScreen(viewModel, analytics, onFinish as Function0<*>, composer, 0)
             }
             else -> {
                 // Here the view model sits in extra, while kinds 1 and 2 keep it in stateHolder2

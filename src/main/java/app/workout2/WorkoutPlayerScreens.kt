@@ -118,7 +118,7 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
                 ViewModelCallback(viewModel, 0).invoke(R.string.done)
                 if (viewModel.isFinishedData.value == true) {
                     viewModel.showPlayButtonData.value = true
-                    navigator.navigate("workoutfinishedscreen")
+                    navigator.navigate("workoutfinishedscreen", navOption(NavigationAction(3)))
                 } else {
                     navigator.navigate("workoutrestscreen")
                 }
@@ -212,7 +212,7 @@ private fun Streak(streakDays: Int, onContinue: () -> Unit) {
 
 /** The value of a LiveData as Compose state, following it while shown. */
 @Composable
-private fun <T> LiveData<T>.observed(): State<T?> {
+internal fun <T> LiveData<T>.observed(): State<T?> {
     val state = remember(this) { mutableStateOf(value) }
     DisposableEffect(this) {
         val observer = Observer<T> { state.value = it }
