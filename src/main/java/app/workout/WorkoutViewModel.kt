@@ -12,6 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.Firebase
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import app.catalog.ExerciseCatalog
 import app.content.ChallengeType
@@ -337,7 +338,7 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
             isWorkoutActive = true
 
             if (Analytics.analytics == null) {
-                Analytics.analytics = Firebase.analytics
+                Analytics.analytics = FirebaseAnalytics.getInstance(appContext)
             }
 
             // crTitle comes from a string resource, so this label follows the device language.
@@ -609,7 +610,7 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
         }
 
         if (Analytics.analytics == null) {
-            Analytics.analytics = Firebase.analytics
+            Analytics.analytics = FirebaseAnalytics.getInstance(appContext)
         }
 
         val daysSinceInstall = Analytics.getDaysSinceInstall(ctx)

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableIntStateOf
@@ -34,7 +35,9 @@ import androidx.navigation.NavHostController
 import app.workout.WorkoutViewModel
 import bridge.runIn
 import com.norvitia.valrotec.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * The workout player's screens, which the route contents call with an explicit composer
@@ -82,10 +85,7 @@ private fun Rest(viewModel: WorkoutViewModel, navigator: NavHostController) {
     val toExercise = remember { { navigator.navigate("workoutdoingworkout") } }
     LaunchedEffect(Unit) {
         WorkoutResetAction(viewModel, 1).invoke()
-        while (secondsLeft.intValue > 0) {
-            delay(1000)
-            if (!pauseShown.value) secondsLeft.intValue--
-        }
+        countDown(secondsLeft, pauseShown)
         toExercise()
     }
     PlayerPage(
@@ -131,10 +131,7 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
         if (viewModel.isRestingData.value == true) {
             // A timed exercise: WorkoutResetAction has put its seconds in the timer label.
             secondsLeft.intValue = viewModel.timerTextData.value?.toIntOrNull() ?: 30
-            while (secondsLeft.intValue > 0) {
-                delay(1000)
-                if (!pauseShown.value) secondsLeft.intValue--
-            }
+            countDown(secondsLeft, pauseShown)
             onDone()
         } else {
             reps.value = exercise?.reps?.getOrNull(viewModel.difficulty)?.let { "x$it" }.orEmpty()
@@ -151,6 +148,17 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
         pauseShown = pauseShown,
         onResume = DialogToggleAction(0, viewModel, pauseShown),
     )
+}
+
+/**
+ * Counts [secondsLeft] down to 0, one a second on the main looper (as the view model's timer
+ * runs), holding while [paused].
+ */
+private suspend fun countDown(secondsLeft: MutableIntState, paused: State<Boolean>) = withContext(Dispatchers.Main) {
+    while (secondsLeft.intValue > 0) {
+        delay(1000)
+        if (!paused.value) secondsLeft.intValue--
+    }
 }
 
 /** The page both player screens show; while paused, the pause dialog covers it. */

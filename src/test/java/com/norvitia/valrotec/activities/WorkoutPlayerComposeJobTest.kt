@@ -1,0 +1,159 @@
+package com.norvitia.valrotec.activities
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.navigation.PlansDestination
+import app.util.UserPrefs
+import app.workout.WorkoutViewModel
+import app.workout2.ContentLambda2
+import app.workout2.DayCallback
+import app.workout2.FinishWorkoutScreen
+import app.workout2.showChallengeCard
+import app.workout4.WorkoutDatabaseHelper
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.norvitia.valrotec.R
+import com.norvitia.valrotec.models.TestDatabases
+import finish.FinishWorkoutAction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Job 5, the Compose player: a two-exercise workout from its start (`resetWorkout`, then
+ * `workoutrestscreen`, as `WorkoutStartAction` does) through the rest and exercise screens (as
+ * `ContentLambda2` calls them), one pause and resume, the first exercise ended by its timer and the
+ * second by Done, to the finish screen (`NavDestinationContent` kind 2), the result saved with its
+ * duration, and the streak screen (`ListContentLambda` kind 1) counting the day.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkoutPlayerComposeJobTest {
+
+    private lateinit var activity: ComponentActivity
+
+    @Test
+    fun shortWorkoutWithAPauseIsSavedAndCountsTheStreak() {
+        TestDatabases.reset()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // A user who allowed notifications before: Save and continue goes straight on.
+        activity.getSharedPreferences("user_prefs", 0).edit().putBoolean("notification_permission", true).commit()
+        val viewModel = WorkoutViewModel(activity.application)
+        viewModel.planName = activity.getString(R.string.muscle_group_abs_challenge)
+        viewModel.workoutId = 1
+        viewModel.loadWorkoutList(0)
+        val day = viewModel.workoutListData.value!!
+        val timed = day.first { it.durations != null }
+        val second = day.first { it !== timed }
+        viewModel.workoutListData.value = arrayListOf(timed, second)
+
+        val analytics = FirebaseAnalytics.getInstance(activity)
+        val barHidden: MutableState<Any?> = mutableStateOf(true)
+        val nav = arrayOfNulls<NavHostController>(1)
+        activity.setContent {
+            val navController = rememberNavController()
+            nav[0] = navController
+            NavHost(navController, "workoutslist") {
+                composable("workoutslist") { Text("workoutslist") }
+                composable("workoutrestscreen") { ContentLambda2(viewModel, navController, 0, 2).invoke(currentComposer, 0) }
+                composable("workoutdoingworkout") { ContentLambda2(viewModel, navController, 0, 0).invoke(currentComposer, 0) }
+                composable("workoutfinishedscreen") {
+                    val onFinish = remember { FinishWorkoutAction(viewModel, activity, navController, mutableStateOf(null), barHidden, 1) }
+                    FinishWorkoutScreen(viewModel, analytics, onFinish, currentComposer, 0)
+                }
+                composable("strike_screen") {
+                    val streak = UserPrefs.getStreakDays(activity)
+                    @Suppress("UNCHECKED_CAST")
+                    val onNext = remember { DayCallback(viewModel, navController, barHidden as MutableState<Int>, 0) }
+                    showChallengeCard(streak, streak + 1, 0, onNext, currentComposer, 0, 4)
+                }
+                composable(PlansDestination.instance.route) { Text("plans") }
+            }
+        }
+        idle(1)
+        viewModel.resetWorkout()
+        nav[0]!!.navigate("workoutrestscreen")
+        idle(2)
+        val firstName = activity.getString(timed.nameRes)
+        assertNotNull(shown(firstName))
+
+        // Pause holds the ten-second rest countdown (and the view model's timer); Resume goes on
+        // from there.
+        click(activity.getString(R.string.pause))
+        idle(20)
+        assertEquals("workoutrestscreen", route(nav))
+        assertNotNull(shown(activity.getString(R.string.resume)))
+        click(activity.getString(R.string.resume))
+        idle(5)
+        assertEquals("workoutrestscreen", route(nav))
+        idle(5)
+
+        // The timed exercise ends by its timer, then the rest leads to the second exercise.
+        assertEquals("workoutdoingworkout", route(nav))
+        assertNotNull(shown(firstName))
+        idle(timed.durations!![0] + 2)
+        assertEquals("workoutrestscreen", route(nav))
+        assertNotNull(shown(activity.getString(second.nameRes)))
+        idle(11)
+        assertEquals("workoutdoingworkout", route(nav))
+        click(activity.getString(R.string.done))
+        idle(2)
+
+        // The last exercise leads to the finish screen; the workout is saved with its duration.
+        assertEquals("workoutfinishedscreen", route(nav))
+        assertNotNull(shown(activity.getString(R.string.workout_completed)))
+        val db = WorkoutDatabaseHelper.getDatabase(activity)!!.readableDatabase
+        db.rawQuery("SELECT workout_start_time, workout_end_time, workout_muscle_group FROM workout_results_table", null).use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            // The view model times the workout with System.currentTimeMillis, which Robolectric
+            // leaves on the host clock: the saved span is the one the result reports.
+            val saved = it.getLong(1) - it.getLong(0)
+            val measured = viewModel.resultLive.value!!.workoutElapsedTime
+            assertTrue("saved $saved ms, measured $measured ms", saved >= 0 && Math.abs(saved - measured) < 1000)
+            assertEquals(activity.getString(R.string.muscle_group_abs_challenge), it.getString(2))
+        }
+
+        // Save and continue: the streak screen counts today.
+        click(activity.getString(R.string.done))
+        idle(2)
+        assertEquals("strike_screen", route(nav))
+        assertEquals(1, UserPrefs.getStreakDays(activity))
+        assertNotNull(shown("1"))
+        click(activity.getString(R.string.next))
+        idle(1)
+        assertEquals(PlansDestination.instance.route, route(nav))
+        assertEquals(false, barHidden.value)
+    }
+
+    private fun route(nav: Array<NavHostController?>) = nav[0]!!.currentBackStackEntry?.destination?.route
+
+    private fun shown(text: String) = ShownTexts.shown(activity, text)
+
+    private fun click(text: String) {
+        val node = shown(text) ?: throw AssertionError("not shown: $text")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(0)
+    }
+
+    private fun idle(seconds: Int) {
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(200))
+        repeat(seconds) { looper.idleFor(Duration.ofSeconds(1)) }
+    }
+}
