@@ -84,7 +84,7 @@ class ListContentLambda(
                     onClick = DayCallback(repository, navController, state, 0)
                     c.updateRememberedValue(onClick)
                 }
-                ComposeScreensKt.showChallengeCard(
+                StreakScreen(
                     completedDays,
                     currentDay,
                     0,

@@ -73,7 +73,7 @@ fun workoutScreen(viewModel: WorkoutViewModel, navigator: NavHostController, com
  * `strike_screen` (`ListContentLambda` kind 1): the streak of workout days that the view model
  * counted when it saved the last result, and the button that goes on ([onContinue]).
  */
-fun showChallengeCard(streakDays: Int, nextDay: Int, style: Int, onContinue: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+fun StreakScreen(streakDays: Int, nextDay: Int, style: Int, onContinue: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
     runIn(composer) { Streak(streakDays, onContinue) }
 
 @Composable

@@ -19,7 +19,7 @@ import app.workout.WorkoutViewModel
 import app.workout2.ContentLambda2
 import app.workout2.DayCallback
 import app.workout2.FinishWorkoutScreen
-import app.workout2.showChallengeCard
+import app.workout2.StreakScreen
 import app.workout4.WorkoutDatabaseHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvitia.valrotec.R
@@ -80,7 +80,7 @@ class WorkoutPlayerComposeJobTest {
                     val streak = UserPrefs.getStreakDays(activity)
                     @Suppress("UNCHECKED_CAST")
                     val onNext = remember { DayCallback(viewModel, navController, barHidden as MutableState<Int>, 0) }
-                    showChallengeCard(streak, streak + 1, 0, onNext, currentComposer, 0, 4)
+                    StreakScreen(streak, streak + 1, 0, onNext, currentComposer, 0, 4)
                 }
                 composable(PlansDestination.instance.route) { Text("plans") }
             }
