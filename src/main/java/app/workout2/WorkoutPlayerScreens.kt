@@ -146,7 +146,12 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
         onMain = onDone,
         onPause = DialogToggleAction(3, viewModel, pauseShown),
         pauseShown = pauseShown,
-        onResume = DialogToggleAction(0, viewModel, pauseShown),
+        onResume = {
+            DialogToggleAction(0, viewModel, pauseShown).invoke()
+            // The exercise's time is this screen's: the rest timer that resuming starts for an
+            // exercise counted in reps must not end it.
+            WorkoutViewModel.refreshTimerLabel(viewModel)
+        },
     )
 }
 
