@@ -12,6 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.Firebase
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import app.catalog.ExerciseCatalog
 import app.content.ChallengeType
@@ -41,13 +42,17 @@ import java.util.concurrent.TimeUnit
 
 class WorkoutViewModel(application: Application) : AndroidViewModel(application), DefaultLifecycleObserver {
 
-    private val appContext = application
+    @JvmField
+    val appContext: Application = application
 
     val challengeCardData = MutableLiveData(ChallengeData(0, "", 0))
     val challengeCardLive = challengeCardData
 
     val resultData = MutableLiveData(EndOfWorkoutData("", 0, 0, 0))
     val resultLive = resultData
+
+    /** Set to ask the finish screen for its dialog after a workout. */
+    val finishDialogRequested = MutableLiveData(false)
 
     val workoutListData = MutableLiveData(arrayListOf<WorkoutsData>())
     val workoutListLive = workoutListData
@@ -76,14 +81,16 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
 
     private var isTimerRunning = false
     private var currentDay = 0
-    private var currentDayIndex = 0
+    /** The zero-based day the current list was built for (ViewModelCallback reloads it). */
+    var currentDayIndex = 0
+        private set
     var isPremium = false
     private var isPersonalPlan: Boolean = false
-    private var difficulty = 0
+    var difficulty = 0
 
     var currentWorkout: WorkoutsData? = null
 
-    private var exerciseIndex = 0
+    var exerciseIndex = 0
 
     private var startTime: Long = 0
 
@@ -173,7 +180,7 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
     /**
      * Besides stopping, this sets the label to m and allows startTimer to run again.
      */
-    private fun stopTimer(m: String) {
+    fun stopTimer(m: String) {
         countDownTimer?.cancel()
         countDownTimer = null
         isTimerRunning = false
@@ -331,7 +338,7 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
             isWorkoutActive = true
 
             if (Analytics.analytics == null) {
-                Analytics.analytics = Firebase.analytics
+                Analytics.analytics = FirebaseAnalytics.getInstance(appContext)
             }
 
             // crTitle comes from a string resource, so this label follows the device language.
@@ -603,7 +610,7 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
         }
 
         if (Analytics.analytics == null) {
-            Analytics.analytics = Firebase.analytics
+            Analytics.analytics = FirebaseAnalytics.getInstance(appContext)
         }
 
         val daysSinceInstall = Analytics.getDaysSinceInstall(ctx)
