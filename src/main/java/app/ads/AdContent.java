@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class AdContent implements Function2 {
 
@@ -22,13 +22,13 @@ public final class AdContent implements Function2 {
 
     public final Function0 onDismiss;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * Every field is final, so each invoke shows ErrorDialog with the same values; showing
      * different ones needs a new instance.
      */
-    public AdContent(boolean show, String title, String message, Function0 actionCallback, Function0 actionCallback2, Modifier2 modifier2, int flags) {
+    public AdContent(boolean show, String title, String message, Function0 actionCallback, Function0 actionCallback2, Modifier modifier2, int flags) {
         this.show = show;
         this.title = title;
         this.message = message;
