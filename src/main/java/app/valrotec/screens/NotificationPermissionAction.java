@@ -13,6 +13,7 @@ import app.ads.DialogComposablesKt;
 import app.util.UserPrefs;
 import app.workout.ui.AdDialogAction;
 import app.workout.ui.SetFlagAction;
+import network.SettingsComposables;
 
 public final class NotificationPermissionAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
@@ -48,7 +49,7 @@ public final class NotificationPermissionAction implements kotlin.jvm.functions.
 		// Hides the dialog before the connectivity check, so it closes whether or not an ad is
 		// shown.
 		this.dialogShown.setValue(Boolean.FALSE);
-                    boolean f = SettingsComposables.isNetworkAvailable(this.context);
+                    boolean f = SettingsComposables.isNetworkConnected(this.context);
                     MutableState stateHolder = this.pendingState;
                     kotlin.jvm.functions.Function0 onGranted = this.onGranted;
                     Context context = this.context;

@@ -4,7 +4,7 @@ package app.valrotec.screens;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import androidx.compose.runtime.d3_2;
+import androidx.compose.runtime.State;
 import app.util.CountryUtils;
 
 public final class PremiumGateAction implements kotlin.jvm.functions.Function1 {
@@ -34,14 +34,14 @@ public final class PremiumGateAction implements kotlin.jvm.functions.Function1 {
         // ord 0 and every other value run identical logic.
         switch (ord) {
             default: {
-                d3_2 stateValue  = this.state;
+                State stateValue  = this.state;
                 boolean booleanValue = ((Boolean) stateValue.getValue()).booleanValue();
                 String str = this.key;
                 // State true selects the index directly; state false with the key in countryCodes
                 // raises premiumState and parks the index in pendingState; otherwise onMissing
                 // runs.
-                if (booleanValue || CountryUtils.countryCodes.contains(str)) {
-                    if (((Boolean) stateValue.getValue()).booleanValue() || !CountryUtils.countryCodes.contains(str)) {
+                if (booleanValue || CountryUtils.INSTANCE.getCountryCodes().contains(str)) {
+                    if (((Boolean) stateValue.getValue()).booleanValue() || !CountryUtils.INSTANCE.getCountryCodes().contains(str)) {
                         this.onSelected.invoke(Integer.valueOf(intValue));
                     } else {
                         this.premiumState.setValue(Boolean.TRUE);
@@ -53,11 +53,11 @@ public final class PremiumGateAction implements kotlin.jvm.functions.Function1 {
                 return Unit.INSTANCE;
             }
 	case 0: {
-	   d3_2 stateValue  = this.state;
+	   State stateValue  = this.state;
                 boolean booleanValue = ((Boolean) stateValue.getValue()).booleanValue();
                 String str = this.key;
-                if (booleanValue || CountryUtils.countryCodes.contains(str)) {
-                    if (((Boolean) stateValue.getValue()).booleanValue() || !CountryUtils.countryCodes.contains(str)) {
+                if (booleanValue || CountryUtils.INSTANCE.getCountryCodes().contains(str)) {
+                    if (((Boolean) stateValue.getValue()).booleanValue() || !CountryUtils.INSTANCE.getCountryCodes().contains(str)) {
                         this.onSelected.invoke(Integer.valueOf(intValue));
                     } else {
                         this.premiumState.setValue(Boolean.TRUE);

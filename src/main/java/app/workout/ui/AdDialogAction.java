@@ -163,7 +163,7 @@ public final class AdDialogAction implements Function0 {
             // Get and set coach language
             case 13:
                 Context context8 = this.onExitScreen;
-                String coachLanguage = UserPrefs.getCoachLanguage(context8);
+                String coachLanguage = UserPrefs.INSTANCE.getCoachLanguage(context8);
 
                 this.onExitApp.setValue(coachLanguage);
                 break;

@@ -1,7 +1,6 @@
 package app.workout.ui;
 
 import androidx.compose.runtime.MutableState;
-import app.workout2.WorkoutScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -71,13 +70,12 @@ public final class SetFlagAction implements Function0 {
                 this.action.invoke();
                 break;
             case 6:
-                // Variants 6 and 7 go through WorkoutScreens.setFlag rather than setValue. Keep
-                // that route if merging them with the false branches.
-                WorkoutScreens.setFlag(this.state, false);
+                // Variants 6 and 7 went through WorkoutScreens.setFlag, which is setValue.
+                this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
                 break;
             case 7:
-                WorkoutScreens.setFlag(this.state, false);
+                this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
                 break;
             case 8:
