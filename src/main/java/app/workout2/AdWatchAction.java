@@ -7,11 +7,11 @@ import android.content.SharedPreferences;
 
 import app.ads.DialogComposablesKt;
 import androidx.navigation.NavHostController;
-import results.Done;
 import app.navigation.PlansDestination;
 import app.workout.util.AppUtils;
 
-import com.google.android.gms.internal.ads.jr;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import kotlin.Unit;
 
 /**
  * The first constructor (mode 0) is the after-ad step: navigate to plans, clear loading and record
@@ -34,10 +34,10 @@ public final class AdWatchAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                String routeName = PlansDestination.INSTANCE.route;
-                NavigationOptions navigationOptions = new NavigationOptions(7);
+                String routeName = PlansDestination.instance.route;
+                kotlin.jvm.functions.Function1 navigationOptions = NavigationActionKt.navOption(new ScreenLambdas(7));
                 this.tracker.navigate(routeName, navigationOptions);
-                PageComposables.setBooleanState(this.loadingState, false);
+                this.loadingState.setValue(false);
                 // Wall-clock milliseconds are stored under "last_ad_watched_time" in "PrefsFile".
                 // apply() writes without blocking.
                 long currentTimeMillis = System.currentTimeMillis();
@@ -49,24 +49,24 @@ public final class AdWatchAction implements Function0 {
                 Context context = this.context;
                 // Premium users go straight to plans and no ad is shown.
                 if (AppUtils.isPremium(context)) {
-                    this.tracker.navigate(PlansDestination.INSTANCE.route, new NavigationConfig(21));
+                    this.tracker.navigate(PlansDestination.instance.route, NavigationActionKt.navOption(new NavigationAction(21)));
                 } else {
-                    jr interstitialAd = DialogComposablesKt.interstitialAd;
+                    RewardedInterstitialAd interstitialAd = DialogComposablesKt.interstitialAd;
                     androidx.compose.runtime.MutableState loadingState = this.loadingState;
                     // With no cached ad the user still reaches plans and loading is cleared, so a
                     // missing ad never blocks navigation.
                     if (interstitialAd == null) {
-                        this.tracker.navigate(PlansDestination.INSTANCE.route, new NavigationConfig(22));
-                        PageComposables.setBooleanState(loadingState, false);
+                        this.tracker.navigate(PlansDestination.instance.route, NavigationActionKt.navOption(new NavigationAction(22)));
+                        loadingState.setValue(false);
                     } else {
                         // A mode-0 instance is handed over, so the plans navigation and the
                         // timestamp come from that instance when it runs.
-                        DialogComposablesKt.showInterstitialAd(context, new AdWatchAction(this.tracker, context, loadingState), new NavigatorStateAction(this.tracker, loadingState, 11));
+                        DialogComposablesKt.showInterstitialAd(context, new AdWatchAction(this.tracker, context, loadingState), new ScreenRouteAction(this.tracker, loadingState, 11));
                     }
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
