@@ -1,26 +1,28 @@
 package app.workout
 
 import android.app.Application
-import app.products.ProductDetailsQueryResult
-import app.purchases.PurchaseTokenParams
 import app.workout.util.AppUtils
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.f
-import com.android.billingclient.api.k_2
-import com.android.billingclient.api.l_2
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsResult
 
 /**
  * Receives product-details and purchase results for SubscriptionViewModel and writes prices and
  * premium state into its fields.
  */
-class BillingCallbacks(private val viewModel: SubscriptionViewModel) : l_2, k_2 {
+class BillingCallbacks(private val viewModel: SubscriptionViewModel) : ProductDetailsResponseListener, PurchasesUpdatedListener,
+    AcknowledgePurchaseResponseListener {
 
     /**
      * Only the four product IDs below are read; any other product is ignored.
      */
-    override fun b(
-        billingResult: f,
-        productDetailsResult: ProductDetailsQueryResult
+    override fun onProductDetailsResponse(
+        billingResult: BillingResult,
+        productDetailsResult: QueryProductDetailsResult
     ) {
         val yearly2024Price = viewModel.yearly2024PriceData
         val yearly2025Price = viewModel.yearly2025PriceData
@@ -30,24 +32,24 @@ class BillingCallbacks(private val viewModel: SubscriptionViewModel) : l_2, k_2 
         val oneMonthTrial = viewModel.oneMonthTrialData
 
         productDetailsResult.productDetailsList.forEach { productDetails ->
-            val productDetailsList = productDetails.h!!
-            if (productDetails.c == "super_discounted_yearly") {
+            val productDetailsList = productDetails.subscriptionOfferDetails!!
+            if (productDetails.productId == "super_discounted_yearly") {
                 val formattedPrice =
-                    productDetailsList[0].b.G[0].a
+                    productDetailsList[0].pricingPhases.pricingPhaseList[0].formattedPrice
                 viewModel.superDiscountedPriceData.value = formattedPrice
             }
-            if (productDetails.c == "one_month") {
-                // A single G entry means no trial, and that entry's text is the price. Otherwise
+            if (productDetails.productId == "one_month") {
+                // A single pricing phase means no trial, and that entry's text is the price. Otherwise
                 // index 1 gives the price and the trial flag is set.
-                if (productDetailsList[0].b.G.size == 1) {
+                if (productDetailsList[0].pricingPhases.pricingPhaseList.size == 1) {
                     val priceForFreeMonth =
-                        productDetailsList[0].b.G[0].a
+                        productDetailsList[0].pricingPhases.pricingPhaseList[0].formattedPrice
                     oneMonthTrial.value = false
                     oneMonthPrice.value = priceForFreeMonth
                     oneMonthTrialText.value = ""
                 } else {
                     val priceForFreeMonth =
-                        productDetailsList[0].b.G[1].a
+                        productDetailsList[0].pricingPhases.pricingPhaseList[1].formattedPrice
                     oneMonthTrial.value = true
                     val trialText =
                         "Try free for 3 days and then pay just $priceForFreeMonth.  \nCancel anytime during the free trial."
@@ -55,29 +57,29 @@ class BillingCallbacks(private val viewModel: SubscriptionViewModel) : l_2, k_2 
                     oneMonthPrice.value = priceForFreeMonth
                 }
             }
-            if (productDetails.c == "2025_one_year_subscription") {
-                if (productDetailsList[0].b.G.size == 1) {
+            if (productDetails.productId == "2025_one_year_subscription") {
+                if (productDetailsList[0].pricingPhases.pricingPhaseList.size == 1) {
                     val priceForFreeMonth =
-                        productDetailsList[0].b.G[0].a
+                        productDetailsList[0].pricingPhases.pricingPhaseList[0].formattedPrice
                     yearly2025Trial.value = false
                     yearly2025Price.value = priceForFreeMonth
                 } else {
                     val priceForFreeMonth =
-                        productDetailsList[0].b.G[1].a
+                        productDetailsList[0].pricingPhases.pricingPhaseList[1].formattedPrice
                     yearly2025Trial.value = true
                     yearly2025Price.value = priceForFreeMonth
                 }
             }
-            if (productDetails.c == "2024_new_one_year_plan") {
-                if (productDetailsList[0].b.G.size == 1) {
+            if (productDetails.productId == "2024_new_one_year_plan") {
+                if (productDetailsList[0].pricingPhases.pricingPhaseList.size == 1) {
                     val priceForFreeMonth =
-                        productDetailsList[0].b.G[0].a
+                        productDetailsList[0].pricingPhases.pricingPhaseList[0].formattedPrice
                     yearly2024Price.value = priceForFreeMonth
                 } else {
-                    // Reads the third entry, so whenever G has more than one entry it needs at
+                    // Reads the third entry, so whenever there is more than one phase it needs at
                     // least three.
                     val priceForFreeMonth =
-                        productDetailsList[0].b.G[2].a
+                        productDetailsList[0].pricingPhases.pricingPhaseList[2].formattedPrice
                     yearly2024Price.value = priceForFreeMonth
                 }
             }
@@ -85,32 +87,28 @@ class BillingCallbacks(private val viewModel: SubscriptionViewModel) : l_2, k_2 
     }
 
     /**
-     * Does nothing unless billingResult.a is 0. Each purchase's token is passed to repository.a
+     * Does nothing unless billingResult.responseCode is 0. Each purchase's token is passed to repository.acknowledgePurchase
      * with a fresh BillingCallbacks.
      */
-    override fun e(billingResult: f, list: List<Purchase?>?) {
-        if (billingResult.a == 0) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
+        if (billingResult.responseCode == 0) {
             if (list != null) {
                 for (purchase in list) {
-                    // Prefers "token" and falls back to "purchaseToken". A null list element
-                    // throws at the !!.
-                    val token = purchase!!.c.optString("token", purchase.c.optString("purchaseToken"))
-                                                    ?: throw IllegalArgumentException(
-                                "Purchase token must be set"
-                            )
-                    val purchaseParams = PurchaseTokenParams(3)
-                    purchaseParams.purchaseToken = token
-                    viewModel.repository.a(purchaseParams, BillingCallbacks(viewModel))
+                    // getPurchaseToken prefers "token" and falls back to "purchaseToken". A null
+                    // list element throws at the !!.
+                    val token = purchase!!.purchaseToken
+                    val purchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
+                    viewModel.repository.acknowledgePurchase(purchaseParams, BillingCallbacks(viewModel))
                 }
             }
         }
     }
 
     /**
-     * Sets premium in both the stored app state and premiumStatus, only when billingResult.a is 0.
+     * Sets premium in both the stored app state and premiumStatus, only when billingResult.responseCode is 0.
      */
-    fun a(billingResult: f)  {
-        if (billingResult.a == 0) {
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult)  {
+        if (billingResult.responseCode == 0) {
             AppUtils.setPremium(viewModel.getApplication<Application>(), true)
             viewModel.premiumStatus.value = true
         }
