@@ -123,37 +123,19 @@ class SubscriptionViewModel(application: Application) : AndroidViewModel(applica
         productDetailsParams = params
         billingClient.queryProductDetailsAsync(params) { result, details ->
             if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                details.productDetailsList.forEach(::showPrices)
+                // Prices and trial texts: the first commit's BillingCallbacks (as its view model's
+                // setup listener hands it the product details).
+                BillingCallbacks(this).onProductDetailsResponse(result, details)
+                details.productDetailsList.forEach(::listProduct)
             }
         }
     }
 
-    private fun showPrices(details: ProductDetails) {
-        val phases = details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList
-        if (phases.isNullOrEmpty()) return
-        // A single phase is the plain price; more phases start with a trial and end on the price.
-        val price = phases.last().formattedPrice
-        val trial = phases.size > 1
+    /** Keeps a listed subscription for the purchase flow; the special offer is the discounted yearly plan. */
+    private fun listProduct(details: ProductDetails) {
         listedProducts[details.productId] = details
-        when (details.productId) {
-            "one_month" -> {
-                oneMonthPriceData.value = price
-                oneMonthTrialData.value = trial
-                oneMonthTrialTextData.value = if (trial) {
-                    "Try free for 3 days and then pay just $price.  \nCancel anytime during the free trial."
-                } else {
-                    ""
-                }
-            }
-            "2024_new_one_year_plan" -> yearly2024PriceData.value = price
-            "2025_one_year_subscription" -> {
-                yearly2025PriceData.value = price
-                yearly2025TrialData.value = trial
-            }
-            "super_discounted_yearly" -> {
-                superDiscountedPriceData.value = price
-                pendingPurchase = details
-            }
+        if (details.productId == "super_discounted_yearly") {
+            pendingPurchase = details
         }
     }
 
