@@ -3,6 +3,11 @@ package app.ads
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
@@ -49,4 +54,18 @@ fun showInterstitialAd(context: Context, onUnavailable: () -> Any?, onRewarded: 
     }
     interstitialAd = null
     ad.show(activity) { onRewarded() }
+}
+
+/** An error message with OK (confirm) and Cancel (dismiss), shown while [show]. */
+@Composable
+fun ErrorDialog(show: Boolean, title: String?, message: String, onDismiss: () -> Unit, onConfirm: () -> Unit, modifier: Modifier?) {
+    if (!show) return
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onConfirm) { Text("OK") } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+        modifier = modifier ?: Modifier,
+        title = title?.let { { Text(it) } },
+        text = { Text(message) },
+    )
 }

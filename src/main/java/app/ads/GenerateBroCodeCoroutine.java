@@ -8,18 +8,18 @@ import com.norvitia.valrotec.models.friendchallenges.BroCode;
  * Coroutine body with two behaviours chosen by kind. Kind 0 stores a newly generated code in
  * resultState. Any other value stores Boolean.TRUE. Neither branch suspends.
  */
-public final class GenerateBroCodeCoroutine extends ki.i_2 implements kotlin.jvm.functions.Function2 {
+public final class GenerateBroCodeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState resultState;
     public final int kind;
 
-    public GenerateBroCodeCoroutine(MutableState resultState, ii.c_2 continuation, int kind) {
+    public GenerateBroCodeCoroutine(MutableState resultState, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.resultState = resultState;
     }
 
     @Override
-    public final ii.c_2 create(Object obj, ii.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 // The copy keeps kind and resultState and drops the first argument, so every run
@@ -33,8 +33,8 @@ public final class GenerateBroCodeCoroutine extends ki.i_2 implements kotlin.jvm
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
         int type = kind;
-        bj.y_2 producer = (bj.y_2) firstArg;
-        ii.c_2 continuation = (ii.c_2) secondArg;
+        kotlinx.coroutines.CoroutineScope producer = (kotlinx.coroutines.CoroutineScope) firstArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) secondArg;
         switch (type) {
             case 0:
                 // Builds a fresh instance, runs its body synchronously and returns Unit rather
@@ -58,14 +58,14 @@ public final class GenerateBroCodeCoroutine extends ki.i_2 implements kotlin.jvm
         MutableState state = resultState;
         switch (type) {
             case 0:
-                ji.a_2 marker = ji.a_2.COROUTINE_SUSPENDED;
-                c9.f.K(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // Each run overwrites any code stored earlier.
                 state.setValue(BroCode.INSTANCE.generateBroCode());
                 return unit;
             default:
-                ji.a_2 marker2 = ji.a_2.COROUTINE_SUSPENDED;
-                c9.f.K(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons marker2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 state.setValue(Boolean.TRUE);
                 return unit;
         }

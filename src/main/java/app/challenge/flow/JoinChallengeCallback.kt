@@ -17,7 +17,7 @@ internal class JoinChallengeCallback(
 
   override fun onSuccess(challenge: NorteVik?) {
     // This is logged before the null check, so a null challenge still counts as a successful join.
-    Analytics.linearLayout?.logEvent(
+    Analytics.analytics?.logEvent(
       "friend_challenge_joined",
       Bundle().apply { putString("join_result", "success") }
     )
@@ -29,7 +29,7 @@ internal class JoinChallengeCallback(
   }
 
   override fun onError(error: String) {
-    val analytics = Analytics.linearLayout
+    val analytics = Analytics.analytics
     // Both paths use the same event name. Only join_result differs.
     analytics?.logEvent(
       "friend_challenge_joined",

@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
-import app.continuation.Continuation;
-import app.coroutine.ValueProducer;
-import app.holder.FitnessIconCache;
-import ki.SuspendLambda;
-import app.suspend.CoroutineSuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
 
@@ -20,7 +20,7 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
  * Sends a join request and returns straight away. JoinChallengeCallback receives activeState,
  * loadingState and errorState for when the request completes.
  */
-public final class JoinChallengeCoroutine extends SuspendLambda implements Function2 {
+public final class JoinChallengeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RemoteDB remoteDb;
     public final String challengeCode;
@@ -52,15 +52,15 @@ public final class JoinChallengeCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((JoinChallengeCoroutine) create((ValueProducer) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((JoinChallengeCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // throwOnFailure runs before the loading flag is set, so if it throws, loading stays
         // unchanged.
-        FitnessIconCache.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RandomMatchScreenKt.updateFlag(this.loadingState, true);
         // The third argument is always the fixed string "Friend". Nothing here clears
         // loadingState.

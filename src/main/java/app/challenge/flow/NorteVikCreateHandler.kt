@@ -6,15 +6,18 @@ import android.content.Context
 import android.os.Bundle
 
 import app.util.Analytics
+import com.norvitia.valrotec.models.friendchallenges.NorteVik
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Callback receiving a bro code. Kind 0 joins an existing challenge; any other kind logs an
  * analytics event and creates a new one.
  */
-class NorteVikCreateHandler(private val creatingState: MutableState<Boolean>, private val scope: bj.y_2, private val remoteDb: RemoteDB, private
-    val username: String, private val showBanner: MutableState<Boolean>, private val context: Context, private val messageBanner: MutableState<String>, private val messageType: MutableState<Int>, private
+class NorteVikCreateHandler(private val creatingState: MutableState<Boolean>, private val scope: CoroutineScope, private val remoteDb: RemoteDB, private
+    val username: String, private val showBanner: MutableState<Boolean>, private val context: Context, private val challengeState: MutableState<NorteVik?>, private val errorState: MutableState<String?>, private
     val kind: Int) : (Any) -> Any? {
 
     override operator fun invoke(invitationBroCode: Any): Any? {
@@ -26,19 +29,18 @@ class NorteVikCreateHandler(private val creatingState: MutableState<Boolean>, pr
                 // for the remote call to finish.
                 creatingState.value = false
                 // Starts the join work in scope and returns at once without waiting for it.
-                bj.b0_2.v(
-                    scope,
-                    null,
+                scope.launch(
+                    block =
                     JoinChallengeCoroutine(
                         remoteDb,
                         broCode,
                         username,
                         showBanner,
                         context,
-                        messageBanner,
-                        messageType
-                    ),
-                    3
+                        challengeState,
+                        errorState,
+                        null
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
             else -> {
@@ -53,19 +55,18 @@ class NorteVikCreateHandler(private val creatingState: MutableState<Boolean>, pr
                     analytics.logEvent("friend_challenge_created", bundle)
                 }
                 creatingState.value = false
-                bj.b0_2.v(
-                    scope,
-                    null,
+                scope.launch(
+                    block =
                     CreateChallengeCoroutine(
                         remoteDb,
                         broCode,
                         username,
                         showBanner,
                         context,
-                        messageBanner,
-                        messageType
-                    ),
-                    3
+                        challengeState,
+                        errorState,
+                        null
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

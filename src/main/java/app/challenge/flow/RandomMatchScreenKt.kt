@@ -1,3 +1,5 @@
+@file:JvmName("RandomMatchScreenKt")
+
 package app.challenge.flow
 
 import android.Manifest
@@ -14,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -45,6 +48,7 @@ import challengeviews.RemovedChallengeView
 import challengeviews.WaitingChallengeView
 import joinchallenge.JoinChallengeDialog
 import matching.SearchingForMatchView
+import app.profile2.ProfileManager
 import app.profile2.UserProfile
 import profiledialogs.PremiumDialog
 import profiledialogs.RandomMatchProfileDialog
@@ -95,7 +99,7 @@ fun RandomMatchScreen(
     // defaults in the matching dialog.
     LaunchedEffect(Unit) {
         scope.launch {
-            currentUserProfile.value = UserProfile.load(userId)
+            currentUserProfile.value = ProfileManager.getUserProfile(userId)
         }
     }
 
@@ -141,9 +145,9 @@ fun RandomMatchScreen(
     LaunchedEffect(isActive, challengeState.value, lastProgress.value) {
         val challenge = challengeState.value
         if (isActive && challenge != null && lastProgress.value != null &&
-            premiumPromptChallengeId.value != challenge.id
+            premiumPromptChallengeId.value != challenge.id.toString()
         ) {
-            premiumPromptChallengeId.value = challenge.id
+            premiumPromptChallengeId.value = challenge.id.toString()
             showPremiumDialog.value = true
         }
     }
@@ -318,22 +322,12 @@ fun RandomMatchScreen(
         if (showStartDialog.value) {
             CreateChallengeDialog(
                 onDismiss = { showStartDialog.value = false },
-                onCreate = { nickname ->
-                    showStartDialog.value = false
-                    scope.launch {
-                        // The loading view is shown while the challenge is created. The new id is
-                        // stored before the state update, so a restart resumes the same challenge.
-                        showMatchedDialog.value = true
-                        try {
-                            val challenge = db.createChallenge(context, userId, nickname)
-                            ChallengeManager.setCurrentChallenge(context, challenge.id)
-                            challengeState.value = challenge
-                        } catch (e: Exception) {
-                            joinError.value = e.message
-                        } finally {
-                            showMatchedDialog.value = false
-                        }
-                    }
+                onCreate = { broCode ->
+                    // NorteVikCreateHandler closes the dialog and launches CreateChallengeCoroutine:
+                    // the loading view shows until CreateChallengeCallback stores the challenge
+                    // created under the code the dialog showed, or the error.
+                    NorteVikCreateHandler(showStartDialog, scope, db, userId, showMatchedDialog, context, challengeState, joinError, 1)
+                        .invoke(broCode)
                 },
             )
         }
@@ -343,21 +337,11 @@ fun RandomMatchScreen(
             JoinChallengeDialog(
                 { showJoinActiveChallenge.value = false },
                 { code ->
-                    showJoinActiveChallenge.value = false
-                    scope.launch {
-                        // A join failure leaves the previous state and shows the error text in the
-                        // empty state.
-                        showMatchedDialog.value = true
-                        try {
-                            val challenge = db.joinChallenge(context, code, userId)
-                            ChallengeManager.setCurrentChallenge(context, challenge.id)
-                            challengeState.value = challenge
-                        } catch (e: Exception) {
-                            joinError.value = e.message
-                        } finally {
-                            showMatchedDialog.value = false
-                        }
-                    }
+                    // Kind 0 closes the dialog and launches JoinChallengeCoroutine; a join failure
+                    // leaves the previous state and JoinChallengeCallback puts the error text in
+                    // the empty state.
+                    NorteVikCreateHandler(showJoinActiveChallenge, scope, db, userId, showMatchedDialog, context, challengeState, joinError, 0)
+                        .invoke(code)
                 },
                 { showJoinActiveChallenge.value = false },
             )
@@ -367,9 +351,9 @@ fun RandomMatchScreen(
         if (showProfileDialog.value) {
             // Profile values may still be null if the profile load has not finished. The dialog
             // receives them as they are.
-            val nickname = currentUserProfile.value?.nickname
-            val emoji = currentUserProfile.value?.emoji
-            val country = currentUserProfile.value?.country
+            val nickname = currentUserProfile.value?.displayNickname
+            val emoji = currentUserProfile.value?.avatarSticker
+            val country = currentUserProfile.value?.countryFlag
             RandomMatchProfileDialog(
                 { showProfileDialog.value = false },
                 { chosenNickname, chosenEmoji ->
@@ -453,4 +437,8 @@ fun RandomMatchScreen(
             PremiumDialog(onOpenPremium, { showPremiumDialog.value = false })
         }
     }
+}
+
+fun updateFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

@@ -40,7 +40,7 @@ import com.norvitia.valrotec.models.friendchallenges.NorteVik
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB
 import kotlinx.coroutines.launch
 import app.ads.ErrorDialog
-import tb.ChallengePeriod
+import app.challenge.stats.ChallengePeriod
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
