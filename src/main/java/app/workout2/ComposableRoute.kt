@@ -3,6 +3,7 @@ package app.workout2
 
 import androidx.compose.runtime.MutableState
 import android.content.Context
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.actions.CompositeLambda
 import app.challenge.flow.RandomMatchScreen
@@ -71,7 +72,7 @@ class ComposableRoute private constructor(
             val titleState = this.analytics as MutableState<Any?>
             // These two writes run on every call to a, not only when the remembered callbacks are
             // rebuilt.
-            WorkoutScreens.setFlag(this.loadingState, true)
+            this.loadingState.value = true
             titleState.value = "Battle Arena"
             val navChanged = composer.changedInstance(this.navState) or composer.changed(this.nameState)
             var backAction = composer.rememberedValue()
@@ -92,7 +93,18 @@ class ComposableRoute private constructor(
                 planSelection = action
             }
             val planSelectionCallback = planSelection as Function0<Any?>
-            RandomMatchScreen(null, title, null, onBack, planSelectionCallback, composer, 0)
+            // The battle workout (plan 21) is the screen's start-workout action; its premium
+            // prompt opens the subscription route.
+            val screen: @Composable () -> Unit = {
+                RandomMatchScreen(
+                    levelId = title,
+                    onStartWorkout = { planSelectionCallback() },
+                    onBack = { onBack() },
+                    onOpenPremium = { this.navState.navigate("subscription") },
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (screen as (Composer, Int) -> Unit).invoke(composer, 0)
             return Unit
         }
         val subscriptionViewModel = this.title as SubscriptionViewModel

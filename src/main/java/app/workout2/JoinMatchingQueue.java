@@ -6,11 +6,11 @@ package app.workout2;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.continuation.Continuation;
-import ki.SuspendLambda;
-import app.holder.FitnessIconCache;
-import app.intrinsics.CoroutineSuspendMarker;
-import app.coroutine.ValueProducer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
 
@@ -18,7 +18,7 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
  * Coroutine body that asks the remote store to add the user to a matching queue. The outcome
  * reaches $state through the callback, not through the return value.
  */
-public final class JoinMatchingQueue extends SuspendLambda implements Function2 {
+public final class JoinMatchingQueue extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $groupId;
     public final String $queueType;
     public final MutableState $state;
@@ -36,7 +36,7 @@ public final class JoinMatchingQueue extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((JoinMatchingQueue) create((ValueProducer) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((JoinMatchingQueue) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class JoinMatchingQueue extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutine_suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
-        FitnessIconCache.throwOnFailure($result);
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         MatchingQueueCallback callback = new MatchingQueueCallback($state);
         // This never suspends. Unit is returned as soon as the request is handed off, before any
         // remote answer arrives.

@@ -9,12 +9,12 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB
  * Both outcomes set the same flag to true. The response, which may be null, and the error text go
  * unused.
  */
-class MatchingQueueCallback(val loadingState: MutableState) : RemoteDB.MatchingQueueCallback {
+class MatchingQueueCallback(val loadingState: MutableState<Boolean>) : RemoteDB.MatchingQueueCallback {
     override fun onSuccess(response: MatchingQueueJoinResponse?) {
-        MatchingScreens.setFlag(this.loadingState, true)
+        this.loadingState.value = true
     }
 
     override fun onError(error: String) {
-        MatchingScreens.setFlag(this.loadingState, true)
+        this.loadingState.value = true
     }
 }

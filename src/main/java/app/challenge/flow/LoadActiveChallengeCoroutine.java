@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
-import app.continuation.Continuation;
-import app.coroutine.ValueProducer;
-import app.holder.FitnessIconCache;
-import ki.SuspendLambda;
-import app.suspend.CoroutineSuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
 
@@ -20,7 +20,7 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
  * Starts loading the active challenge. The request is callback based, so this coroutine finishes
  * before any result arrives.
  */
-public final class LoadActiveChallengeCoroutine extends SuspendLambda implements Function2 {
+public final class LoadActiveChallengeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RemoteDB remoteDb;
     public final String challengeId;
@@ -50,20 +50,20 @@ public final class LoadActiveChallengeCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadActiveChallengeCoroutine) create((ValueProducer) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadActiveChallengeCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // throwOnFailure runs first, so if it throws, no state below changes.
-        FitnessIconCache.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.loadingState.setValue(Boolean.TRUE);
         // The old challenge is cleared before the request. Unlike the refresh coroutine, nothing
         // stale stays visible while loading.
         this.activeState.setValue(null);
         // The method never returns the suspended marker, and nothing here clears loadingState.
-        this.remoteDb.getActiveChallenge(this.challengeId, new LoadChallengeCallback(this.context, this.errorState, this.loadingState, this.activeState));
+        this.remoteDb.getActiveChallenge(this.challengeId, new LoadChallengeCallback(this.context, this.activeState, this.loadingState, this.errorState));
         return Unit.INSTANCE;
     }
 }

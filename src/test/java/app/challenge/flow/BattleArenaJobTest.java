@@ -1,0 +1,254 @@
+package app.challenge.flow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.norvitia.valrotec.models.friendchallenges.ChallengeManager;
+import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant;
+import com.norvitia.valrotec.models.friendchallenges.NorteVik;
+import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 12, battle arena (route "battlearena", ComposableRoute mode 1 shows RandomMatchScreen): this
+ * user creates a challenge and sees its bro code; a second user joins it by that code through
+ * RemoteDB and records a workout; the active challenge shows both participants' points from the
+ * challenge-server stand-in; leaving returns to the empty state, where a wrong code is refused.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BattleArenaJobTest {
+
+    private static Process server;
+    private static String base;
+    private final List<View> shown = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ProcessBuilder("python3", "stubs/challenge-server/challenge_server.py", "--port", "0")
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        String first = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        base = first.substring(first.indexOf("http"));
+        System.setProperty(RemoteDB.SERVER_PROPERTY, base);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.destroy();
+        System.clearProperty(RemoteDB.SERVER_PROPERTY);
+    }
+
+    @Test
+    public void createsAChallengeAFriendJoinsByItsCodeAndBothPointsShow() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        String me = ChallengeManager.INSTANCE.getUserId(context);
+        ComponentActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+
+        // Create: the dialog shows a new bro code; confirming creates the challenge under it.
+        click(waitFor(root, text("Empty state challenge friend")));
+        View createDialog = latestDialog();
+        SemanticsNode codeNode = waitFor(createDialog, n -> shownText(n) != null && shownText(n).matches("[A-Z0-9]{6}"));
+        String code = shownText(codeNode);
+        click(waitFor(createDialog, text("Start a challenge")));
+        assertNotNull(waitFor(root, text(code)));
+        assertEquals(code, ChallengeManager.INSTANCE.getCurrentChallenge(context).getBroCode());
+
+        // Share sends the code as text.
+        click(waitFor(root, text("Waiting room share bro code")));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(code, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // The second user joins by the code and works out, through RemoteDB.
+        RemoteDB db = RemoteDB.getInstance(context);
+        boolean[] joined = {false};
+        db.joinChallenge(code, "friend-user", "Friend", new RemoteDB.ChallengeCallback() {
+            @Override public void onSuccess(NorteVik challenge) { joined[0] = challenge != null; }
+            @Override public void onError(String error) { throw new AssertionError(error); }
+        });
+        until(() -> joined[0]);
+        boolean[] recorded = {false};
+        db.recordWorkout("friend-user", 250, 20, "pushups", new RemoteDB.SimpleCallback() {
+            @Override public void onSuccess() { recorded[0] = true; }
+            @Override public void onError(String error) { throw new AssertionError(error); }
+        });
+        until(() -> recorded[0]);
+
+        // The active challenge shows both participants' points as the server counts them.
+        int id = ChallengeManager.INSTANCE.getCurrentChallenge(context).getId();
+        NorteVik onServer = RemoteDB.parseChallenge(call("get_active_challenge?challenge_id=" + id).getJSONObject("challenge"));
+        assertEquals("active", onServer.getStatus());
+        for (ChallengeParticipant p : onServer.getParticipants()) {
+            String points = p.getCalculatedTodayPoints() + " / " + p.getCalculatedTotalPoints();
+            assertNotNull(p.getUserId(), waitFor(root, text(points)));
+        }
+        ChallengeParticipant friend = onServer.getOtherParticipant(me);
+        assertEquals("friend-user", friend.getUserId());
+        assertEquals(true, friend.getCalculatedTotalPoints() > 0);
+
+        // Leaving returns to the empty state.
+        click(waitFor(root, text("Leave Challenge")));
+        click(waitFor(latestDialog(), text("Leave")));
+        assertNotNull(waitFor(root, text("Empty state join challenge")));
+        assertEquals(null, ChallengeManager.INSTANCE.getCurrentChallenge(context));
+
+        // A wrong code is refused with the screen's message.
+        click(waitFor(root, text("Empty state join challenge")));
+        View joinDialog = latestDialog();
+        SemanticsNode field = waitFor(joinDialog, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
+        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("ZZZ999", java.util.Collections.emptyList()));
+        idle();
+        click(waitFor(joinDialog, text("Bro code input join button")));
+        assertNotNull(waitFor(root, text("Failed to join challenge: Challenge not found")));
+    }
+
+    /** RandomMatchScreen as ComposableRoute mode 1 calls it: (null, title, null, onBack, onOpenPremium). */
+    private ComponentActivity open() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        Function2<Composer, Integer, Unit> content = (composer, changed) -> {
+            RandomMatchScreenKt.RandomMatchScreen(null, "battlearena", null, () -> Unit.INSTANCE, () -> Unit.INSTANCE, composer, 0, 5);
+            return Unit.INSTANCE;
+        };
+        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true, content));
+        shown.add(activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    private View latestDialog() {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View decor = dialog.getWindow().getDecorView();
+        shown.add(decor);
+        return decor;
+    }
+
+    private static JSONObject call(String op) throws Exception {
+        String[] parts = op.split("\\?", 2);
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "friend_challenges/" + parts[0] + ".php?" + parts[1]).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))) {
+            return new JSONObject(in.readLine());
+        }
+    }
+
+    private static Predicate<SemanticsNode> text(String text) {
+        return n -> text.equals(shownText(n));
+    }
+
+    private static String shownText(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                return s.getText();
+            }
+        }
+        return null;
+    }
+
+    private void click(SemanticsNode node) {
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        idle();
+    }
+
+    /** Runs the main looper (Volley answers, frames, polls), then lays out the Compose windows. */
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        for (View view : shown) {
+            measure(view);
+        }
+    }
+
+    private void until(Supplier<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.get(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertEquals(true, done.get());
+    }
+
+    private SemanticsNode waitFor(View root, Predicate<SemanticsNode> wanted) throws Exception {
+        for (int i = 0; i < 40; i++) {
+            idle();
+            for (SemanticsNode node : nodes(root, new ArrayList<>())) {
+                if (wanted.test(node)) {
+                    return node;
+                }
+            }
+            Thread.sleep(50);
+        }
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : nodes(root, new ArrayList<>())) {
+            texts.add(shownText(node));
+        }
+        throw new AssertionError("not shown; shown: " + texts);
+    }
+
+    private static void measure(View view) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                measure(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static List<SemanticsNode> nodes(View view, List<SemanticsNode> out) {
+        if (view instanceof ViewRootForTest) {
+            out.addAll(SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                nodes(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}
