@@ -56,14 +56,17 @@ internal class JoinMatchingQueueCallback(
         // Matched is set first. The refresh runs afterwards in scope, and it receives the same
         // states and code to update.
         scope.launch(
+          // The Java coroutine's order: context, loading, challenge, matching state (its
+          // errorState, handed to InstantMatchCallback), remoteDb, continuation, code.
           block = RefreshActiveChallengeCoroutine(
-            context = context,
-            challengeState = challengeState,
-            loadingState = loadingState,
-            matchingState = matchState,
-            remoteDb = remoteDb,
-            code = code
-          )
+            context,
+            loadingState,
+            challengeState,
+            matchState,
+            remoteDb,
+            null,
+            code
+          ) as suspend CoroutineScope.() -> Unit
         )
       }
       "waiting" -> {
