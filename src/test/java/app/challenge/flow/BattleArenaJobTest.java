@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -62,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class BattleArenaJobTest {
 
     private static Process server;
@@ -87,6 +88,9 @@ public class BattleArenaJobTest {
     @Test
     public void createsAChallengeAFriendJoinsByItsCodeAndBothPointsShow() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        // Animations off (as on a test device): the active challenge's pulsing Leave button would
+        // otherwise ask for frames forever.
+        Settings.Global.putFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         shadowOf((Application) context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         String me = ChallengeManager.INSTANCE.getUserId(context);
         ComponentActivity activity = open();
@@ -215,20 +219,25 @@ public class BattleArenaJobTest {
     }
 
     private SemanticsNode waitFor(View root, Predicate<SemanticsNode> wanted) throws Exception {
-        for (int i = 0; i < 40; i++) {
+        // The screen's polls wait in real time (delay runs on kotlinx's default executor here).
+        for (int i = 0; i < 80; i++) {
             idle();
             for (SemanticsNode node : nodes(root, new ArrayList<>())) {
                 if (wanted.test(node)) {
                     return node;
                 }
             }
-            Thread.sleep(50);
+            Thread.sleep(150);
         }
+        throw new AssertionError("not shown; shown: " + texts(root));
+    }
+
+    private static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         for (SemanticsNode node : nodes(root, new ArrayList<>())) {
             texts.add(shownText(node));
         }
-        throw new AssertionError("not shown; shown: " + texts);
+        return texts;
     }
 
     private static void measure(View view) {
