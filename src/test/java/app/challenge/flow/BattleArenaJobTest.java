@@ -28,6 +28,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.norvitia.valrotec.models.friendchallenges.ChallengeManager;
 import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant;
+import com.norvitia.valrotec.models.friendchallenges.MatchingQueueJoinResponse;
 import com.norvitia.valrotec.models.friendchallenges.NorteVik;
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
 
@@ -59,7 +60,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 12, battle arena (route "battlearena", ComposableRoute mode 1 shows RandomMatchScreen): this
  * user creates a challenge and sees its bro code; a second user joins it by that code through
  * RemoteDB and records a workout; the active challenge shows both participants' points from the
- * challenge-server stand-in; leaving returns to the empty state, where a wrong code is refused.
+ * challenge-server stand-in; leaving returns to the empty state, where a wrong code is refused;
+ * a random match pairs with a second queued user.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +155,21 @@ public class BattleArenaJobTest {
         idle();
         click(waitFor(joinDialog, text("Bro code input join button")));
         assertNotNull(waitFor(root, text("Failed to join challenge: Challenge not found")));
+
+        // Random match: mode, then nickname and emoji, then the queue; a second queued user pairs.
+        click(waitFor(root, text("Random challenge find match")));
+        click(waitFor(latestDialog(), text("Random challenge find match")));
+        click(waitFor(latestDialog(), text("Random challenge find match")));
+        assertNotNull(waitFor(root, text("Random challenge subtitle")));
+        until(() -> "waiting".equals(queueStatus(me)));
+        boolean[] queued = {false};
+        db.joinMatchingQueue("Rival", "\uD83E\uDD81", "rival-user", new RemoteDB.MatchingQueueCallback() {
+            @Override public void onSuccess(MatchingQueueJoinResponse response) { queued[0] = "matched".equals(response.getStatus()); }
+            @Override public void onError(String error) { throw new AssertionError(error); }
+        });
+        until(() -> queued[0]);
+        assertNotNull(waitFor(root, n -> shownText(n) != null && shownText(n).endsWith(" Rival")));
+        assertEquals(true, ChallengeManager.INSTANCE.getCurrentChallenge(context).isRandomChallenge());
     }
 
     /** RandomMatchScreen as ComposableRoute mode 1 calls it: (null, title, null, onBack, onOpenPremium). */
@@ -181,6 +198,14 @@ public class BattleArenaJobTest {
         assertEquals(200, c.getResponseCode());
         try (BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))) {
             return new JSONObject(in.readLine());
+        }
+    }
+
+    private static String queueStatus(String user) {
+        try {
+            return call("matching_status?user_id=" + user).getString("status");
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 
