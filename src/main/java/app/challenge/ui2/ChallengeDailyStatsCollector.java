@@ -4,7 +4,7 @@ package app.challenge.ui2;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import app.coroutine.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant;
 import com.norvitia.valrotec.models.friendchallenges.NorteVik;
@@ -14,7 +14,7 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
  * Coroutine body that refreshes daily stats at most until loadedState turns true, reporting
  * through DailyStatsRefreshCallback.
  */
-public final class ChallengeDailyStatsCollector extends ki.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ChallengeDailyStatsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NorteVik challenge;
     public final RemoteDB remoteDb;
     public final String userId;
@@ -28,7 +28,7 @@ public final class ChallengeDailyStatsCollector extends ki.i_2 implements kotlin
     public final MutableState userState;
     public final MutableState friendState;
 
-    public ChallengeDailyStatsCollector(NorteVik challenge, RemoteDB remoteDb, String userId, MutableState loadedState, ChallengeParticipant userParticipant, ChallengeParticipant friendParticipant, kotlin.jvm.functions.Function2 onResult, MutableState userParticipantState, MutableState friendParticipantState, MutableState successFlagState, MutableState userState, MutableState friendState, ii.c_2 continuation) {
+    public ChallengeDailyStatsCollector(NorteVik challenge, RemoteDB remoteDb, String userId, MutableState loadedState, ChallengeParticipant userParticipant, ChallengeParticipant friendParticipant, kotlin.jvm.functions.Function2 onResult, MutableState userParticipantState, MutableState friendParticipantState, MutableState successFlagState, MutableState userState, MutableState friendState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.challenge = challenge;
         this.remoteDb = remoteDb;
@@ -45,7 +45,7 @@ public final class ChallengeDailyStatsCollector extends ki.i_2 implements kotlin
     }
 
     @Override
-    public final ii.c_2 create(Object obj, ii.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Every captured field must be forwarded here; a field left out would be missing from the
         // instance that actually runs.
         return new ChallengeDailyStatsCollector(this.challenge, this.remoteDb, this.userId, this.loadedState, this.userParticipant, this.friendParticipant, this.onResult, this.userParticipantState, this.friendParticipantState, this.successFlagState, this.userState, this.friendState, continuation);
@@ -53,14 +53,14 @@ public final class ChallengeDailyStatsCollector extends ki.i_2 implements kotlin
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ChallengeDailyStatsCollector) create((y_2) obj, (ii.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((ChallengeDailyStatsCollector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ji.a_2 suspended = ji.a_2.COROUTINE_SUSPENDED;
-        c9.f.K(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Skips the request when the id is not positive or loadedState already holds true, so
         // repeated runs do not refetch once loaded.
         if (this.challenge.getId() > 0 && !(Boolean) this.loadedState.getValue()) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import app.coroutine.b0_2;
-import app.coroutine.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant;
 import com.norvitia.valrotec.models.friendchallenges.NorteVik;

@@ -4,9 +4,9 @@ package app.challenge.ui2;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import app.period.ChallengePeriod;
+import app.challenge.stats.ChallengePeriod;
 
-import app.coroutine.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant;
 import com.norvitia.valrotec.models.friendchallenges.NorteVik;
@@ -15,7 +15,7 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
 /**
  * Coroutine body that fetches overall participant stats, but only when the screen shows them.
  */
-public final class ChallengeStatsCollector extends ki.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ChallengeStatsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NorteVik challenge;
     public final RemoteDB remoteDb;
     public final String userId;
@@ -30,7 +30,7 @@ public final class ChallengeStatsCollector extends ki.i_2 implements kotlin.jvm.
     public final MutableState userState;
     public final MutableState friendState;
 
-    public ChallengeStatsCollector(NorteVik challenge, RemoteDB remoteDb, String userId, MutableState periodState, MutableState challengeState, MutableState loadedState, MutableState userStatsState, MutableState friendStatsState, ChallengeParticipant userParticipant, ChallengeParticipant friendParticipant, MutableState loadingState, MutableState userState, MutableState friendState, ii.c_2 continuation) {
+    public ChallengeStatsCollector(NorteVik challenge, RemoteDB remoteDb, String userId, MutableState periodState, MutableState challengeState, MutableState loadedState, MutableState userStatsState, MutableState friendStatsState, ChallengeParticipant userParticipant, ChallengeParticipant friendParticipant, MutableState loadingState, MutableState userState, MutableState friendState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.challenge = challenge;
         this.remoteDb = remoteDb;
@@ -48,7 +48,7 @@ public final class ChallengeStatsCollector extends ki.i_2 implements kotlin.jvm.
     }
 
     @Override
-    public final ii.c_2 create(Object obj, ii.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // All captured fields must be forwarded with the new continuation, or the running instance
         // loses them.
         return new ChallengeStatsCollector(this.challenge, this.remoteDb, this.userId, this.periodState, this.challengeState, this.loadedState, this.userStatsState, this.friendStatsState, this.userParticipant, this.friendParticipant, this.loadingState, this.userState, this.friendState, continuation);
@@ -56,14 +56,14 @@ public final class ChallengeStatsCollector extends ki.i_2 implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ChallengeStatsCollector) create((y_2) obj, (ii.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((ChallengeStatsCollector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ji.a_2 suspended = ji.a_2.COROUTINE_SUSPENDED;
-        c9.f.K(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Fetches only for the OVERALL period or a completed or timed-up challenge; for other
         // periods nothing happens here. These checks read the current challenge state, while the
         // id below comes from the challenge captured at construction.

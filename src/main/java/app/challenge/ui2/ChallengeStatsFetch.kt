@@ -27,16 +27,17 @@ class ChallengeStatsFetch(
         // resultState with the error.
         val loader =
             ChallengeStatsLoader(
-                challenge = challenge,
-                remoteDb = remoteDb,
-                userId = userId,
-                loadingState = loadingState,
-                challengeState = challengeState,
-                userStatsState = userStatsState,
-                friendStatsState = friendStatsState,
-                successFlagState = successFlagState,
-                errorState = errorState,
-                resultState = resultState
+                challenge,
+                remoteDb,
+                userId,
+                loadingState,
+                challengeState,
+                userStatsState,
+                friendStatsState,
+                successFlagState,
+                errorState,
+                resultState,
+                0
             )
         errorState.value = error
         resultState.value = loader

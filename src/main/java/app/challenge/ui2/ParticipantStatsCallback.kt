@@ -85,7 +85,8 @@ class ParticipantStatsCallback(
             friendStatsState,
             loadedState,
             errorState,
-            resultState
+            resultState,
+            1
         )
 
         loadingState.value = true
