@@ -52,12 +52,12 @@ public final class ChallengeDailyStatsAction implements kotlin.jvm.functions.Fun
                 // A non-positive id skips the request entirely, so no callback runs and every
                 // state holder keeps its current value.
                 if (this.challenge.getId() > 0) {
-                    this.remoteDb.getDailyStats(this.challenge.getId(), this.userId, 7, new DailyStatsFetch(this.userParticipantState, this.friendParticipantState, this.loadedState, this.loadingState, this.successFlagState, this.errorState, this.userParticipant, this.friendParticipant, this.challenge, this.remoteDb, this.userId, this.onResult));
+                    this.remoteDb.getDailyStats(this.challenge.getId(), this.userId, 7, new DailyStatsFetch(this.loadingState, this.userParticipantState, this.friendParticipantState, this.successFlagState, this.errorState, this.loadedState, this.userParticipant, this.friendParticipant, this.challenge, this.remoteDb, this.userId, this.onResult));
                 }
                 return Unit.INSTANCE;
             default:
                 if (this.challenge.getId() > 0) {
-                    this.remoteDb.getDailyStats(this.challenge.getId(), this.userId, 7, new DailyStatsFetch(this.userParticipantState, this.friendParticipantState, this.loadedState, this.loadingState, this.successFlagState, this.errorState, this.userParticipant, this.friendParticipant, this.challenge, this.remoteDb, this.userId, this.onResult));
+                    this.remoteDb.getDailyStats(this.challenge.getId(), this.userId, 7, new DailyStatsFetch(this.loadingState, this.userParticipantState, this.friendParticipantState, this.successFlagState, this.errorState, this.loadedState, this.userParticipant, this.friendParticipant, this.challenge, this.remoteDb, this.userId, this.onResult));
                 }
                 return Unit.INSTANCE;
         }

@@ -30,18 +30,19 @@ class DailyStatsFetch(
         // error.
         val action =
             ChallengeDailyStatsAction(
-                challenge = challenge,
-                remoteDb = remoteDb,
-                userId = userId,
-                userParticipant = userParticipant,
-                friendParticipant = friendParticipant,
-                loadingState = loadingState,
-                callback = callback,
-                userParticipantState = userParticipantState,
-                friendParticipantState = friendParticipantState,
-                successFlagState = successFlagState,
-                errorState = errorState,
-                resultState = resultState
+                challenge,
+                remoteDb,
+                userId,
+                userParticipant,
+                friendParticipant,
+                userParticipantState,
+                callback,
+                friendParticipantState,
+                resultState,
+                loadingState,
+                successFlagState,
+                errorState,
+                0
             )
         errorState.value = error
         resultState.value = action

@@ -5,7 +5,6 @@ import com.norvitia.valrotec.models.friendchallenges.ApiDailyStats
 import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant
 import com.norvitia.valrotec.models.friendchallenges.NorteVik
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB
-import ui.BannerComposables
 
 class DailyStatsRefreshCallback(
     val userState: MutableState<ChallengeParticipant?>,
@@ -79,13 +78,14 @@ class DailyStatsRefreshCallback(
             userId,
             userParticipant,
             friendParticipant,
-            loadingState,
-            onResult,
             userState,
+            onResult,
             friendState,
+            resultState,
+            loadingState,
             loadedState,
             errorState,
-            resultState
+            1
         )
 
         loadingState.value = true
@@ -93,8 +93,8 @@ class DailyStatsRefreshCallback(
         // Restores deep copies of the original participants only when both exist. Otherwise the
         // states keep whatever they held.
         if (userParticipant != null && friendParticipant != null) {
-            userState.value = BannerComposables.deepCopy(userParticipant)
-            friendState.value = BannerComposables.deepCopy(friendParticipant)
+            userState.value = userParticipant.copy()
+            friendState.value = friendParticipant.copy()
             loadedState.value = true
         }
     }
