@@ -4,7 +4,6 @@ package app.challenge.ui2;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
-import app.coroutine.b0_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant;
@@ -16,7 +15,7 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
  * for it.
  */
 public final class ChallengeLaunchAction implements kotlin.jvm.functions.Function0 {
-    public final y_2 scope;
+    public final CoroutineScope scope;
     public final MutableState loading;
     public final NorteVik challenge;
     public final MutableState tabState;
@@ -37,7 +36,7 @@ public final class ChallengeLaunchAction implements kotlin.jvm.functions.Functio
      * The state holders themselves are captured, not their values, so the launched job sees later
      * updates and its writes reach the UI.
      */
-    public ChallengeLaunchAction(y_2 scope, MutableState loading, NorteVik challenge, MutableState tabState, RemoteDB db, String userId, ChallengeParticipant ownParticipant, ChallengeParticipant friendParticipant, kotlin.jvm.functions.Function2 onComplete, MutableState dailyStats, MutableState weeklyStats, MutableState statsState, Context context, MutableState statsList, MutableState weeklyTotals, MutableState dailyTotals) {
+    public ChallengeLaunchAction(CoroutineScope scope, MutableState loading, NorteVik challenge, MutableState tabState, RemoteDB db, String userId, ChallengeParticipant ownParticipant, ChallengeParticipant friendParticipant, kotlin.jvm.functions.Function2 onComplete, MutableState dailyStats, MutableState weeklyStats, MutableState statsState, Context context, MutableState statsList, MutableState weeklyTotals, MutableState dailyTotals) {
         this.scope = scope;
         this.loading = loading;
         this.challenge = challenge;
@@ -60,7 +59,8 @@ public final class ChallengeLaunchAction implements kotlin.jvm.functions.Functio
     public final Object invoke() {
         // Returns as soon as the job is started; nothing here is loaded yet on return, so the
         // loading state is handed to the job along with everything else.
-        b0_2.v(this.scope, null, new LoadChallengeStats(this.loading, this.challenge, this.tabState, this.db, this.userId, this.ownParticipant, this.friendParticipant, this.onComplete, this.dailyStats, this.weeklyStats, this.statsState, this.context, this.statsList, this.weeklyTotals, this.dailyTotals, null), 3);
+        LoadChallengeStats job = new LoadChallengeStats(this.loading, this.challenge, this.tabState, this.db, this.userId, this.ownParticipant, this.friendParticipant, this.onComplete, this.dailyStats, this.weeklyStats, this.statsState, this.context, this.statsList, this.weeklyTotals, this.dailyTotals);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> job.run(continuation));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant
 import com.norvitia.valrotec.models.friendchallenges.NorteVik
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB
 import kotlinx.coroutines.delay
-import period.ChallengePeriod
+import app.challenge.stats.ChallengePeriod
 
 // Polls the remote stats once a minute for the selected period.
 suspend fun ChallengeRefreshJob(
@@ -56,7 +56,7 @@ suspend fun ChallengeRefreshJob(
                     )
                 }
 
-                ChallengePeriod.ALL_TIME -> {
+                ChallengePeriod.OVERALL -> {
                     // Mapping as passed: userStateCopy holds the challenge, friendStateCopy gets
                     // user stats, timestampState gets friend stats and loadingState gets the
                     // timestamp.

@@ -25,14 +25,14 @@ class LoadChallengeStats(
     private val currentUserId: String,
     private val ownParticipant: ChallengeParticipant,
     private val friendParticipant: ChallengeParticipant,
-    private val onViewModelProgress: Function2<*, *, *>,
-    private val tabState: MutableState<*>,
-    private val tabStateWeekly: MutableState<*>,
-    private val tabStateDaily: MutableState<*>,
+    private val onViewModelProgress: Function2<Any?, Any?, Any?>?,
+    private val tabState: MutableState<ChallengeParticipant?>,
+    private val tabStateWeekly: MutableState<ChallengeParticipant?>,
+    private val tabStateDaily: MutableState<Long>,
     private val context: Context,
-    private val dailyStats: MutableState<*>,
-    private val weeklyStats: MutableState<*>,
-    private val weeklyTimeLabel: MutableState<*>
+    private val dailyStats: MutableState<NorteVik>,
+    private val weeklyStats: MutableState<ChallengeParticipant?>,
+    private val weeklyTimeLabel: MutableState<ChallengeParticipant?>
 ) {
     suspend fun run() {
         loading.value = true
