@@ -133,6 +133,29 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
         get() = crTitle
         set(value) { crTitle = value }
 
+    /** The order given to a day's exercises on its workout list (`workoutslist`). */
+    val workoutOrder = WorkoutOrder()
+
+    /** Keeps a day's exercise order (exercise ids) in the prefs, per workout group and day. */
+    inner class WorkoutOrder {
+        private fun key(day: Int) = "workout_order_${workoutId}_$day"
+
+        /** Saves the list's order for the shown day and publishes the list in it. */
+        fun update(list: List<WorkoutsData>) {
+            appContext.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE)
+                .edit { putString(key(currentDayIndex), list.joinToString(",") { it.id.toString() }) }
+            workoutListData.value = ArrayList(list)
+        }
+
+        /** The exercises in the saved order of the day; those it does not name follow in theirs. */
+        fun applyTo(list: List<WorkoutsData>, day: Int): List<WorkoutsData> {
+            val saved = appContext.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).getString(key(day), null)
+                ?: return list
+            val ids = saved.split(",").mapNotNull { it.toIntOrNull() }
+            return list.sortedBy { ids.indexOf(it.id).let { i -> if (i < 0) ids.size else i } }
+        }
+    }
+
     /** The zero-based day of the chosen challenge or plan that loadWorkoutList builds. */
     fun setCurrentDay(day: Int) {
         currentDay = day
@@ -803,6 +826,10 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
 
         // An empty list keeps the 45 s default. The result always lies within 20..90 s.
         restSeconds = AppUtils.clampInt(if (daysInPlan > 0) totalSeconds / daysInPlan else 45, 20, 90)
+        // A day the user reordered on its workout list comes back in the saved order.
+        val ordered = workoutOrder.applyTo(exercises, difficultyIndex)
+        exercises.clear()
+        exercises.addAll(ordered)
         workoutListData.value = exercises
         // Set after publishing the list. saveDayProgress later stores this value as the finished
         // day.

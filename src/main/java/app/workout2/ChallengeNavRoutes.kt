@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class ChallengeNavRoutes(
     val repository: WorkoutViewModel,
     val navController: NavHostController,
-    val selectedItem: MutableState<Int>,
+    val selectedItem: MutableState<Boolean>,
     val context: Context,
     val analytics: FirebaseAnalytics,
     val kind: Int,
@@ -34,7 +34,7 @@ class ChallengeNavRoutes(
                 // receives the same lambda instance across recompositions. On first composition
                 // the slot holds Composer.Empty, which forces creation.
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavStateCallback(navController, selectedItem, 22)
+                    onBack = ScreenRouteAction(navController, selectedItem, 22)
                     c.updateRememberedValue(onBack)
                 }
                 val onBackAction = onBack as () -> Unit
@@ -71,10 +71,10 @@ class ChallengeNavRoutes(
                 val nextChanged = c.changedInstance(navController) or c.changed(selectedItem)
                 var onNext = c.rememberedValue()
                 if (nextChanged || onNext === Composer.Empty) {
-                    onNext = NavStateCallback(navController, selectedItem, 23)
+                    onNext = ScreenRouteAction(navController, selectedItem, 23)
                     c.updateRememberedValue(onNext)
                 }
-                ChallengeScreens.challengeScreen(
+                challengeScreen(
                     repository,
                     onBackAction,
                     onOpenAction,
@@ -124,7 +124,7 @@ class ChallengeNavRoutes(
                 // A back stack entry with no arguments passes null as the selected id.
                 // Bundle.getInt returns 0 when the key is missing from a non-null bundle.
                 val arguments = entry.arguments
-                ComposeScreensKt.challengeDetailScreen(
+                challengeDetailScreen(
                     repository,
                     onSelectAction,
                     onOpenAction,

@@ -76,7 +76,7 @@ class ChallengeRouteContent2 private constructor(
                         composer.updateRememberedValue(onBack)
                     }
                     // stateHolder2 here is the holder that was passed as screenTitle.
-                    WorkoutScreens.ChallengeScreen(null, onSelect as ValueCallback, onItem as CardContent, stateHolder2, onBack as ActionCallback, challengeId, composer, 3120)
+                    ChallengeScreen(null, onSelect as (Any?) -> Any?, onItem as (Any?) -> Any?, stateHolder2, onBack as () -> Any?, challengeId, composer, 3120)
                 }
                 // Runs after either branch, so each c0 call is followed by this q(false).
                 composer.endReplaceGroup()
@@ -86,7 +86,7 @@ class ChallengeRouteContent2 private constructor(
                 val screenTitle = extra as MutableState<Any?>
                 // In this kind stateHolder2 is the holder passed as screenTitle. The route is
                 // written to the holder passed as explorePagerState.
-                WorkoutScreens.setBooleanState(stateHolder2, false)
+                setBooleanState(stateHolder2, false)
                 screenTitle.value = route
                 val backChanged = composer.changedInstance(navController) or composer.changed(stateHolder)
                 var onBack = composer.rememberedValue()

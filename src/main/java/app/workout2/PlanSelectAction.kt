@@ -3,7 +3,6 @@ package app.workout2
 import android.content.Context
 import app.music.WorkoutGroup
 import androidx.navigation.NavHostController
-import unnamed.ComposeUtils
 import app.workout.WorkoutSection
 import app.workout.WorkoutViewModel
 import com.norvitia.valrotec.R
@@ -18,7 +17,7 @@ class PlanSelectAction(
     val context: Context,
     val navController: NavHostController,
     val kind: Int,
-) : ActionCallback { override fun invoke(): Any { when (kind) {
+) : () -> Any { override fun invoke(): Any { when (kind) {
     0 -> {
         viewModel.workoutId = plan.id
         viewModel.planName = context.getString(R.string.standard_plans)
@@ -27,7 +26,7 @@ class PlanSelectAction(
         viewModel.selectedSection = WorkoutSection.EXPLORE
         // The view model is filled before navigating, so the destination reads this plan's id,
         // name and list.
-        navController.navigate(ComposeUtils.concatIntString(plan.id, "old_plan/"), ScreenLambdas(14))
+        navController.navigate("old_plan/" + plan.id, navOption(ScreenLambdas(14)))
     }
     else -> {
         viewModel.workoutId = plan.id
@@ -35,7 +34,7 @@ class PlanSelectAction(
         viewModel.setDifficulty(context.getString(plan.workoutDifficulty), false)
         viewModel.loadWorkoutList(0)
         viewModel.selectedSection = WorkoutSection.EXPLORE
-        navController.navigate(ComposeUtils.concatIntString(plan.id, "old_plan/"), ScreenLambdas(15))
+        navController.navigate("old_plan/" + plan.id, navOption(ScreenLambdas(15)))
     }
 }
     return Unit

@@ -2,7 +2,6 @@ package app.workout5
 
 import app.content.Difficulty
 import app.ui.settings.SettingsComposables
-import com.google.android.gms.internal.measurement.b5_2
 import java.util.Locale
 
 /**
@@ -22,52 +21,52 @@ class WorkoutCategory(val level: Difficulty, val variant: Int) : SettingsComposa
         // Any variant other than 1, 2 or 3, including 0, gets the abdominal plan.
         when (variant) {
             1 -> {
-                exercises = b5_2.G("glutes")
+                exercises = listOf("glutes")
                 // Exhaustive over Difficulty with no else, so a new level fails compilation here
                 // until handled.
                 reps = when (level) {
-                    Difficulty.BEGINNER -> 10
-                    Difficulty.INTERMEDIATE -> 12
-                    Difficulty.ADVANCED -> 15
+                    Difficulty.EASY -> 10
+                    Difficulty.NORMAL -> 12
+                    Difficulty.HARD -> 15
                 }
             }
             2 -> {
-                exercises = b5_2.G("legs")
+                exercises = listOf("legs")
                 reps = when (level) {
-                    Difficulty.BEGINNER -> 12
-                    Difficulty.INTERMEDIATE -> 15
-                    Difficulty.ADVANCED -> 18
+                    Difficulty.EASY -> 12
+                    Difficulty.NORMAL -> 15
+                    Difficulty.HARD -> 18
                 }
             }
             3 -> {
-                exercises = b5_2.G("full_body")
+                exercises = listOf("full_body")
                 reps = when (level) {
-                    Difficulty.BEGINNER -> 8
-                    Difficulty.INTERMEDIATE -> 12
-                    Difficulty.ADVANCED -> 14
+                    Difficulty.EASY -> 8
+                    Difficulty.NORMAL -> 12
+                    Difficulty.HARD -> 14
                 }
             }
             else -> {
-                exercises = b5_2.G("abdominal")
+                exercises = listOf("abdominal")
                 reps = when (level) {
-                    Difficulty.BEGINNER -> 8
-                    Difficulty.INTERMEDIATE -> 10
-                    Difficulty.ADVANCED -> 12
+                    Difficulty.EASY -> 8
+                    Difficulty.NORMAL -> 10
+                    Difficulty.HARD -> 12
                 }
             }
         }
-        // Sets depend only on level, e.g. ADVANCED glutes is 4 sets of 15 reps.
+        // Sets depend only on level, e.g. HARD glutes is 4 sets of 15 reps.
         sets = when (level) {
-            Difficulty.BEGINNER -> 2
-            Difficulty.INTERMEDIATE -> 3
-            Difficulty.ADVANCED -> 4
+            Difficulty.EASY -> 2
+            Difficulty.NORMAL -> 3
+            Difficulty.HARD -> 4
         }
     }
 
     override fun getTitle(): String {
         return when (variant) {
-            // Locale.ROOT keeps casing independent of the device locale, e.g. INTERMEDIATE becomes
-            // "Flat Belly Core - Intermediate".
+            // Locale.ROOT keeps casing independent of the device locale, e.g. NORMAL becomes
+            // "Flat Belly Core - Normal".
             0 -> "Flat Belly Core - " +
                  level.name.lowercase(Locale.ROOT).replaceFirstChar { char ->
                      char.toString().uppercase(Locale.ROOT)
