@@ -468,7 +468,7 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
         return secondsPerExercisePerStretcher * 1000
     }
 
-    private fun updateDisplay(title: String) {
+    fun updateDisplay(title: String) {
         val isComprehensive = isPersonalPlan
 
         var displayDuration = if (isComprehensive) {
@@ -827,7 +827,7 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
         // An empty list keeps the 45 s default. The result always lies within 20..90 s.
         restSeconds = AppUtils.clampInt(if (daysInPlan > 0) totalSeconds / daysInPlan else 45, 20, 90)
         // A day the user reordered on its workout list comes back in the saved order.
-        val ordered = workoutOrder.applyTo(exercises, difficultyIndex)
+        val ordered = workoutOrder.applyTo(exercises.toList(), difficultyIndex)
         exercises.clear()
         exercises.addAll(ordered)
         workoutListData.value = exercises

@@ -45,7 +45,7 @@ class ExploreItemAction(
                     SubscriptionDestination.instance.route
                 }
                 navigator.navigate(directions)
-                updateToggleState(pendingState, true)
+                pendingState.value = true
             }
 
             R.string.standard_plans -> {
@@ -55,7 +55,7 @@ class ExploreItemAction(
                     context,
                     viewModel,
                     navigator,
-                    StateSetter(pendingState, 6)
+                    { opened: Boolean -> pendingState.value = opened }
                 )
             }
 
@@ -68,11 +68,11 @@ class ExploreItemAction(
                 // nothing is navigated here.
                 if (!currentList.isNullOrEmpty()) {
                     navigator.navigate("workoutslist")
-                    updateToggleState(pendingState, true)
+                    pendingState.value = true
                 }
             }
         }
         // This runs on every path, so pendingState ends true even where a branch already set it.
-        updateToggleState(pendingState, true)
+        pendingState.value = true
     }
 }

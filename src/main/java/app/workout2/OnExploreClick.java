@@ -38,27 +38,27 @@ public final class OnExploreClick implements Function0 {
 
         switch (kind) {
             case 0:
-                WorkoutSection workout = this.workoutViewModel.selectedSection;
+                WorkoutSection workout = this.workoutViewModel.getSelectedSection();
                 String route;
                 // Any section other than PLANS, including null, leads to the Explore route.
                 if (workout == WorkoutSection.PLANS) {
-                    route = PlansDestination.INSTANCE.route;
+                    route = PlansDestination.instance.route;
                 } else {
-                    route = ExploreDestination.INSTANCE.route;
+                    route = ExploreDestination.instance.route;
                 }
                 // The toggle state is cleared before navigating.
-                ComposeScreensKt.updateToggleState(state, false);
+                state.setValue(false);
                 NavigationAction navigationAction = new NavigationAction(10);
-                appNavigator.navigate(route, navigationAction);
+                appNavigator.navigate(route, (kotlin.jvm.functions.Function1) navigationAction);
                 break;
 
             default:
 
                 // The section is set to EXPLORE even though the route opened is the subscription
                 // one.
-                this.workoutViewModel.selectedSection = WorkoutSection.EXPLORE;
-                appNavigator.navigate(SubscriptionDestination.INSTANCE.route);
-                ComposeScreensKt.updateToggleState(state, true);
+                this.workoutViewModel.setSelectedSection(WorkoutSection.EXPLORE);
+                appNavigator.navigate(SubscriptionDestination.instance.route);
+                state.setValue(true);
                 break;
         }
 

@@ -39,12 +39,12 @@ class WorkoutActionHandler(
                 // ClassCastException.
                 val workoutGroup = msg as WorkoutGroup
                 viewModel.workoutId = workoutGroup.id
-                viewModel.difficulty = workoutGroup.workoutDifficulty
+                viewModel.setDifficulty(context.getString(workoutGroup.workoutDifficulty), false)
                 viewModel.loadWorkoutList(0)
                 val title = context.getString(workoutGroup.title)
                 viewModel.updateDisplay(title)
                 navigator.navigate("workoutslist")
-                updateToggleState(visibleState, true)
+                visibleState.value = true
             }
 
             else -> {
@@ -57,7 +57,7 @@ class WorkoutActionHandler(
                     context,
                     viewModel,
                     navigator,
-                    StateSetter(visibleState, 5)
+                    { opened: Boolean -> visibleState.value = opened }
                 )
 
             }

@@ -22,13 +22,19 @@ import app.workout2.CallbackAction
 import app.workout2.ChallengeNavRoutes
 import app.workout2.ChallengeRouteContent2
 import app.workout2.ScreenRouteAction
+import app.workout2.ExploreItemAction
+import app.workout2.OnExploreClick
+import app.workout2.WorkoutActionHandler
+import app.workout2.planListScreen
+import app.music.WorkoutGroup
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import plans.PlanListScreen
 
 /**
  * The plan routes as AppNavGraph registers them, in a real NavHost: `plans` as
- * NavDestinationContent kind 3 calls its screen, `old_plan/{selectedchallengeid}`
+ * NavDestinationContent kind 3 calls its screen, `explore` as ExerciseScreenContent calls its
+ * screen (the item handler as WorkoutScreenContent2 mode 1 runs it without an ad to wait for), `old_plan/{selectedchallengeid}`
  * (ChallengeRouteContent2 kind 0) and `workoutslist` (ChallengeNavRoutes kind 0).
  */
 class PlanRoutes(val activity: ComponentActivity, val viewModel: WorkoutViewModel = WorkoutViewModel(activity.application)) {
@@ -45,6 +51,15 @@ class PlanRoutes(val activity: ComponentActivity, val viewModel: WorkoutViewMode
                 composable("start") { Text("start") }
                 composable(PlansDestination.instance.route) {
                     PlanListScreen(viewModel, CallbackAction(viewModel, controller, shared, 1), ScreenRouteAction(controller, shared, 20), currentComposer, 0)
+                }
+                composable("explore") {
+                    planListScreen(
+                        { group, titleRes -> ExploreItemAction(viewModel, group as WorkoutGroup, activity, titleRes as Int, shared, controller, shared).invoke() },
+                        WorkoutActionHandler(2, viewModel, activity, shared, controller),
+                        OnExploreClick(viewModel, controller, shared, 1),
+                        currentComposer,
+                        6,
+                    )
                 }
                 composable("old_plan/{selectedchallengeid}", listOf(navArgument("selectedchallengeid") { type = NavType.IntType })) {
                     ChallengeRouteContent2(activity, viewModel, shared, controller, selection).invoke(this, it, currentComposer, 0)

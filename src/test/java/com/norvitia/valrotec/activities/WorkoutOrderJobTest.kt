@@ -1,6 +1,7 @@
 package com.norvitia.valrotec.activities
 
 import androidx.activity.ComponentActivity
+import app.catalog.ExerciseCatalog
 import app.workout.WorkoutViewModel
 import com.norvitia.valrotec.R
 import org.junit.Assert.assertEquals
@@ -13,8 +14,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 4, a day's workout list (`workoutslist`): the order given to it (the list's reorder action,
- * `workoutOrder.update`) is saved and holds when the day is opened again, also by a new view model.
+ * Job 4, Explore: a group opens its workout list (`workoutslist`); the order given to it (the
+ * list's reorder action, `workoutOrder.update`) is saved and holds when the group is opened again,
+ * also by a new view model.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,25 +24,28 @@ import org.robolectric.annotation.GraphicsMode
 class WorkoutOrderJobTest {
 
     @Test
-    fun theSavedOrderHoldsWhenTheDayIsOpenedAgain() {
+    fun theSavedOrderHoldsWhenTheGroupIsOpenedAgain() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val routes = PlanRoutes(activity).open("plans")
-        routes.click(activity.getString(R.string.muscle_group_plan_strong_rock_abs))
-        routes.click(activity.getString(R.string.activity_challenges_day) + " 1")
+        val routes = PlanRoutes(activity).open("explore")
+        val group = ExerciseCatalog.workoutGroups[1]
+        routes.click(activity.getString(group.title))
         assertEquals("workoutslist", routes.route())
+        assertEquals(group.id, routes.viewModel.workoutId)
         val shown = ArrayList(routes.viewModel.workoutListLive.value!!)
+        assertTrue(routes.shows(activity.getString(shown[0].nameRes)))
 
         val reordered = shown.reversed()
         routes.viewModel.workoutOrder.update(reordered)
         routes.nav.popBackStack()
         routes.idle()
-        routes.click(activity.getString(R.string.activity_challenges_day) + " 1")
+        routes.click(activity.getString(group.title))
         assertEquals(reordered, routes.viewModel.workoutListLive.value)
         assertTrue(routes.shows(activity.getString(reordered[0].nameRes)))
 
-        // A new view model (the app opened again) builds the day in the saved order.
+        // A new view model (the app opened again) builds the group's list in the saved order.
         val again = WorkoutViewModel(activity.application)
-        again.workoutId = routes.viewModel.workoutId
+        again.workoutId = group.id
+        again.setDifficulty(activity.getString(group.workoutDifficulty), false)
         again.loadWorkoutList(0)
         assertEquals(reordered, again.workoutListLive.value)
     }

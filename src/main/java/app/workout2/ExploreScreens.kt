@@ -1,0 +1,86 @@
+package app.workout2
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import app.catalog.ExerciseCatalog
+import app.music.WorkoutGroup
+import app.workout.WorkoutViewModel
+import bridge.runIn
+import com.norvitia.valrotec.R
+import plans.workoutPlans
+
+/**
+ * Explore (`explore`, ExerciseScreenContent): the workout groups (a group and its title to [onItem],
+ * ExploreItemAction: the group's workout list, `workoutslist`), the standard plans but the premium
+ * one (to [onPlan], WorkoutActionHandler mode 2: a plan's days) and the pro workouts card
+ * ([onPro], OnExploreClick kind 1: the paywall).
+ */
+fun planListScreen(onItem: (Any?, Any?) -> Any?, onPlan: (Any?) -> Any?, onPro: () -> Any?, composer: Composer, changed: Int) =
+    runIn(composer) { Explore(onItem, onPlan, onPro) }
+
+@Composable
+private fun Explore(onItem: (Any?, Any?) -> Any?, onPlan: (Any?) -> Any?, onPro: () -> Any?) {
+    LazyColumn(
+        Modifier.fillMaxSize().background(colorResource(R.color.backgroundColor)).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        item { Heading(stringResource(R.string.workouts)) }
+        items(ExerciseCatalog.workoutGroups) { group -> GroupCard(stringResource(group.title)) { onItem(group, group.title) } }
+        item { Heading(stringResource(R.string.standard_plans)) }
+        items(workoutPlans.filter { !it.premium }) { plan -> GroupCard(stringResource(plan.titleRes)) { onPlan(plan.group()) } }
+        item { GroupCard(stringResource(R.string.muscle_group_discover_pro)) { onPro() } }
+    }
+}
+
+@Composable
+private fun Heading(text: String) {
+    Text(text, color = colorResource(R.color.textPrimaryColor), fontSize = 22.sp, fontWeight = FontWeight.Bold)
+}
+
+@Composable
+private fun GroupCard(title: String, onClick: () -> Unit) {
+    Card(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = colorResource(R.color.surfaceColor)),
+    ) {
+        Text(title, Modifier.padding(16.dp), color = colorResource(R.color.textPrimaryColor), fontSize = 16.sp)
+    }
+}
+
+/**
+ * Opens a standard plan's days from Explore (ExploreItemAction, WorkoutActionHandler mode 2): the
+ * plan's group is loaded as the plan list does (PlanSelectAction), titled [title]; then [onOpened]
+ * is told.
+ */
+fun openPlanDay(id: Int, title: String, context: Context, viewModel: WorkoutViewModel, navigator: NavHostController, onOpened: (Boolean) -> Any?) {
+    val group = workoutPlans.firstOrNull { it.type.code == id }?.group() ?: WorkoutGroup(id, R.string.standard_plans, 0, R.string.difficulty_intermediate)
+    PlanSelectAction(viewModel, group, context, navigator, 0).invoke()
+    viewModel.planName = title
+    onOpened(true)
+}
+
+/** Opens the plan screen (the plan list, `plans`): WorkoutActionHandler mode 0, and a workout with no exercises left to rest before. */
+fun initPlanScreen(viewModel: WorkoutViewModel, context: Context, navigator: NavHostController) {
+    navigator.navigate(app.navigation.PlansDestination.instance.route)
+}
