@@ -69,14 +69,14 @@ class RouteContent private constructor(
                 val navController = source as NavHostController
                 // workoutsData is read from the view model on every invocation. The view model is
                 // not in invalid because onOpen uses only context and navController.
-                val workoutsData: WorkoutsData = viewModel.workoutsData
+                val workoutsData: WorkoutsData? = viewModel.currentWorkout
                 val invalid = composer.changedInstance(context) or composer.changedInstance(navController)
                 var onOpen = composer.rememberedValue()
                 if (invalid || onOpen === Composer.Empty) {
                     onOpen = ContextNavigatorAction(context, 6, navController)
                     composer.updateRememberedValue(onOpen)
                 }
-                ComposeScreens.workoutsScreen(workoutsData, onOpen as () -> Unit, composer, 0)
+                workoutsScreen(workoutsData, onOpen as () -> Unit, composer, 0)
             }
             2 -> {
                 val viewModel = extra as SubscriptionViewModel

@@ -49,5 +49,6 @@ class PlanDayJobTest {
         routes.click(activity.getString(exercises[0].nameRes))
         assertEquals("workoutdetails", routes.route())
         assertEquals(exercises[0], routes.viewModel.currentWorkout)
+        assertTrue(routes.shows(activity.getString(exercises[0].descriptionRes)))
     }
 }

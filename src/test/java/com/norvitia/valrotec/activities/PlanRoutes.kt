@@ -26,6 +26,8 @@ import app.workout2.ExploreItemAction
 import app.workout2.OnExploreClick
 import app.workout2.WorkoutActionHandler
 import app.workout2.planListScreen
+import app.workout2.workoutsScreen
+import actions.ContextNavigatorAction
 import app.music.WorkoutGroup
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -35,7 +37,8 @@ import plans.PlanListScreen
  * The plan routes as AppNavGraph registers them, in a real NavHost: `plans` as
  * NavDestinationContent kind 3 calls its screen, `explore` as ExerciseScreenContent calls its
  * screen (the item handler as WorkoutScreenContent2 mode 1 runs it without an ad to wait for), `old_plan/{selectedchallengeid}`
- * (ChallengeRouteContent2 kind 0) and `workoutslist` (ChallengeNavRoutes kind 0).
+ * (ChallengeRouteContent2 kind 0), `workoutslist` (ChallengeNavRoutes kind 0) and `workoutdetails`
+ * as RouteContent kind 1 calls its screen.
  */
 class PlanRoutes(val activity: ComponentActivity, val viewModel: WorkoutViewModel = WorkoutViewModel(activity.application)) {
     val shared: MutableState<Boolean> = mutableStateOf(false)
@@ -68,7 +71,9 @@ class PlanRoutes(val activity: ComponentActivity, val viewModel: WorkoutViewMode
                     ChallengeNavRoutes(viewModel, controller, shared, activity, analytics, 0).invoke(this, it, currentComposer, 0)
                 }
                 composable(SubscriptionDestination.instance.route) { Text("paywall") }
-                composable("workoutdetails") { Text("details") }
+                composable("workoutdetails") {
+                    workoutsScreen(viewModel.currentWorkout, ContextNavigatorAction(activity, 6, controller), currentComposer, 0)
+                }
             }
         }
         idle()
