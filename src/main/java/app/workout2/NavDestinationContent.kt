@@ -11,7 +11,7 @@ import app.workout.WorkoutViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import finish.FinishWorkoutAction
 import home.HomeScreens
-import plans.PlanScreens
+import plans.PlanListScreen
 
 /**
  * Every public constructor fixes routeKind and stores its arguments in these shared fields, in an
@@ -153,7 +153,7 @@ class NavDestinationContent private constructor(
                     onBack = ScreenRouteAction(navController, stateHolder, 20)
                     composer.updateRememberedValue(onBack)
                 }
-                PlanScreens.PlanListScreen(viewModel, onSelect as ValueCallback, onBack as ActionCallback, composer, 0)
+                PlanListScreen(viewModel, onSelect as (Any?) -> Any?, onBack as () -> Any?, composer, 0)
             }
         }
         return Unit
