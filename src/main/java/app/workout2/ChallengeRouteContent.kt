@@ -2,17 +2,17 @@ package app.workout2
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import app.navigation2.LazyEntry
-import app.viewmodel2.AppViewModel
+import androidx.navigation.NavBackStackEntry
+import app.workout.WorkoutViewModel
 
 /**
  * Content of two composable routes; [kind] 0 shows the screen from [visibility], any other value
  * shows [ChallengeScreen] when the entry's arguments are present.
  */
 internal class ChallengeRouteContent(
-    private val user: AppViewModel,
+    private val user: WorkoutViewModel,
     private val dataStore: NavHostController,
-    private val forecast: MutableState<*>,
+    private val forecast: MutableState<Boolean>,
     private val kind: Int,
 ) : (Any?, Any?, Any?, Any?) -> Unit {
     override fun invoke(
@@ -33,13 +33,13 @@ internal class ChallengeRouteContent(
                 val invalid = stateChanged or composer.changedInstance(navigator)
                 var onAction = composer.rememberedValue()
                 if (invalid || onAction === androidx.compose.runtime.Composer.Empty) {
-                    onAction = NavigationStateAction(navigator, state, 3)
+                    onAction = ScreenRouteAction(navigator, state, 3)
                     composer.updateRememberedValue(onAction)
                 }
                 visibility(user, navigator, onAction as Function0<*>, composer, 0)
             }
             else -> {
-                val bundle = (navEntry as LazyEntry).stateHolder.arguments()
+                val bundle = (navEntry as NavBackStackEntry).arguments
                 // Bundle.getInt returns a primitive, so this is null only when the entry has no
                 // arguments. A missing key reads as 0 and still shows the screen.
                 if (bundle?.getInt("selectedchallengeid") == null) {
@@ -64,7 +64,7 @@ internal class ChallengeRouteContent(
                     val backInvalid = navigatorChanged or composer.changed(state)
                     var onBack = composer.rememberedValue()
                     if (backInvalid || onBack === emptySlot) {
-                        onBack = NavigationStateAction(navigator, state, 15)
+                        onBack = ScreenRouteAction(navigator, state, 15)
                         composer.updateRememberedValue(onBack)
                     }
                     ChallengeScreen(viewModel, selectAction, onBack as Function0<*>, composer, 0)

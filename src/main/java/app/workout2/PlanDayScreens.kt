@@ -39,6 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
 import app.workout.WorkoutViewModel
 import bridge.runIn
 import com.norvitia.valrotec.R
@@ -106,6 +107,54 @@ private fun PlanDays(
         }
     }
 }
+
+/**
+ * A 30-day challenge's days (`challengesbyday/{id}`, ChallengeRouteContent kind 1), for the
+ * challenge the view model's card holds (loadChallengeCard): the days done show so; a day
+ * (zero-based) goes to [onSelect] (ChallengeSelectAction), [onBack] leaves.
+ */
+fun ChallengeScreen(viewModel: WorkoutViewModel, onSelect: Function1<*, *>, onBack: Function0<*>, composer: Composer, changed: Int) =
+    runIn(composer) {
+        val card = viewModel.challengeCardLive.value
+        val done = 30 - (card?.daysLeft ?: 30)
+        @Suppress("UNCHECKED_CAST")
+        val select = onSelect as (Any?) -> Any?
+        Column(Modifier.fillMaxSize().background(colorResource(R.color.backgroundColor)).padding(16.dp)) {
+            TitleRow(card?.title ?: viewModel.planName) { onBack.invoke() }
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items((0 until 30).toList()) { day ->
+                    Card(
+                        modifier = Modifier.fillMaxWidth().clickable { select(day) },
+                        shape = RoundedCornerShape(12.dp),
+                        colors = CardDefaults.cardColors(containerColor = colorResource(R.color.surfaceColor)),
+                    ) {
+                        Text(
+                            stringResource(R.string.activity_challenges_day) + " ${day + 1}" + if (day < done) " ✓" else "",
+                            Modifier.padding(16.dp),
+                            color = colorResource(R.color.textPrimaryColor),
+                            fontSize = 16.sp,
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+/**
+ * The personal plan's workout the onboarding made (`recommend_workout`, ChallengeRouteContent
+ * kind 0): its exercises as loaded in the view model; [onAction] goes on to Explore.
+ */
+fun visibility(viewModel: WorkoutViewModel, navController: NavHostController, onAction: Function0<*>, composer: Composer, changed: Int) =
+    runIn(composer) {
+        val context = LocalContext.current
+        Column(Modifier.fillMaxSize().background(colorResource(R.color.backgroundColor)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(stringResource(R.string.personal_plan), color = colorResource(R.color.textPrimaryColor), fontSize = 22.sp, fontWeight = FontWeight.Bold)
+            viewModel.workoutListLive.value.orEmpty().forEach {
+                Text(context.getString(it.nameRes), color = colorResource(R.color.textPrimaryColor), fontSize = 16.sp)
+            }
+            Button({ onAction.invoke() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.next)) }
+        }
+    }
 
 /** One exercise row of a reorderable list: shows the exercise's name. */
 private data class ExerciseRow(val data: WorkoutsData, val name: String) {
