@@ -66,7 +66,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -89,6 +88,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.asFlow
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -98,12 +98,12 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import kotlinx.coroutines.delay
-import music.MusicViewModel
+import app.media2.AudioMediaPlayer
 import app.music.MusicTrack
-import prefs.SoundPrefs
+import app.util.UserPrefs
 import app.workout.SubscriptionViewModel
 import voice.CoachVoice
-import voice.VoiceLanguagePrefs
+import app.workout.util.AppUtils
 
 /**
  * Shared accent for the switches, the language button and the volume slider.
@@ -118,15 +118,15 @@ private val AccentBlue = Color(0xFF007AFF)
 @Composable
 fun SoundSettingsSheet(
     openBottomSheet: MutableState<Boolean>,
-    viewModel: MusicViewModel?,
+    viewModel: AudioMediaPlayer?,
     onSaveClicked: (Boolean, Boolean) -> Unit,
     onCancelled: () -> Unit,
     onPlaylistClick: () -> Unit,
     onLanguagesClick: () -> Unit,
 ) {
     val context = LocalContext.current
-    val musicEnabled = remember { mutableStateOf(SoundPrefs.isMusicEnabled(context)) }
-    val coachVoiceEnabled = remember { mutableStateOf(SoundPrefs.isCoachVoiceEnabled(context)) }
+    val musicEnabled = remember { mutableStateOf(AppUtils.isWorkoutMusicEnabled(context)) }
+    val coachVoiceEnabled = remember { mutableStateOf(AppUtils.isTextToSpeechEnabled(context)) }
     // Music volume is read from the "PrefsFile" preferences, defaulting to 0.8. The coach voice
     // and sound effect volumes below start at fixed values on each new composition.
     val musicVolume = remember {
@@ -140,19 +140,19 @@ fun SoundSettingsSheet(
     // The LiveData's current value seeds the state, so the first frame shows the known track
     // instead of null. With no view model, plain remembered states are used: no track, not
     // playing.
-    val currentTrack = viewModel?.currentTrack?.let { it.observeAsState(it.value) }
+    val currentTrack = viewModel?.currentTrack?.let { it.asFlow().collectAsState(it.value) }
         ?: remember { mutableStateOf<MusicTrack?>(null) }
-    val isPlaying = viewModel?.isPlaying?.observeAsState(false)
+    val isPlaying = viewModel?.isPlaying?.asFlow()?.collectAsState(false)
         ?: remember { mutableStateOf(false) }
     val showPlaylistDialog = remember { mutableStateOf(false) }
-    val voiceLanguage = remember { mutableStateOf(VoiceLanguagePrefs.getLanguage(context)) }
+    val voiceLanguage = remember { mutableStateOf(UserPrefs.getCoachLanguage(context)) }
 
     // Reload the coach voice language each time the sheet is opened
     LaunchedEffect(openBottomSheet.value) {
         // The effect is keyed on the flag, so it also restarts on close; this check skips the
         // reload in that case.
         if (openBottomSheet.value) {
-            voiceLanguage.value = VoiceLanguagePrefs.getLanguage(context)
+            voiceLanguage.value = UserPrefs.getCoachLanguage(context)
         }
     }
 
@@ -401,7 +401,7 @@ fun CreateChallengeDialog(onDismissRequest: () -> Unit, onCreateChallenge: (Stri
     // creating anything.
     PrivacyConsentDialog(
         show = showConsentDialog.value,
-        mode = ConsentMode.CREATE,
+        mode = DialogMode.CREATE,
         onDismissRequest = { showConsentDialog.value = false },
         onAccept = { accepted ->
             ChallengeManager.setPrivacyConsent(context, accepted)
@@ -415,7 +415,7 @@ fun CreateChallengeDialog(onDismissRequest: () -> Unit, onCreateChallenge: (Stri
 @Composable
 fun PrivacyConsentDialog(
     show: Boolean,
-    mode: ConsentMode,
+    mode: DialogMode,
     onDismissRequest: () -> Unit,
     onAccept: (Boolean) -> Unit,
     onDecline: () -> Unit,
@@ -436,7 +436,7 @@ fun PrivacyConsentDialog(
                 .padding(24.dp),
         ) {
             Text(
-                text = if (mode == ConsentMode.CREATE) "Create a challenge" else "Join a challenge",
+                text = if (mode == DialogMode.CREATE) "Create a challenge" else "Join a challenge",
                 color = Color.Black,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
@@ -843,7 +843,7 @@ fun MusicSection(
     onVolumeChange: (Float) -> Unit,
     track: MusicTrack?,
     isPlaying: Boolean,
-    viewModel: MusicViewModel?,
+    viewModel: AudioMediaPlayer?,
     onLibraryClick: () -> Unit,
 ) {
     Column(
@@ -941,7 +941,7 @@ fun MusicSection(
                         // Play or pause is chosen from the isPlaying value passed in. With a null
                         // view model, all three transport buttons do nothing.
                         IconButton(onClick = {
-                            if (isPlaying) viewModel?.pause() else viewModel?.play()
+                            if (isPlaying) viewModel?.pause() else viewModel?.resumeOrPlay()
                         }) {
                             Icon(
                                 imageVector = if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow,
@@ -949,7 +949,7 @@ fun MusicSection(
                                 tint = Color.Black,
                             )
                         }
-                        IconButton(onClick = { viewModel?.playNext() }) {
+                        IconButton(onClick = { viewModel?.next() }) {
                             Icon(Icons.Filled.SkipNext, contentDescription = null, tint = Color.Black)
                         }
                     }

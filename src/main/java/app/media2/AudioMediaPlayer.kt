@@ -208,6 +208,13 @@ class AudioMediaPlayer(val context: Context) {
         }
     }
     
+    fun playPrevious() {
+        if (playlist.tracks.isEmpty()) return
+        // Wraps before the first track to the last one.
+        playlist.currentTrackIndex = (playlist.currentTrackIndex - 1 + playlist.tracks.size) % playlist.tracks.size
+        playlist.getCurrentTrack()?.let { play(it) }
+    }
+
     fun pause() {
         player?.let {
             if (it.isPlaying) {
