@@ -13,7 +13,7 @@ import java.util.Set;
 /**
  * Mirrors download progress for one track, settings, into three state holders and the player.
  */
-public final class NorteVikCollector implements ej.j {
+public final class NorteVikCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final MusicTrack settings;
     public final MutableState selectedFriends;
     public final MutableState friendsList;
@@ -29,25 +29,25 @@ public final class NorteVikCollector implements ej.j {
     }
 
     @Override
-    public final Object c(Object obj, ii.c_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DownloadProgress progress = (DownloadProgress) obj;
         MutableState participantUpdater = participantsMap;
         // Every emission stores a new map value built from the previous map and the pair (track
         // id, progress), e.g. (id, 0.5f).
-        participantUpdater.setValue(fi.y_2.T((Map) participantUpdater.getValue(), new ei.k_2(settings.id, new Float(progress.progress))));
+        participantUpdater.setValue(kotlin.collections.MapsKt.plus((Map) participantUpdater.getValue(), new kotlin.Pair(settings.getId(), Float.valueOf(progress.getProgress()))));
         // Only on completion are the selected set updated, the track added to the player if one
         // exists, and the track list republished.
-        if (progress.isCompleted) {
+        if (progress.isCompleted()) {
             MutableState selectedSetUpdater = selectedFriends;
-            selectedSetUpdater.setValue(ek.g_2.b0((Set) selectedSetUpdater.getValue(), settings.id));
+            selectedSetUpdater.setValue(kotlin.collections.SetsKt.minus((Set) selectedSetUpdater.getValue(), settings.getId()));
             AudioMediaPlayer player = viewModel;
             if (player != null) {
                 player.addTrack(settings);
             }
             MusicPlaylist playlist;
             List trackList;
-            // A null player, playlist or track list falls back to fi.r_2.G instead of throwing.
-            List updatedList = (player == null || (playlist = player.playlist) == null || (trackList = playlist.tracks) == null) ? fi.r_2.G : fi.l_2.Q0(trackList);
+            // A null player, playlist or track list falls back to an empty list instead of throwing.
+            List updatedList = (player == null || (playlist = player.getPlaylist()) == null || (trackList = playlist.getTracks()) == null) ? kotlin.collections.CollectionsKt.emptyList() : kotlin.collections.CollectionsKt.toList(trackList);
             friendsList.setValue(updatedList);
         }
         return kotlin.Unit.INSTANCE;

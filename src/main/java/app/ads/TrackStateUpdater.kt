@@ -4,7 +4,6 @@ package app.ads
 import androidx.compose.runtime.MutableState
 import app.media2.AudioMediaPlayer
 import app.music.MusicTrack
-import fi.l_2
 
 /**
  * p1 must be a MusicTrack. Case 1 adds the track, and every other case removes it by id.
@@ -21,15 +20,15 @@ class TrackStateUpdater(
             0 -> {
                 tracker?.removeTrack(track.id)
                 // If the tracker or playlist is null, the state is set to emptyList.
-                tracksState.value = tracker?.playlist?.tracks?.let { l_2.Q0(it) } ?: emptyList()
+                tracksState.value = tracker?.playlist?.tracks?.toList() ?: emptyList()
             }
             1 -> {
                 tracker?.addTrack(track)
-                tracksState.value = tracker?.playlist?.tracks?.let { l_2.Q0(it) } ?: emptyList()
+                tracksState.value = tracker?.playlist?.tracks?.toList() ?: emptyList()
             }
             else -> {
                 tracker?.removeTrack(track.id)
-                tracksState.value = tracker?.playlist?.tracks?.let { l_2.Q0(it) } ?: emptyList()
+                tracksState.value = tracker?.playlist?.tracks?.toList() ?: emptyList()
             }
         }
         return Unit

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import app.download.DownloadTasks
 import app.media2.AudioMediaPlayer
 import app.music.MusicTrack
-import app.util.CommonUtils
+import com.norvitia.valrotec.utils.UnitConversions
 import app.workout.WorkoutViewModel
 import app.workout.util.AppUtils
 import com.norvitia.valrotec.R
@@ -48,8 +48,8 @@ class SettingsActions : Function1<Any?, Any?> {
     }
 
     constructor(
-        counter: androidx.compose.runtime.s2_2,
-        remaining: androidx.compose.runtime.s2_2,
+        counter: androidx.compose.runtime.MutableIntState,
+        remaining: androidx.compose.runtime.MutableIntState,
         limitReached: MutableState<*>,
         stepReached: MutableState<*>,
         workoutViewModel: WorkoutViewModel,
@@ -97,7 +97,7 @@ class SettingsActions : Function1<Any?, Any?> {
                 val metric1 = selected.contentEquals("metric")
                 val unitLabel = statusState as MutableState<String>
                 if (!metric1) {
-                    heightText = CommonUtils.convertCmToFtAndInches((height.value as Number).toDouble())
+                    heightText = UnitConversions.convertCmToFtAndInches((height.value as Number).toDouble())
                     unitLabel.value = context.getString(R.string.ft)
                 } else {
                     unitLabel.value = context.getString(R.string.cm)
@@ -124,22 +124,22 @@ class SettingsActions : Function1<Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val counter = contextOrCounter as androidx.compose.runtime.s2_2
-                val remaining = secondaryState as androidx.compose.runtime.s2_2
+                val counter = contextOrCounter as androidx.compose.runtime.MutableIntState
+                val remaining = secondaryState as androidx.compose.runtime.MutableIntState
                 val workoutViewModel = heightOrModelOrScope as WorkoutViewModel
                 val onSelected = unitSystemOrCallbackOrPlayer as Function1<Int, *>
                 val value = p1 as Int
-                counter.h(value)
-                // counter.h runs first in every branch. With remaining.g() at 0, the limit test is
+                counter.intValue = value
+                // counter.intValue is set first in every branch. With remaining.intValue at 0, the limit test is
                 // 32 <= value. Value 8 fails that test, is a multiple of 4, and sets remaining to
                 // 22, so afterwards any value of 10 or more takes the first branch. Value 0 also
                 // counts as a multiple of 4.
-                if (32 - remaining.g() <= value) {
+                if (32 - remaining.intValue <= value) {
                     (statusState as MutableState<Boolean>).value = true
                 } else if (value % 4 == 0) {
                     (primaryState as MutableState<Boolean>).value = true
                     workoutViewModel.updateProgress(value)
-                    remaining.h(30 - value)
+                    remaining.intValue = 30 - value
                 } else {
                     onSelected.invoke(value)
                 }
@@ -157,7 +157,7 @@ class SettingsActions : Function1<Any?, Any?> {
                 if (!current.contains(id)) {
                     // downloadingIds is written before scope.launch. A repeat call for the same id
                     // made before the coroutine runs therefore finds the id already in the set.
-                    downloadingIds.value = ek.g_2.g0(downloadingIds.value, id)
+                    downloadingIds.value = downloadingIds.value + id
                     scope.launch(
                         block = DownloadTasks(
                             context, track, player, primaryState, downloadingIds,
