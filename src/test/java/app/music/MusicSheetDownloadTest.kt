@@ -1,0 +1,88 @@
+package app.music
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import app.ads.TrackStateUpdater
+import app.media2.AudioMediaPlayer
+import app.util.MediaHost
+import app.workout2.SettingsActions
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The music sheet's "add" on a track of the all-tracks tab (SettingsActions kind 2): the track is
+ * fetched from the media-host stand-in with its progress, lands in the cache and the playlist, and
+ * the playlist holds after a restart; the saved tab's remove (TrackStateUpdater) takes it out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MusicSheetDownloadTest {
+    companion object {
+        private lateinit var host: Process
+        private val bytes = ByteArray(40000) { (it % 251).toByte() }
+
+        @BeforeClass @JvmStatic
+        fun startHost() {
+            val media = Files.createTempDirectory("media").toFile()
+            File(media, "workout_music").mkdirs()
+            File(media, "workout_music/music_three.mp3").writeBytes(bytes)
+            host = ProcessBuilder("python3", "stubs/media-host/media_host.py", media.path, "--port", "8090")
+                .redirectError(File(media, "host.log")).start()
+            val first = host.inputStream.bufferedReader().readLine()
+            System.setProperty(MediaHost.PROPERTY, first.substring(first.indexOf("http")))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopHost() {
+            host.destroy()
+            System.clearProperty(MediaHost.PROPERTY)
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private fun waitFor(done: () -> Boolean) {
+        var i = 0
+        while (i++ < 200 && !done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertTrue(done())
+    }
+
+    @Test
+    fun addDownloadsTheTrackIntoTheCacheAndThePlaylist() {
+        val track = MusicTrackCatalog.TRACKS[2]
+        val player = AudioMediaPlayer(context)
+        val downloading = mutableStateOf(emptySet<String>())
+        val progress = mutableStateOf(emptyMap<String, Float>())
+        val saved = mutableStateOf(player.playlist.tracks.toList())
+
+        SettingsActions(CoroutineScope(Dispatchers.IO), downloading, context, player, progress, saved).invoke(track)
+        assertTrue("3" in downloading.value)
+        // The playlist is republished last, once the download has completed.
+        waitFor { saved.value.any { it.id == "3" } }
+
+        assertFalse("3" in downloading.value)
+        assertEquals(1f, progress.value["3"])
+        assertArrayEquals(bytes, File(context.cacheDir, "music_cache/3_Power_Training.mp3").readBytes())
+        assertTrue("3" in context.getSharedPreferences("PrefsFile", 0).getStringSet("playlist_track_ids", null)!!)
+        // After a restart the playlist still lists the track, as downloaded.
+        val restarted = AudioMediaPlayer(context)
+        assertTrue(restarted.playlist.tracks.single { it.id == "3" }.isDownloaded)
+
+        TrackStateUpdater(restarted, saved, 0).invoke(track)
+        assertFalse(saved.value.any { it.id == "3" })
+        assertFalse("3" in context.getSharedPreferences("PrefsFile", 0).getStringSet("playlist_track_ids", null)!!)
+    }
+}
