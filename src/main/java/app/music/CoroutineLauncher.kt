@@ -1,39 +1,56 @@
-package app.music;
+package app.music
 
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import okio.buffer
+import okio.sink
+import okio.source
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
 
+object CoroutineLauncher {
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import android.content.Context;
-
-import androidx.lifecycle.s_2;
-
-import app.coroutine.CoroutineUtils;
-import app.coroutine.DispatcherHolder;
-import app.dispatch.CoroutineDispatcher;
-import app.dispatch.Dispatchers;
-import ki.SuspendLambda;
-import app.suspend.CoroutineSuspendMarker;
-
-import com.google.android.gms.internal.measurement.b5_2;
-
-import java.util.ArrayList;
-
-public abstract class CoroutineLauncher {
-
-    public static final ArrayList pendingTasks = b5_2.I(new String[]{""});
+    /** The exercise video URLs the next launchTask fetches; the callers replace or extend it. */
+    @JvmField
+    val pendingTasks: ArrayList<String?> = arrayListOf("")
 
     /**
-     * Runs suspendLambda through withContext on the default dispatcher. The suspended marker is
-     * returned unchanged so the caller suspends, and any other result is dropped in favour of
-     * Unit.
+     * Runs on the default dispatcher: fetches each pending URL that has no cached file into
+     * "video_cache" (a failure is printed and the loop moves on), then runs action.
      */
-    public static Object launchTask$default(Context context, Function0 actionCallback, SuspendLambda suspendLambda) {
-        CoroutineDispatcher coroutineDispatcher = DispatcherHolder.dispatcher;
-        Object withContext = CoroutineUtils.withContext(Dispatchers.defaultDispatcher, new s_2(actionCallback, context, null, 12), suspendLambda);
-        if (withContext == CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
-            return withContext;
+    suspend fun launchTask(context: Context, action: () -> Unit) = withContext(Dispatchers.Default) {
+        pendingTasks.toList().forEach { videoName ->
+            val internalName = videoName.orEmpty().substringAfterLast('/')
+            if (CacheManager.getCachedVideo(context, internalName) == null) {
+                try {
+                    val response = CacheManager.client.newCall(Request.Builder().url(videoName.orEmpty()).build()).execute()
+                    if (response.isSuccessful) {
+                        val cacheDir = File(context.cacheDir, "video_cache")
+                        if (!cacheDir.exists()) cacheDir.mkdirs()
+                        val outputFile = File(cacheDir, internalName)
+                        val inputStream = response.body?.byteStream() ?: return@forEach
+                        inputStream.use {
+                            // Append is false, so a partial file from an earlier attempt is
+                            // overwritten.
+                            FileOutputStream(outputFile, false).sink().buffer().use { sink ->
+                                val source = inputStream.source()
+                                while (source.read(sink.buffer, 8192L) != -1L) sink.emitCompleteSegments()
+                            }
+                        }
+                    } else {
+                        println("Download failed: ${response.code}")
+                    }
+                } catch (e: IOException) {
+                    println("Network error: ${e.message}")
+                } catch (e: Exception) {
+                    println("Unexpected error: ${e.message}")
+                }
+            }
         }
-        return Unit.INSTANCE;
+        // Runs after every URL has been tried, whether or not the downloads succeeded.
+        action.invoke()
     }
 }

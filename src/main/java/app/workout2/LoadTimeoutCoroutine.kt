@@ -3,7 +3,7 @@ package app.workout2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.coroutine.CoroutineUtils
+import kotlinx.coroutines.delay
 import app.music.CoroutineLauncher
 import kotlin.jvm.internal.Ref
 
@@ -26,7 +26,7 @@ internal suspend fun loadTimeout(context: Context, loading: MutableState<Boolean
             }
             // Both conditions are checked every 100 ms, so loading can clear up to about 100 ms
             // late. There is no upper bound: if booleanRef is never set, this keeps waiting.
-            CoroutineUtils.delay(100L)
+            delay(100L)
         }
         loading.value = false
         if (booleanRef2.element) {

@@ -7,11 +7,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.ads.TrackStateUpdater
 import app.media2.AudioMediaPlayer
 import app.util.MediaHost
+import app.workout2.ChallengePreloader
 import app.workout2.SettingsActions
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -27,11 +29,13 @@ import org.robolectric.Shadows.shadowOf
  * The music sheet's "add" on a track of the all-tracks tab (SettingsActions kind 2): the track is
  * fetched from the media-host stand-in with its progress, lands in the cache and the playlist, and
  * the playlist holds after a restart; the saved tab's remove (TrackStateUpdater) takes it out.
+ * The queued exercise videos are fetched into the video cache once (CoroutineLauncher).
  */
 @RunWith(RobolectricTestRunner::class)
 class MusicSheetDownloadTest {
     companion object {
         private lateinit var host: Process
+        private lateinit var log: File
         private val bytes = ByteArray(40000) { (it % 251).toByte() }
 
         @BeforeClass @JvmStatic
@@ -39,8 +43,11 @@ class MusicSheetDownloadTest {
             val media = Files.createTempDirectory("media").toFile()
             File(media, "workout_music").mkdirs()
             File(media, "workout_music/music_three.mp3").writeBytes(bytes)
+            File(media, "workout_videos").mkdirs()
+            File(media, "workout_videos/pushup.mp4").writeBytes(bytes)
+            log = File(media, "host.log")
             host = ProcessBuilder("python3", "stubs/media-host/media_host.py", media.path, "--port", "8090")
-                .redirectError(File(media, "host.log")).start()
+                .redirectError(log).start()
             val first = host.inputStream.bufferedReader().readLine()
             System.setProperty(MediaHost.PROPERTY, first.substring(first.indexOf("http")))
         }
@@ -84,5 +91,16 @@ class MusicSheetDownloadTest {
         TrackStateUpdater(restarted, saved, 0).invoke(track)
         assertFalse(saved.value.any { it.id == "3" })
         assertFalse("3" in context.getSharedPreferences("PrefsFile", 0).getStringSet("playlist_track_ids", null)!!)
+    }
+
+    @Test
+    fun queuedVideosAreFetchedOnceIntoTheCache() = runBlocking {
+        CoroutineLauncher.pendingTasks.clear()
+        CoroutineLauncher.pendingTasks.add(MediaHost.baseUrl() + "workout_videos/pushup.mp4")
+        ChallengePreloader(context).preload()
+        assertArrayEquals(bytes, CacheManager.getCachedVideo(context, "pushup.mp4")!!.readBytes())
+        // A second load finds the file in the cache and asks the host nothing.
+        ChallengePreloader(context).preload()
+        assertEquals(1, log.readLines().count { "GET /workout_videos/pushup.mp4" in it })
     }
 }
