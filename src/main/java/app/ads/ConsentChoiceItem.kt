@@ -16,7 +16,7 @@ class ConsentChoiceItem(
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scopeValue: Any?, indexValue: Any?, composerValue: Any?, changedValue: Any?): Any? {
-        val scope = scopeValue as d0.d_2
+        val scope = scopeValue as androidx.compose.foundation.lazy.LazyItemScope
         val index = (indexValue as Number).toInt()
         val composer = composerValue as androidx.compose.runtime.Composer
         val changed = (changedValue as Number).toInt()

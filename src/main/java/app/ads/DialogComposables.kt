@@ -3,6 +3,27 @@ package app.ads
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.music.MusicTrack
+import bridge.runIn
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
@@ -49,4 +70,51 @@ fun showInterstitialAd(context: Context, onUnavailable: () -> Any?, onRewarded: 
     }
     interstitialAd = null
     ad.show(activity) { onRewarded() }
+}
+
+/**
+ * A row of the music library's all-tracks tab: title, download progress while it downloads, play
+ * or pause, and add (a cached track joins the playlist, another one is downloaded first) or remove.
+ */
+@Composable
+fun TrackItem(
+    track: MusicTrack,
+    inPlaylist: Boolean,
+    isDownloading: Boolean,
+    progress: Float,
+    isCurrent: Boolean,
+    isPlaying: Boolean,
+    onPlay: () -> Unit,
+    onDownload: () -> Unit,
+    onAdd: () -> Unit,
+    onRemove: () -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(track.title, Modifier.weight(1f), fontWeight = if (isCurrent) FontWeight.Bold else FontWeight.Normal)
+            IconButton(onClick = onPlay) {
+                Icon(if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow, contentDescription = null)
+            }
+            when {
+                inPlaylist -> IconButton(onClick = onRemove) { Icon(Icons.Filled.Delete, contentDescription = null) }
+                !isDownloading -> IconButton(onClick = if (track.isDownloaded) onAdd else onDownload) {
+                    Icon(Icons.Filled.Add, contentDescription = null)
+                }
+            }
+        }
+        if (isDownloading) LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
+    }
+}
+
+/** A row of the saved-tracks tab (its callers pass the composer): title, play or pause, remove. */
+fun TrackItem(
+    track: MusicTrack,
+    isCurrent: Boolean,
+    isPlaying: Boolean,
+    onPlay: () -> Unit,
+    onRemove: () -> Unit,
+    composer: Composer,
+    changed: Int,
+) = runIn(composer) {
+    TrackItem(track, true, false, 0f, isCurrent, isPlaying, onPlay, {}, {}, onRemove)
 }
