@@ -31,7 +31,7 @@ public class AudioMediaPlayer {
         }
         mediaBackgroundMusicPlayer = new MediaPlayer();
 
-        String myUri = "android.resource://" + ctx.getPackageName() + "/2131623960";
+        String myUri = "android.resource://" + ctx.getPackageName() + "/" + R.raw.workout_background_music;
 
         try {
             mediaBackgroundMusicPlayer.setDataSource(ctx, Uri.parse(myUri));
