@@ -2,8 +2,9 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 import app.music.MusicTrack;
-import v0.r4_2;
-import v0.s4_2;
+import androidx.compose.material3.RadioButtonColors;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument callback that re-invokes one of two composables. kind is fixed by the constructor
@@ -53,19 +54,23 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 break;
 
             default:
-                l1.p_2 modifier = (l1.p_2) state;
-                r4_2 options = (r4_2) onCancel;
+                Modifier modifier = (Modifier) state;
+                RadioButtonColors options = (RadioButtonColors) onCancel;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlag2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                s4_2.a(
+                // Material 3's RadioButton, restarted with its own arguments (no interaction
+                // source given).
+                RadioButtonKt.RadioButton(
                         flagA,
                         onDone,
                         modifier,
                         flagB,
                         options,
+                        null,
                         composer2,
-                        changedFlag2
+                        changedFlag2,
+                        0
                 );
                 break;
         }
@@ -75,7 +80,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 1: state holds the modifier and onCancel the options.
      */
-    public ContentLambda(boolean checked, kotlin.jvm.functions.Function0 actionCallback, l1.p_2 modifier, boolean enabled, r4_2 options, int changed) {
+    public ContentLambda(boolean checked, kotlin.jvm.functions.Function0 actionCallback, Modifier modifier, boolean enabled, RadioButtonColors options, int changed) {
         this.kind = 1;
         this.flagA = checked;
         this.onDone = actionCallback;
