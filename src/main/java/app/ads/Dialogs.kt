@@ -140,9 +140,9 @@ fun SoundSettingsSheet(
     // The LiveData's current value seeds the state, so the first frame shows the known track
     // instead of null. With no view model, plain remembered states are used: no track, not
     // playing.
-    val currentTrack = viewModel?.currentTrack?.let { it.asFlow().collectAsState(it.value) }
+    val currentTrack = viewModel?.currentTrack?.let { remember(it) { it.asFlow() }.collectAsState(it.value) }
         ?: remember { mutableStateOf<MusicTrack?>(null) }
-    val isPlaying = viewModel?.isPlaying?.asFlow()?.collectAsState(false)
+    val isPlaying = viewModel?.isPlaying?.let { remember(it) { it.asFlow() }.collectAsState(false) }
         ?: remember { mutableStateOf(false) }
     val showPlaylistDialog = remember { mutableStateOf(false) }
     val voiceLanguage = remember { mutableStateOf(UserPrefs.getCoachLanguage(context)) }
