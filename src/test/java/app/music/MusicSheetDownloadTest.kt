@@ -46,7 +46,9 @@ class MusicSheetDownloadTest {
             File(media, "workout_videos").mkdirs()
             File(media, "workout_videos/pushup.mp4").writeBytes(bytes)
             log = File(media, "host.log")
-            host = ProcessBuilder("python3", "stubs/media-host/media_host.py", media.path, "--port", "8090")
+            // A free port: each test class runs in its own JVM (surefire forks), so the track
+            // catalog reads this host's address when first loaded here.
+            host = ProcessBuilder("python3", "stubs/media-host/media_host.py", media.path, "--port", "0")
                 .redirectError(log).start()
             val first = host.inputStream.bufferedReader().readLine()
             System.setProperty(MediaHost.PROPERTY, first.substring(first.indexOf("http")))
