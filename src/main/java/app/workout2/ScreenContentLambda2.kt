@@ -55,7 +55,8 @@ class ScreenContentLambda2(
                 // The key hash is written only on insertion or when it differs from the stored
                 // value.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    unnamed.NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    composer.updateRememberedValue(compositeKeyHash)
+                    composer.apply(compositeKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.b0_2.H(composer, modifier, k2.i_2.c)
 
