@@ -16,7 +16,7 @@ class FinishWorkoutAction(
     val context: Context,
     val navigator: NavHostController,
     val prevScreen: MutableState<Any?>,
-    val barHidden: MutableState<Any?>,
+    val barHidden: MutableState<Boolean>,
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

@@ -22,12 +22,12 @@ class NavDestinationContent private constructor(
     val routeKind: Int,
     val routeArg: Any?,
     val navController: NavHostController,
-    val stateHolder: MutableState<Any?>,
+    val stateHolder: MutableState<Boolean>,
     val stateHolder2: Any?,
     val analyticsLogger: Any?,
     val extra: Any?,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    constructor(route: String, navController: NavHostController, selectedScreen: MutableState<Any?>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>, onDrawerOpen: MutableDoubleState) : this(
+    constructor(route: String, navController: NavHostController, selectedScreen: MutableState<Boolean>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>, onDrawerOpen: MutableDoubleState) : this(
         0,
         route,
         navController,
@@ -36,7 +36,7 @@ class NavDestinationContent private constructor(
         explorePagerState,
         onDrawerOpen,
     )
-    constructor(context: Context, viewModel: WorkoutViewModel, navController: NavHostController, screenTitle: MutableState<Any?>, analyticsLogger: FirebaseAnalytics, subscriptionViewModel: SubscriptionViewModel) : this(
+    constructor(context: Context, viewModel: WorkoutViewModel, navController: NavHostController, screenTitle: MutableState<Boolean>, analyticsLogger: FirebaseAnalytics, subscriptionViewModel: SubscriptionViewModel) : this(
         1,
         context,
         navController,
@@ -45,7 +45,7 @@ class NavDestinationContent private constructor(
         analyticsLogger,
         subscriptionViewModel,
     )
-    constructor(viewModel: WorkoutViewModel, context: Context, selectedChallengeId: MutableState<Any?>, prevScreen: MutableState<Any?>, analyticsLogger: FirebaseAnalytics, navController: NavHostController) : this(
+    constructor(viewModel: WorkoutViewModel, context: Context, selectedChallengeId: MutableState<Boolean>, prevScreen: MutableState<Any?>, analyticsLogger: FirebaseAnalytics, navController: NavHostController) : this(
         2,
         viewModel,
         navController,
@@ -54,7 +54,7 @@ class NavDestinationContent private constructor(
         analyticsLogger,
         context,
     )
-    constructor(route: String, viewModel: WorkoutViewModel, navController: NavHostController, selectedScreen: MutableState<Any?>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>) : this(
+    constructor(route: String, viewModel: WorkoutViewModel, navController: NavHostController, selectedScreen: MutableState<Boolean>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>) : this(
         3,
         route,
         navController,
@@ -75,9 +75,9 @@ class NavDestinationContent private constructor(
                 val screenTitle = analyticsLogger as MutableState<Any?>
                 val explorePagerState = extra as MutableDoubleState
                 // Selection and title are written each time invoke runs for this destination.
-                WorkoutScreens.setBooleanState(selectedScreen, false)
+                setBooleanState(selectedScreen, false)
                 screenTitle.value = route
-                val pagerPosition = explorePagerState.g()
+                val pagerPosition = explorePagerState.doubleValue
                 // Kotlin's or evaluates every check rather than stopping at the first true one, so
                 // each input is compared on every pass.
                 val backChanged = composer.changedInstance(navController) or composer.changed(stateHolder)
@@ -94,7 +94,7 @@ class NavDestinationContent private constructor(
                     onNext = ScreenRouteAction(navController, stateHolder, 9)
                     composer.updateRememberedValue(onNext)
                 }
-                WorkoutScreens.SettingsScreen(onBack as ActionCallback, pagerPosition, onNext as ActionCallback, composer, 0)
+                SettingsScreen(onBack as Function0<*>, pagerPosition, onNext as Function0<*>, composer, 0)
             }
             1 -> {
                 // Kind 1 stores context in routeArg, viewModel in stateHolder2, analytics in
@@ -106,7 +106,7 @@ class NavDestinationContent private constructor(
                 val openChanged = composer.changedInstance(context) or composer.changedInstance(viewModel) or composer.changedInstance(navController) or composer.changed(stateHolder)
                 var onOpen = composer.rememberedValue()
                 if (openChanged || onOpen == Composer.Empty) {
-                    onOpen = ScreenLambda(2, viewModel, context, stateHolder, navController)
+                    onOpen = PlanSelectionAction(2, viewModel, context, stateHolder, navController)
                     composer.updateRememberedValue(onOpen)
                 }
                 val backChanged = composer.changed(stateHolder) or composer.changedInstance(navController)
@@ -115,7 +115,7 @@ class NavDestinationContent private constructor(
                     onBack = ScreenRouteAction(navController, stateHolder, 18)
                     composer.updateRememberedValue(onBack)
                 }
-                HomeScreens.HomeScreen(onOpen as ActionCallback, analytics, subscriptionViewModel, onBack as ActionCallback, composer, 0)
+                HomeScreens.HomeScreen(onOpen as () -> Any?, analytics, subscriptionViewModel, onBack as () -> Any?, composer, 0)
             }
             2 -> {
                 // Kind 2 stores the view model in routeArg, prevScreen in stateHolder2 and context
@@ -139,7 +139,7 @@ class NavDestinationContent private constructor(
                 val viewModel = extra as WorkoutViewModel
                 val selectedScreen = stateHolder2 as MutableState<Any?>
                 val screenTitle = analyticsLogger as MutableState<Any?>
-                WorkoutScreens.setBooleanState(selectedScreen, false)
+                setBooleanState(selectedScreen, false)
                 screenTitle.value = route
                 val selectChanged = composer.changedInstance(viewModel) or composer.changedInstance(navController) or composer.changed(stateHolder)
                 var onSelect = composer.rememberedValue()

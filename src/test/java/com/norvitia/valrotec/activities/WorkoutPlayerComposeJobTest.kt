@@ -16,15 +16,14 @@ import androidx.navigation.compose.rememberNavController
 import app.navigation.PlansDestination
 import app.util.UserPrefs
 import app.workout.WorkoutViewModel
-import app.workout2.ContentLambda2
+import app.workout2.NavDestinationContent
+import app.workout2.ScreenContentLambda2
 import app.workout2.DayCallback
-import app.workout2.FinishWorkoutScreen
 import app.workout2.StreakScreen
 import app.workout4.WorkoutDatabaseHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvitia.valrotec.R
 import com.norvitia.valrotec.models.TestDatabases
-import finish.FinishWorkoutAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -63,18 +62,18 @@ class WorkoutPlayerComposeJobTest {
         viewModel.workoutListData.value = arrayListOf(timed, second)
 
         val analytics = FirebaseAnalytics.getInstance(activity)
-        val barHidden: MutableState<Any?> = mutableStateOf(true)
+        val barHidden: MutableState<Boolean> = mutableStateOf(true)
         val nav = arrayOfNulls<NavHostController>(1)
         activity.setContent {
             val navController = rememberNavController()
             nav[0] = navController
             NavHost(navController, "workoutslist") {
                 composable("workoutslist") { Text("workoutslist") }
-                composable("workoutrestscreen") { ContentLambda2(viewModel, navController, 0, 2).invoke(currentComposer, 0) }
-                composable("workoutdoingworkout") { ContentLambda2(viewModel, navController, 0, 0).invoke(currentComposer, 0) }
+                // The route contents AppNavGraph registers for these three routes.
+                composable("workoutrestscreen") { ScreenContentLambda2(viewModel, 0, navController).invoke(this, it, currentComposer, 0) }
+                composable("workoutdoingworkout") { ScreenContentLambda2(viewModel, 1, navController).invoke(this, it, currentComposer, 0) }
                 composable("workoutfinishedscreen") {
-                    val onFinish = remember { FinishWorkoutAction(viewModel, activity, navController, mutableStateOf(null), barHidden, 1) }
-                    FinishWorkoutScreen(viewModel, analytics, onFinish, currentComposer, 0)
+                    NavDestinationContent(viewModel, activity, barHidden, mutableStateOf(null), analytics, navController).invoke(this, it, currentComposer, 0)
                 }
                 composable("strike_screen") {
                     val streak = UserPrefs.getStreakDays(activity)
