@@ -5,22 +5,18 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.workout.SubscriptionViewModel
 import app.workout.WorkoutViewModel
-import app.workout2.PlanSelectionAction
-import app.workout2.ScreenRouteAction
+import app.workout2.NavDestinationContent
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * Hosts `onboarding_screen` the way its route content (NavDestinationContent kind 1) calls the
- * screen: HomeScreen with the end action (variant 2 of PlanSelectionAction, which the route content
- * builds as `ScreenLambda(2, viewModel, context, state, nav)`) and ScreenRouteAction 18 as back,
- * in a NavHost with the routes the end leads to.
+ * Hosts `onboarding_screen` through its route content (NavDestinationContent kind 1, as AppNavGraph
+ * registers it) in a NavHost with the routes the end leads to.
  */
 object OnboardingRoute {
     @JvmStatic
@@ -37,9 +33,7 @@ object OnboardingRoute {
             nav[0] = navController
             NavHost(navController, "onboarding_screen") {
                 composable("onboarding_screen") {
-                    val onOpen = remember { PlanSelectionAction(2, viewModel, activity, sharedState, navController) }
-                    val onBack = remember { ScreenRouteAction(navController, sharedState, 18) }
-                    HomeScreens.HomeScreen(onOpen, analytics, subscriptionViewModel, onBack, currentComposer, 0)
+                    NavDestinationContent(activity, viewModel, navController, sharedState, analytics, subscriptionViewModel).invoke(this, it, currentComposer, 0)
                 }
                 composable("plans") { Text("plans") }
                 composable("subscription") { Text("subscription") }

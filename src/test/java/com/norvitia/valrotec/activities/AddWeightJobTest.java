@@ -11,15 +11,13 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableDoubleState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotDoubleStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.navigation.NavHostController;
+import app.workout2.RouteContent;
 
 import com.norvitia.valrotec.models.TestDatabases;
 import com.norvitia.valrotec.utils.SettingsUtils;
@@ -34,13 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.workout.util.AppUtils;
-import app.workout2.ProgressScreensKt;
 import app.workout4.WorkoutDatabaseHelper;
 import handlers.NavigationStateHandler;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
-/** Job 6, addweightscreen: the pickers set a weight, Save stores it as RouteContent kind 0 joins the screen and its handler. */
+/** Job 6, addweightscreen (RouteContent kind 0): the pickers set a weight, Save stores it and closes the route. */
 @RunWith(RobolectricTestRunner.class)
 public class AddWeightJobTest {
 
@@ -51,12 +46,8 @@ public class AddWeightJobTest {
         SettingsUtils.saveLastWeightSetting(activity, 80.0);
         MutableDoubleState shownWeight = SnapshotDoubleStateKt.mutableDoubleStateOf(80.0);
         MutableState<Boolean> visible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-        NavigationStateHandler onResult = new NavigationStateHandler(new NavHostController(activity), shownWeight, visible, 3);
-        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
-                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-                    ProgressScreensKt.ScreenWithResult(onResult, composer, 0);
-                    return Unit.INSTANCE;
-                }));
+        NavHostController nav = RouteHost.open(activity, "addweightscreen", "addweightscreen",
+                controller -> new RouteContent(controller, visible, shownWeight, 0));
         idle();
 
         List<NumberPicker> pickers = new ArrayList<>();
@@ -71,10 +62,11 @@ public class AddWeightJobTest {
         assertEquals(75.5, AppUtils.INSTANCE.getLastWeight(activity), 0.0);
         assertEquals(75.5, shownWeight.getDoubleValue(), 0.0);
         assertTrue(visible.getValue());
+        assertEquals("start", nav.getCurrentDestination().getRoute());
         assertEquals(75.5f, WorkoutDatabaseHelper.Companion.getDatabase(activity).getDailyWeights(activity, 7).get(6).getWeight(), 0f);
 
         // A weight the handler refuses (over 300.9 kg) is not stored.
-        onResult.invoke(400.0);
+        new NavigationStateHandler(nav, shownWeight, visible, 3).invoke(400.0);
         assertEquals(75.5, AppUtils.INSTANCE.getLastWeight(activity), 0.0);
         assertEquals(75.5, shownWeight.getDoubleValue(), 0.0);
     }

@@ -1,6 +1,7 @@
 package com.norvitia.valrotec.activities;
 
 import static com.norvitia.valrotec.activities.ShownTexts.shown;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,8 @@ import android.content.ContentValues;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.norvitia.valrotec.models.TestDatabases;
 
@@ -22,10 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-import app.workout2.ProgressScreensKt;
+import app.workout2.RouteContent;
 import app.workout4.WorkoutDatabaseHelper;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /** Job 6, route history: the finished workouts with their muscle group and minutes. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,14 +41,14 @@ public class HistoryJobTest {
         values.put("workout_muscle_group", "Chest");
         WorkoutDatabaseHelper.Companion.getDatabase(activity).getWritableDatabase().insert("workout_results_table", null, values);
 
-        // As RouteContent selector 4 calls it.
-        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
-                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-                    ProgressScreensKt.defaultScreen(0, composer);
-                    return Unit.INSTANCE;
-                }));
+        // The history route as AppNavGraph registers it (RouteContent selector 4).
+        MutableState<Object> flag = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<Object> title = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        RouteHost.open(activity, "history", "history", controller -> new RouteContent("history", flag, title, 4));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNotNull(shown(activity, "Chest"));
         assertNotNull(shown(activity, "25 min"));
+        assertEquals(false, flag.getValue());
+        assertEquals("history", title.getValue());
     }
 }
