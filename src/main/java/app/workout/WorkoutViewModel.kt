@@ -85,7 +85,7 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
     var currentDayIndex = 0
         private set
     var isPremium = false
-    private var isPersonalPlan: Boolean = false
+    var isPersonalPlan: Boolean = false
     var difficulty = 0
 
     var currentWorkout: WorkoutsData? = null

@@ -1,11 +1,16 @@
 package app.workout2
 
+import android.app.Activity
 import android.content.Context
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.animation.NavComposableScope
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.navigation2.LazyEntry
+import app.access.AccessChecker
+import app.media2.InterstitialAdLoader
+import app.music.WorkoutGroup
+import app.ui.ListComposables
 import app.workout.WorkoutViewModel
 
 /**
@@ -17,16 +22,16 @@ class ExerciseScreenContent(
     val navController: WorkoutViewModel,
     val context: Context,
     val repository: NavHostController,
-    val expandedState: MutableState<String?>,
-    val visibleState: MutableState<Boolean>,
-    val titleState: MutableState<String>,
-    val pendingState: MutableState<String?>
-) : (NavComposableScope, LazyEntry, Composer, Int) -> Unit {
+    val expandedState: MutableState<Boolean>,
+    val visibleState: MutableState<Any?>,
+    val titleState: MutableState<Any?>,
+    val pendingState: MutableState<Any?>
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: NavComposableScope, entry: LazyEntry, composer: Composer, changed: Int) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         // These states are written again every time this entry composes, so returning to this
         // screen restores them.
-        updateFlagState(visibleState, false)
+        setBooleanState(visibleState, false)
         titleState.value = title
         navController.isPersonalPlan = false
 
@@ -37,7 +42,22 @@ class ExerciseScreenContent(
         // first pass returns Composer.Empty and builds the handler.
         var itemHandler = composer.rememberedValue()
         if (itemKeysChanged || itemHandler === Composer.Empty) {
-            itemHandler = WorkoutScreenContent2(context, navController, pendingState, repository, expandedState)
+            // WorkoutScreenContent2 mode 1 (that class is out): the group's ExploreItemAction, after the
+            // second interstitial (runAfter: InterstitialAdLoader mode 0) when one is loaded and the
+            // user has no full access.
+            itemHandler = { group: Any?, titleRes: Any? ->
+                val executeClickAction = ExploreItemAction(
+                    navController, group as WorkoutGroup, context, titleRes as Int,
+                    pendingState as MutableState<Boolean>, repository, expandedState
+                )
+                val ad = ListComposables.interstitialAd
+                if (AccessChecker.hasFullAccess(context) || ad == null) {
+                    executeClickAction.invoke()
+                } else {
+                    ad.setFullScreenContentCallback(InterstitialAdLoader(context, executeClickAction))
+                    ad.show(context as Activity)
+                }
+            }
             composer.updateRememberedValue(itemHandler)
         }
 
@@ -58,7 +78,7 @@ class ExerciseScreenContent(
             composer.updateRememberedValue(exploreHandler)
         }
 
-        ComposeScreens.planListScreen(
+        planListScreen(
             itemHandler as (Any?, Any?) -> Any?,
             actionHandler as (Any?) -> Any?,
             exploreHandler as () -> Any?,

@@ -22,21 +22,17 @@ import app.workout2.CallbackAction
 import app.workout2.ChallengeNavRoutes
 import app.workout2.ChallengeRouteContent2
 import app.workout2.ScreenRouteAction
-import app.workout2.ExploreItemAction
-import app.workout2.OnExploreClick
-import app.workout2.WorkoutActionHandler
-import app.workout2.planListScreen
+import app.workout2.ExerciseScreenContent
 import app.workout2.workoutsScreen
 import actions.ContextNavigatorAction
-import app.music.WorkoutGroup
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import plans.PlanListScreen
 
 /**
  * The plan routes as AppNavGraph registers them, in a real NavHost: `plans` as
- * NavDestinationContent kind 3 calls its screen, `explore` as ExerciseScreenContent calls its
- * screen (the item handler as WorkoutScreenContent2 mode 1 runs it without an ad to wait for), `old_plan/{selectedchallengeid}`
+ * NavDestinationContent kind 3 calls its screen, `explore` (ExerciseScreenContent; no
+ * interstitial fills, so a group opens at once), `old_plan/{selectedchallengeid}`
  * (ChallengeRouteContent2 kind 0), `workoutslist` (ChallengeNavRoutes kind 0) and `workoutdetails`
  * as RouteContent kind 1 calls its screen.
  */
@@ -46,6 +42,9 @@ class PlanRoutes(val activity: ComponentActivity, val viewModel: WorkoutViewMode
 
     fun open(route: String): PlanRoutes {
         val selection = mutableStateOf<Any?>(null)
+        val flag = mutableStateOf<Any?>(true)
+        val title = mutableStateOf<Any?>(null)
+        val pending = mutableStateOf<Any?>(false)
         val analytics = FirebaseAnalytics.getInstance(activity)
         activity.setContent {
             val controller = rememberNavController()
@@ -56,13 +55,7 @@ class PlanRoutes(val activity: ComponentActivity, val viewModel: WorkoutViewMode
                     PlanListScreen(viewModel, CallbackAction(viewModel, controller, shared, 1), ScreenRouteAction(controller, shared, 20), currentComposer, 0)
                 }
                 composable("explore") {
-                    planListScreen(
-                        { group, titleRes -> ExploreItemAction(viewModel, group as WorkoutGroup, activity, titleRes as Int, shared, controller, shared).invoke() },
-                        WorkoutActionHandler(2, viewModel, activity, shared, controller),
-                        OnExploreClick(viewModel, controller, shared, 1),
-                        currentComposer,
-                        6,
-                    )
+                    ExerciseScreenContent("explore", viewModel, activity, controller, shared, flag, title, pending).invoke(this, it, currentComposer, 0)
                 }
                 composable("old_plan/{selectedchallengeid}", listOf(navArgument("selectedchallengeid") { type = NavType.IntType })) {
                     ChallengeRouteContent2(activity, viewModel, shared, controller, selection).invoke(this, it, currentComposer, 0)

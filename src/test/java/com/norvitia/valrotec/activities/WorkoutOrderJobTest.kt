@@ -14,7 +14,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 4, Explore: a group opens its workout list (`workoutslist`); the order given to it (the
+ * Job 4, Explore (its route content, ExerciseScreenContent): a group opens its workout list
+ * (`workoutslist`); the order given to it (the
  * list's reorder action, `workoutOrder.update`) is saved and holds when the group is opened again,
  * also by a new view model.
  */
@@ -28,6 +29,7 @@ class WorkoutOrderJobTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val routes = PlanRoutes(activity).open("explore")
         val group = ExerciseCatalog.workoutGroups[1]
+        assertTrue(routes.shows(activity.getString(ExerciseCatalog.workoutGroups[0].title)))
         routes.click(activity.getString(group.title))
         assertEquals("workoutslist", routes.route())
         assertEquals(group.id, routes.viewModel.workoutId)
