@@ -102,4 +102,11 @@ object UserPrefs {
     val sharedPref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
     sharedPref.edit { putBoolean(Keys.IS_SYSTEM_METRIC, isMetric) }
   }
+
+  /**
+   * Whether closing the paywall after onboarding opens the plan list: only while no personal plan
+   * has been made (`ProPlanCreator` stores "pro_plan_created"); otherwise its workout opens.
+   */
+  fun shouldOpenPlans(context: Context): Boolean =
+    !context.getSharedPreferences(SettingsUtils.SETTINGS_FILE_NAME, Context.MODE_PRIVATE).getBoolean("pro_plan_created", false)
 }

@@ -5,9 +5,13 @@ import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.actions.CompositeLambda
+import android.os.Bundle
+import app.navigation.ExploreDestination
+import app.navigation.PlansDestination
+import app.navigation.RecommendWorkoutDestination
+import app.util.UserPrefs
+import app.workout.WorkoutSection
 import app.challenge.flow.RandomMatchScreen
-import app.valrotec.tasks.DispatchAction
 import app.workout.SubscriptionViewModel
 import app.workout.WorkoutViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -118,7 +122,7 @@ class ComposableRoute private constructor(
         var paywallAction = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (stateChanged || paywallAction == empty) {
-            val action = CompositeLambda(this.workoutViewModel, this.appContext, this.loadingState, this.nameState, firebaseAnalytics, this.navState)
+            val action = closePaywall(this.workoutViewModel, this.appContext, this.loadingState, this.nameState, firebaseAnalytics, this.navState)
             composer.updateRememberedValue(action)
             paywallAction = action
         }
@@ -128,7 +132,7 @@ class ComposableRoute private constructor(
         val claimChanged = composer.changedInstance(this.workoutViewModel) or composer.changedInstance(firebaseAnalytics)
         var todayClaim = composer.rememberedValue()
         if (claimChanged || todayClaim == empty) {
-            todayClaim = DispatchAction(this.workoutViewModel, 7, firebaseAnalytics)
+            todayClaim = paywallOpened(this.workoutViewModel, firebaseAnalytics)
             composer.updateRememberedValue(todayClaim)
         }
         val todayClaimCallback = todayClaim as Function0<Any?>
@@ -139,7 +143,55 @@ class ComposableRoute private constructor(
             composer.updateRememberedValue(qualifyingClaim)
         }
         val qualifyingClaimCallback = qualifyingClaim as Function0<Any?>
-        WorkoutScreens.paywallScreen(subscriptionViewModel, paywallContext, todayClaimCallback, qualifyingClaimCallback, composer, 0)
+        paywallScreen(subscriptionViewModel, paywallContext, todayClaimCallback, qualifyingClaimCallback, composer, 0)
         return Unit
+    }
+}
+
+/**
+ * The paywall's close: kind 3 of `app.actions.CompositeLambda`, which stays out of the build (its
+ * other kinds need runtime-saveable internals). After onboarding it opens the plans or the
+ * personal plan's workout; after a workout, explore; otherwise it goes back (explore when there is
+ * nothing to pop).
+ */
+private fun closePaywall(
+    viewModel: WorkoutViewModel,
+    context: Context,
+    onboardingClosed: MutableState<Any?>,
+    showPaywall: MutableState<Boolean>,
+    analytics: FirebaseAnalytics,
+    navigator: androidx.navigation.NavHostController,
+): () -> Unit = {
+    val section = viewModel.selectedSection
+    if (section == WorkoutSection.ONBOARDING) {
+        val bundle = Bundle()
+        bundle.putString("i", "")
+        analytics.logEvent("subscription_closed", bundle)
+        navigator.navigate(
+            if (UserPrefs.shouldOpenPlans(context)) PlansDestination.instance.route
+            else RecommendWorkoutDestination.instance.route,
+            navOption(NavigationAction(15))
+        )
+        onboardingClosed.value = true
+    } else if (section == WorkoutSection.END_OF_WORKOUT) {
+        navigator.navigate(ExploreDestination.instance.route, navOption(NavigationAction(16)))
+        showPaywall.value = false
+    } else {
+        showPaywall.value = false
+        if (!navigator.popBackStack()) {
+            navigator.navigate(ExploreDestination.instance.route, navOption(NavigationAction(17)))
+        }
+    }
+}
+
+/**
+ * The paywall's opening: kind 7 of `app.valrotec.tasks.DispatchAction`, which stays out of the
+ * build (its other kinds are OkHttp internals): opened from onboarding, it is logged.
+ */
+private fun paywallOpened(viewModel: WorkoutViewModel, analytics: FirebaseAnalytics): () -> Unit = {
+    if (viewModel.selectedSection == WorkoutSection.ONBOARDING) {
+        val bundle = Bundle()
+        bundle.putString("i", "")
+        analytics.logEvent("subscription_opened", bundle)
     }
 }

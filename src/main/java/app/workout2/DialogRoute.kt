@@ -17,7 +17,7 @@ import ui.profile.editProfileScreen
 class DialogRoute(
     val navState: androidx.navigation.NavHostController,
     val nameState: MutableState<Boolean>,
-    val loadingState: MutableState<Boolean>,
+    val loadingState: MutableState<Any?>,
     val mode: Int
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(obj: AnimatedContentScope, obj2: NavBackStackEntry, obj3: Composer, obj4: Int) {

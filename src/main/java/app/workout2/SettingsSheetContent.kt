@@ -9,7 +9,7 @@ import app.settings.SettingsRows
 import app.settings.SheetCloseAction
 import app.settings.VolumeChangeAction
 import app.sound.SoundActions
-import app.util.CommonUtils
+import androidx.compose.ui.draw.clip
 import app.workout.SubscriptionViewModel
 import app.workout.WorkoutViewModel
 import app.workout.util.AppUtils
@@ -228,7 +228,8 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.runtime.b0_2.H(composer, columnLocals, setLocals)
                     val setHash = k2.i_2.f
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        unnamed.e_2.p(columnHash, composer, columnHash, setHash)
+                        composer.updateRememberedValue(columnHash)
+                        composer.apply(columnHash, setHash)
                     }
                     val setModifier = k2.i_2.c
                     androidx.compose.runtime.b0_2.H(composer, columnModifier, setModifier)
@@ -248,7 +249,8 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.runtime.b0_2.H(composer, rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
-                        unnamed.e_2.p(rowHash, composer, rowHash, setHash)
+                        composer.updateRememberedValue(rowHash)
+                        composer.apply(rowHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, rowMaterialized, setModifier)
                     val title = ie.a_2.L(R.string.music_and_voice, composer)
@@ -287,7 +289,8 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.runtime.b0_2.H(composer, boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b0_2.H(composer, boxLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != boxHash) {
-                        unnamed.e_2.p(boxHash, composer, boxHash, setHash)
+                        composer.updateRememberedValue(boxHash)
+                        composer.apply(boxHash, setHash)
                     }
                     androidx.compose.runtime.b0_2.H(composer, boxMaterialized, setModifier)
                     val closeIcon = AppUtils.closeIcon()
@@ -304,7 +307,8 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     composer.endNode()
 
                     // Sound effects row
-                    val soundEffectsTitle = unnamed.e_2.n(modifier, 16f, composer, R.string.sound_effects, composer)
+                    b0.c_2.b(composer, androidx.compose.foundation.layout.d_2.g(modifier, 16f))
+                    val soundEffectsTitle = ie.a_2.L(R.string.sound_effects, composer)
                     // The cast throws if the state holds null or a non-Boolean. The same applies
                     // to the coach voice and music flags below.
                     val soundEffectsOn = soundEffectsEnabled.value as Boolean
@@ -319,7 +323,7 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(soundToggle)
                     }
                     val soundToggleAction = soundToggle as Function1<*, *>
-                    val soundVolumeValue = soundVolume.g()
+                    val soundVolumeValue = soundVolume.floatValue
                     var soundVolumeChange = composer.rememberedValue()
                     // No input is compared here, so the first VolumeChangeAction keeps the
                     // soundVolume it was built with. The voice row follows the same rule, with 1
@@ -348,7 +352,7 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                     val dividerBottom = 28f
                     val dividerModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, dividerTop, 0.0f, dividerBottom, 5)
                     val dividerCorner = 10f
-                    val clippedDivider = CommonUtils.clip(dividerModifier, j0.f.b(dividerCorner))
+                    val clippedDivider = dividerModifier.clip(j0.f.b(dividerCorner))
                     val dividerBase = s1.t_2.e
                     val dividerColor = s1.t_2.b(0.2f, dividerBase)
                     val dividerThickness = 2f
@@ -364,7 +368,7 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(voiceToggle)
                     }
                     val voiceToggleAction = voiceToggle as Function1<*, *>
-                    val voiceVolumeValue = voiceVolume.g()
+                    val voiceVolumeValue = voiceVolume.floatValue
                     var voiceVolumeChange = composer.rememberedValue()
                     if (voiceVolumeChange === empty) {
                         voiceVolumeChange = VolumeChangeAction(voiceVolume, 1)
@@ -385,10 +389,8 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                         voiceClick as Function0<*>, coachVoiceName.value as String?, composer, 196608, 2
                     )
                     v0.r_2.e(
-                        CommonUtils.clip(
-                            androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, dividerTop, 0.0f, dividerBottom, 5),
-                            j0.f.b(dividerCorner)
-                        ),
+                        androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, dividerTop, 0.0f, dividerBottom, 5)
+                            .clip(j0.f.b(dividerCorner)),
                         dividerThickness, s1.t_2.b(0.2f, dividerBase), composer, 432, 0
                     )
 
@@ -405,7 +407,7 @@ class SettingsSheetContent : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(musicToggle)
                     }
                     val musicToggleAction = musicToggle as Function1<*, *>
-                    val musicVolumeValue = musicVolume.g()
+                    val musicVolumeValue = musicVolume.floatValue
                     val musicVolumeChanged = composer.changedInstance(player) or composer.changedInstance(context)
                     var musicVolumeChange = composer.rememberedValue()
                     if (musicVolumeChanged || musicVolumeChange === empty) {

@@ -128,7 +128,7 @@ class ProfileJobTest {
     private fun host(activity: ComponentActivity): Array<NavHostController?> {
         val nav = arrayOfNulls<NavHostController>(1)
         val nameState = mutableStateOf(false)
-        val loadingState = mutableStateOf(true)
+        val loadingState = mutableStateOf<Any?>(true)
         activity.setContent {
             val navController = rememberNavController()
             nav[0] = navController

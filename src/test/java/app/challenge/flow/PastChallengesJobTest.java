@@ -134,7 +134,7 @@ public class PastChallengesJobTest {
     private View open() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         MutableState<Boolean> shared = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-        MutableState<Boolean> weight = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<Object> weight = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         nav = RouteHost.open(activity, "past_challenges", "past_challenges", controller -> new DialogRoute(controller, shared, weight, 0));
         View root = activity.getWindow().getDecorView();
         shown.add(root);

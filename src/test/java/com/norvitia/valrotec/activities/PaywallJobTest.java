@@ -11,9 +11,9 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.navigation.NavHostController;
 import androidx.compose.ui.semantics.SemanticsActions;
 
 import com.android.billingclient.api.BillingClient;
@@ -33,15 +33,14 @@ import java.util.Collections;
 import app.access.AccessChecker;
 import app.workout.SubscriptionViewModel;
 import app.workout.util.AppUtils;
-import app.workout2.PaywallScreenKt;
-import kotlin.Unit;
+import app.workout.WorkoutViewModel;
+import app.workout2.ComposableRoute;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /** Job 10, the `subscription` route's paywall as ComposableRoute calls it, on the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaywallJobTest {
-
-    private final int[] calls = new int[3];
 
     @After
     public void noPurchases() {
@@ -52,14 +51,12 @@ public class PaywallJobTest {
     public void showsTheStorePricesAndOpensTheGatesOnlyOnAPurchase() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         SubscriptionViewModel viewModel = new SubscriptionViewModel((Application) activity.getApplicationContext());
-        kotlin.jvm.functions.Function2<Composer, Integer, Unit> content = (composer, changed) -> {
-            PaywallScreenKt.paywallScreen(viewModel, () -> calls[0]++, () -> calls[1]++, () -> calls[2]++, composer, 0);
-            return Unit.INSTANCE;
-        };
-        ComponentActivityKt.setContent(activity, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1, true, content));
-        idle();
+        // The subscription route as AppNavGraph registers it (ComposableRoute mode 0).
+        MutableState<Boolean> paywallShown = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<Object> loading = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        NavHostController nav = RouteHost.open(activity, "subscription", "subscription", controller -> new ComposableRoute(viewModel,
+                new WorkoutViewModel(activity.getApplication()), FirebaseAnalytics.getInstance(activity), activity, controller, paywallShown, loading), "plans");
 
-        assertEquals(1, calls[1]);
         assertNotNull(shown(activity, "$9.99 / " + activity.getString(R.string.month)));
         assertNotNull(shown(activity, "$59.99 / " + activity.getString(R.string.year)));
         assertNotNull(shown(activity, viewModel.getOneMonthTrialTextData().getValue()));
@@ -77,9 +74,9 @@ public class PaywallJobTest {
         click(activity, activity.getString(R.string.try_free_subscribe));
         assertTrue(AppUtils.isPremium(activity));
         assertTrue(AccessChecker.hasFullAccess(activity));
-        assertEquals(1, calls[2]);
-        assertNotNull(shown(activity, activity.getString(R.string.you_are_a_premium_user)));
-        assertEquals(0, calls[0]);
+        // Once paid, the paywall closes to the plans.
+        assertEquals("plans", nav.getCurrentDestination().getRoute());
+        assertFalse(paywallShown.getValue());
     }
 
     private static void click(ComponentActivity activity, String text) {

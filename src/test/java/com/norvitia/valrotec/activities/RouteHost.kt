@@ -3,11 +3,8 @@ package com.norvitia.valrotec.activities
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -17,7 +14,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * One route as AppNavGraph registers it ([pattern] with the route content [content] builds), in a
- * real NavHost, opened as [route] from a start destination so that its back has somewhere to go.
+ * real NavHost, opened as [route] from a start destination so that its back has somewhere to go;
+ * [others] are placeholder routes the content may open.
  */
 object RouteHost {
     @JvmStatic
@@ -25,7 +23,8 @@ object RouteHost {
         activity: ComponentActivity,
         pattern: String,
         route: String,
-        content: (NavHostController) -> (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit,
+        content: (NavHostController) -> Any,
+        vararg others: String,
     ): NavHostController {
         var nav: NavHostController? = null
         activity.setContent {
@@ -33,7 +32,9 @@ object RouteHost {
             nav = controller
             NavHost(controller, "start") {
                 composable("start") { Text("start") }
-                composable(pattern) { content(controller).invoke(this, it, currentComposer, 0) }
+                @Suppress("UNCHECKED_CAST")
+                composable(pattern) { (content(controller) as (Any?, Any?, Any?, Any?) -> Any?).invoke(this, it, currentComposer, 0) }
+                for (other in others) composable(other) { Text(other) }
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
