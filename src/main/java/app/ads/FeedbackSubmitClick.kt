@@ -3,7 +3,7 @@ package app.ads
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
-import app.analytics.AnalyticsHelper
+import app.util.Analytics
 import com.norvitia.valrotec.R
 
 class FeedbackSubmitClick(
@@ -23,7 +23,7 @@ class FeedbackSubmitClick(
             val bundle = Bundle()
             bundle.putString("feedback_type", feedback)
             // If analytics is unset the event is skipped, but submission still continues.
-            AnalyticsHelper.firebaseAnalytics?.logEvent("workout_feedback_submitted", bundle)
+            Analytics.analytics?.logEvent("workout_feedback_submitted", bundle)
             // Any answer other than "just right" asks about adjusting, when that is possible
             if (selectedFeedback.value != context.getString(R.string.just_right) && onAdjust != null && canAdjust) {
                 // onFeedback is not called on this path.

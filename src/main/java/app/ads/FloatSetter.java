@@ -4,15 +4,15 @@ package app.ads;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.q2_2;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class FloatSetter implements Function1 {
 
     public final int kind;
 
-    public final q2_2 state;
+    public final MutableFloatState state;
 
-    public FloatSetter(q2_2 state, int kind) {
+    public FloatSetter(MutableFloatState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -21,10 +21,10 @@ public final class FloatSetter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                this.state.h(((Number) obj).floatValue());
+                this.state.setFloatValue(((Number) obj).floatValue());
                 return Unit.INSTANCE;
             default:
-                this.state.h(((Number) obj).floatValue());
+                this.state.setFloatValue(((Number) obj).floatValue());
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import app.util.Analytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import unnamed.ComposeUtils;
 
 /**
  * Handles selection of the "Too hard" quit reason.
@@ -28,8 +27,9 @@ public final class QuitReasonAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // Logging happens before the branch, so both paths record the event. It is skipped when no
         // analytics instance exists.
-        Bundle bundle = ComposeUtils.singleStringBundle("quit_reason", "Too hard");
-        FirebaseAnalytics fa = Analytics.analytics;
+        Bundle bundle = new Bundle();
+        bundle.putString("quit_reason", "Too hard");
+        FirebaseAnalytics fa = Analytics.INSTANCE.getAnalytics();
         if (fa != null) {
             fa.logEvent("quit_reason_selected", bundle);
         }

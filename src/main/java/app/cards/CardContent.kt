@@ -2,6 +2,7 @@ package app.cards
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Represents the content of a card, including an image, title, subtitle, and progress.
@@ -19,5 +20,5 @@ data class CardContent(
     @param:StringRes val title: Int,
     val subtitle: String,
     val progress: Float,
-    val iconRes: y1.f,
+    val iconRes: ImageVector,
 )

@@ -1,12 +1,16 @@
 package app.challenge.flow
 
-import analytics.PosthogAnalytics
 import android.os.Build
 import androidx.compose.runtime.MutableState
+import app.util.Analytics
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
 
 // Hides the permission panel, requests the permission on Android 13+ and moves on
+@OptIn(ExperimentalPermissionsApi::class)
 fun ChallengeActionSupplier(
-    permissionHelper: dc.b_2?,
+    permissionHelper: PermissionState?,
     launchPermissionPanel: MutableState<Boolean>,
     showReasonPanel: MutableState<Boolean>
 ): () -> Unit = {
@@ -14,22 +18,23 @@ fun ChallengeActionSupplier(
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // A null helper skips the call. The reason panel opens whether or not anything was
         // requested.
-        permissionHelper?.e()
+        permissionHelper?.launchPermissionRequest()
     }
     showReasonPanel.value = true
 }
 
 // Logs the create click, then continues if the permission is granted or shows the permission panel
+@OptIn(ExperimentalPermissionsApi::class)
 fun ChallengeCreateAction(
-    permissionHelper: dc.b_2?,
+    permissionHelper: PermissionState?,
     launchPermissionPanel: MutableState<Boolean>,
     showReasonPanel: MutableState<Boolean>
 ): () -> Unit = {
-    PosthogAnalytics.analytics?.logEvent("friend_challenge_create_clicked", null)
+    Analytics.analytics?.logEvent("friend_challenge_create_clicked", null)
     val granted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // A null helper compares unequal here, so it counts as not granted and the permission
         // panel is shown.
-        permissionHelper?.g() == dc.d_2.a
+        permissionHelper?.status == PermissionStatus.Granted
     } else {
         // Below Android 13 there is no grant check, so the flow always continues to the reason
         // panel.
@@ -43,15 +48,16 @@ fun ChallengeCreateAction(
 }
 
 // Logs the join click, then continues if the permission is granted or shows the permission panel
+@OptIn(ExperimentalPermissionsApi::class)
 fun ChallengeJoinAction(
-    permissionHelper: dc.b_2?,
+    permissionHelper: PermissionState?,
     launchPermissionPanel: MutableState<Boolean>,
     showReasonPanel: MutableState<Boolean>
 ): () -> Unit = {
-    PosthogAnalytics.analytics?.logEvent("friend_challenge_join_clicked", null)
+    Analytics.analytics?.logEvent("friend_challenge_join_clicked", null)
     val granted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // Same rule as create: a null helper counts as not granted.
-        permissionHelper?.g() == dc.d_2.a
+        permissionHelper?.status == PermissionStatus.Granted
     } else {
         true
     }

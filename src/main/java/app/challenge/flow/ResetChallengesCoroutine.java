@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
-import app.continuation.Continuation;
-import app.coroutine.ValueProducer;
-import app.holder.FitnessIconCache;
-import ki.SuspendLambda;
-import app.suspend.CoroutineSuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
 
@@ -20,7 +20,7 @@ import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
  * Resets the user's challenges. The request is callback based, so this coroutine finishes before
  * ResetLocalCallback runs.
  */
-public final class ResetChallengesCoroutine extends SuspendLambda implements Function2 {
+public final class ResetChallengesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RemoteDB remoteDb;
     public final String challengeId;
@@ -50,15 +50,15 @@ public final class ResetChallengesCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResetChallengesCoroutine) create((ValueProducer) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetChallengesCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // throwOnFailure runs before loadingState is set, so if it throws, loading stays
         // unchanged.
-        FitnessIconCache.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.loadingState.setValue(Boolean.TRUE);
         // activeState and errorState are left for ResetLocalCallback, and nothing here clears
         // loadingState.

@@ -8,8 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
-import app.coroutine.CoroutineUtils;
-import app.coroutine.ValueProducer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.util.Analytics;
 
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
@@ -18,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public final class RetryChallengeAction implements Function0 {
 
     public final int actionTag;
-    public final ValueProducer scope;
+    public final CoroutineScope scope;
     public final RemoteDB remoteDb;
     public final String challengeId;
     public final MutableState loadingState;
@@ -26,7 +28,7 @@ public final class RetryChallengeAction implements Function0 {
     public final Context context;
     public final MutableState errorState;
 
-    public RetryChallengeAction(ValueProducer scope, RemoteDB remoteDb, String challengeId, MutableState loadingState, Context context, MutableState activeState, MutableState errorState) {
+    public RetryChallengeAction(CoroutineScope scope, RemoteDB remoteDb, String challengeId, MutableState loadingState, Context context, MutableState activeState, MutableState errorState) {
         this.actionTag = 0;
         this.scope = scope;
         this.remoteDb = remoteDb;
@@ -41,7 +43,7 @@ public final class RetryChallengeAction implements Function0 {
      * The two constructors differ only in where context and activeState sit. Swapping those
      * arguments selects the other tag.
      */
-    public RetryChallengeAction(ValueProducer scope, RemoteDB remoteDb, String challengeId, MutableState loadingState, MutableState activeState, Context context, MutableState errorState) {
+    public RetryChallengeAction(CoroutineScope scope, RemoteDB remoteDb, String challengeId, MutableState loadingState, MutableState activeState, Context context, MutableState errorState) {
         this.actionTag = 1;
         this.scope = scope;
         this.remoteDb = remoteDb;
@@ -57,16 +59,16 @@ public final class RetryChallengeAction implements Function0 {
         switch (this.actionTag) {
             case 0:
                 // Tag 0 resets the user's challenges and does not log an analytics event.
-                CoroutineUtils.launch(this.scope, null, new ResetChallengesCoroutine(this.context, this.loadingState, this.activeState, this.errorState, this.remoteDb, null, this.challengeId), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetChallengesCoroutine(this.context, this.loadingState, this.activeState, this.errorState, this.remoteDb, null, this.challengeId));
                 break;
             default:
-                FirebaseAnalytics firebaseAnalytics = Analytics.analytics;
+                FirebaseAnalytics firebaseAnalytics = Analytics.INSTANCE.getAnalytics();
                 // When analytics is null the event is skipped, but the reload below still runs.
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a("friend_challenge_retry_clicked", null);
+                    firebaseAnalytics.logEvent("friend_challenge_retry_clicked", null);
                 }
                 // The reload uses the same states and challengeId as the reset in tag 0.
-                CoroutineUtils.launch(this.scope, null, new LoadActiveChallengeCoroutine(this.context, this.loadingState, this.activeState, this.errorState, this.remoteDb, null, this.challengeId), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadActiveChallengeCoroutine(this.context, this.loadingState, this.activeState, this.errorState, this.remoteDb, null, this.challengeId));
                 break;
         }
         return Unit.INSTANCE;

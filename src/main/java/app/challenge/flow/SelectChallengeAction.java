@@ -25,7 +25,7 @@ public final class SelectChallengeAction implements Function0 {
         // The challenge is stored before the visible flag is set. Whatever reacts to the flag then
         // already finds the chosen challenge.
         this.challengeState.setValue(this.challenge);
-        NorteVikScreenKt.setFlag(this.visibleState, true);
+        this.visibleState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }
