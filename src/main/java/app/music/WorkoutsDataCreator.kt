@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.norvitia.valrotec.models.WorkoutsData
-import com.google.android.gms.internal.measurement.b5_2
 
 class WorkoutsDataCreator : Parcelable.Creator<WorkoutsData> {
     /**
@@ -17,10 +16,10 @@ class WorkoutsDataCreator : Parcelable.Creator<WorkoutsData> {
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt(),
-        b5_2.G(parcel.readInt()),
-        b5_2.G(parcel.readInt()),
+        listOf(parcel.readInt()),
+        listOf(parcel.readInt()),
         parcel.readInt(),
-        b5_2.G(parcel.readString()),
+        listOf(parcel.readString()) as List<String>,
         parcel.readInt(),
         parcel.readInt(),
         parcel.readString()

@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import java.util.Set;
 
-import app.workout2.ComposeScreens;
 
 public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
 
@@ -41,12 +40,12 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
                     return Unit.INSTANCE;
 
 	case 1:
-                double2 = ComposeScreens.stateDoubleValue(this.state);
+                double2 = (Double) this.state.getValue();
                 this.callback.invoke(double2);
                 return Unit.INSTANCE;
 
 	case 2:
-                double2 = ComposeScreens.stateDoubleValue(this.state);
+                double2 = (Double) this.state.getValue();
                 this.callback.invoke(double2);
                 return Unit.INSTANCE;
 
