@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
@@ -27,6 +29,7 @@ import app.music.WorkoutGroup
 import app.workout.WorkoutViewModel
 import bridge.runIn
 import com.norvitia.valrotec.R
+import com.norvitia.valrotec.models.WorkoutsData
 import plans.workoutPlans
 
 /**
@@ -84,3 +87,27 @@ fun openPlanDay(id: Int, title: String, context: Context, viewModel: WorkoutView
 fun initPlanScreen(viewModel: WorkoutViewModel, context: Context, navigator: NavHostController) {
     navigator.navigate(app.navigation.PlansDestination.instance.route)
 }
+
+/**
+ * The pro workouts (`proworkoutsscreen`, ListContentLambda kind 0; reached from Explore's pro card by
+ * a premium user): the workout plans, a plan's group to [onSelect] (WorkoutActionHandler mode 1: its
+ * workout list), [onBack] leaves.
+ */
+fun planList(modifier: Any?, onSelect: (Any?) -> Unit, onBack: () -> Unit, composer: Composer, changed: Int) =
+    runIn(composer) {
+        LazyColumn(
+            Modifier.fillMaxSize().background(colorResource(R.color.backgroundColor)).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            item { TitleRow(stringResource(R.string.muscle_group_discover_pro), onBack) }
+            items(workoutPlans) { plan -> GroupCard(stringResource(plan.titleRes)) { onSelect(plan.group()) } }
+        }
+    }
+
+/** One category's workouts in a row (ListContentLambda's category rows): a workout and its index to [onSelect]. */
+fun categoryItems(workouts: List<WorkoutsData>, categoryId: Int, onSelect: (Any?, Any?) -> Any?, onClick: () -> Unit, composer: Composer, changed: Int) =
+    runIn(composer) {
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            itemsIndexed(workouts) { index, workout -> GroupCard(stringResource(workout.nameRes)) { onSelect(workout, index) } }
+        }
+    }

@@ -3,18 +3,16 @@ package app.workout2
 import android.content.Context
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.music.AllCategories
 import app.workout.WorkoutViewModel
-import colors.CardColors
 import com.norvitia.valrotec.R
 import effects.StateEffect
-import labels.CategoryLabels
 import app.util.UserPrefs
-import units.TextSizes
 import v0.j7
 
 /**
@@ -25,7 +23,7 @@ class ListContentLambda(
     val first: Any?,
     val second: Any?,
     val third: Any?,
-    val state: MutableState<Int>,
+    val state: MutableState<*>,
     val kind: Int,
 ) : (Any?, Any?, Composer, Int) -> Unit {
 
@@ -35,7 +33,7 @@ class ListContentLambda(
     constructor(
         repository: WorkoutViewModel,
         context: Context,
-        state: MutableState<Int>,
+        state: MutableState<Boolean>,
         navController: NavHostController,
     ) : this(repository, context, navController, state, 1)
 
@@ -52,17 +50,17 @@ class ListContentLambda(
                 val selectChanged = changed or c.changed(state)
                 var onSelect = c.rememberedValue()
                 if (selectChanged || onSelect === Composer.Empty) {
-                    onSelect = PlanSelectCallback(1, repository, context, state, navController)
+                    onSelect = WorkoutActionHandler(1, repository, context, state as MutableState<Boolean>, navController)
                     c.updateRememberedValue(onSelect)
                 }
                 val onSelectAction = onSelect as (Any?) -> Unit
                 val backChanged = c.changedInstance(navController) or c.changed(state)
                 var onBack = c.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavStateCallback(navController, state, 4)
+                    onBack = ScreenRouteAction(navController, state as MutableState<Boolean>, 4)
                     c.updateRememberedValue(onBack)
                 }
-                ComposeScreensKt.planList(
+                planList(
                     null, onSelectAction,
                     onBack as () -> Unit, c, 0
                 )
@@ -81,7 +79,7 @@ class ListContentLambda(
                     c.changedInstance(navController)
                 var onClick = c.rememberedValue()
                 if (changed || onClick === Composer.Empty) {
-                    onClick = DayCallback(repository, navController, state, 0)
+                    onClick = DayCallback(repository, navController, state as MutableState<Boolean>, 0)
                     c.updateRememberedValue(onClick)
                 }
                 StreakScreen(
@@ -97,7 +95,7 @@ class ListContentLambda(
                 val categories = first as List<AllCategories>
                 val onItemSelect = second as Function2<*, *, *>
                 val onClick = third as () -> Unit
-                val snapshotState = state as androidx.compose.runtime.u2_2
+                val snapshotState = state as MutableLongState
                 val index = entry as Int
                 var dirty = logChanged
                 // When the caller gave no change information for index, compare it here: 32 means
@@ -117,24 +115,29 @@ class ListContentLambda(
                     }
                     androidx.compose.runtime.b0_2.f(c, Unit, effect as Function2<*, *, *>)
                     j7.b(
-                        CategoryLabels.nameOf(categories[index].id, c), null,
-                        CardColors.colorResource(R.color.textPrimaryColor, c), TextSizes.sp(20), z2.k_2.L, null, 0L,
+                        ie.a_2.L(categories[index].title, c), null,
+                        ek.g_2.Q(R.color.textPrimaryColor, c), a.a_2.v(20), z2.k_2.L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, c, 0x186000, 0, 0x3ffaa
                     )
                     b0.c_2.b(c, Modifier.height(4.dp))
                     // index must be within categories, which is read three times here.
-                    val workouts = categories[index].workouts
-                    val categoryId = categories[index].id
+                    val workouts = categories[index].arrayOfExercises
+                    val categoryId = categories[index].title
                     val selectChanged = c.changed(onItemSelect)
                     var onSelect = c.rememberedValue()
                     // Rebuilt only when onItemSelect changes, capturing snapshotState as it is at
                     // that moment.
                     if (selectChanged || onSelect === Composer.Empty) {
-                        onSelect = androidx.compose.runtime.u_2(onItemSelect, 5, snapshotState)
+                        // u_2 kind 5 (out with other screens' kinds): stamps the tap time, then
+                        // hands the workout and its index on.
+                        onSelect = { workout: Any?, at: Any? ->
+                            snapshotState.longValue = System.currentTimeMillis()
+                            (onItemSelect as (Any?, Any?) -> Any?).invoke(workout, at)
+                        }
                         c.updateRememberedValue(onSelect)
                     }
-                    ComposeScreens.categoryItems(
-                        workouts, categoryId, onSelect as Function2<*, *, *>, onClick, c, 0
+                    categoryItems(
+                        workouts, categoryId, onSelect as (Any?, Any?) -> Any?, onClick, c, 0
                     )
                 } else {
                     c.skipToGroupEnd()

@@ -232,7 +232,7 @@ private fun WorkoutList(
 }
 
 @Composable
-private fun TitleRow(title: String, onBack: () -> Any?) {
+internal fun TitleRow(title: String, onBack: () -> Any?) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         IconButton({ onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
         Text(title, color = colorResource(R.color.textPrimaryColor), fontSize = 22.sp, fontWeight = FontWeight.Bold)
