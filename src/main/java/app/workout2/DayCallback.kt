@@ -12,7 +12,7 @@ import app.workout.WorkoutViewModel
 class DayCallback(
     val viewModel: WorkoutViewModel,
     val navigator: NavHostController,
-    val barHidden: MutableState<Boolean>,
+    val barHidden: MutableState<Int>,
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

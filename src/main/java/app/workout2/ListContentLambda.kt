@@ -79,7 +79,7 @@ class ListContentLambda(
                     c.changedInstance(navController)
                 var onClick = c.rememberedValue()
                 if (changed || onClick === Composer.Empty) {
-                    onClick = DayCallback(repository, navController, state as MutableState<Boolean>, 0)
+                    onClick = DayCallback(repository, navController, state as MutableState<Int>, 0)
                     c.updateRememberedValue(onClick)
                 }
                 StreakScreen(
