@@ -1,6 +1,6 @@
 package app.workout.ui;
 
-import app.holder.FitnessIconCache;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend lambda that runs the captured action once and completes with Unit. The
  * variant only records which of fourteen call sites built it. Every variant behaves the same.
  */
-public final class ActionSuspendLambda extends SuspendLambda implements Function2 {
+public final class ActionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Values 0 to 12 are kept as they are. Any other value, including a negative one, becomes 13
@@ -72,74 +72,74 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The resume value is checked before the action, so if throwOnFailure throws, the
                 // action does not run.
-                FitnessIconCache.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // A throw from the action propagates out of invokeSuspend, and Unit is then not
                 // returned.
                 actionCallback.invoke();
                 break;
             case 1:
                 CoroutineSingletons coroutineSuspendMarker2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FitnessIconCache.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 actionCallback.invoke();
                 break;
             case 2:
                 CoroutineSingletons coroutineSuspendMarker3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FitnessIconCache.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 actionCallback.invoke();
                 break;
             case 3:
                 CoroutineSingletons coroutineSuspendMarker4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FitnessIconCache.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 actionCallback.invoke();
                 break;
             case 4:
                 CoroutineSingletons coroutineSuspendMarker5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FitnessIconCache.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 actionCallback.invoke();
                 break;
             case 5:
                 CoroutineSingletons coroutineSuspendMarker6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FitnessIconCache.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 actionCallback.invoke();
                 break;
             case 6:
                 CoroutineSingletons coroutineSuspendMarker7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FitnessIconCache.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 actionCallback.invoke();
                 break;
             case 7:
                 CoroutineSingletons coroutineSuspendMarker8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FitnessIconCache.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 actionCallback.invoke();
                 break;
             case 8:
                 CoroutineSingletons coroutineSuspendMarker9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FitnessIconCache.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 actionCallback.invoke();
                 break;
             case 9:
                 CoroutineSingletons coroutineSuspendMarker10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FitnessIconCache.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 actionCallback.invoke();
                 break;
             case 10:
                 CoroutineSingletons coroutineSuspendMarker11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FitnessIconCache.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 actionCallback.invoke();
                 break;
             case 11:
                 CoroutineSingletons coroutineSuspendMarker12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FitnessIconCache.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 actionCallback.invoke();
                 break;
             case 12:
                 CoroutineSingletons coroutineSuspendMarker13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FitnessIconCache.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 actionCallback.invoke();
                 break;
             default:
                 CoroutineSingletons coroutineSuspendMarker14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FitnessIconCache.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 actionCallback.invoke();
                 break;
         }
