@@ -1,6 +1,6 @@
 package app.workout.ui;
 
-import androidx.compose.runtime.o2_2;
+import androidx.compose.runtime.MutableDoubleState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 public final class DoubleStateSetter implements Function1 {
 
     public final int variant;
-    public final o2_2 state;
+    public final MutableDoubleState state;
 
-    public DoubleStateSetter(o2_2 doubleState, int i) {
+    public DoubleStateSetter(MutableDoubleState doubleState, int i) {
         this.variant = i;
         this.state = doubleState;
     }
@@ -20,28 +20,28 @@ public final class DoubleStateSetter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        o2_2 doubleState = this.state;
+        MutableDoubleState doubleState = this.state;
         // Unboxed before the switch, so a null or non-Double input fails before any write. For
         // example, an Integer throws ClassCastException.
         double doubleValue = ((Double) obj).doubleValue();
         switch (i) {
             case 0:
-                doubleState.h(doubleValue);
+                doubleState.setDoubleValue(doubleValue);
                 break;
             case 1:
-                doubleState.h(doubleValue);
+                doubleState.setDoubleValue(doubleValue);
                 break;
             case 2:
-                doubleState.h(doubleValue);
+                doubleState.setDoubleValue(doubleValue);
                 break;
             case 3:
-                doubleState.h(doubleValue);
+                doubleState.setDoubleValue(doubleValue);
                 break;
             case 4:
-                doubleState.h(doubleValue);
+                doubleState.setDoubleValue(doubleValue);
                 break;
             default:
-                doubleState.h(doubleValue);
+                doubleState.setDoubleValue(doubleValue);
                 break;
         }
         return Unit.INSTANCE;
