@@ -1,18 +1,18 @@
 package app.workout.ui;
 
-import app.media.MediaState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Returns the current MediaState value as a boxed Float. All variants are identical. A non-Number
+ * Returns the current State value as a boxed Float. All variants are identical. A non-Number
  * value throws ClassCastException, and a null value throws NullPointerException.
  */
 public final class FloatStateGetter implements Function0 {
 
     public final int variant;
-    public final MediaState state;
+    public final State state;
 
-    public FloatStateGetter(MediaState mediaState, int i) {
+    public FloatStateGetter(State mediaState, int i) {
         this.variant = i;
         this.state = mediaState;
     }
@@ -20,7 +20,7 @@ public final class FloatStateGetter implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        MediaState mediaState = this.state;
+        State mediaState = this.state;
         switch (i) {
             case 0:
                 return Float.valueOf(((Number) mediaState.getValue()).floatValue());
