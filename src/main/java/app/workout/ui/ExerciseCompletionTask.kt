@@ -3,7 +3,8 @@ package app.workout.ui
 import android.content.Context
 import android.os.Bundle
 import app.util.Analytics
-import jg.a_2
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 class ExerciseCompletionTask(
     private val mode: Int,
@@ -25,7 +26,7 @@ class ExerciseCompletionTask(
             else -> {
                 // The analytics instance is created on first use and kept in the shared field.
                 if (Analytics.analytics == null) {
-                    Analytics.analytics = a_2.a()
+                    Analytics.analytics = Firebase.analytics
                 }
                 val bundle = Bundle()
                 bundle.putString("exercise_count", exerciseCountKey)
