@@ -1,13 +1,13 @@
 package app.workout.ui;
 
 import android.view.animation.OvershootInterpolator;
-import u.v_2;
+import androidx.compose.animation.core.Easing;
 
 /**
  * Maps animation progress through a curve chosen by the variant. Variants other than 0 and 1
  * return the input unchanged.
  */
-public final class MotionInterpolator implements v_2 {
+public final class MotionInterpolator implements Easing {
 
     public final int variant;
 
@@ -16,7 +16,7 @@ public final class MotionInterpolator implements v_2 {
     }
 
     @Override
-    public final float a(float f) {
+    public final float transform(float f) {
         switch (this.variant) {
             case 0:
                 // Tension 3.0. A new interpolator is allocated on every frame.
