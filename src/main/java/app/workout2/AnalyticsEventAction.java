@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 import app.util.Analytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import unnamed.ComposeUtils;
+import androidx.core.os.BundleKt;
+import kotlin.TuplesKt;
 
 /**
  * Runs next after an optional analytics event chosen by kind. Only kinds 13 to 15, 21 and 22 log
@@ -71,8 +72,8 @@ public final class AnalyticsEventAction implements Function0 {
             // action key. The event is logged before next runs, so an exception thrown by next
             // cannot drop it.
             case 13: {
-                Bundle bundle = ComposeUtils.singleStringBundle("action", "keep_exercising");
-                FirebaseAnalytics firebaseAnalytics = Analytics.analytics;
+                Bundle bundle = BundleKt.bundleOf(TuplesKt.to("action", "keep_exercising"));
+                FirebaseAnalytics firebaseAnalytics = Analytics.INSTANCE.getAnalytics();
                 // Analytics.analytics may be null. The event is then skipped, but next still runs.
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("exercise_completion_action", bundle);
@@ -81,8 +82,8 @@ public final class AnalyticsEventAction implements Function0 {
                 return unitValue;
             }
             case 14: {
-                Bundle bundle = ComposeUtils.singleStringBundle("action", "restart_exercise");
-                FirebaseAnalytics firebaseAnalytics2 = Analytics.analytics;
+                Bundle bundle = BundleKt.bundleOf(TuplesKt.to("action", "restart_exercise"));
+                FirebaseAnalytics firebaseAnalytics2 = Analytics.INSTANCE.getAnalytics();
                 if (firebaseAnalytics2 != null) {
                     firebaseAnalytics2.logEvent("exercise_completion_action", bundle);
                 }
@@ -90,8 +91,8 @@ public final class AnalyticsEventAction implements Function0 {
                 return unitValue;
             }
             case 15: {
-                Bundle bundle = ComposeUtils.singleStringBundle("action", "do_it_later");
-                FirebaseAnalytics firebaseAnalytics3 = Analytics.analytics;
+                Bundle bundle = BundleKt.bundleOf(TuplesKt.to("action", "do_it_later"));
+                FirebaseAnalytics firebaseAnalytics3 = Analytics.INSTANCE.getAnalytics();
                 if (firebaseAnalytics3 != null) {
                     firebaseAnalytics3.logEvent("exercise_completion_action", bundle);
                 }
@@ -116,14 +117,14 @@ public final class AnalyticsEventAction implements Function0 {
             case 21:
                 // Kinds 21 and 22 log the outcome of the quit prompt with no parameters, then run
                 // next.
-                FirebaseAnalytics firebaseAnalytics4 = Analytics.analytics;
+                FirebaseAnalytics firebaseAnalytics4 = Analytics.INSTANCE.getAnalytics();
                 if (firebaseAnalytics4 != null) {
                     firebaseAnalytics4.logEvent("quit_cancelled", null);
                 }
                 this.next.invoke();
                 return unitValue;
             case 22:
-                FirebaseAnalytics firebaseAnalytics5 = Analytics.analytics;
+                FirebaseAnalytics firebaseAnalytics5 = Analytics.INSTANCE.getAnalytics();
                 if (firebaseAnalytics5 != null) {
                     firebaseAnalytics5.logEvent("quit_confirmed", null);
                 }
