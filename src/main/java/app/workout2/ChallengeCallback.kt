@@ -2,7 +2,7 @@ package app.workout2
 
 
 import androidx.compose.runtime.MutableState
-import analytics.AppEventLogger
+import app.util.Analytics
 import android.content.Context
 import com.norvitia.valrotec.models.friendchallenges.ChallengeManager
 import com.norvitia.valrotec.models.friendchallenges.NorteVik
@@ -14,8 +14,8 @@ import com.norvitia.valrotec.models.friendchallenges.MatchingQueueState
  */
 class ChallengeCallback(
     private val challengeLauncher: Context,
-    private val challengeState: MutableState,
-    private val sceneState: MutableState,
+    private val challengeState: MutableState<Any?>,
+    private val sceneState: MutableState<Any?>,
     private val workout: Int
 ) : (Any?) -> Unit {
 
@@ -29,28 +29,28 @@ class ChallengeCallback(
                     editor.putBoolean("random_challenge_privacy_accepted", true)
                     editor.apply()
                 }
-                challengeState.setValue(false)
-                sceneState.setValue(true)
+                challengeState.value = false
+                sceneState.value = true
             }
             1 -> {
                 val accepted = pendingItem as Boolean
                 // Unlike kind 0, the event is logged whether or not the item is true.
-                AppEventLogger.logEvent("random_challenge_privacy_accepted")
+                Analytics.logEvent("random_challenge_privacy_accepted")
                 if (accepted) {
                     val editor = challengeLauncher.getSharedPreferences("PrefsFile", 0).edit()
                     editor.putBoolean("random_challenge_privacy_accepted", true)
                     editor.apply()
                 }
-                challengeState.setValue(false)
-                sceneState.setValue(true)
+                challengeState.value = false
+                sceneState.value = true
             }
             else -> {
                 val challenge = pendingItem as NorteVik
                 // The queue state is reset and the stored matching state cleared before the
                 // challenge is shown and saved, so the saved challenge is written last.
-                challengeState.setValue(MatchingQueueState.Idle)
+                challengeState.value = MatchingQueueState.Idle
                 ChallengeManager.clearMatchingState(challengeLauncher)
-                sceneState.setValue(challenge)
+                sceneState.value = challenge
                 ChallengeManager.saveCurrentChallenge(challengeLauncher, challenge)
             }
         }
