@@ -4,23 +4,23 @@ package app.workout2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import continuations.ResumeHandle;
-import coroutines.SuspendBlock;
-import app.holder.FitnessIconCache;
-import results.Done;
-import scopes.TaskScope;
-import suspension.CoroutineSuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that calls action only if visibleState is true when the block runs. All three
  * modes behave the same way; the mode is only carried into the copies made by create.
  */
-public final class ConditionalInvokeAction extends SuspendBlock implements Function2 {
+public final class ConditionalInvokeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
     public final int mode;
     public final androidx.compose.runtime.MutableState visibleState;
 
-    public ConditionalInvokeAction(androidx.compose.runtime.MutableState visibleState, Function0 actionCallback, ResumeHandle resumeHandle) {
+    public ConditionalInvokeAction(androidx.compose.runtime.MutableState visibleState, Function0 actionCallback, Continuation resumeHandle) {
         super(2, resumeHandle);
         this.mode = 0;
         this.visibleState = visibleState;
@@ -33,18 +33,18 @@ public final class ConditionalInvokeAction extends SuspendBlock implements Funct
             case 0:
                 // Each call builds a fresh copy through create and runs it once in place; this
                 // instance itself is not run. Done is returned whether or not the action ran.
-                ConditionalInvokeAction conditionalInvokeAction = (ConditionalInvokeAction) create((TaskScope) obj, (ResumeHandle) obj2);
-                Done done = Done.INSTANCE;
+                ConditionalInvokeAction conditionalInvokeAction = (ConditionalInvokeAction) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit done = Unit.INSTANCE;
                 conditionalInvokeAction.invokeSuspend(done);
                 return done;
             case 1:
-                ConditionalInvokeAction conditionalInvokeAction2 = (ConditionalInvokeAction) create((TaskScope) obj, (ResumeHandle) obj2);
-                Done done2 = Done.INSTANCE;
+                ConditionalInvokeAction conditionalInvokeAction2 = (ConditionalInvokeAction) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit done2 = Unit.INSTANCE;
                 conditionalInvokeAction2.invokeSuspend(done2);
                 return done2;
             default:
-                ConditionalInvokeAction conditionalInvokeAction3 = (ConditionalInvokeAction) create((TaskScope) obj, (ResumeHandle) obj2);
-                Done done3 = Done.INSTANCE;
+                ConditionalInvokeAction conditionalInvokeAction3 = (ConditionalInvokeAction) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit done3 = Unit.INSTANCE;
                 conditionalInvokeAction3.invokeSuspend(done3);
                 return done3;
         }
@@ -53,15 +53,15 @@ public final class ConditionalInvokeAction extends SuspendBlock implements Funct
     /**
      * Takes the mode explicitly, while the first constructor always gives mode 0.
      */
-    public ConditionalInvokeAction(Function0 action, androidx.compose.runtime.MutableState visibleState, ResumeHandle resumeHandle, int i) {
+    public ConditionalInvokeAction(Function0 action, androidx.compose.runtime.MutableState visibleState, Continuation resumeHandle, int i) {
         super(2, resumeHandle);
         this.mode = i;
         this.action = action;
         this.visibleState = visibleState;
     }
 
-    @Override // coroutines.SuspendBlock
-    public final ResumeHandle create(Object obj, ResumeHandle resumeHandle) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation resumeHandle) {
         // Each copy keeps the mode of the instance that made it.
         switch (this.mode) {
             case 0:
@@ -73,32 +73,32 @@ public final class ConditionalInvokeAction extends SuspendBlock implements Funct
         }
     }
 
-    @Override // coroutines.SuspendBlock
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
-                CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
-                FitnessIconCache.checkResult(obj);
+                CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // The flag is read when the block runs, not when it is created, so a flag cleared
                 // in between skips the action. A null value throws on the cast.
                 if (((Boolean) this.visibleState.getValue()).booleanValue()) {
                     this.action.invoke();
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                CoroutineSuspendMarker coroutineSuspendMarker2 = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
-                FitnessIconCache.checkResult(obj);
+                CoroutineSingletons coroutineSuspendMarker2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 if (((Boolean) this.visibleState.getValue()).booleanValue()) {
                     this.action.invoke();
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                CoroutineSuspendMarker coroutineSuspendMarker3 = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
-                FitnessIconCache.checkResult(obj);
+                CoroutineSingletons coroutineSuspendMarker3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 if (((Boolean) this.visibleState.getValue()).booleanValue()) {
                     this.action.invoke();
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
