@@ -1,10 +1,10 @@
 package app.workout2;
 
 /**
- * a() has no body, so calling it has no effect.
+ * dispose() has no body, so calling it has no effect.
  */
-public final class EmptyRememberObserver implements androidx.compose.runtime.n0_2 {
+public final class EmptyRememberObserver implements androidx.compose.runtime.DisposableEffectResult {
   @Override
-  public final void a() {
+  public final void dispose() {
   }
 }
