@@ -12,7 +12,8 @@ import app.util.Analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import unnamed.ComposeUtils;
+import androidx.core.os.BundleKt;
+import kotlin.TuplesKt;
 
 /**
  * Most kinds set state to false. Kinds 2, 7, 16 and 17 set it to true. Kinds 5 and 27 return the
@@ -85,7 +86,7 @@ public final class DialogStateUpdater implements Function0 {
 
             case 11:
 
-                WorkoutScreens.setFlag(state, false);
+                state.setValue(Boolean.FALSE);
                 break;
 
             case 12:
@@ -124,8 +125,8 @@ public final class DialogStateUpdater implements Function0 {
             case 19:
 
                 // The event carries a single string entry, action_type set to create.
-                Bundle bundle = ComposeUtils.singleStringBundle("action_type", "create");
-                FirebaseAnalytics analytics = Analytics.analytics;
+                Bundle bundle = BundleKt.bundleOf(TuplesKt.to("action_type", "create"));
+                FirebaseAnalytics analytics = Analytics.INSTANCE.getAnalytics();
                 // If no analytics instance is set, the event is skipped but state is still set to
                 // false.
                 if (analytics != null) {
