@@ -32,7 +32,7 @@ public final class ConditionalInvokeAction extends SuspendLambda implements Func
         switch (this.mode) {
             case 0:
                 // Each call builds a fresh copy through create and runs it once in place; this
-                // instance itself is not run. Done is returned whether or not the action ran.
+                // instance itself is not run. Unit is returned whether or not the action ran.
                 ConditionalInvokeAction conditionalInvokeAction = (ConditionalInvokeAction) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit done = Unit.INSTANCE;
                 conditionalInvokeAction.invokeSuspend(done);

@@ -17,7 +17,7 @@ import kotlin.TuplesKt;
 
 /**
  * Most kinds set state to false. Kinds 2, 7, 16 and 17 set it to true. Kinds 5 and 27 return the
- * state as a Float instead of Unit. Kind 11 goes through WorkoutScreens.setFlag, and kind 19 logs
+ * state as a Float instead of Unit. Kind 11 sets false as well, and kind 19 logs
  * an event first. Any kind above 28 sets false.
  */
 public final class DialogStateUpdater implements Function0 {
