@@ -1,7 +1,7 @@
 package app.workout2;
 
 /**
- * The type held in $onClick depends on id: 0 needs an kotlin.jvm.functions.Function1, 1 an s2_2, and any other id an i1_2.
+ * The type held in $onClick depends on id: 0 needs an kotlin.jvm.functions.Function1, 1 a MutableIntState, and any other id a MutableState.
  */
 public final class IndexedClickAction implements kotlin.jvm.functions.Function0 {
 
@@ -36,7 +36,7 @@ public final class IndexedClickAction implements kotlin.jvm.functions.Function0 
             // With id 1, the state from the second constructor is cast to s2_2 and must also be
             // one.
             case 1:
-                ((androidx.compose.runtime.s2_2) target).h(index);
+                ((androidx.compose.runtime.MutableIntState) target).setIntValue(index);
                 break;
             default:
                 ((androidx.compose.runtime.MutableState) target).setValue(Integer.valueOf(index));

@@ -30,7 +30,7 @@ public final class ListComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        WorkoutScreens.ReorderableList(this.items, this.spacing, this.callback, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        PlanDayScreensKt.ReorderableList(this.items, this.spacing, this.callback, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

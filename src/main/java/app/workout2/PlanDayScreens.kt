@@ -249,6 +249,10 @@ private fun StatTile(label: String, value: String, modifier: Modifier) {
     }
 }
 
+/** The entry `ListComposable` (the list's restart lambda) calls. */
+fun <T> ReorderableList(workouts: List<T>, weight: Float, onClick: (T) -> Unit, anim: (Int, Int) -> Unit, composer: Composer, changed: Int) =
+    runIn(composer) { ReorderableList(workouts, weight.dp, onClick, anim) }
+
 @Composable
 fun <T> ReorderableList(
     workouts: List<T>,

@@ -26,7 +26,7 @@ public final class ScreenParamsWrapper implements kotlin.jvm.functions.Function2
     ((Integer) obj2).getClass();
     // Only $$changed gets bit 0 set. $$default is passed to StreakScreen unchanged.
     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-    ComposeScreensKt.StreakScreen(this.$streakDays, this.$totalStreakDays, this.$currentComboStreak, this.$onDismiss, composer, updatedFlags, this.$$default);
+    WorkoutPlayerScreensKt.StreakScreen(this.$streakDays, this.$totalStreakDays, this.$currentComboStreak, this.$onDismiss, composer, updatedFlags, this.$$default);
     return kotlin.Unit.INSTANCE;
   }
 }
