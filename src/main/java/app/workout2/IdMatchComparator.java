@@ -1,11 +1,10 @@
 package app.workout2;
 
 import app.music.WorkoutGroup;
-import banner.BannerComposables;
 import java.util.Comparator;
 
 /**
- * Compares groups by whether each title equals id, passing the two results to compareBooleans in
+ * Compares groups by whether each title equals id, passing the two results to compareValues in
  * reverse argument order.
  */
 public final class IdMatchComparator implements Comparator {
@@ -17,6 +16,6 @@ public final class IdMatchComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return BannerComposables.compareBooleans(((WorkoutGroup) obj2).title == this.id, ((WorkoutGroup) obj).title == this.id);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((WorkoutGroup) obj2).getTitle() == this.id, ((WorkoutGroup) obj).getTitle() == this.id);
     }
 }

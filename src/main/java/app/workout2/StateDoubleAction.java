@@ -6,7 +6,7 @@ package app.workout2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.o2_2;
+import androidx.compose.runtime.MutableDoubleState;
 /**
  * Reads the Double from the state when invoked, not when constructed, and passes it to the
  * callback. Both kind values behave identically.
@@ -15,9 +15,9 @@ public final class StateDoubleAction implements Function0 {
     // Selects the branch taken in invoke().
     public final int kind;
     public final Function1 callback;
-    public final o2_2 state;
+    public final MutableDoubleState state;
 
-    public StateDoubleAction(Function1 valueCallback, o2_2 doubleState, int i) {
+    public StateDoubleAction(Function1 valueCallback, MutableDoubleState doubleState, int i) {
         this.kind = i;
         this.callback = valueCallback;
         this.state = doubleState;
@@ -27,11 +27,11 @@ public final class StateDoubleAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Double valueOf = this.state.g();
+                Double valueOf = this.state.getDoubleValue();
                 this.callback.invoke(valueOf);
                 return Unit.INSTANCE;
             default:
-                Double valueOf2 = this.state.g();
+                Double valueOf2 = this.state.getDoubleValue();
                 this.callback.invoke(valueOf2);
                 return Unit.INSTANCE;
         }
