@@ -9,7 +9,7 @@ import ui.profile.ProfileScreensKt;
 
 /**
  * Slot lambda that passes two strings to a row composable: kind 0 renders StatItem, and any other
- * kind renders ProfileInfoRow.
+ * kind renders profileInfoCard.
  */
 public final class StringPairComposable implements Function2 {
     // Selects the branch taken in invoke().
@@ -38,7 +38,7 @@ public final class StringPairComposable implements Function2 {
                 break;
             default:
                 int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ProfileScreensKt.ProfileInfoRow(this.first, this.second, composer, updateChangedFlags2);
+                ProfileScreensKt.profileInfoCard(this.first, this.second, composer, updateChangedFlags2);
                 break;
         }
         return Unit.INSTANCE;

@@ -39,8 +39,8 @@ public final class WorkoutLoader implements Function1 {
                 // the challenge display, then read workouts.
                 this.viewModel.setDifficulty("easy", false);
                 this.viewModel.loadWorkoutList(index);
-                WorkoutViewModel.refreshChallengeDisplay(this.viewModel);
-                Collection workoutList = (ArrayList) this.viewModel.workouts.getValue();
+                WorkoutViewModel.Companion.refreshChallengeDisplay(this.viewModel);
+                Collection workoutList = (ArrayList) this.viewModel.getWorkoutListLive().getValue();
                 // A null or empty list leaves the user on the current screen.
                 if (workoutList != null && !workoutList.isEmpty()) {
                     this.navigator.navigate("workoutslist");
@@ -52,7 +52,7 @@ public final class WorkoutLoader implements Function1 {
                 WorkoutsData currentWorkout = (WorkoutsData) obj;
                 // The current workout is assigned even when it is null, which clears the earlier
                 // selection. Navigation happens only for a non-null workout.
-                this.viewModel.currentWorkout = currentWorkout;
+                this.viewModel.setCurrentWorkout(currentWorkout);
                 if (currentWorkout != null) {
                     this.navigator.navigate("workoutdetails");
                 }
