@@ -2,7 +2,7 @@ package app.workout2
 
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.u2_2
+import androidx.compose.runtime.MutableLongState
 
 /**
  * Runs until the calling coroutine is cancelled. Each delay is where cancellation takes effect.
@@ -10,7 +10,7 @@ import androidx.compose.runtime.u2_2
 class PollingLoop(
     val enabled: Boolean,
     val dismissed: MutableState<Boolean>,
-    val clock: u2_2,
+    val clock: MutableLongState,
 ) { suspend fun run() {
     if (!enabled) return
     kotlinx.coroutines.delay(200)
@@ -19,7 +19,7 @@ class PollingLoop(
         val currentTimeMillis = System.currentTimeMillis()
         // The flag is only ever set here, never cleared. With a stored time of 5000, it flips once
         // the clock reads 5000 or later.
-        if (!dismissed.value && currentTimeMillis - clock.g() >= 0L) {
+        if (!dismissed.value && currentTimeMillis - clock.longValue >= 0L) {
             dismissed.value = true
         }
         kotlinx.coroutines.delay(200)

@@ -15,7 +15,7 @@ class VideoSurfaceContent(
         view.setZOrderOnTop(!overlayShown && !dialogShown && !sheetShown)
         // When paused, playback is not started and the completion listener is left as it was.
         if (!paused) {
-            view.setOnCompletionListener(VideoCompletionListener(view, 1))
+            view.setOnCompletionListener(LoopingVideoListener(view, 1))
             view.start()
         }
     }
