@@ -10,11 +10,11 @@ import app.workout.ChallengeData;
  */
 public final class LabelContent implements kotlin.jvm.functions.Function2 {
 
-    public final androidx.compose.runtime.d3_2 $value$delegate;
+    public final androidx.compose.runtime.State $value$delegate;
 
     public final int $$default;
 
-    public LabelContent(androidx.compose.runtime.d3_2 state, int id) {
+    public LabelContent(androidx.compose.runtime.State state, int id) {
         super();
         this.$$default = id;
         this.$value$delegate = state;
@@ -36,10 +36,10 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
                     ChallengeData challenge = (ChallengeData) this.$value$delegate.getValue();
                     // A missing challenge shows an empty string, unlike ids 1 and 2, which show a
                     // single space.
-                    String text = challenge != null ? challenge.title : "";
+                    String text = challenge != null ? challenge.getTitle() : "";
 
                     long fontSize = a.a_2.v(20);
-                    z2.k_2 fontFamily = z2.k_2.M;
+                    androidx.compose.ui.text.font.FontWeight fontFamily = z2.k_2.M;
 
                     v0.j7.b(text,
                             null,
@@ -79,7 +79,7 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
                         label = " ";
                     }
                     long fontSize1 = a.a_2.v(20);
-                    z2.k_2 fontFamily1 = z2.k_2.M;
+                    androidx.compose.ui.text.font.FontWeight fontFamily1 = z2.k_2.M;
 
                     v0.j7.b(label,
                             null,
@@ -118,7 +118,7 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
                     }
                     String str = label2;
                     long fontSize2 = a.a_2.v(20);
-                    z2.k_2 fontFamily2 = z2.k_2.M;
+                    androidx.compose.ui.text.font.FontWeight fontFamily2 = z2.k_2.M;
                     // This call differs from the other two branches only in using
                     // restScreenTextColor.
                     v0.j7.b(str,
