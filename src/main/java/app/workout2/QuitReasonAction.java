@@ -8,9 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 import app.util.Analytics;
-import challenges.ChallengePeriod;
+import app.challenge.stats.ChallengePeriod;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import unnamed.ComposeUtils;
 
 /**
  * Passes a fixed value chosen by kind to the callback. Kinds 0 and 1 pass the strings time and
@@ -41,8 +40,9 @@ public final class QuitReasonAction implements Function0 {
             case 2: {
                 // The reason is logged before the callback runs. Logging is skipped when analytics
                 // is null.
-                Bundle bundle = ComposeUtils.singleStringBundle("quit_reason", "Just take a look");
-                FirebaseAnalytics firebaseAnalytics = Analytics.analytics;
+                Bundle bundle = new Bundle();
+                bundle.putString("quit_reason", "Just take a look");
+                FirebaseAnalytics firebaseAnalytics = Analytics.INSTANCE.getAnalytics();
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent("quit_reason_selected", bundle);
                 }
@@ -50,8 +50,9 @@ public final class QuitReasonAction implements Function0 {
                 return unitValue;
             }
             case 3: {
-                Bundle bundle = ComposeUtils.singleStringBundle("quit_reason", "Don't know how to do it");
-                FirebaseAnalytics firebaseAnalytics2 = Analytics.analytics;
+                Bundle bundle = new Bundle();
+                bundle.putString("quit_reason", "Don't know how to do it");
+                FirebaseAnalytics firebaseAnalytics2 = Analytics.INSTANCE.getAnalytics();
                 if (firebaseAnalytics2 != null) {
                     firebaseAnalytics2.logEvent("quit_reason_selected", bundle);
                 }
