@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import app.ads.DialogMode
 import app.challenge.PrivacyConsentDialog
 import app.cache2.ChallengeDialogs
-import app.profile.ProfileManager
+import app.profile2.ProfileManager
 import app.profile2.UserProfile
 import app.workout.WorkoutViewModel
 
