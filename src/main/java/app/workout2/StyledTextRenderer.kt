@@ -3,11 +3,8 @@ package app.workout2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.util.UserPrefs
-import colors.CardColors
+import ui.profile.underscoresToLabel
 import com.norvitia.valrotec.R
-import textutil.Strings
-import units.TextSizes
 import v0.j7
 
 /**
@@ -69,13 +66,13 @@ class StyledTextRenderer(
                         text2
                     }
 
-                    val title = Strings.concat(text1, " Chart")
+                    val title = text1 + " Chart"
                     val fontWeight = z2.k_2.M
-                    val fontSize = TextSizes.sp(28)
+                    val fontSize = a.a_2.v(28)
                     j7.b(
                         title,
                         null,
-                        CardColors.colorResource(R.color.textPrimaryColor, c),
+                        ek.g_2.Q(R.color.textPrimaryColor, c),
                         fontSize,
                         fontWeight,
                         null,
@@ -105,7 +102,7 @@ class StyledTextRenderer(
                     j7.b(
                         text,
                         null,
-                        (CardColors.colorResource(R.color.textPrimaryColor, c)),
+                        (ek.g_2.Q(R.color.textPrimaryColor, c)),
                         0L,
                         null,
                         null,
@@ -157,10 +154,10 @@ class StyledTextRenderer(
             4 -> {
                 if (c.shouldExecute((logChanged and 3) != 2, logChanged and 1)) {
                     // Full-width secondary-coloured text at 16sp with a 22sp line height.
-                    val fontSize = TextSizes.sp(16)
-                    val color = CardColors.colorResource(R.color.textSecondaryColor, c)
+                    val fontSize = a.a_2.v(16)
+                    val color = ek.g_2.Q(R.color.textSecondaryColor, c)
                     val modifier = Modifier.fillMaxWidth(1f)
-                    val lineHeight = TextSizes.sp(22)
+                    val lineHeight = a.a_2.v(22)
                     val textAlign = g3.k_2(3)
                     j7.b(
                         text,
@@ -191,11 +188,11 @@ class StyledTextRenderer(
             5 -> {
                 if (c.shouldExecute((logChanged and 3) != 2, logChanged and 1)) {
                     val fontWeight = z2.k_2.M
-                    val fontSize = TextSizes.sp(18)
+                    val fontSize = a.a_2.v(18)
                     j7.b(
                         text,
                         null,
-                        (CardColors.colorResource(R.color.textPrimaryColor, c)),
+                        (ek.g_2.Q(R.color.textPrimaryColor, c)),
                         fontSize,
                         fontWeight,
                         null,
@@ -222,11 +219,11 @@ class StyledTextRenderer(
                 // Renders exactly like kind 5.
                 if (c.shouldExecute((logChanged and 3) != 2, logChanged and 1)) {
                     val fontWeight = z2.k_2.M
-                    val fontSize = TextSizes.sp(18)
+                    val fontSize = a.a_2.v(18)
                     j7.b(
                         text,
                         null,
-                        (CardColors.colorResource(R.color.textPrimaryColor, c)),
+                        (ek.g_2.Q(R.color.textPrimaryColor, c)),
                         fontSize,
                         fontWeight,
                         null,
@@ -253,12 +250,12 @@ class StyledTextRenderer(
                 val skip2 = c.shouldExecute((logChanged and 3) != 2, logChanged and 1)
                 if (skip2) {
                     // Underscores become spaces before formatting, so "full_body" is passed to
-                    // formatLabel as "full body". Shown at 12sp.
+                    // underscoresToLabel as "full body". Shown at 12sp.
                     j7.b(
-                        text.replace("_", " ").let { text1 -> UserPrefs.formatLabel(text1) },
+                        text.replace("_", " ").let { text1 -> underscoresToLabel(text1) },
                         null,
                         0L,
-                        TextSizes.sp(12),
+                        a.a_2.v(12),
                         null,
                         null,
                         0L,
