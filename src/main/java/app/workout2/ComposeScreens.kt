@@ -56,6 +56,10 @@ import app.ads.RatingScreen
 import app.ads.SaveSettingsAction
 import app.ads.TimeSetListener
 import androidx.navigation.NavHostController
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import androidx.compose.runtime.mutableDoubleStateOf
 import app.workout.SubscriptionViewModel
 import app.workout.WorkoutViewModel
 import app.util.UserPrefs
@@ -370,28 +374,58 @@ fun showMainScreen(
     onRequestConsent: () -> Unit,
     composer: Composer,
     changed: Int,
-) = runIn(composer) { MainScreen(showDialog, dialogMessage, onDismissDialog, onRequestConsent) }
+) = runIn(composer) { MainScreen(navController, mainViewModel, subscriptionViewModel, firebaseAnalytics, showDialog, dialogMessage, onDismissDialog, onRequestConsent) }
 
 /**
- * The main screen: the bottom navigation bar over the app's destinations, each item drawn by
- * [BuildWorkoutContent] (kind 0 the icon, kind 1 the label), holding the selected one. The consent
+ * The main screen: the navigation graph (`SettingsSheetContent` kind 0 hosts `AppNavGraph` in a
+ * NavHost, starting with onboarding while "show_onboarding" is unset or true, else the plans) under
+ * the bottom navigation bar, each item drawn by [BuildWorkoutContent] (kind 0 the icon, kind 1 the
+ * label) and navigating to its destination; the bar hides while the graph's shared flag is set (an
+ * inner screen). Back on a start destination goes through [AdDialogAction] kind 8. The consent
  * request ([onRequestConsent]) runs once when it first shows, and the message dialog shows while
  * [showDialog] is set.
  */
 @Composable
-private fun MainScreen(showDialog: Boolean, dialogMessage: String?, onDismissDialog: () -> Unit, onRequestConsent: () -> Unit) {
-    val selectedRoute = rememberSaveable { mutableStateOf(PlansDestination.instance.route) }
+private fun MainScreen(
+    navController: NavHostController?,
+    viewModel: WorkoutViewModel,
+    subscriptionViewModel: SubscriptionViewModel,
+    analytics: FirebaseAnalytics,
+    showDialog: Boolean,
+    dialogMessage: String?,
+    onDismissDialog: () -> Unit,
+    onRequestConsent: () -> Unit,
+) {
+    val context = LocalContext.current
+    val nav = navController ?: rememberNavController()
+    val barHidden = remember { mutableStateOf(false) }
+    val graphStates = remember { List(6) { mutableStateOf<Any?>(null) } }
+    val dayState = remember { mutableDoubleStateOf(AppUtils.getLastWeight(context)) }
+    val startDestination = remember {
+        if (context.getSharedPreferences("PrefsFile", 0).getBoolean("show_onboarding", true)) "onboarding_screen" else PlansDestination.instance.route
+    }
+    val current = nav.currentBackStackEntryAsState().value?.destination?.route
+    val exitState = remember { mutableStateOf(false) }
+    BackHandler(enabled = current != null && bottomDestinations.any { it.route == current }) {
+        AdDialogAction(context, exitState, 8).invoke()
+    }
     LaunchedEffect(Unit) { onRequestConsent() }
     val selectedColor = colorResource(R.color.bottomNavSelectedColor)
     val unselectedColor = colorResource(R.color.bottomNavUnSelectedColor)
     Scaffold(
         containerColor = colorResource(R.color.backgroundColor),
         bottomBar = {
-            NavigationBar(containerColor = colorResource(R.color.backgroundColor)) {
+            if (!barHidden.value && current != null && current != "onboarding_screen") NavigationBar(containerColor = colorResource(R.color.backgroundColor)) {
                 for (destination in bottomDestinations) {
                     NavigationBarItem(
-                        selected = selectedRoute.value == destination.route,
-                        onClick = { selectedRoute.value = destination.route },
+                        selected = current == destination.route,
+                        onClick = {
+                            nav.navigate(destination.route) {
+                                popUpTo(nav.graph.findStartDestination().id) { saveState = true }
+                                launchSingleTop = true
+                                restoreState = true
+                            }
+                        },
                         icon = { BuildWorkoutContent(destination, 0).invoke(currentComposer, 0) },
                         label = { BuildWorkoutContent(destination, 1).invoke(currentComposer, 0) },
                         colors = NavigationBarItemDefaults.colors(
@@ -405,7 +439,14 @@ private fun MainScreen(showDialog: Boolean, dialogMessage: String?, onDismissDia
                 }
             }
         },
-    ) { padding -> Box(Modifier.padding(padding).fillMaxSize()) }
+    ) { padding ->
+        Box(Modifier.padding(padding).fillMaxSize()) {
+            SettingsSheetContent(
+                nav, startDestination, viewModel, barHidden, subscriptionViewModel, analytics, context, "", "",
+                graphStates[0], graphStates[1], graphStates[2], graphStates[3], dayState, graphStates[4], graphStates[5],
+            ).invoke(null, currentComposer, 0)
+        }
+    }
     if (showDialog && dialogMessage != null) {
         AlertDialog(
             onDismissRequest = onDismissDialog,

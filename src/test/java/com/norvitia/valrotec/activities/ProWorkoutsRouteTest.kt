@@ -33,9 +33,9 @@ class ProWorkoutsRouteTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val viewModel = WorkoutViewModel(activity.application)
         val shared = mutableStateOf(true)
-        val nav = RouteHost.open(activity, "proworkoutsscreen", "proworkoutsscreen") { controller ->
+        val nav = RouteHost.open(activity, "proworkoutsscreen", "proworkoutsscreen", { controller ->
             ListContentLambda(viewModel, activity, controller, shared, 0)
-        }
+        })
         assertEquals("proworkoutsscreen", nav.currentDestination?.route)
         assertNotNull(ShownTexts.shown(activity, activity.getString(R.string.muscle_group_discover_pro)))
         assertNotNull(ShownTexts.shown(activity, activity.getString(R.string.muscle_group_plan_belly_fat_burner)))

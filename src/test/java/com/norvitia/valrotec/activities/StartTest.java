@@ -14,6 +14,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -35,8 +38,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 1, the start (the README's start command runs this class): the manifest's launcher activity
- * starts through the Application class, the splash runs and gives way to the main screen with its
- * bottom bar, and what the screen shows is saved as target/start.png.
+ * starts through the Application class, the splash runs and gives way to the navigation graph:
+ * onboarding on a first start, then the plans under the bottom bar, whose items navigate; what the
+ * screen shows is saved as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,15 +62,24 @@ public class StartTest {
         assertFalse(activity.showSplash.getValue());
         // The main screen asked for consent, which let the one-time start-up work run.
         assertTrue(activity.initializeCalled.get());
+        // A first start opens the onboarding, without the bottom bar.
+        assertNotNull(shown(activity, activity.getString(R.string.build_your_profile)));
+        assertNull(shown(activity, activity.getString(R.string.plans)));
+
+        // Once onboarding is done, a start opens the plans under the bottom bar.
+        context.getSharedPreferences("PrefsFile", 0).edit().putBoolean("show_onboarding", false).commit();
+        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         for (int label : new int[] {R.string.plans, R.string.discover, R.string.battle_arena, R.string.progres, R.string.settings}) {
-            assertNotNull(activity.getString(label), shown(activity, activity.getString(label)));
+            assertNotNull(activity.getString(label), barItem(activity, activity.getString(label)));
         }
-        // The bar holds the selected destination: the plans first, then the one tapped.
-        assertTrue(isSelected(shown(activity, activity.getString(R.string.plans))));
-        shown(activity, activity.getString(R.string.discover)).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        // The bar holds the selected destination: the plans first, then the one tapped, whose route
+        // the graph shows.
+        assertTrue(isSelected(barItem(activity, activity.getString(R.string.plans))));
+        barItem(activity, activity.getString(R.string.discover)).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(isSelected(shown(activity, activity.getString(R.string.discover))));
-        assertFalse(isSelected(shown(activity, activity.getString(R.string.plans))));
+        assertTrue(isSelected(barItem(activity, activity.getString(R.string.discover))));
+        assertFalse(isSelected(barItem(activity, activity.getString(R.string.plans))));
 
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -76,6 +89,31 @@ public class StartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue(png.length() > 0);
+    }
+
+    /** The bottom bar's item labelled [label] (the destinations' screens may show the same text). */
+    private static SemanticsNode barItem(MainActivity activity, String label) {
+        return barItem(activity.getWindow().getDecorView(), label);
+    }
+
+    private static SemanticsNode barItem(View view, String label) {
+        if (view instanceof ViewRootForTest) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {
+                if (node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())
+                        && node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                        && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(label)) {
+                    return node;
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = barItem(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static boolean isSelected(SemanticsNode node) {
