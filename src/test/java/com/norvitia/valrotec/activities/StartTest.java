@@ -89,6 +89,16 @@ public class StartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue(png.length() > 0);
+
+        // Back goes to the plans, and back on that start destination leaves the app
+        // (AdDialogAction kind 8 finishes MainActivity).
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(isSelected(barItem(activity, activity.getString(R.string.plans))));
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(activity.isFinishing());
     }
 
     /** The bottom bar's item labelled [label] (the destinations' screens may show the same text). */
