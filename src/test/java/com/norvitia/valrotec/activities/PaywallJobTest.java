@@ -35,6 +35,7 @@ import app.workout.SubscriptionViewModel;
 import app.workout.util.AppUtils;
 import app.workout.WorkoutViewModel;
 import app.workout2.ComposableRoute;
+import app.workout2.RouteContent;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /** Job 10, the `subscription` route's paywall as ComposableRoute calls it, on the billing stand-in. */
@@ -77,6 +78,22 @@ public class PaywallJobTest {
         // Once paid, the paywall closes to the plans.
         assertEquals("plans", nav.getCurrentDestination().getRoute());
         assertFalse(paywallShown.getValue());
+    }
+
+    @Test
+    public void specialOfferShowsTheStoreDiscount() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        SubscriptionViewModel viewModel = new SubscriptionViewModel((Application) activity.getApplicationContext());
+        // The discounted_sub route as AppNavGraph registers it (RouteContent kind 2).
+        MutableState<Boolean> drawerOpen = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+        RouteHost.open(activity, "discounted_sub", "discounted_sub", controller -> new RouteContent(viewModel, controller, drawerOpen));
+        idle();
+
+        // The store's yearly price struck through, the offer's, and the discount between them.
+        assertNotNull(shown(activity, "$59.99"));
+        assertNotNull(shown(activity, "$29.99/"));
+        assertNotNull(shown(activity, "50%" + activity.getString(R.string.off)));
+        assertFalse(AppUtils.isPremium(activity));
     }
 
     private static void click(ComponentActivity activity, String text) {
