@@ -7,7 +7,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -18,8 +17,8 @@ import app.util.UserPrefs
 import app.workout.WorkoutViewModel
 import app.workout2.NavDestinationContent
 import app.workout2.ScreenContentLambda2
-import app.workout2.DayCallback
-import app.workout2.StreakScreen
+import app.workout2.ChallengeNavRoutes
+import app.workout2.ListContentLambda
 import app.workout4.WorkoutDatabaseHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvitia.valrotec.R
@@ -35,9 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 5, the Compose player: a two-exercise workout from its start (`resetWorkout`, then
- * `workoutrestscreen`, as `WorkoutStartAction` does) through the rest and exercise screens (as
- * `ContentLambda2` calls them), one pause and resume, the first exercise ended by its timer and the
+ * Job 5, the Compose player: a two-exercise workout started from its day's list (`workoutslist`,
+ * `ChallengeNavRoutes`) through the rest and exercise screens (`ScreenContentLambda2`), one pause
+ * and resume, the first exercise ended by its timer and the
  * second by Done, to the finish screen (`NavDestinationContent` kind 2), the result saved with its
  * duration, and the streak screen (`ListContentLambda` kind 1) counting the day.
  */
@@ -68,25 +67,20 @@ class WorkoutPlayerComposeJobTest {
             val navController = rememberNavController()
             nav[0] = navController
             NavHost(navController, "workoutslist") {
-                composable("workoutslist") { Text("workoutslist") }
+                composable("workoutslist") { ChallengeNavRoutes(viewModel, navController, barHidden, activity, analytics, 0).invoke(this, it, currentComposer, 0) }
                 // The route contents AppNavGraph registers for these three routes.
                 composable("workoutrestscreen") { ScreenContentLambda2(viewModel, 0, navController).invoke(this, it, currentComposer, 0) }
                 composable("workoutdoingworkout") { ScreenContentLambda2(viewModel, 1, navController).invoke(this, it, currentComposer, 0) }
                 composable("workoutfinishedscreen") {
                     NavDestinationContent(viewModel, activity, barHidden, mutableStateOf(null), analytics, navController).invoke(this, it, currentComposer, 0)
                 }
-                composable("strike_screen") {
-                    val streak = UserPrefs.getStreakDays(activity)
-                    @Suppress("UNCHECKED_CAST")
-                    val onNext = remember { DayCallback(viewModel, navController, barHidden as MutableState<Int>, 0) }
-                    StreakScreen(streak, streak + 1, 0, onNext, currentComposer, 0, 4)
-                }
+                composable("strike_screen") { ListContentLambda(viewModel, activity, barHidden, navController).invoke(this, it, currentComposer, 0) }
                 composable(PlansDestination.instance.route) { Text("plans") }
             }
         }
         idle(1)
-        viewModel.resetWorkout()
-        nav[0]!!.navigate("workoutrestscreen")
+        // The day's workout list starts the workout.
+        click(activity.getString(R.string.start_workout))
         idle(2)
         val firstName = activity.getString(timed.nameRes)
         assertNotNull(shown(firstName))
