@@ -12,7 +12,7 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.norvitia.valrotec.models.friendchallenges.ChallengeManager;
-import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
+import com.norvitia.valrotec.models.friendchallenges.ChallengeServer;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -32,8 +32,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,23 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileApiTest {
 
-    private static Process server;
-    private static String base;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ProcessBuilder("python3", "stubs/challenge-server/challenge_server.py", "--port", "0")
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        String first = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        base = first.substring(first.indexOf("http"));
-        System.setProperty(RemoteDB.SERVER_PROPERTY, base);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.destroy();
-        System.clearProperty(RemoteDB.SERVER_PROPERTY);
-    }
+    @ClassRule
+    public static final ChallengeServer server = new ChallengeServer();
 
     @Test
     public void savedProfileComesBackOnAFreshLoad() throws Exception {
@@ -136,11 +120,11 @@ public class ProfileApiTest {
     }
 
     private static JSONObject get(String path) throws Exception {
-        return read((HttpURLConnection) new URL(base + path).openConnection());
+        return read((HttpURLConnection) new URL(server.base() + path).openConnection());
     }
 
     private static JSONObject post(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.toString().getBytes(StandardCharsets.UTF_8));

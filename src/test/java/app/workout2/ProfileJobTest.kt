@@ -21,22 +21,19 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.norvitia.valrotec.models.friendchallenges.ChallengeManager
-import com.norvitia.valrotec.models.friendchallenges.RemoteDB
+import com.norvitia.valrotec.models.friendchallenges.ChallengeServer
 import org.json.JSONObject
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.BufferedReader
-import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -52,25 +49,9 @@ import java.time.Duration
 class ProfileJobTest {
 
     companion object {
-        private lateinit var server: Process
-        private lateinit var base: String
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ProcessBuilder("python3", "stubs/challenge-server/challenge_server.py", "--port", "0")
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start()
-            val first = BufferedReader(InputStreamReader(server.inputStream)).readLine()
-            base = first.substring(first.indexOf("http"))
-            System.setProperty(RemoteDB.SERVER_PROPERTY, base)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.destroy()
-            System.clearProperty(RemoteDB.SERVER_PROPERTY)
-        }
+        @JvmField
+        @ClassRule
+        val server = ChallengeServer()
     }
 
     @Test
@@ -174,7 +155,7 @@ class ProfileJobTest {
     private fun waitForProfile(user: String, done: (JSONObject) -> Boolean): JSONObject {
         repeat(100) {
             idle()
-            val c = URL(base + "profile/get.php?user_id=$user").openConnection() as HttpURLConnection
+            val c = URL(server.base() + "profile/get.php?user_id=$user").openConnection() as HttpURLConnection
             if (c.responseCode == 200) {
                 val profile = JSONObject(c.inputStream.bufferedReader().readText())
                 if (done(profile)) return profile
@@ -213,10 +194,10 @@ class ProfileJobTest {
     private fun measure(view: View) = composeViews(view).forEach { it.measureAndLayoutForTest() }
 
     private fun get(path: String): JSONObject =
-        JSONObject((URL(base + path).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText())
+        JSONObject((URL(server.base() + path).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText())
 
     private fun post(path: String, body: JSONObject): JSONObject {
-        val c = URL(base + path).openConnection() as HttpURLConnection
+        val c = URL(server.base() + path).openConnection() as HttpURLConnection
         c.doOutput = true
         c.outputStream.use { it.write(body.toString().toByteArray()) }
         return JSONObject(c.inputStream.bufferedReader().readText())

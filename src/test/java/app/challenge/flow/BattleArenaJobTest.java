@@ -30,6 +30,7 @@ import com.norvitia.valrotec.models.friendchallenges.ChallengeManager;
 import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant;
 import com.norvitia.valrotec.models.friendchallenges.MatchingQueueJoinResponse;
 import com.norvitia.valrotec.models.friendchallenges.NorteVik;
+import com.norvitia.valrotec.models.friendchallenges.ChallengeServer;
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
 
 import java.io.BufferedReader;
@@ -47,8 +48,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,24 +68,9 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class BattleArenaJobTest {
 
-    private static Process server;
-    private static String base;
+    @ClassRule
+    public static final ChallengeServer server = new ChallengeServer();
     private final List<View> shown = new ArrayList<>();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ProcessBuilder("python3", "stubs/challenge-server/challenge_server.py", "--port", "0")
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        String first = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        base = first.substring(first.indexOf("http"));
-        System.setProperty(RemoteDB.SERVER_PROPERTY, base);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.destroy();
-        System.clearProperty(RemoteDB.SERVER_PROPERTY);
-    }
 
     @Test
     public void createsAChallengeAFriendJoinsByItsCodeAndBothPointsShow() throws Exception {
@@ -194,7 +179,7 @@ public class BattleArenaJobTest {
 
     private static JSONObject call(String op) throws Exception {
         String[] parts = op.split("\\?", 2);
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "friend_challenges/" + parts[0] + ".php?" + parts[1]).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + "friend_challenges/" + parts[0] + ".php?" + parts[1]).openConnection();
         assertEquals(200, c.getResponseCode());
         try (BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))) {
             return new JSONObject(in.readLine());

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.norvitia.valrotec.models.friendchallenges.ChallengeManager;
+import com.norvitia.valrotec.models.friendchallenges.ChallengeServer;
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
 
 import java.io.BufferedReader;
@@ -38,11 +39,9 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
 
-
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,26 +59,11 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PastChallengesJobTest {
 
-    private static Process server;
-    private static String base;
+    @ClassRule
+    public static final ChallengeServer server = new ChallengeServer();
     /** The windows whose Compose content is laid out on each idle. */
     private final List<View> shown = new java.util.ArrayList<>();
     private NavHostController nav;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ProcessBuilder("python3", "stubs/challenge-server/challenge_server.py", "--port", "0")
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        String first = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        base = first.substring(first.indexOf("http"));
-        System.setProperty(RemoteDB.SERVER_PROPERTY, base);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.destroy();
-        System.clearProperty(RemoteDB.SERVER_PROPERTY);
-    }
 
     @Test
     public void listsThePastChallengesAndRemovesOneAfterConfirming() throws Exception {
@@ -124,7 +108,7 @@ public class PastChallengesJobTest {
         SemanticsNode retry = waitFor(() -> find(root, "Retry", false));
         assertNull(find(root, String.valueOf(id), false));
 
-        System.setProperty(RemoteDB.SERVER_PROPERTY, base);
+        System.setProperty(RemoteDB.SERVER_PROPERTY, server.base());
         click(retry);
         assertNotNull(waitFor(() -> find(root, String.valueOf(id), false)));
         assertNull(find(root, "Retry", false));
@@ -152,7 +136,7 @@ public class PastChallengesJobTest {
 
     private static JSONObject call(String op, JSONObject body) throws Exception {
         String[] parts = op.split("\\?", 2);
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "friend_challenges/" + parts[0] + ".php"
+        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + "friend_challenges/" + parts[0] + ".php"
                 + (parts.length > 1 ? "?" + parts[1] : "")).openConnection();
         if (body != null) {
             c.setDoOutput(true);

@@ -12,14 +12,11 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.util.List;
 
 import kotlin.Unit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,22 +32,9 @@ import com.norvitia.valrotec.activities.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class FriendChallengeServerTest {
 
-    private static Process server;
+    @ClassRule
+    public static final ChallengeServer server = new ChallengeServer();
     private final Context context = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ProcessBuilder("python3", "stubs/challenge-server/challenge_server.py", "--port", "0")
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        String first = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        System.setProperty(RemoteDB.SERVER_PROPERTY, first.substring(first.indexOf("http")));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.destroy();
-        System.clearProperty(RemoteDB.SERVER_PROPERTY);
-    }
 
     @Test
     public void startSavesThePushTokenForTheServer() {
