@@ -14,9 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -103,27 +100,9 @@ public class StartTest {
 
     /** The bottom bar's item labelled [label] (the destinations' screens may show the same text). */
     private static SemanticsNode barItem(MainActivity activity, String label) {
-        return barItem(activity.getWindow().getDecorView(), label);
-    }
-
-    private static SemanticsNode barItem(View view, String label) {
-        if (view instanceof ViewRootForTest) {
-            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {
-                if (node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())
-                        && node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
-                        && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(label)) {
-                    return node;
-                }
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = barItem(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return ShownTexts.find(activity.getWindow().getDecorView(), node -> node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())
+                && node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(label));
     }
 
     private static boolean isSelected(SemanticsNode node) {
