@@ -7,7 +7,7 @@ import app.workout.WorkoutViewModel
 
 /**
  * A day picked on a plan's days (`old_plan/{id}`, ChallengeRouteContent2 kind 0), kind 2: the
- * view model builds that day's exercises (the zero-based day) and the day's workout list opens.
+ * day opens as on a 30-day challenge ([ChallengeSelectAction]), and the toggle state is set.
  */
 class ChallengeItemHandler(
     val context: Context,
@@ -17,10 +17,7 @@ class ChallengeItemHandler(
     val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(day: Any?): Any? {
-        val dayIndex = (day as Number).toInt()
-        viewModel.setCurrentDay(dayIndex)
-        viewModel.loadWorkoutList(dayIndex)
-        navController.navigate("workoutslist")
+        ChallengeSelectAction(viewModel, navController, 0).invoke(day)
         toggleState.value = true
         return Unit
     }

@@ -87,21 +87,10 @@ private fun PlanDays(
         TitleRow(if (plan != null) stringResource(plan.titleRes) else stringResource(R.string.plans), onBack)
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items((0 until 30).toList()) { day ->
-                Card(
-                    modifier = Modifier.fillMaxWidth().clickable {
-                        selection.value = day
-                        onSelect(day)
-                        onItem(day)
-                    },
-                    shape = RoundedCornerShape(12.dp),
-                    colors = CardDefaults.cardColors(containerColor = colorResource(R.color.surfaceColor)),
-                ) {
-                    Text(
-                        stringResource(R.string.activity_challenges_day) + " ${day + 1}" + if (day < finished) " ✓" else "",
-                        Modifier.padding(16.dp),
-                        color = colorResource(R.color.textPrimaryColor),
-                        fontSize = 16.sp,
-                    )
+                DayCard(day, day < finished) {
+                    selection.value = day
+                    onSelect(day)
+                    onItem(day)
                 }
             }
         }
@@ -123,18 +112,7 @@ fun ChallengeScreen(viewModel: WorkoutViewModel, onSelect: Function1<*, *>, onBa
             TitleRow(card?.title ?: viewModel.planName) { onBack.invoke() }
             LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 items((0 until 30).toList()) { day ->
-                    Card(
-                        modifier = Modifier.fillMaxWidth().clickable { select(day) },
-                        shape = RoundedCornerShape(12.dp),
-                        colors = CardDefaults.cardColors(containerColor = colorResource(R.color.surfaceColor)),
-                    ) {
-                        Text(
-                            stringResource(R.string.activity_challenges_day) + " ${day + 1}" + if (day < done) " ✓" else "",
-                            Modifier.padding(16.dp),
-                            color = colorResource(R.color.textPrimaryColor),
-                            fontSize = 16.sp,
-                        )
-                    }
+                    DayCard(day, day < done) { select(day) }
                 }
             }
         }
@@ -292,5 +270,22 @@ fun <T> ReorderableList(
                 }
             }
         }
+    }
+}
+
+/** One day's card of a plan's or a challenge's days (zero-based [day]), ticked when [done]. */
+@Composable
+private fun DayCard(day: Int, done: Boolean, onClick: () -> Unit) {
+    Card(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = colorResource(R.color.surfaceColor)),
+    ) {
+        Text(
+            stringResource(R.string.activity_challenges_day) + " ${day + 1}" + if (done) " ✓" else "",
+            Modifier.padding(16.dp),
+            color = colorResource(R.color.textPrimaryColor),
+            fontSize = 16.sp,
+        )
     }
 }
