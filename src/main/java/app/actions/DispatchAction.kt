@@ -37,7 +37,6 @@ import com.norvitia.valrotec.AlarmReceiver
 import com.norvitia.valrotec.models.NotificationHelper
 import com.norvitia.valrotec.models.friendchallenges.NorteVik
 import com.google.firebase.analytics.FirebaseAnalytics
-import helpers.ListComposables
 import units.WeightConverter
 import app.music.CacheManager
 import app.music.CoroutineLauncher
@@ -233,7 +232,7 @@ class DispatchAction : Function0<Any?> {
             // The selection and the saved language change before the background task starts, and
             // onLanguageSelected runs without waiting for it.
             onSelectionChanged.value = lang
-            UserPrefs.saveLanguage(appNavigation2, lang)
+            UserPrefs.setCoachLanguage(appNavigation2, lang)
             // The exercise list is refreshed only when one was supplied.
             if (exercises3 != null) {
                CoroutineScope(Dispatchers.IO).launch {
@@ -310,7 +309,7 @@ class DispatchAction : Function0<Any?> {
             val rawOz = paywallRequestCode.intValue.toDouble()
             // 29.5735 millilitres per US fluid ounce
             waterAmountOz2.floatValue = (if (!(miniplayerHeight3.value as Boolean)) rawOz * 29.5735 else rawOz).toFloat()
-            ListComposables.saveWaterAmount(context2, waterAmountOz2.floatValue)
+            AppUtils.saveCupSize(context2, waterAmountOz2.floatValue)
          }
       }
       // Every branch returns Unit.

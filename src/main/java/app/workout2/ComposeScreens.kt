@@ -1,6 +1,8 @@
 package app.workout2
 
+import android.Manifest
 import android.app.TimePickerDialog
+import android.os.Build
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
@@ -52,7 +54,13 @@ import app.navigation.ExploreDestination
 import app.navigation.PlansDestination
 import app.navigation.ProgressDestination
 import app.navigation.SettingsDestination
+import app.ads.NotificationPermissionPrompt
 import app.ads.RatingScreen
+import app.valrotec.screens.NotificationPermissionAction
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberPermissionState
 import app.ads.SaveSettingsAction
 import app.ads.TimeSetListener
 import androidx.navigation.NavHostController
@@ -184,7 +192,8 @@ fun SplashContent(onFinished: () -> Unit, composer: Composer, changed: Int) =
  * its update link ([onAddWeight], the add-weight screen), units, gender, workout sound and coach
  * voice, the rest time (picked from five with [RestTimeSelection]), the coach voice language, the
  * daily reminder (its time picked with [TimeSetListener], its switch scheduling or cancelling the
- * alarm), the rating card once [StartupPromptTask] lets it show and, without premium, the upgrade
+ * alarm; switched on without a stored notification grant, [NotificationPermissionAction] shows the
+ * notification prompt first), the rating card once [StartupPromptTask] lets it show and, without premium, the upgrade
  * card ([onUpgrade], the paywall). Each choice is saved by the app's own actions:
  * [SaveSettingsAction] (units kind 2, gender kind 0, coach language kind 1),
  * [SettingsActionHandler] (rating 0, sound 2, voice 3, gender 4-6, reminder switch 7) and
@@ -193,6 +202,7 @@ fun SplashContent(onFinished: () -> Unit, composer: Composer, changed: Int) =
 fun SettingsScreen(onAddWeight: Function0<*>, weight: Double, onUpgrade: Function0<*>, composer: Composer, changed: Int) =
     runIn(composer) { Settings(onAddWeight, weight, onUpgrade) }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Function0<*>) {
     val context = LocalContext.current
@@ -209,6 +219,9 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
     val voice = remember { mutableStateOf<Any?>(prefs.getBoolean("workout_text_to_speech", false)) }
     val reminderTime = remember { mutableStateOf<Any?>(prefs.getString("alarm_timel", "18:00")) }
     val reminderOn = remember { mutableStateOf<Any?>(prefs.getBoolean("alarm_switch", false)) }
+    val reminderRequested = remember { mutableStateOf<Any?>(false) }
+    val showPermissionPrompt = remember { mutableStateOf(false) }
+    val permissionGranted = remember { mutableStateOf(false) }
     val showRating = remember { mutableStateOf<Any?>(false) }
     val ratingEnabled = remember { mutableStateOf<Any?>(true) }
     LaunchedEffect(Unit) { StartupPromptTask(showRating, context, ratingEnabled, 0).run() }
@@ -295,9 +308,41 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
         val saveReminder = {
             prefs.edit().putString("alarm_timel", reminderTime.value as String).putBoolean("alarm_switch", reminderOn.value as Boolean).apply()
         }
-        SettingsSwitch(stringResource(R.string.select_a_reminder), reminderOn.value as Boolean) {
-            SettingsActionHandler(context, reminderOn, 7).invoke(it)
+        // Turning the reminder on asks for notifications first (`NotificationPermissionAction` kind
+        // 1): with the grant stored it is switched on at once, otherwise the prompt shows. Its
+        // button asks the host for POST_NOTIFICATIONS (API 33+); a grant is stored as
+        // `PermissionClickAction` kind 0 does and switches the reminder on.
+        val turnReminderOn = {
+            SettingsActionHandler(context, reminderOn, 7).invoke(true)
             saveReminder()
+        }
+        val onPermissionResult = { granted: Boolean ->
+            if (granted) {
+                PermissionClickAction(context, permissionGranted, showPermissionPrompt, 0).invoke()
+                turnReminderOn()
+            } else {
+                showPermissionPrompt.value = false
+            }
+        }
+        val notificationPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS, onPermissionResult)
+        } else null
+        SettingsSwitch(stringResource(R.string.select_a_reminder), reminderOn.value as Boolean) {
+            reminderRequested.value = it
+            if (it) {
+                NotificationPermissionAction(context, turnReminderOn, reminderRequested, showPermissionPrompt).invoke()
+            } else {
+                SettingsActionHandler(context, reminderOn, 7).invoke(false)
+                saveReminder()
+            }
+        }
+        if (showPermissionPrompt.value) {
+            Dialog({ showPermissionPrompt.value = false }, DialogProperties(usePlatformDefaultWidth = false)) {
+                NotificationPermissionPrompt(
+                    { if (notificationPermission != null) notificationPermission.launchPermissionRequest() else onPermissionResult(true) },
+                    { showPermissionPrompt.value = false },
+                )
+            }
         }
         Text(
             reminderTime.value as String,

@@ -9,6 +9,7 @@ import static com.norvitia.valrotec.activities.ShownTexts.shown;
 import static com.norvitia.valrotec.activities.ShownTexts.shownIn;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -81,6 +82,8 @@ public class SettingsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shown(activity, "7:30"));
 
+        // Notifications were allowed before (PermissionClickAction kind 0 stores it), so no prompt.
+        activity.getSharedPreferences("user_prefs", 0).edit().putBoolean("notification_permission", true).commit();
         click(shown(activity, activity.getString(R.string.select_a_reminder)));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertNotNull(alarm);
@@ -102,6 +105,24 @@ public class SettingsJobTest {
         click(shown(activity, activity.getString(R.string.select_a_reminder)));
         assertNull(alarms.peekNextScheduledAlarm());
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, activity.getPackageManager().getComponentEnabledSetting(receiver));
+    }
+
+    @Test
+    public void reminderOnWithoutNotificationPermissionShowsThePromptWhoseGrantSwitchesItOn() {
+        ComponentActivity activity = show(Robolectric.buildActivity(ComponentActivity.class).setup());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+        String reminder = activity.getString(R.string.select_a_reminder);
+        click(shown(activity, reminder));
+        assertNull(alarms.peekNextScheduledAlarm());
+        assertEquals(ToggleableState.Off, toggled(shown(activity, reminder)));
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        click(shownIn(prompt, "Enable Notifications"));
+        assertNotNull(alarms.peekNextScheduledAlarm());
+        assertEquals(ToggleableState.On, toggled(shown(activity, reminder)));
+        assertTrue(activity.getSharedPreferences("user_prefs", 0).getBoolean("notification_permission", false));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
