@@ -17,6 +17,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -40,14 +41,14 @@ import kotlinx.coroutines.launch
 
 import challengedialogs.ChallengeMode
 import challengedialogs.ChallengeModeDialog
-import challengedialogs.CreateChallengeDialog
 import challengeviews.ActiveChallengeView
 import challengeviews.EmptyStateView
 import challengeviews.LoadingView
 import challengeviews.RemovedChallengeView
 import challengeviews.WaitingChallengeView
-import joinchallenge.JoinChallengeDialog
 import matching.SearchingForMatchView
+import app.ads.CreateChallengeDialog
+import app.nortevik.ui.JoinChallengeDialog
 import app.profile2.ProfileManager
 import app.profile2.UserProfile
 import profiledialogs.PremiumDialog
@@ -321,8 +322,8 @@ fun RandomMatchScreen(
         // Start group challenge
         if (showStartDialog.value) {
             CreateChallengeDialog(
-                onDismiss = { showStartDialog.value = false },
-                onCreate = { broCode ->
+                onDismissRequest = { showStartDialog.value = false },
+                onCreateChallenge = { broCode ->
                     // NorteVikCreateHandler closes the dialog and launches CreateChallengeCoroutine:
                     // the loading view shows until CreateChallengeCallback stores the challenge
                     // created under the code the dialog showed, or the error.
@@ -337,13 +338,16 @@ fun RandomMatchScreen(
             JoinChallengeDialog(
                 { showJoinActiveChallenge.value = false },
                 { code ->
-                    // Kind 0 closes the dialog and launches JoinChallengeCoroutine; a join failure
-                    // leaves the previous state and JoinChallengeCallback puts the error text in
-                    // the empty state.
+                    // The sheet hands on a code the server knows (after the privacy consent where
+                    // it was not given). Kind 0 closes the dialog and launches JoinChallengeCoroutine;
+                    // a join failure leaves the previous state and JoinChallengeCallback puts the
+                    // error text in the empty state.
                     NorteVikCreateHandler(showJoinActiveChallenge, scope, db, userId, showMatchedDialog, context, challengeState, joinError, 0)
-                        .invoke(code)
+                        .invoke(code as String)
                 },
                 { showJoinActiveChallenge.value = false },
+                currentComposer,
+                0,
             )
         }
 

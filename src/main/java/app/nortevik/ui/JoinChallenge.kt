@@ -9,23 +9,18 @@ import android.content.Context
 
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-
-import app.actions.ComposeLambda
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 import com.norvitia.valrotec.models.friendchallenges.BroCode
 import com.norvitia.valrotec.models.friendchallenges.ChallengeManager
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB
 
-import l2.k2_2
-import l2.p1_2
-
 import app.ads.DialogMode
 import app.ads.Dialogs
 
 import app.sheets.BottomSheets
-
-import q1.o_2
 
 /**
  * Each holder below is built only on a pass where the read returns the empty marker. Input, error
@@ -51,32 +46,32 @@ fun JoinChallengeDialog(
             cachedInput = b0_2.C("")
             composer.updateRememberedValue(cachedInput)
         }
-        val broCodeInput = cachedInput as MutableState
+        val broCodeInput = cachedInput as MutableState<Any?>
         var cachedSubmitting = composer.rememberedValue()
         if (cachedSubmitting === empty) {
             cachedSubmitting = b0_2.C(false)
             composer.updateRememberedValue(cachedSubmitting)
         }
-        val isSubmitting = cachedSubmitting as MutableState
+        val isSubmitting = cachedSubmitting as MutableState<Any?>
         var cachedError = composer.rememberedValue()
         if (cachedError === empty) {
             cachedError = b0_2.C("")
             composer.updateRememberedValue(cachedError)
         }
-        val errorMessage = cachedError as MutableState
+        val errorMessage = cachedError as MutableState<Any?>
         var cachedShowError = composer.rememberedValue()
         if (cachedShowError === empty) {
             cachedShowError = b0_2.C(false)
             composer.updateRememberedValue(cachedShowError)
         }
-        val showError = cachedShowError as MutableState
+        val showError = cachedShowError as MutableState<Any?>
         var cachedFocus = composer.rememberedValue()
         if (cachedFocus === empty) {
-            cachedFocus = o_2()
+            cachedFocus = FocusRequester()
             composer.updateRememberedValue(cachedFocus)
         }
-        val focusRequester = cachedFocus as o_2
-        val keyboardController = composer.consume(p1_2.p) as k2_2
+        val focusRequester = cachedFocus as FocusRequester
+        val keyboardController = composer.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController
         val context = composer.consume(LocalContext) as Context
         val db = RemoteDB.getInstance(context)
         var cachedConsentVisible = composer.rememberedValue()
@@ -84,13 +79,13 @@ fun JoinChallengeDialog(
             cachedConsentVisible = b0_2.C(false)
             composer.updateRememberedValue(cachedConsentVisible)
         }
-        val showPrivacyConsent = cachedConsentVisible as MutableState
+        val showPrivacyConsent = cachedConsentVisible as MutableState<Any?>
         var cachedPending = composer.rememberedValue()
         if (cachedPending === empty) {
             cachedPending = b0_2.C(null)
             composer.updateRememberedValue(cachedPending)
         }
-        val pendingBroCode = cachedPending as MutableState
+        val pendingBroCode = cachedPending as MutableState<Any?>
         var cachedConsent = composer.rememberedValue()
         if (cachedConsent === empty) {
             // Consent is read only when the slot is empty, so a later change is not seen through
@@ -169,15 +164,16 @@ fun JoinChallengeDialog(
 
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposeLambda(onDismissRequest, onJoinChallenge, onSkip, changed, 1) as (Composer, Int) -> Unit)
+        // Its restart lambda (app.actions.ComposeLambda kind 1, out) re-invokes it with the same arguments.
+        scope.updateScope { c, _ -> JoinChallengeDialog(onDismissRequest, onJoinChallenge, onSkip, c, b0_2.K(changed or 1)) }
     }
 }
 
-fun setPrivacyConsentState(showPrivacyConsent: MutableState, value: Boolean) {
+fun setPrivacyConsentState(showPrivacyConsent: MutableState<Any?>, value: Boolean) {
     showPrivacyConsent.value = value
 }
 
-fun setJoinDialogState(joinDialogVisible: MutableState, value: Boolean) {
+fun setJoinDialogState(joinDialogVisible: MutableState<Any?>, value: Boolean) {
     joinDialogVisible.value = value
 }
 

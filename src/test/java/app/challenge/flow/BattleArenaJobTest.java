@@ -83,12 +83,14 @@ public class BattleArenaJobTest {
         ComponentActivity activity = open();
         View root = activity.getWindow().getDecorView();
 
-        // Create: the dialog shows a new bro code; confirming creates the challenge under it.
+        // Create: the dialog shows a new bro code; Share asks this user (no consent yet) for the
+        // privacy consent, and accepting it (sharing left unticked) creates the challenge under it.
         click(waitFor(root, text("Empty state challenge friend")));
         View createDialog = latestDialog();
         SemanticsNode codeNode = waitFor(createDialog, n -> shownText(n) != null && shownText(n).matches("[A-Z0-9]{6}"));
         String code = shownText(codeNode);
-        click(waitFor(createDialog, text("Start a challenge")));
+        click(waitFor(createDialog, text("Share")));
+        acceptConsent("Create a challenge");
         assertNotNull(waitFor(root, text(code)));
         assertEquals(code, ChallengeManager.INSTANCE.getCurrentChallenge(context).getBroCode());
 
@@ -132,14 +134,18 @@ public class BattleArenaJobTest {
         assertNotNull(waitFor(root, text("Empty state join challenge")));
         assertEquals(null, ChallengeManager.INSTANCE.getCurrentChallenge(context));
 
-        // A wrong code is refused with the screen's message.
+        // Join asks for the consent first (sharing was not given); after accepting, a wrong code
+        // is refused with the sheet's message.
         click(waitFor(root, text("Empty state join challenge")));
         View joinDialog = latestDialog();
         SemanticsNode field = waitFor(joinDialog, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
         field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("ZZZ999", java.util.Collections.emptyList()));
         idle();
         click(waitFor(joinDialog, text("Bro code input join button")));
-        assertNotNull(waitFor(root, text("Failed to join challenge: Challenge not found")));
+        acceptConsent("Join a challenge");
+        assertEquals(true, ChallengeManager.INSTANCE.hasPrivacyConsent(context));
+        assertNotNull(waitFor(joinDialog, text("Challenge not found")));
+        click(waitFor(joinDialog, text("Bro code input cancel")));
 
         // Random match: mode, then nickname and emoji, then the queue; a second queued user pairs.
         click(waitFor(root, text("Random challenge find match")));
@@ -155,6 +161,14 @@ public class BattleArenaJobTest {
         until(() -> queued[0]);
         assertNotNull(waitFor(root, n -> shownText(n) != null && shownText(n).endsWith(" Rival")));
         assertEquals(true, ChallengeManager.INSTANCE.getCurrentChallenge(context).isRandomChallenge());
+    }
+
+    /** The privacy consent dialog (titled by its mode) shows; ticking the policy box enables Accept. */
+    private void acceptConsent(String title) throws Exception {
+        View consent = latestDialog();
+        waitFor(consent, text(title));
+        click(waitFor(consent, n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())));
+        click(waitFor(consent, text("Accept")));
     }
 
     /** RandomMatchScreen as ComposableRoute mode 1 calls it: (null, title, null, onBack, onOpenPremium). */
