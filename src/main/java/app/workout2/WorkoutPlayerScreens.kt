@@ -24,7 +24,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -32,6 +31,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
+import app.ads.WorkoutPausedDialog
 import app.workout.WorkoutViewModel
 import bridge.runIn
 import com.norvitia.valrotec.R
@@ -83,7 +83,10 @@ private fun Rest(viewModel: WorkoutViewModel, navigator: NavHostController) {
     val pauseShown = remember { mutableStateOf(false) }
     val secondsLeft = remember { mutableIntStateOf(REST_SECONDS) }
     val toExercise = remember { { navigator.navigate("workoutdoingworkout") } }
-    LaunchedEffect(Unit) {
+    // Restart (the pause dialog's "Restart exercise") runs the rest again from its start.
+    val restarts = remember { mutableIntStateOf(0) }
+    LaunchedEffect(restarts.intValue) {
+        secondsLeft.intValue = REST_SECONDS
         WorkoutResetAction(viewModel, 1).invoke()
         countDown(secondsLeft, pauseShown)
         toExercise()
@@ -98,6 +101,8 @@ private fun Rest(viewModel: WorkoutViewModel, navigator: NavHostController) {
         onPause = DialogToggleAction(2, viewModel, pauseShown),
         pauseShown = pauseShown,
         onResume = DialogToggleAction(0, viewModel, pauseShown),
+        onRestart = { DialogToggleAction(0, viewModel, pauseShown).invoke(); restarts.intValue++ },
+        onQuit = { quit(viewModel, navigator) },
     )
 }
 
@@ -125,7 +130,17 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
             }
         }
     }
-    LaunchedEffect(Unit) {
+    // Restart (the pause dialog's "Restart exercise"): WorkoutResetAction sets the exercise up again.
+    val restarts = remember { mutableIntStateOf(0) }
+    val onResume = remember {
+        {
+            DialogToggleAction(0, viewModel, pauseShown).invoke()
+            // The exercise's time is this screen's: the rest timer that resuming starts for an
+            // exercise counted in reps must not end it.
+            WorkoutViewModel.refreshTimerLabel(viewModel)
+        }
+    }
+    LaunchedEffect(restarts.intValue) {
         WorkoutResetAction(viewModel, 3).invoke()
         val exercise = viewModel.workoutListData.value?.getOrNull(viewModel.exerciseIndex)
         if (viewModel.isRestingData.value == true) {
@@ -146,12 +161,9 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
         onMain = onDone,
         onPause = DialogToggleAction(3, viewModel, pauseShown),
         pauseShown = pauseShown,
-        onResume = {
-            DialogToggleAction(0, viewModel, pauseShown).invoke()
-            // The exercise's time is this screen's: the rest timer that resuming starts for an
-            // exercise counted in reps must not end it.
-            WorkoutViewModel.refreshTimerLabel(viewModel)
-        },
+        onResume = onResume,
+        onRestart = { onResume(); restarts.intValue++ },
+        onQuit = { quit(viewModel, navigator) },
     )
 }
 
@@ -166,7 +178,22 @@ private suspend fun countDown(secondsLeft: MutableIntState, paused: State<Boolea
     }
 }
 
-/** The page both player screens show; while paused, the pause dialog covers it. */
+/**
+ * The pause dialog's "Do it later": the workout ends unsaved ([WorkoutViewModel.finishWorkout]:
+ * timer and music stopped, a plan's day progress kept) and the player's screens leave the back
+ * stack, back to the list it was started from.
+ */
+private fun quit(viewModel: WorkoutViewModel, navigator: NavHostController) {
+    viewModel.finishWorkout()
+    while (navigator.currentDestination?.route.let { it == "workoutrestscreen" || it == "workoutdoingworkout" }) {
+        navigator.popBackStack()
+    }
+}
+
+/**
+ * The page both player screens show; while paused, [WorkoutPausedDialog] covers it, its three
+ * buttons logged as the first commit's button column does ([AnalyticsEventAction] kinds 13-15).
+ */
 @Composable
 private fun PlayerPage(
     title: String,
@@ -178,6 +205,8 @@ private fun PlayerPage(
     onPause: () -> Any?,
     pauseShown: State<Boolean>,
     onResume: () -> Any?,
+    onRestart: () -> Any?,
+    onQuit: () -> Any?,
 ) {
     Box(Modifier.fillMaxSize().background(colorResource(R.color.backgroundColor))) {
         Column(
@@ -195,16 +224,12 @@ private fun PlayerPage(
             }
         }
         if (pauseShown.value) {
-            Column(
-                Modifier.fillMaxSize().background(Color(0xE6244873)).padding(24.dp),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Text(name, color = Color.White, style = MaterialTheme.typography.headlineMedium)
-                Button(onClick = { onResume() }, modifier = Modifier.fillMaxWidth().padding(top = 24.dp)) {
-                    Text(stringResource(R.string.resume))
-                }
-            }
+            WorkoutPausedDialog(
+                name,
+                { AnalyticsEventAction(13, onResume).invoke() },
+                { AnalyticsEventAction(14, onRestart).invoke() },
+                { AnalyticsEventAction(15, onQuit).invoke() },
+            )
         }
     }
 }

@@ -35,9 +35,9 @@ import java.time.Duration
 
 /**
  * Job 5, the Compose player: a two-exercise workout started from its day's list (`workoutslist`,
- * `ChallengeNavRoutes`) through the rest and exercise screens (`ScreenContentLambda2`), one pause
- * and resume, the first exercise ended by its timer and the
- * second by Done, to the finish screen (`NavDestinationContent` kind 2), the result saved with its
+ * `ChallengeNavRoutes`) through the rest and exercise screens (`ScreenContentLambda2`), a quit and
+ * a pause and resume through the pause dialog (`Dialogs.WorkoutPausedDialog`), the first
+ * exercise ended by its timer and the second by Done, to the finish screen (`NavDestinationContent` kind 2), the result saved with its
  * duration, and the streak screen (`ListContentLambda` kind 1) counting the day.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -85,13 +85,19 @@ class WorkoutPlayerComposeJobTest {
         val firstName = activity.getString(timed.nameRes)
         assertNotNull(shown(firstName))
 
-        // Pause holds the ten-second rest countdown (and the view model's timer); Resume goes on
-        // from there.
+        // The pause dialog's "Do it later" leaves the workout unsaved, back on the list.
+        click(activity.getString(R.string.pause))
+        click("Do it later")
+        assertEquals("workoutslist", route(nav))
+        click(activity.getString(R.string.start_workout))
+        idle(2)
+
+        // Pause opens the pause dialog and holds the ten-second rest countdown (and the view
+        // model's timer); "Keep exercising" goes on from there.
         click(activity.getString(R.string.pause))
         idle(20)
         assertEquals("workoutrestscreen", route(nav))
-        assertNotNull(shown(activity.getString(R.string.resume)))
-        click(activity.getString(R.string.resume))
+        click("Keep exercising")
         idle(5)
         assertEquals("workoutrestscreen", route(nav))
         idle(5)
