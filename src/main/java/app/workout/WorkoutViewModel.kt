@@ -3,6 +3,7 @@ package app.workout
 import android.app.Application
 import android.content.ContentValues
 import android.content.Context
+import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
@@ -438,6 +439,24 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
 
         // Shown whether or not music is enabled.
         isBlockerShownData.value = true
+    }
+
+    /** The rest between exercises in seconds (the settings' rest time); none plays no rest clips. */
+    val restDuration: Int
+        get() = AppUtils.getWorkoutRestTime(appContext)
+
+    /** Plays one coach voice clip, a file of the coach audio cache (`AudioCache`). */
+    fun playSound(path: String) {
+        try {
+            MediaPlayer().apply {
+                setDataSource(path)
+                setOnCompletionListener { it.release() }
+                prepare()
+                start()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     private fun calculateExerciseMillis(): Int {

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.music.AudioCache
 import app.workout.WorkoutViewModel
-import app.coroutine.CoroutineUtils
 import com.norvitia.valrotec.models.WorkoutsData
+import kotlinx.coroutines.delay
 
 suspend fun playSoundsSuspend(
     case: Int,
@@ -19,16 +19,17 @@ suspend fun playSoundsSuspend(
     when (case) {
         0 -> {
 
-            // A workout of kind 0 supplies its own audio key. Otherwise the resource entry name of
-            // the exercise id is used. If either is null, the function returns and plays nothing.
-            val exerciseKey = if (workoutState.value != null && workoutState.value?.kind == 0) {
-                workoutState.value?.audioKey ?: return
+            // An exercise without a bundled video supplies its own audio key (its name on the media
+            // host). Otherwise the resource entry name of the exercise id is used. If either is
+            // null, the function returns and plays nothing.
+            val exerciseKey = if (workoutState.value != null && workoutState.value?.resourceId == 0) {
+                workoutState.value?.resourceName ?: return
             } else {
                 context.resources.getResourceEntryName(exerciseIdState.value ?: return)
             }
             // soundEnabledState is read again before each clip, so a change mid-sequence affects
             // later clips. A null path skips that clip, but the delays still run.
-            val startSound = AudioCache.soundPath(
+            val startSound = AudioCache.getCachedAudioPath(
                 context,
                 "do_the_exercise.mp3",
                 soundEnabledState.value
@@ -36,27 +37,27 @@ suspend fun playSoundsSuspend(
             startSound?.let { audioPlayer.playSound(it) }
 
             // The motivation clip starts 2500 + 5000 + 7000 = 14.5 s after the first clip.
-            CoroutineUtils.delay(2500L)
+            delay(2500L)
 
-            val exerciseSound = AudioCache.soundPath(
+            val exerciseSound = AudioCache.getCachedAudioPath(
                 context,
                 "$exerciseKey.mp3",
                 soundEnabledState.value
             )
             exerciseSound?.let { audioPlayer.playSound(it) }
 
-            CoroutineUtils.delay(5000L)
+            delay(5000L)
 
-            val tipSound = AudioCache.soundPath(
+            val tipSound = AudioCache.getCachedAudioPath(
                 context,
                 "tip_${exerciseKey}.mp3",
                 soundEnabledState.value
             )
             tipSound?.let { audioPlayer.playSound(it) }
 
-            CoroutineUtils.delay(7000L)
+            delay(7000L)
 
-            val motivationSound = AudioCache.soundPath(
+            val motivationSound = AudioCache.getCachedAudioPath(
                 context,
                 "motivation_${exerciseKey}.mp3",
                 soundEnabledState.value
@@ -66,8 +67,8 @@ suspend fun playSoundsSuspend(
 
         else -> {
 
-            val exerciseKey = if (workoutState.value != null && workoutState.value?.kind == 0) {
-                workoutState.value?.audioKey ?: return
+            val exerciseKey = if (workoutState.value != null && workoutState.value?.resourceId == 0) {
+                workoutState.value?.resourceName ?: return
             } else {
                 context.resources.getResourceEntryName(exerciseIdState.value ?: return)
             }
@@ -75,18 +76,18 @@ suspend fun playSoundsSuspend(
             // Zero rest plays no rest cues.
             if (audioPlayer.restDuration == 0) return
 
-            CoroutineUtils.delay(1000L)
+            delay(1000L)
 
-            val restSound = AudioCache.soundPath(
+            val restSound = AudioCache.getCachedAudioPath(
                 context,
                 "take_a_rest.mp3",
                 soundEnabledState.value
             )
             restSound?.let { audioPlayer.playSound(it) }
 
-            CoroutineUtils.delay(3000L)
+            delay(3000L)
 
-            val nextSound = AudioCache.soundPath(
+            val nextSound = AudioCache.getCachedAudioPath(
                 context,
                 "next.mp3",
                 soundEnabledState.value
@@ -94,9 +95,9 @@ suspend fun playSoundsSuspend(
             nextSound?.let { audioPlayer.playSound(it) }
 
             // The exercise name follows 1000 + 3000 + 1500 = 5.5 s after the start.
-            CoroutineUtils.delay(1500L)
+            delay(1500L)
 
-            val exerciseSound = AudioCache.soundPath(
+            val exerciseSound = AudioCache.getCachedAudioPath(
                 context,
                 "$exerciseKey.mp3",
                 soundEnabledState.value

@@ -24,6 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -33,6 +34,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
 import app.ads.WorkoutPausedDialog
 import app.workout.WorkoutViewModel
+import app.workout.util.AppUtils
 import bridge.runIn
 import com.norvitia.valrotec.R
 import kotlinx.coroutines.Dispatchers
@@ -91,6 +93,7 @@ private fun Rest(viewModel: WorkoutViewModel, navigator: NavHostController) {
         countDown(secondsLeft, pauseShown)
         toExercise()
     }
+    CoachClips(1, viewModel)
     PlayerPage(
         title = stringResource(R.string.next),
         name = nameRes.value?.let { stringResource(it) }.orEmpty(),
@@ -152,6 +155,7 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
             reps.value = exercise?.reps?.getOrNull(viewModel.difficulty)?.let { "x$it" }.orEmpty()
         }
     }
+    CoachClips(0, viewModel)
     PlayerPage(
         title = progress.value.orEmpty(),
         name = nameRes.value?.let { stringResource(it) }.orEmpty(),
@@ -165,6 +169,20 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
         onRestart = { onResume(); restarts.intValue++ },
         onQuit = { quit(viewModel, navigator) },
     )
+}
+
+/**
+ * The coach's voice clips of a player screen ([playSoundsSuspend] case 0 the exercise, 1 the rest:
+ * the cached files of `AudioCache`), once on entering it, while the coach voice is on.
+ */
+@Composable
+private fun CoachClips(case: Int, viewModel: WorkoutViewModel) {
+    val context = LocalContext.current
+    val exerciseId = viewModel.voiceResLive.observed()
+    val exercise = remember { mutableStateOf(viewModel.workoutListData.value?.getOrNull(viewModel.exerciseIndex)) }
+    val voiceOn = remember { mutableStateOf(AppUtils.isTextToSpeechEnabled(context)) }
+    // On the main looper, as the countdowns (the clips are timed).
+    LaunchedEffect(Unit) { withContext(Dispatchers.Main) { playSoundsSuspend(case, context, viewModel, exercise, exerciseId, voiceOn) } }
 }
 
 /**

@@ -23,6 +23,7 @@ import app.workout4.WorkoutDatabaseHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvitia.valrotec.R
 import com.norvitia.valrotec.models.TestDatabases
+import com.norvitia.valrotec.utils.SettingsUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,6 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
 import java.time.Duration
 
 /**
@@ -38,7 +42,8 @@ import java.time.Duration
  * `ChallengeNavRoutes`) through the rest and exercise screens (`ScreenContentLambda2`), a quit and
  * a pause and resume through the pause dialog (`Dialogs.WorkoutPausedDialog`), the first
  * exercise ended by its timer and the second by Done, to the finish screen (`NavDestinationContent` kind 2), the result saved with its
- * duration, and the streak screen (`ListContentLambda` kind 1) counting the day.
+ * duration, and the streak screen (`ListContentLambda` kind 1) counting the day; the coach's
+ * cached voice clips play on the rest and exercise screens (`playSoundsSuspend`).
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutPlayerComposeJobTest {
@@ -59,6 +64,14 @@ class WorkoutPlayerComposeJobTest {
         val timed = day.first { it.durations != null }
         val second = day.first { it !== timed }
         viewModel.workoutListData.value = arrayListOf(timed, second)
+
+        // The coach voice on, with three of its clips cached (as AudioCache fetches them).
+        SettingsUtils.saveTTSPreferences(activity, true)
+        val audio = File(activity.cacheDir, "audio").apply { mkdirs() }
+        val clips = listOf("take_a_rest.mp3", "next.mp3", "do_the_exercise.mp3").map { File(audio, it).apply { writeBytes(ByteArray(1)) }.path }
+        val played = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> played.add(shadow) }
 
         val analytics = FirebaseAnalytics.getInstance(activity)
         val barHidden: MutableState<Boolean> = mutableStateOf(true)
@@ -101,6 +114,9 @@ class WorkoutPlayerComposeJobTest {
         idle(5)
         assertEquals("workoutrestscreen", route(nav))
         idle(5)
+
+        // The rest and the exercise have played the coach's clips.
+        assertEquals(clips.map { DataSource.toDataSource(it) }.toSet(), played.mapNotNull { it.dataSource }.toSet())
 
         // The timed exercise ends by its timer, then the rest leads to the second exercise.
         assertEquals("workoutdoingworkout", route(nav))
