@@ -24,7 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -32,7 +32,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
+import app.ads.WorkoutPausedDialog
 import app.workout.WorkoutViewModel
+import app.workout.util.AppUtils
 import bridge.runIn
 import com.norvitia.valrotec.R
 import kotlinx.coroutines.Dispatchers
@@ -83,11 +85,15 @@ private fun Rest(viewModel: WorkoutViewModel, navigator: NavHostController) {
     val pauseShown = remember { mutableStateOf(false) }
     val secondsLeft = remember { mutableIntStateOf(REST_SECONDS) }
     val toExercise = remember { { navigator.navigate("workoutdoingworkout") } }
-    LaunchedEffect(Unit) {
+    // Restart (the pause dialog's "Restart exercise") runs the rest again from its start.
+    val restarts = remember { mutableIntStateOf(0) }
+    LaunchedEffect(restarts.intValue) {
+        secondsLeft.intValue = REST_SECONDS
         WorkoutResetAction(viewModel, 1).invoke()
         countDown(secondsLeft, pauseShown)
         toExercise()
     }
+    CoachClips(1, viewModel)
     PlayerPage(
         title = stringResource(R.string.next),
         name = nameRes.value?.let { stringResource(it) }.orEmpty(),
@@ -98,6 +104,8 @@ private fun Rest(viewModel: WorkoutViewModel, navigator: NavHostController) {
         onPause = DialogToggleAction(2, viewModel, pauseShown),
         pauseShown = pauseShown,
         onResume = DialogToggleAction(0, viewModel, pauseShown),
+        onRestart = { DialogToggleAction(0, viewModel, pauseShown).invoke(); restarts.intValue++ },
+        onQuit = { quit(viewModel, navigator) },
     )
 }
 
@@ -125,7 +133,17 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
             }
         }
     }
-    LaunchedEffect(Unit) {
+    // Restart (the pause dialog's "Restart exercise"): WorkoutResetAction sets the exercise up again.
+    val restarts = remember { mutableIntStateOf(0) }
+    val onResume = remember {
+        {
+            DialogToggleAction(0, viewModel, pauseShown).invoke()
+            // The exercise's time is this screen's: the rest timer that resuming starts for an
+            // exercise counted in reps must not end it.
+            WorkoutViewModel.refreshTimerLabel(viewModel)
+        }
+    }
+    LaunchedEffect(restarts.intValue) {
         WorkoutResetAction(viewModel, 3).invoke()
         val exercise = viewModel.workoutListData.value?.getOrNull(viewModel.exerciseIndex)
         if (viewModel.isRestingData.value == true) {
@@ -137,6 +155,7 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
             reps.value = exercise?.reps?.getOrNull(viewModel.difficulty)?.let { "x$it" }.orEmpty()
         }
     }
+    CoachClips(0, viewModel)
     PlayerPage(
         title = progress.value.orEmpty(),
         name = nameRes.value?.let { stringResource(it) }.orEmpty(),
@@ -146,13 +165,24 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
         onMain = onDone,
         onPause = DialogToggleAction(3, viewModel, pauseShown),
         pauseShown = pauseShown,
-        onResume = {
-            DialogToggleAction(0, viewModel, pauseShown).invoke()
-            // The exercise's time is this screen's: the rest timer that resuming starts for an
-            // exercise counted in reps must not end it.
-            WorkoutViewModel.refreshTimerLabel(viewModel)
-        },
+        onResume = onResume,
+        onRestart = { onResume(); restarts.intValue++ },
+        onQuit = { quit(viewModel, navigator) },
     )
+}
+
+/**
+ * The coach's voice clips of a player screen ([playSoundsSuspend] case 0 the exercise, 1 the rest:
+ * the cached files of `AudioCache`), once on entering it, while the coach voice is on.
+ */
+@Composable
+private fun CoachClips(case: Int, viewModel: WorkoutViewModel) {
+    val context = LocalContext.current
+    val exerciseId = viewModel.voiceResLive.observed()
+    val exercise = remember { mutableStateOf(viewModel.workoutListData.value?.getOrNull(viewModel.exerciseIndex)) }
+    val voiceOn = remember { mutableStateOf(AppUtils.isTextToSpeechEnabled(context)) }
+    // On the main looper, as the countdowns (the clips are timed).
+    LaunchedEffect(Unit) { withContext(Dispatchers.Main) { playSoundsSuspend(case, context, viewModel, exercise, exerciseId, voiceOn) } }
 }
 
 /**
@@ -166,7 +196,22 @@ private suspend fun countDown(secondsLeft: MutableIntState, paused: State<Boolea
     }
 }
 
-/** The page both player screens show; while paused, the pause dialog covers it. */
+/**
+ * The pause dialog's "Do it later": the workout ends unsaved ([WorkoutViewModel.finishWorkout]:
+ * timer and music stopped, a plan's day progress kept) and the player's screens leave the back
+ * stack, back to the list it was started from.
+ */
+private fun quit(viewModel: WorkoutViewModel, navigator: NavHostController) {
+    viewModel.finishWorkout()
+    while (navigator.currentDestination?.route.let { it == "workoutrestscreen" || it == "workoutdoingworkout" }) {
+        navigator.popBackStack()
+    }
+}
+
+/**
+ * The page both player screens show; while paused, [WorkoutPausedDialog] covers it, its three
+ * buttons logged as the first commit's button column does ([AnalyticsEventAction] kinds 13-15).
+ */
 @Composable
 private fun PlayerPage(
     title: String,
@@ -178,6 +223,8 @@ private fun PlayerPage(
     onPause: () -> Any?,
     pauseShown: State<Boolean>,
     onResume: () -> Any?,
+    onRestart: () -> Any?,
+    onQuit: () -> Any?,
 ) {
     Box(Modifier.fillMaxSize().background(colorResource(R.color.backgroundColor))) {
         Column(
@@ -195,16 +242,12 @@ private fun PlayerPage(
             }
         }
         if (pauseShown.value) {
-            Column(
-                Modifier.fillMaxSize().background(Color(0xE6244873)).padding(24.dp),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Text(name, color = Color.White, style = MaterialTheme.typography.headlineMedium)
-                Button(onClick = { onResume() }, modifier = Modifier.fillMaxWidth().padding(top = 24.dp)) {
-                    Text(stringResource(R.string.resume))
-                }
-            }
+            WorkoutPausedDialog(
+                name,
+                { AnalyticsEventAction(13, onResume).invoke() },
+                { AnalyticsEventAction(14, onRestart).invoke() },
+                { AnalyticsEventAction(15, onQuit).invoke() },
+            )
         }
     }
 }
