@@ -46,9 +46,9 @@ class ChallengeNavRoutes(
                 val eventChanged = openChanged or c.changedInstance(analytics)
                 var onOpen = c.rememberedValue()
                 if (eventChanged || onOpen === Composer.Empty) {
-                    // The last argument is 1 here and 0 in the detail branch, so the two screens
-                    // get differently configured event callbacks.
-                    onOpen = ChallengeEventCallback(context, repository, navController, analytics, 1)
+                    // The last argument is 1 here and 0 in the detail branch; WorkoutStartAction
+                    // runs the same start for both.
+                    onOpen = WorkoutStartAction(context, repository, navController, analytics, 1)
                     c.updateRememberedValue(onOpen)
                 }
                 val onOpenAction = onOpen as () -> Unit
@@ -56,7 +56,7 @@ class ChallengeNavRoutes(
                     c.changedInstance(analytics)
                 var onLog = c.rememberedValue()
                 if (analyticsChanged || onLog === Composer.Empty) {
-                    onLog = AnalyticsCallback(repository, analytics, context, 1)
+                    onLog = WorkoutListLoadAction(repository, analytics, context, 1)
                     c.updateRememberedValue(onLog)
                 }
                 val onLogAction = onLog as () -> Unit
@@ -101,7 +101,7 @@ class ChallengeNavRoutes(
                 val eventChanged = openChanged or c.changedInstance(analytics)
                 var onOpen = c.rememberedValue()
                 if (eventChanged || onOpen === Composer.Empty) {
-                    val callback = ChallengeEventCallback(context, repository, navController, analytics, 0)
+                    val callback = WorkoutStartAction(context, repository, navController, analytics, 0)
                     c.updateRememberedValue(callback)
                     onOpen = callback
                 }
@@ -110,7 +110,7 @@ class ChallengeNavRoutes(
                     c.changedInstance(analytics)
                 var onLog = c.rememberedValue()
                 if (analyticsChanged || onLog === Composer.Empty) {
-                    onLog = AnalyticsCallback(repository, analytics, context, 0)
+                    onLog = WorkoutListLoadAction(repository, analytics, context, 0)
                     c.updateRememberedValue(onLog)
                 }
                 val onLogAction = onLog as () -> Unit

@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.os.Bundle;
 
-import collections.CollectionUtils;
+import androidx.lifecycle.ViewModelKt;
 import app.music.CoroutineLauncher;
 import app.util.MediaHost;
-import results.Done;
-import scopes.TaskLauncher;
-import unnamed.TextJoin;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.workout.WorkoutViewModel;
 
 import com.norvitia.valrotec.models.WorkoutsData;
@@ -41,11 +42,11 @@ public final class WorkoutListLoadAction implements Function0 {
         switch (this.mode) {
             case 0:
                 WorkoutViewModel workoutViewModel = this.viewModel;
-                ArrayList arrayList = (ArrayList) workoutViewModel.workoutList.getValue();
+                ArrayList arrayList = (ArrayList) workoutViewModel.getWorkoutListData().getValue();
                 // A null or empty list queues nothing and launches no task, but the screen event
                 // is still logged.
                 if (arrayList != null && !arrayList.isEmpty()) {
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+                    ArrayList arrayList2 = new ArrayList(arrayList.size());
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         WorkoutsData workoutsData = (WorkoutsData) it.next();
@@ -62,12 +63,12 @@ public final class WorkoutListLoadAction implements Function0 {
                         // The URL is base + name + ".mp4". For example, a bundled resource with
                         // entry name "pushup" gives the workout_videos base followed by
                         // "pushup.mp4".
-                        arrayList2.add(TextJoin.concat(baseUrl, name, ".mp4"));
+                        arrayList2.add(baseUrl + name + ".mp4");
                     }
                     // URLs are appended to the shared static pendingTasks. Nothing here clears it,
                     // so earlier entries remain.
                     CoroutineLauncher.pendingTasks.addAll(arrayList2);
-                    TaskLauncher.launch(androidx.lifecycle.r0.g(workoutViewModel), null, new VideoDownloadTask(this.context, null, 1), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(workoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoDownloadTask(this.context, null, 1));
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("i", "");
@@ -75,9 +76,9 @@ public final class WorkoutListLoadAction implements Function0 {
                 break;
             default:
                 WorkoutViewModel workoutViewModel2 = this.viewModel;
-                ArrayList arrayList3 = (ArrayList) workoutViewModel2.workoutList.getValue();
+                ArrayList arrayList3 = (ArrayList) workoutViewModel2.getWorkoutListData().getValue();
                 if (arrayList3 != null && !arrayList3.isEmpty()) {
-                    ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList3, 10));
+                    ArrayList arrayList4 = new ArrayList(arrayList3.size());
                     Iterator it2 = arrayList3.iterator();
                     while (it2.hasNext()) {
                         WorkoutsData workoutsData2 = (WorkoutsData) it2.next();
@@ -91,16 +92,16 @@ public final class WorkoutListLoadAction implements Function0 {
                             name2 = this.context.getResources().getResourceEntryName(workoutsData2.videoRes);
                             baseUrl2 = MediaHost.baseUrl() + "workout_videos/";
                         }
-                        arrayList4.add(TextJoin.concat(baseUrl2, name2, ".mp4"));
+                        arrayList4.add(baseUrl2 + name2 + ".mp4");
                     }
                     CoroutineLauncher.pendingTasks.addAll(arrayList4);
-                    TaskLauncher.launch(androidx.lifecycle.r0.g(workoutViewModel2), null, new VideoDownloadTask(this.context, null, 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(workoutViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoDownloadTask(this.context, null, 0));
                 }
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("i", "");
                 this.firebaseAnalytics.logEvent("workout_lists_screen", bundle2);
                 break;
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
