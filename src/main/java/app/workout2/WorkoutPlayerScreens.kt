@@ -1,5 +1,8 @@
 package app.workout2
 
+import android.content.Context
+import android.content.res.Configuration
+import android.widget.VideoView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -7,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
@@ -24,15 +28,19 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
 import app.ads.WorkoutPausedDialog
+import app.music.CacheManager
 import app.workout.WorkoutViewModel
 import app.workout.util.AppUtils
 import bridge.runIn
@@ -156,7 +164,22 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
         }
     }
     CoachClips(0, viewModel)
+    // The exercise's video ([VideoViewFactory]: the cached file, else the media host's, else the
+    // bundled one), looping; held while the pause dialog covers it ([VideoSurfaceContent]). An
+    // exercise with a bundled video (the older catalog: no video name) plays that one.
+    val context = LocalContext.current
+    val exercise = remember { viewModel.workoutListData.value?.getOrNull(viewModel.exerciseIndex) }
+    val config = LocalConfiguration.current
+    val factory = VideoViewFactory(exercise?.videoName?.let { CacheManager.getCachedVideo(context, "$it.mp4") }, exercise?.takeIf { it.videoResId == 0 }, exercise?.videoResId,
+        config.orientation == Configuration.ORIENTATION_LANDSCAPE, config.smallestScreenWidthDp >= 600, LocalInspectionMode.current)
     PlayerPage(
+        video = {
+            @Suppress("UNCHECKED_CAST")
+            AndroidView(factory as (Context) -> VideoView, Modifier.fillMaxWidth().height(220.dp)) {
+                VideoSurfaceContent(false, pauseShown.value, false, pauseShown.value).invoke(it)
+                if (pauseShown.value) it.pause()
+            }
+        },
         title = progress.value.orEmpty(),
         name = nameRes.value?.let { stringResource(it) }.orEmpty(),
         progress = "",
@@ -214,6 +237,7 @@ private fun quit(viewModel: WorkoutViewModel, navigator: NavHostController) {
  */
 @Composable
 private fun PlayerPage(
+    video: @Composable () -> Unit = {},
     title: String,
     name: String,
     progress: String,
@@ -232,6 +256,7 @@ private fun PlayerPage(
             verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
+            video()
             Text(title, style = MaterialTheme.typography.titleMedium)
             Text(name, style = MaterialTheme.typography.headlineMedium)
             if (progress.isNotEmpty()) Text(progress, style = MaterialTheme.typography.bodyMedium)

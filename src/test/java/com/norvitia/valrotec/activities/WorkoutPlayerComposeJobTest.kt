@@ -1,6 +1,10 @@
 package com.norvitia.valrotec.activities
 
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.VideoView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
@@ -12,6 +16,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.music.WorkoutCatalog2
 import app.navigation.PlansDestination
 import app.util.UserPrefs
 import app.workout.WorkoutViewModel
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowVideoView
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
@@ -43,7 +49,8 @@ import java.time.Duration
  * a pause and resume through the pause dialog (`Dialogs.WorkoutPausedDialog`), the first
  * exercise ended by its timer and the second by Done, to the finish screen (`NavDestinationContent` kind 2), the result saved with its
  * duration, and the streak screen (`ListContentLambda` kind 1) counting the day; the coach's
- * cached voice clips play on the rest and exercise screens (`playSoundsSuspend`).
+ * cached voice clips play on the rest and exercise screens (`playSoundsSuspend`), the exercise's
+ * video on the exercise screen (`VideoViewFactory`, `VideoSurfaceContent`), held while paused.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutPlayerComposeJobTest {
@@ -62,7 +69,9 @@ class WorkoutPlayerComposeJobTest {
         viewModel.loadWorkoutList(0)
         val day = viewModel.workoutListData.value!!
         val timed = day.first { it.durations != null }
-        val second = day.first { it !== timed }
+        // The second from the media host's catalog, its video cached (as CoroutineLauncher fetches it).
+        val second = WorkoutCatalog2.workouts.first { it.reps != null }
+        val cachedVideo = File(activity.cacheDir, "video_cache").apply { mkdirs() }.let { File(it, "${second.videoName}.mp4") }.apply { writeBytes(ByteArray(1)) }
         viewModel.workoutListData.value = arrayListOf(timed, second)
 
         // The coach voice on, with three of its clips cached (as AudioCache fetches them).
@@ -121,11 +130,21 @@ class WorkoutPlayerComposeJobTest {
         // The timed exercise ends by its timer, then the rest leads to the second exercise.
         assertEquals("workoutdoingworkout", route(nav))
         assertNotNull(shown(firstName))
+        // Its bundled video plays (the day's exercises have no video name to cache them by),
+        // paused while the pause dialog shows.
+        val video = shadowOf(videoView(activity.window.decorView)!!)
+        assertEquals("android.resource://${activity.packageName}/${timed.videoRes}", video.videoURIString)
+        assertEquals(ShadowVideoView.START, video.currentVideoState)
+        click(activity.getString(R.string.pause))
+        assertEquals(ShadowVideoView.PAUSE, video.currentVideoState)
+        click("Keep exercising")
+        assertEquals(ShadowVideoView.START, video.currentVideoState)
         idle(timed.durations!![0] + 2)
         assertEquals("workoutrestscreen", route(nav))
         assertNotNull(shown(activity.getString(second.nameRes)))
         idle(11)
         assertEquals("workoutdoingworkout", route(nav))
+        assertEquals(Uri.fromFile(cachedVideo).toString(), shadowOf(videoView(activity.window.decorView)!!).videoURIString)
         click(activity.getString(R.string.done))
         idle(2)
 
@@ -157,6 +176,8 @@ class WorkoutPlayerComposeJobTest {
     }
 
     private fun route(nav: Array<NavHostController?>) = nav[0]!!.currentBackStackEntry?.destination?.route
+
+    private fun videoView(v: View): VideoView? = v as? VideoView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { videoView(g.getChildAt(it)) } }
 
     private fun shown(text: String) = ShownTexts.shown(activity, text)
 
