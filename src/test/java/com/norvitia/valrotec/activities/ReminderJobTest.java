@@ -53,14 +53,7 @@ public class ReminderJobTest {
         assertEquals("7:30 AM", SettingsUtils.getAlarmTime(activity));
         assertEquals("7:30 AM", ((TextView) activity.findViewById(R.id.activity_reminder_time_text)).getText().toString());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        assertNotNull(alarm);
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(30, at.get(Calendar.MINUTE));
-        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        ShadowAlarmManager.ScheduledAlarm alarm = dailyAlarmAtHalfPastSeven(alarms);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, activity.getPackageManager()
                 .getComponentEnabledSetting(new ComponentName(activity, AlarmBootReceiver.class)));
 
@@ -94,5 +87,18 @@ public class ReminderJobTest {
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarms.peekNextScheduledAlarm().getTriggerAtMs());
         assertEquals(18, at.get(Calendar.HOUR_OF_DAY));
+    }
+
+    /** The next scheduled alarm, which must be the daily one at 7:30, still to come. */
+    static ShadowAlarmManager.ScheduledAlarm dailyAlarmAtHalfPastSeven(ShadowAlarmManager alarms) {
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertNotNull(alarm);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        return alarm;
     }
 }

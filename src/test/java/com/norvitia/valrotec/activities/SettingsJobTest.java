@@ -49,7 +49,6 @@ import com.norvitia.valrotec.models.friendchallenges.ChallengeManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import kotlin.Unit;
@@ -85,14 +84,7 @@ public class SettingsJobTest {
         // Notifications were allowed before (PermissionClickAction kind 0 stores it), so no prompt.
         activity.getSharedPreferences("user_prefs", 0).edit().putBoolean("notification_permission", true).commit();
         click(shown(activity, activity.getString(R.string.select_a_reminder)));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        assertNotNull(alarm);
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(30, at.get(Calendar.MINUTE));
-        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        ShadowAlarmManager.ScheduledAlarm alarm = ReminderJobTest.dailyAlarmAtHalfPastSeven(alarms);
         ComponentName receiver = new ComponentName(activity, AlarmReceiver.class);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, activity.getPackageManager().getComponentEnabledSetting(receiver));
 
