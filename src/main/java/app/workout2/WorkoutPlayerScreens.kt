@@ -12,8 +12,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.VolumeUp
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,6 +29,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,11 +49,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
 import app.ads.WorkoutPausedDialog
+import app.media2.AudioMediaPlayer
 import app.music.CacheManager
+import app.settings.SheetCloseAction
+import app.util.UserPrefs
 import app.workout.WorkoutViewModel
 import app.workout.util.AppUtils
 import bridge.runIn
 import com.norvitia.valrotec.R
+import com.norvitia.valrotec.utils.SettingsUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -91,6 +104,8 @@ private fun Rest(viewModel: WorkoutViewModel, navigator: NavHostController) {
     val nameRes = viewModel.exerciseNameResLive.observed()
     val progress = viewModel.progressTextLive.observed()
     val pauseShown = remember { mutableStateOf(false) }
+    val soundShown = remember { mutableStateOf(false) }
+    val held = remember { derivedStateOf { pauseShown.value || soundShown.value } }
     val secondsLeft = remember { mutableIntStateOf(REST_SECONDS) }
     val toExercise = remember { { navigator.navigate("workoutdoingworkout") } }
     // Restart (the pause dialog's "Restart exercise") runs the rest again from its start.
@@ -98,10 +113,11 @@ private fun Rest(viewModel: WorkoutViewModel, navigator: NavHostController) {
     LaunchedEffect(restarts.intValue) {
         secondsLeft.intValue = REST_SECONDS
         WorkoutResetAction(viewModel, 1).invoke()
-        countDown(secondsLeft, pauseShown)
+        countDown(secondsLeft, held)
         toExercise()
     }
-    CoachClips(1, viewModel)
+    val voiceOn = CoachClips(1, viewModel)
+    SoundSheet(viewModel, soundShown, voiceOn) {}
     PlayerPage(
         title = stringResource(R.string.next),
         name = nameRes.value?.let { stringResource(it) }.orEmpty(),
@@ -110,6 +126,7 @@ private fun Rest(viewModel: WorkoutViewModel, navigator: NavHostController) {
         mainLabel = R.string.skip,
         onMain = toExercise,
         onPause = DialogToggleAction(2, viewModel, pauseShown),
+        onSound = DialogToggleAction(9, viewModel, soundShown),
         pauseShown = pauseShown,
         onResume = DialogToggleAction(0, viewModel, pauseShown),
         onRestart = { DialogToggleAction(0, viewModel, pauseShown).invoke(); restarts.intValue++ },
@@ -122,6 +139,8 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
     val nameRes = viewModel.exerciseNameResLive.observed()
     val progress = viewModel.progressTextLive.observed()
     val pauseShown = remember { mutableStateOf(false) }
+    val soundShown = remember { mutableStateOf(false) }
+    val held = remember { derivedStateOf { pauseShown.value || soundShown.value } }
     // Seconds left of a timed exercise; -1 for one counted in reps.
     val secondsLeft = remember { mutableIntStateOf(-1) }
     val reps = remember { mutableStateOf("") }
@@ -157,13 +176,14 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
         if (viewModel.isRestingData.value == true) {
             // A timed exercise: WorkoutResetAction has put its seconds in the timer label.
             secondsLeft.intValue = viewModel.timerTextData.value?.toIntOrNull() ?: 30
-            countDown(secondsLeft, pauseShown)
+            countDown(secondsLeft, held)
             onDone()
         } else {
             reps.value = exercise?.reps?.getOrNull(viewModel.difficulty)?.let { "x$it" }.orEmpty()
         }
     }
-    CoachClips(0, viewModel)
+    val voiceOn = CoachClips(0, viewModel)
+    SoundSheet(viewModel, soundShown, voiceOn) { WorkoutViewModel.refreshTimerLabel(viewModel) }
     // The exercise's video ([VideoViewFactory]: the cached file, else the media host's, else the
     // bundled one), looping; held while the pause dialog covers it ([VideoSurfaceContent]). An
     // exercise with a bundled video (the older catalog: no video name) plays that one.
@@ -187,6 +207,7 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
         mainLabel = R.string.done,
         onMain = onDone,
         onPause = DialogToggleAction(3, viewModel, pauseShown),
+        onSound = DialogToggleAction(3, viewModel, soundShown),
         pauseShown = pauseShown,
         onResume = onResume,
         onRestart = { onResume(); restarts.intValue++ },
@@ -199,13 +220,46 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
  * the cached files of `AudioCache`), once on entering it, while the coach voice is on.
  */
 @Composable
-private fun CoachClips(case: Int, viewModel: WorkoutViewModel) {
+private fun CoachClips(case: Int, viewModel: WorkoutViewModel): MutableState<Boolean> {
     val context = LocalContext.current
     val exerciseId = viewModel.voiceResLive.observed()
     val exercise = remember { mutableStateOf(viewModel.workoutListData.value?.getOrNull(viewModel.exerciseIndex)) }
     val voiceOn = remember { mutableStateOf(AppUtils.isTextToSpeechEnabled(context)) }
     // On the main looper, as the countdowns (the clips are timed).
     LaunchedEffect(Unit) { withContext(Dispatchers.Main) { playSoundsSuspend(case, context, viewModel, exercise, exerciseId, voiceOn) } }
+    return voiceOn
+}
+
+/**
+ * The music and voice sheet (`SettingsSheetContent` kind 1) over a player screen while [shown]:
+ * the top bar's sound button opens it (`TopBarContent`: [DialogToggleAction] kind 3 on the
+ * exercise, 9 on the rest: the workout pauses, the music plays on); its switches save as the
+ * settings do. Its close ([SheetCloseAction]) hides it and hands its coach voice and music switches
+ * on as `ActionDialogLambda` kinds 0/2 take them (out, rule a: the screen's [voiceOn] follows, the
+ * music plays or pauses, the workout resumes), then [onHide]. The language and music library
+ * sheets it links to are out.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SoundSheet(viewModel: WorkoutViewModel, shown: MutableState<Boolean>, voiceOn: MutableState<Boolean>, onHide: () -> Unit) {
+    if (!shown.value) return
+    val context = LocalContext.current
+    // Made on first use, as the view model's audio session does.
+    val player = remember { viewModel.soundPlayer ?: AudioMediaPlayer(context).also { viewModel.soundPlayer = it } }
+    val voice = remember { mutableStateOf(AppUtils.isTextToSpeechEnabled(context)) }
+    val music = remember { mutableStateOf(AppUtils.isWorkoutMusicEnabled(context)) }
+    val effects = remember { mutableStateOf(SettingsUtils.getSoundPreferences(context)) }
+    val language = remember { mutableStateOf(UserPrefs.getCoachLanguage(context)) }
+    val volumes = remember { listOf(0.6f, 0.8f, context.getSharedPreferences(SettingsUtils.SETTINGS_FILE_NAME, 0).getFloat("music_volume", 0.8f)).map { mutableFloatStateOf(it) } }
+    val onDismiss = { on: Boolean, musicOn: Boolean ->
+        voiceOn.value = on
+        if (on || musicOn) viewModel.startAudioSession() else viewModel.soundPlayer?.pause()
+        viewModel.handleAction(R.string.resume, false)
+    }
+    ModalBottomSheet(SheetCloseAction(onDismiss, shown, onHide, voice, music, 0)) {
+        SettingsSheetContent(context, {}, player, {}, onDismiss, shown, onHide, voice, music, effects, volumes[0], volumes[1], language,
+            volumes[2], player.currentTrack.observed() as MutableState<*>, player.isPlaying.observed() as MutableState<*>).invoke(this, currentComposer, 0)
+    }
 }
 
 /**
@@ -245,6 +299,7 @@ private fun PlayerPage(
     mainLabel: Int,
     onMain: () -> Unit,
     onPause: () -> Any?,
+    onSound: () -> Any?,
     pauseShown: State<Boolean>,
     onResume: () -> Any?,
     onRestart: () -> Any?,
@@ -263,6 +318,7 @@ private fun PlayerPage(
             Text(count, fontSize = 56.sp)
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                 OutlinedButton(onClick = { onPause() }) { Text(stringResource(R.string.pause)) }
+                IconButton(onClick = { onSound() }) { Icon(Icons.Filled.VolumeUp, stringResource(R.string.music_and_voice)) }
                 Button(onClick = onMain) { Text(stringResource(mainLabel)) }
             }
         }

@@ -12,6 +12,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -30,6 +32,7 @@ import com.norvitia.valrotec.R
 import com.norvitia.valrotec.models.TestDatabases
 import com.norvitia.valrotec.utils.SettingsUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowVideoView
 import org.robolectric.shadows.util.DataSource
@@ -50,7 +54,8 @@ import java.time.Duration
  * exercise ended by its timer and the second by Done, to the finish screen (`NavDestinationContent` kind 2), the result saved with its
  * duration, and the streak screen (`ListContentLambda` kind 1) counting the day; the coach's
  * cached voice clips play on the rest and exercise screens (`playSoundsSuspend`), the exercise's
- * video on the exercise screen (`VideoViewFactory`, `VideoSurfaceContent`), held while paused.
+ * video on the exercise screen (`VideoViewFactory`, `VideoSurfaceContent`), held while paused;
+ * the exercise screen's sound button opens the music and voice sheet (`SettingsSheetContent` kind 1).
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutPlayerComposeJobTest {
@@ -139,6 +144,17 @@ class WorkoutPlayerComposeJobTest {
         assertEquals(ShadowVideoView.PAUSE, video.currentVideoState)
         click("Keep exercising")
         assertEquals(ShadowVideoView.START, video.currentVideoState)
+        // The sound button pauses the workout and opens the sheet with its music section; its sound
+        // effects switch is saved as the settings save it; its close resumes the workout.
+        press(ShownTexts.find(activity.window.decorView) { activity.getString(R.string.music_and_voice) in desc(it) })
+        assertEquals(true, viewModel.isPausedLive.value)
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertNotNull(ShownTexts.shownIn(sheet, activity.getString(R.string.music)))
+        press(ShownTexts.find(sheet) { SemanticsProperties.ToggleableState in it.config })
+        assertTrue(SettingsUtils.getSoundPreferences(activity))
+        press(ShownTexts.find(sheet) { activity.getString(R.string.close) in desc(it) })
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(false, viewModel.isPausedLive.value)
         idle(timed.durations!![0] + 2)
         assertEquals("workoutrestscreen", route(nav))
         assertNotNull(shown(activity.getString(second.nameRes)))
@@ -181,11 +197,14 @@ class WorkoutPlayerComposeJobTest {
 
     private fun shown(text: String) = ShownTexts.shown(activity, text)
 
-    private fun click(text: String) {
-        val node = shown(text) ?: throw AssertionError("not shown: $text")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+    private fun click(text: String) = press(shown(text) ?: throw AssertionError("not shown: $text"))
+
+    private fun press(node: SemanticsNode?) {
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle(0)
     }
+
+    private fun desc(node: SemanticsNode) = node.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty()
 
     private fun idle(seconds: Int) {
         val looper = shadowOf(Looper.getMainLooper())
