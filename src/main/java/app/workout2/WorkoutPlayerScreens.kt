@@ -35,6 +35,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -51,8 +52,11 @@ import androidx.navigation.NavHostController
 import app.ads.WorkoutPausedDialog
 import app.media2.AudioMediaPlayer
 import app.music.CacheManager
+import app.music.MusicTrackCatalog
+import app.music.MusicTrackCatalog.DEFAULT_TRACK
 import app.settings.SheetCloseAction
 import app.util.UserPrefs
+import app.valrotec.screens.MusicLibrarySheet
 import app.workout.WorkoutViewModel
 import app.workout.util.AppUtils
 import bridge.runIn
@@ -236,8 +240,8 @@ private fun CoachClips(case: Int, viewModel: WorkoutViewModel): MutableState<Boo
  * exercise, 9 on the rest: the workout pauses, the music plays on); its switches save as the
  * settings do. Its close ([SheetCloseAction]) hides it and hands its coach voice and music switches
  * on as `ActionDialogLambda` kinds 0/2 take them (out, rule a: the screen's [voiceOn] follows, the
- * music plays or pauses, the workout resumes), then [onHide]. The language and music library
- * sheets it links to are out.
+ * music plays or pauses, the workout resumes), then [onHide]. Its music library link opens
+ * [MusicLibrarySheet] (`WorkoutScreenLambda` kind 2) over it; the language sheet it links to is out.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -256,9 +260,18 @@ private fun SoundSheet(viewModel: WorkoutViewModel, shown: MutableState<Boolean>
         if (on || musicOn) viewModel.startAudioSession() else viewModel.soundPlayer?.pause()
         viewModel.handleAction(R.string.resume, false)
     }
+    val track = player.currentTrack.observed()
+    val playing = player.isPlaying.observed()
+    val libraryShown = remember { mutableStateOf(false) }
     ModalBottomSheet(SheetCloseAction(onDismiss, shown, onHide, voice, music, 0)) {
-        SettingsSheetContent(context, {}, player, {}, onDismiss, shown, onHide, voice, music, effects, volumes[0], volumes[1], language,
-            volumes[2], player.currentTrack.observed() as MutableState<*>, player.isPlaying.observed() as MutableState<*>).invoke(this, currentComposer, 0)
+        SettingsSheetContent(context, {}, player, { libraryShown.value = true }, onDismiss, shown, onHide, voice, music, effects, volumes[0], volumes[1], language,
+            volumes[2], track as MutableState<*>, playing as MutableState<*>).invoke(this, currentComposer, 0)
+    }
+    // The music library sheet over it, from the player's playlist and the catalog's tracks.
+    if (libraryShown.value) ModalBottomSheet({ libraryShown.value = false }) {
+        MusicLibrarySheet(track, playing, player, rememberCoroutineScope(), context, libraryShown, remember { mutableIntStateOf(0) },
+            remember { mutableStateOf(player.playlist.tracks.toList()) }, remember { mutableStateOf(listOf(DEFAULT_TRACK) + MusicTrackCatalog.TRACKS) },
+            remember { mutableStateOf(emptySet<String>()) }, remember { mutableStateOf(emptyMap<String, Float>()) })
     }
 }
 

@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +21,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.music.WorkoutCatalog2
 import app.navigation.PlansDestination
+import app.util.MediaHost
 import app.util.UserPrefs
 import app.workout.WorkoutViewModel
 import app.workout2.NavDestinationContent
@@ -31,10 +33,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvitia.valrotec.R
 import com.norvitia.valrotec.models.TestDatabases
 import com.norvitia.valrotec.utils.SettingsUtils
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +50,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowVideoView
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 /**
@@ -55,10 +61,33 @@ import java.time.Duration
  * duration, and the streak screen (`ListContentLambda` kind 1) counting the day; the coach's
  * cached voice clips play on the rest and exercise screens (`playSoundsSuspend`), the exercise's
  * video on the exercise screen (`VideoViewFactory`, `VideoSurfaceContent`), held while paused;
- * the exercise screen's sound button opens the music and voice sheet (`SettingsSheetContent` kind 1).
+ * the exercise screen's sound button opens the music and voice sheet (`SettingsSheetContent` kind 1),
+ * and from it the music library (`MusicLibrarySheet`), which downloads a track and removes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutPlayerComposeJobTest {
+
+    companion object {
+        private lateinit var host: Process
+        private val music = ByteArray(40000) { (it % 251).toByte() }
+
+        /** The media-host stand-in, serving one music track, for the music library's download. */
+        @BeforeClass @JvmStatic
+        fun startHost() {
+            val media = Files.createTempDirectory("media").toFile()
+            File(media, "workout_music").mkdirs()
+            File(media, "workout_music/music_three.mp3").writeBytes(music)
+            host = ProcessBuilder("python3", "stubs/media-host/media_host.py", media.path, "--port", "0").start()
+            val first = host.inputStream.bufferedReader().readLine()
+            System.setProperty(MediaHost.PROPERTY, first.substring(first.indexOf("http")))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopHost() {
+            host.destroy()
+            System.clearProperty(MediaHost.PROPERTY)
+        }
+    }
 
     private lateinit var activity: ComponentActivity
 
@@ -146,14 +175,35 @@ class WorkoutPlayerComposeJobTest {
         assertEquals(ShadowVideoView.START, video.currentVideoState)
         // The sound button pauses the workout and opens the sheet with its music section; its sound
         // effects switch is saved as the settings save it; its close resumes the workout.
+        // With the music on, the sheet's music section shows its library link.
+        SettingsUtils.saveMusicPreferences(activity, true)
         press(ShownTexts.find(activity.window.decorView) { activity.getString(R.string.music_and_voice) in desc(it) })
         assertEquals(true, viewModel.isPausedLive.value)
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val sheetDialog = ShadowDialog.getLatestDialog()
+        val sheet = sheetDialog.window!!.decorView
         assertNotNull(ShownTexts.shownIn(sheet, activity.getString(R.string.music)))
         press(ShownTexts.find(sheet) { SemanticsProperties.ToggleableState in it.config })
         assertTrue(SettingsUtils.getSoundPreferences(activity))
+        // Its music library link opens the library (MusicLibrarySheet): on the all-tracks tab, a
+        // track's add fetches it from the media host into the cache and the playlist (on its
+        // download's last progress), and its remove takes it out of the playlist again.
+        press(ShownTexts.shownIn(sheet, activity.getString(R.string.music_library)))
+        val libraryDialog = ShadowDialog.getLatestDialog()
+        val library = libraryDialog.window!!.decorView
+        press(ShownTexts.shownIn(library, "All tracks"))
+        ShownTexts.find(laidOut(library)) { SemanticsActions.ScrollToIndex in it.config }!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
+        idle(0)
+        press(rowEnd(library, "Power Training"))
+        val prefs = activity.getSharedPreferences("PrefsFile", 0)
+        var waited = 0
+        while (waited++ < 200 && "3" !in prefs.getStringSet("playlist_track_ids", null).orEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertArrayEquals(music, File(activity.cacheDir, "music_cache/3_Power_Training.mp3").readBytes())
+        press(rowEnd(library, "Power Training"))
+        assertFalse("3" in prefs.getStringSet("playlist_track_ids", null)!!)
+        press(ShownTexts.find(library) { activity.getString(R.string.close) in desc(it) })
+        assertFalse(libraryDialog.isShowing)
         press(ShownTexts.find(sheet) { activity.getString(R.string.close) in desc(it) })
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(sheetDialog.isShowing)
         assertEquals(false, viewModel.isPausedLive.value)
         idle(timed.durations!![0] + 2)
         assertEquals("workoutrestscreen", route(nav))
@@ -189,6 +239,21 @@ class WorkoutPlayerComposeJobTest {
         idle(1)
         assertEquals(PlansDestination.instance.route, route(nav))
         assertEquals(false, barHidden.value)
+    }
+
+    /** The row of [title] under [root]: its last button (add or remove). */
+    private fun rowEnd(root: View, title: String): SemanticsNode? {
+        val row = ShownTexts.shownIn(laidOut(root), title)!!.boundsInRoot
+        val buttons = ArrayList<SemanticsNode>()
+        ShownTexts.find(root) { if (SemanticsActions.OnClick in it.config && it.boundsInRoot.center.y in row.top..row.bottom) buttons.add(it); false }
+        return buttons.maxByOrNull { it.boundsInRoot.left }
+    }
+
+    /** [root] with its Compose content measured and placed now (a lazy list composes its rows then). */
+    private fun laidOut(root: View): View {
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(root)!!.measureAndLayoutForTest()
+        return root
     }
 
     private fun route(nav: Array<NavHostController?>) = nav[0]!!.currentBackStackEntry?.destination?.route
