@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.widget.VideoView
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -56,6 +57,8 @@ import app.music.MusicTrackCatalog
 import app.music.MusicTrackCatalog.DEFAULT_TRACK
 import app.settings.SheetCloseAction
 import app.util.UserPrefs
+import app.valrotec.screens.COACH_LANGUAGES
+import app.valrotec.screens.CoachLanguageSheet
 import app.valrotec.screens.MusicLibrarySheet
 import app.workout.WorkoutViewModel
 import app.workout.util.AppUtils
@@ -241,7 +244,8 @@ private fun CoachClips(case: Int, viewModel: WorkoutViewModel): MutableState<Boo
  * settings do. Its close ([SheetCloseAction]) hides it and hands its coach voice and music switches
  * on as `ActionDialogLambda` kinds 0/2 take them (out, rule a: the screen's [voiceOn] follows, the
  * music plays or pauses, the workout resumes), then [onHide]. Its music library link opens
- * [MusicLibrarySheet] (`WorkoutScreenLambda` kind 2) over it; the language sheet it links to is out.
+ * [MusicLibrarySheet] (`WorkoutScreenLambda` kind 2) over it, its coach-language link
+ * [CoachLanguageSheet] (`SheetContentLambda` case 3) with the workout's exercise list.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -263,8 +267,9 @@ private fun SoundSheet(viewModel: WorkoutViewModel, shown: MutableState<Boolean>
     val track = player.currentTrack.observed()
     val playing = player.isPlaying.observed()
     val libraryShown = remember { mutableStateOf(false) }
+    val languageShown = remember { mutableStateOf(false) }
     ModalBottomSheet(SheetCloseAction(onDismiss, shown, onHide, voice, music, 0)) {
-        SettingsSheetContent(context, {}, player, { libraryShown.value = true }, onDismiss, shown, onHide, voice, music, effects, volumes[0], volumes[1], language,
+        SettingsSheetContent(context, { languageShown.value = true }, player, { libraryShown.value = true }, onDismiss, shown, onHide, voice, music, effects, volumes[0], volumes[1], language,
             volumes[2], track as MutableState<*>, playing as MutableState<*>).invoke(this, currentComposer, 0)
     }
     // The music library sheet over it, from the player's playlist and the catalog's tracks.
@@ -272,6 +277,11 @@ private fun SoundSheet(viewModel: WorkoutViewModel, shown: MutableState<Boolean>
         MusicLibrarySheet(track, playing, player, rememberCoroutineScope(), context, libraryShown, remember { mutableIntStateOf(0) },
             remember { mutableStateOf(player.playlist.tracks.toList()) }, remember { mutableStateOf(listOf(DEFAULT_TRACK) + MusicTrackCatalog.TRACKS) },
             remember { mutableStateOf(emptySet<String>()) }, remember { mutableStateOf(emptyMap<String, Float>()) })
+    }
+    // The coach voice language sheet over it; a pick fetches the workout's clips in that language.
+    if (languageShown.value) ModalBottomSheet({ languageShown.value = false }) {
+        CoachLanguageSheet(languageShown, rememberScrollState(), COACH_LANGUAGES, context, viewModel.workoutListData.value, { language.value = it },
+            remember { mutableStateOf(UserPrefs.getCoachLanguage(context)) })
     }
 }
 

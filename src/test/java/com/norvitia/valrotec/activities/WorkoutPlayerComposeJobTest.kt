@@ -62,7 +62,8 @@ import java.time.Duration
  * cached voice clips play on the rest and exercise screens (`playSoundsSuspend`), the exercise's
  * video on the exercise screen (`VideoViewFactory`, `VideoSurfaceContent`), held while paused;
  * the exercise screen's sound button opens the music and voice sheet (`SettingsSheetContent` kind 1),
- * and from it the music library (`MusicLibrarySheet`), which downloads a track and removes it.
+ * and from it the music library (`MusicLibrarySheet`), which downloads a track and removes it, and
+ * the coach voice language sheet (`CoachLanguageSheet`), which saves a language and fetches its clips.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutPlayerComposeJobTest {
@@ -70,6 +71,7 @@ class WorkoutPlayerComposeJobTest {
     companion object {
         private lateinit var host: Process
         private val music = ByteArray(40000) { (it % 251).toByte() }
+        private val clip = ByteArray(3000) { (it % 13).toByte() }
 
         /** The media-host stand-in, serving one music track, for the music library's download. */
         @BeforeClass @JvmStatic
@@ -77,6 +79,8 @@ class WorkoutPlayerComposeJobTest {
             val media = Files.createTempDirectory("media").toFile()
             File(media, "workout_music").mkdirs()
             File(media, "workout_music/music_three.mp3").writeBytes(music)
+            File(media, "workout_audio_coach/es").mkdirs()
+            File(media, "workout_audio_coach/es/countdown.mp3").writeBytes(clip)
             host = ProcessBuilder("python3", "stubs/media-host/media_host.py", media.path, "--port", "0").start()
             val first = host.inputStream.bufferedReader().readLine()
             System.setProperty(MediaHost.PROPERTY, first.substring(first.indexOf("http")))
@@ -202,6 +206,19 @@ class WorkoutPlayerComposeJobTest {
         assertFalse("3" in prefs.getStringSet("playlist_track_ids", null)!!)
         press(ShownTexts.find(library) { activity.getString(R.string.close) in desc(it) })
         assertFalse(libraryDialog.isShowing)
+        // Its coach-language link (the language's flag) opens the coach voice language sheet
+        // (CoachLanguageSheet): Spanish is saved, the English clips go and the workout's clips are
+        // fetched in Spanish from the media host (the host has only the first).
+        press(ShownTexts.shownIn(sheet, "\ud83c\uddec\ud83c\udde7"))
+        val languageDialog = ShadowDialog.getLatestDialog()
+        press(ShownTexts.shownIn(languageDialog.window!!.decorView, "Spanish"))
+        assertEquals("es", UserPrefs.getCoachLanguage(activity))
+        waited = 0
+        while (waited++ < 200 && File(audio, "countdown.mp3").length() < clip.size) Thread.sleep(50)
+        assertArrayEquals(clip, File(audio, "countdown.mp3").readBytes())
+        assertFalse(File(audio, "next.mp3").exists())
+        press(ShownTexts.shownIn(languageDialog.window!!.decorView, activity.getString(R.string.done)))
+        assertFalse(languageDialog.isShowing)
         press(ShownTexts.find(sheet) { activity.getString(R.string.close) in desc(it) })
         assertFalse(sheetDialog.isShowing)
         assertEquals(false, viewModel.isPausedLive.value)
