@@ -13,16 +13,14 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import app.media2.AudioMediaPlayer;
-import app.util.MediaHost;
 import com.norvitia.valrotec.models.WorkoutsData;
 import com.norvitia.valrotec.utils.SettingsUtils;
 
@@ -42,34 +39,20 @@ import com.norvitia.valrotec.utils.SettingsUtils;
 @RunWith(RobolectricTestRunner.class)
 public class MediaHostTest {
 
-    private static Process host;
-    private static File media, log;
+    @ClassRule
+    public static final MediaHostServer host = new MediaHostServer("8090");
     private final Context context = ApplicationProvider.getApplicationContext();
 
     @BeforeClass
-    public static void startHost() throws Exception {
-        media = Files.createTempDirectory("media").toFile();
+    public static void writeMedia() throws Exception {
         String[] coach = {"countdown", "do_the_exercise", "next", "take_a_rest", "abdominalcrunch", "tip_abdominalcrunch",
                 "motivation_abdominalcrunch", "anteriorshoulderstretch", "tip_anteriorshoulderstretch"};
         for (String name : coach) write("workout_audio_coach/en/" + name + ".mp3");
         write("workout_music/music_two.mp3");
-        log = new File(media, "host.log");
-        host = new ProcessBuilder("python3", "stubs/media-host/media_host.py", media.getPath(), "--port", "8090")
-                .redirectError(log).start();
-        String first = new BufferedReader(new InputStreamReader(host.getInputStream())).readLine();
-        System.setProperty(MediaHost.PROPERTY, first.substring(first.indexOf("http")));
-    }
-
-    @AfterClass
-    public static void stopHost() {
-        host.destroy();
-        System.clearProperty(MediaHost.PROPERTY);
     }
 
     private static void write(String path) throws Exception {
-        File file = new File(media, path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), path.getBytes(StandardCharsets.UTF_8));
+        host.put(path, path.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void waitFor(BooleanSupplier done) throws Exception {
@@ -86,7 +69,7 @@ public class MediaHostTest {
         ArrayList<WorkoutsData> workout = new ArrayList<>(WorkoutCatalog2.workouts.subList(0, 2));
         AudioCache.INSTANCE.downloadWorkoutAudio(context, workout);
         // The last file asked for is missing on the host: the download ends on its 404.
-        waitFor(() -> read(log).contains("motivation_anteriorshoulderstretch.mp3 HTTP/1.1\" 404"));
+        waitFor(() -> read(host.log).contains("motivation_anteriorshoulderstretch.mp3 HTTP/1.1\" 404"));
 
         for (String name : new String[]{"countdown.mp3", "take_a_rest.mp3", "tip_abdominalcrunch.mp3", "anteriorshoulderstretch.mp3"}) {
             String path = AudioCache.INSTANCE.getCachedAudioPath(context, name, true);

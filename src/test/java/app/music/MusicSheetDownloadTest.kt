@@ -22,16 +22,15 @@ import app.workout2.ChallengePreloader
 import app.workout2.SettingsActions
 import com.norvitia.valrotec.utils.SettingsUtils
 import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,31 +49,15 @@ import org.robolectric.shadows.util.DataSource
 @RunWith(RobolectricTestRunner::class)
 class MusicSheetDownloadTest {
     companion object {
-        private lateinit var host: Process
-        private lateinit var log: File
+        @ClassRule @JvmField
+        val host = MediaHostServer("0")
         private val bytes = ByteArray(40000) { (it % 251).toByte() }
 
+        // A free port: each test class runs in its own JVM (surefire forks), so the track
+        // catalog reads this host's address when first loaded here.
         @BeforeClass @JvmStatic
-        fun startHost() {
-            val media = Files.createTempDirectory("media").toFile()
-            File(media, "workout_music").mkdirs()
-            File(media, "workout_music/music_three.mp3").writeBytes(bytes)
-            File(media, "workout_music/music_one.mp3").writeBytes(bytes)
-            File(media, "workout_videos").mkdirs()
-            File(media, "workout_videos/pushup.mp4").writeBytes(bytes)
-            log = File(media, "host.log")
-            // A free port: each test class runs in its own JVM (surefire forks), so the track
-            // catalog reads this host's address when first loaded here.
-            host = ProcessBuilder("python3", "stubs/media-host/media_host.py", media.path, "--port", "0")
-                .redirectError(log).start()
-            val first = host.inputStream.bufferedReader().readLine()
-            System.setProperty(MediaHost.PROPERTY, first.substring(first.indexOf("http")))
-        }
-
-        @AfterClass @JvmStatic
-        fun stopHost() {
-            host.destroy()
-            System.clearProperty(MediaHost.PROPERTY)
+        fun writeMedia() {
+            for (path in listOf("workout_music/music_three.mp3", "workout_music/music_one.mp3", "workout_videos/pushup.mp4")) host.put(path, bytes)
         }
     }
 
@@ -120,7 +103,7 @@ class MusicSheetDownloadTest {
         assertArrayEquals(bytes, CacheManager.getCachedVideo(context, "pushup.mp4")!!.readBytes())
         // A second load finds the file in the cache and asks the host nothing.
         ChallengePreloader(context).preload()
-        assertEquals(1, log.readLines().count { "GET /workout_videos/pushup.mp4" in it })
+        assertEquals(1, host.log.readLines().count { "GET /workout_videos/pushup.mp4" in it })
     }
 
     @Test

@@ -19,9 +19,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.music.MediaHostServer
 import app.music.WorkoutCatalog2
 import app.navigation.PlansDestination
-import app.util.MediaHost
 import app.util.UserPrefs
 import app.workout.WorkoutViewModel
 import app.workout2.NavDestinationContent
@@ -33,13 +33,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvitia.valrotec.R
 import com.norvitia.valrotec.models.TestDatabases
 import com.norvitia.valrotec.utils.SettingsUtils
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowVideoView
 import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.nio.file.Files
 import java.time.Duration
 
 /**
@@ -69,27 +68,16 @@ import java.time.Duration
 class WorkoutPlayerComposeJobTest {
 
     companion object {
-        private lateinit var host: Process
+        @ClassRule @JvmField
+        val host = MediaHostServer("0")
         private val music = ByteArray(40000) { (it % 251).toByte() }
         private val clip = ByteArray(3000) { (it % 13).toByte() }
 
-        /** The media-host stand-in, serving one music track, for the music library's download. */
+        /** The media host serves one music track, for the music library's download, and a Spanish clip. */
         @BeforeClass @JvmStatic
-        fun startHost() {
-            val media = Files.createTempDirectory("media").toFile()
-            File(media, "workout_music").mkdirs()
-            File(media, "workout_music/music_three.mp3").writeBytes(music)
-            File(media, "workout_audio_coach/es").mkdirs()
-            File(media, "workout_audio_coach/es/countdown.mp3").writeBytes(clip)
-            host = ProcessBuilder("python3", "stubs/media-host/media_host.py", media.path, "--port", "0").start()
-            val first = host.inputStream.bufferedReader().readLine()
-            System.setProperty(MediaHost.PROPERTY, first.substring(first.indexOf("http")))
-        }
-
-        @AfterClass @JvmStatic
-        fun stopHost() {
-            host.destroy()
-            System.clearProperty(MediaHost.PROPERTY)
+        fun writeMedia() {
+            host.put("workout_music/music_three.mp3", music)
+            host.put("workout_audio_coach/es/countdown.mp3", clip)
         }
     }
 

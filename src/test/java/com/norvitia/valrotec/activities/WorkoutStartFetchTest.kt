@@ -11,15 +11,14 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.util.MediaHost
+import app.music.MediaHostServer
 import app.util.UserPrefs
 import app.workout.WorkoutViewModel
 import app.workout2.ChallengeNavRoutes
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norvitia.valrotec.R
 import java.io.File
-import java.nio.file.Files
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,13 +34,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutStartFetchTest {
-    private lateinit var host: Process
-
-    @After
-    fun stopHost() {
-        host.destroy()
-        System.clearProperty(MediaHost.PROPERTY)
-    }
+    @get:Rule
+    val host = MediaHostServer("0")
 
     @Test
     fun secondStartUsesTheCache() {
@@ -54,18 +48,13 @@ class WorkoutStartFetchTest {
         viewModel.workoutListData.value = arrayListOf(day[0], day[1])
 
         // The host serves the two exercises' videos and coach clips, as the media host names them.
-        val media = Files.createTempDirectory("media").toFile()
         val coach = "workout_audio_coach/" + UserPrefs.getCoachLanguage(activity) + "/"
         val paths = listOf("countdown", "do_the_exercise", "next", "take_a_rest").map { "$coach$it.mp3" }.toMutableList()
         for (w in viewModel.workoutListData.value!!) {
             val name = activity.resources.getResourceEntryName(w.videoRes)
             paths += listOf("workout_videos/$name.mp4", "$coach$name.mp3", "${coach}tip_$name.mp3", "${coach}motivation_$name.mp3")
         }
-        for (p in paths) File(media, p).apply { parentFile!!.mkdirs() }.writeText(p)
-        val log = File(media, "host.log")
-        host = ProcessBuilder("python3", "stubs/media-host/media_host.py", media.path, "--port", "0").redirectError(log).start()
-        val first = host.inputStream.bufferedReader().readLine()
-        System.setProperty(MediaHost.PROPERTY, first.substring(first.indexOf("http")))
+        for (p in paths) host.put(p, p.toByteArray())
 
         lateinit var nav: NavHostController
         activity.setContent {
@@ -86,7 +75,7 @@ class WorkoutStartFetchTest {
 
         start()
         waitFor { paths.all { cached(it).exists() && cached(it).readText() == it } }
-        val requests = { log.readLines().count { "\"GET /" in it } }
+        val requests = { host.log.readLines().count { "\"GET /" in it } }
         waitFor { requests() == paths.size }
 
         // Back to the list and Start again: everything comes from the cache.
@@ -95,7 +84,7 @@ class WorkoutStartFetchTest {
         Thread.sleep(1000)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(paths.size, requests())
-        assertEquals(paths.size, paths.count { p -> log.readLines().count { "GET /$p " in it } == 1 })
+        assertEquals(paths.size, paths.count { p -> host.log.readLines().count { "GET /$p " in it } == 1 })
     }
 
     private fun waitFor(done: () -> Boolean) {
