@@ -14,12 +14,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.norvitia.valrotec.models.friendchallenges.ChallengeManager;
 import com.norvitia.valrotec.models.friendchallenges.ChallengeServer;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
@@ -52,7 +46,7 @@ public class ProfileApiTest {
     public void savedProfileComesBackOnAFreshLoad() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         String me = ChallengeManager.INSTANCE.getUserId(context);
-        post("friend_challenges/create_challenge.php", new JSONObject().put("bro_code", "ABC123").put("user_id", me));
+        server.call("friend_challenges/create_challenge.php", new JSONObject().put("bro_code", "ABC123").put("user_id", me));
         assertNull(await(c -> ProfileManager.INSTANCE.getUserProfile(me, c)));
 
         UserProfile edited = ProfileManager.INSTANCE.getGson().fromJson(new JSONObject().put("user_id", me)
@@ -75,7 +69,7 @@ public class ProfileApiTest {
         JSONObject mine = null;
         for (int i = 0; i < 100; i++) {
             idle();
-            mine = get("friend_challenges/get_active_challenge.php?user_id=" + me)
+            mine = server.call("friend_challenges/get_active_challenge.php?user_id=" + me, null)
                     .getJSONObject("challenge").getJSONArray("participants").getJSONObject(0);
             if ("IronBob".equals(mine.optString("user_nickname")) && "\uD83D\uDD25".equals(mine.optString("avatar_emoji"))) {
                 break;
@@ -117,25 +111,5 @@ public class ProfileApiTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static JSONObject get(String path) throws Exception {
-        return read((HttpURLConnection) new URL(server.base() + path).openConnection());
-    }
-
-    private static JSONObject post(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return read(c);
-    }
-
-    private static JSONObject read(HttpURLConnection c) throws Exception {
-        assertEquals(200, c.getResponseCode());
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))) {
-            return new JSONObject(in.readLine());
-        }
     }
 }

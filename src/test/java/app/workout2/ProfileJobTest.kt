@@ -58,7 +58,7 @@ class ProfileJobTest {
     fun editsNicknameEmojiAndPrivacyAndLoadsThemBack() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val me = ChallengeManager.getUserId(activity)
-        post("friend_challenges/create_challenge.php", JSONObject().put("bro_code", "PRO123").put("user_id", me))
+        server.call("friend_challenges/create_challenge.php", JSONObject().put("bro_code", "PRO123").put("user_id", me))
         val nav = host(activity)
 
         // No profile on the server yet: the header offers to add a nickname.
@@ -88,7 +88,7 @@ class ProfileJobTest {
         assertEquals("\uD83D\uDD25", saved.getString("avatar_sticker"))
         assertTrue(saved.getJSONObject("privacy_settings").getBoolean("show_country"))
         assertEquals("Advanced", saved.getString("fitness_level"))
-        val participant = get("friend_challenges/get_active_challenge.php?user_id=$me")
+        val participant = server.call("friend_challenges/get_active_challenge.php?user_id=$me", null)
             .getJSONObject("challenge").getJSONArray("participants").getJSONObject(0)
         assertEquals("IronBob", participant.getString("user_nickname"))
         assertEquals("\uD83D\uDD25", participant.getString("avatar_emoji"))
@@ -192,14 +192,4 @@ class ProfileJobTest {
     }
 
     private fun measure(view: View) = composeViews(view).forEach { it.measureAndLayoutForTest() }
-
-    private fun get(path: String): JSONObject =
-        JSONObject((URL(server.base() + path).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText())
-
-    private fun post(path: String, body: JSONObject): JSONObject {
-        val c = URL(server.base() + path).openConnection() as HttpURLConnection
-        c.doOutput = true
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        return JSONObject(c.inputStream.bufferedReader().readText())
-    }
 }

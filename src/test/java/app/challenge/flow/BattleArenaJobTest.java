@@ -12,16 +12,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
@@ -33,11 +30,6 @@ import com.norvitia.valrotec.models.friendchallenges.NorteVik;
 import com.norvitia.valrotec.models.friendchallenges.ChallengeServer;
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +39,6 @@ import java.util.function.Supplier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import org.json.JSONObject;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,7 +109,7 @@ public class BattleArenaJobTest {
 
         // The active challenge shows both participants' points as the server counts them.
         int id = ChallengeManager.INSTANCE.getCurrentChallenge(context).getId();
-        NorteVik onServer = RemoteDB.parseChallenge(call("get_active_challenge?challenge_id=" + id).getJSONObject("challenge"));
+        NorteVik onServer = RemoteDB.parseChallenge(server.call("friend_challenges/get_active_challenge.php?challenge_id=" + id, null).getJSONObject("challenge"));
         assertEquals("active", onServer.getStatus());
         for (ChallengeParticipant p : onServer.getParticipants()) {
             String points = p.getCalculatedTodayPoints() + " / " + p.getCalculatedTotalPoints();
@@ -191,18 +182,9 @@ public class BattleArenaJobTest {
         return decor;
     }
 
-    private static JSONObject call(String op) throws Exception {
-        String[] parts = op.split("\\?", 2);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + "friend_challenges/" + parts[0] + ".php?" + parts[1]).openConnection();
-        assertEquals(200, c.getResponseCode());
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))) {
-            return new JSONObject(in.readLine());
-        }
-    }
-
     private static String queueStatus(String user) {
         try {
-            return call("matching_status?user_id=" + user).getString("status");
+            return server.call("friend_challenges/matching_status.php?user_id=" + user, null).getString("status");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -230,7 +212,7 @@ public class BattleArenaJobTest {
     private void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         for (View view : shown) {
-            measure(view);
+            PastChallengesJobTest.measure(view);
         }
     }
 
@@ -246,7 +228,7 @@ public class BattleArenaJobTest {
         // The screen's polls wait in real time (delay runs on kotlinx's default executor here).
         for (int i = 0; i < 80; i++) {
             idle();
-            for (SemanticsNode node : nodes(root, new ArrayList<>())) {
+            for (SemanticsNode node : PastChallengesJobTest.nodes(root, new ArrayList<>())) {
                 if (wanted.test(node)) {
                     return node;
                 }
@@ -258,30 +240,9 @@ public class BattleArenaJobTest {
 
     private static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        for (SemanticsNode node : nodes(root, new ArrayList<>())) {
+        for (SemanticsNode node : PastChallengesJobTest.nodes(root, new ArrayList<>())) {
             texts.add(shownText(node));
         }
         return texts;
-    }
-
-    private static void measure(View view) {
-        if (view instanceof ViewRootForTest) {
-            ((ViewRootForTest) view).measureAndLayoutForTest();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                measure(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
-
-    private static List<SemanticsNode> nodes(View view, List<SemanticsNode> out) {
-        if (view instanceof ViewRootForTest) {
-            out.addAll(SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                nodes(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }

@@ -29,12 +29,6 @@ import com.norvitia.valrotec.models.friendchallenges.ChallengeManager;
 import com.norvitia.valrotec.models.friendchallenges.ChallengeServer;
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
@@ -90,7 +84,7 @@ public class PastChallengesJobTest {
 
         waitFor(() -> find(root, String.valueOf(first), false) == null ? row : null);
         assertNotNull(find(root, String.valueOf(second), false));
-        JSONArray left = call("past_challenges?user_id=" + me, null).getJSONArray("challenges");
+        JSONArray left = server.call("friend_challenges/past_challenges.php?user_id=" + me, null).getJSONArray("challenges");
         assertEquals(1, left.length());
         assertEquals(second, left.getJSONObject(0).getInt("id"));
 
@@ -127,27 +121,11 @@ public class PastChallengesJobTest {
 
     /** A challenge of [user] that a friend joined and then left: past for both. */
     private static int finishedChallenge(String user, String code) throws Exception {
-        int id = call("create_challenge", new JSONObject().put("bro_code", code).put("user_id", user))
+        int id = server.call("friend_challenges/create_challenge.php", new JSONObject().put("bro_code", code).put("user_id", user))
                 .getJSONObject("challenge").getInt("id");
-        call("join_challenge", new JSONObject().put("bro_code", code).put("user_id", "friend-" + code));
-        call("leave_challenge", new JSONObject().put("challenge_id", id).put("user_id", "friend-" + code));
+        server.call("friend_challenges/join_challenge.php", new JSONObject().put("bro_code", code).put("user_id", "friend-" + code));
+        server.call("friend_challenges/leave_challenge.php", new JSONObject().put("challenge_id", id).put("user_id", "friend-" + code));
         return id;
-    }
-
-    private static JSONObject call(String op, JSONObject body) throws Exception {
-        String[] parts = op.split("\\?", 2);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + "friend_challenges/" + parts[0] + ".php"
-                + (parts.length > 1 ? "?" + parts[1] : "")).openConnection();
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(200, c.getResponseCode());
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))) {
-            return new JSONObject(in.readLine());
-        }
     }
 
     private void click(SemanticsNode node) {
@@ -211,7 +189,8 @@ public class PastChallengesJobTest {
         return false;
     }
 
-    private static void measure(View view) {
+    /** Lays out every Compose window under [view], as a frame would. */
+    static void measure(View view) {
         if (view instanceof ViewRootForTest) {
             ((ViewRootForTest) view).measureAndLayoutForTest();
         } else if (view instanceof ViewGroup) {
@@ -221,7 +200,8 @@ public class PastChallengesJobTest {
         }
     }
 
-    private static List<SemanticsNode> nodes(View view, List<SemanticsNode> out) {
+    /** Every node of the merged semantics trees of the Compose windows under [view], added to [out]. */
+    static List<SemanticsNode> nodes(View view, List<SemanticsNode> out) {
         if (view instanceof ViewRootForTest) {
             out.addAll(SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true));
         } else if (view instanceof ViewGroup) {

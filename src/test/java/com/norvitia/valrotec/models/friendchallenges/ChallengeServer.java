@@ -1,8 +1,15 @@
 package com.norvitia.valrotec.models.friendchallenges;
 
+import static org.junit.Assert.assertEquals;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
+import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
 
 /**
@@ -16,6 +23,21 @@ public final class ChallengeServer extends ExternalResource {
     /** The stand-in's address, ending in "/". */
     public String base() {
         return base;
+    }
+
+    /** Asks the stand-in at [path] (below its address): a GET, or a POST of [body]; the answer must be 200. */
+    public JSONObject call(String path, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(200, c.getResponseCode());
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))) {
+            return new JSONObject(in.readLine());
+        }
     }
 
     @Override
