@@ -3,7 +3,6 @@ package app.valrotec.screens
 import android.content.Context
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,8 +18,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -31,13 +28,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ads.Language
 import app.ads.LanguageChangeTask
 import app.util.UserPrefs
-import app.workout.util.AppUtils
 import com.norvitia.valrotec.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -79,10 +74,7 @@ fun CoachLanguageSheet(
 ) {
     val textColor = colorResource(R.color.textPrimaryColor)
     Column(Modifier.fillMaxWidth().fillMaxHeight(0.8f).padding(24.dp)) {
-        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-            Text(stringResource(R.string.coach_voice_language), color = textColor, fontSize = 24.sp, fontWeight = FontWeight.Bold)
-            IconButton({ shownState.value = false }) { Icon(AppUtils.closeIcon(), stringResource(R.string.close)) }
-        }
+        SheetHeader(stringResource(R.string.coach_voice_language), shownState)
         Spacer(Modifier.height(24.dp))
         Box(Modifier.height(400.dp)) {
             Column(Modifier.fillMaxWidth().verticalScroll(scrollState)) {

@@ -66,10 +66,7 @@ fun MusicLibrarySheet(
 ) {
     val textColor = colorResource(R.color.textPrimaryColor)
     Column(Modifier.fillMaxWidth().fillMaxHeight(0.8f).padding(16.dp)) {
-        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-            Text(stringResource(R.string.music_library), color = textColor, fontSize = 24.sp, fontWeight = FontWeight.Bold)
-            IconButton({ closeState.value = false }) { Icon(AppUtils.closeIcon(), stringResource(R.string.close)) }
-        }
+        SheetHeader(stringResource(R.string.music_library), closeState)
         Spacer(Modifier.height(16.dp))
         TabRow(tabState.intValue, containerColor = Color.Transparent, contentColor = textColor) {
             listOf("Saved tracks", "All tracks").forEachIndexed { index, label ->
@@ -131,5 +128,14 @@ fun MusicLibrarySheet(
             }
         }
         Spacer(Modifier.height(24.dp))
+    }
+}
+
+/** A library or language sheet's title, with the close icon that clears [shownState]. */
+@Composable
+internal fun SheetHeader(title: String, shownState: MutableState<Boolean>) {
+    Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+        Text(title, color = colorResource(R.color.textPrimaryColor), fontSize = 24.sp, fontWeight = FontWeight.Bold)
+        IconButton({ shownState.value = false }) { Icon(AppUtils.closeIcon(), stringResource(R.string.close)) }
     }
 }
