@@ -23,8 +23,8 @@ fun ChallengeModeDialog(
     if (!show) return
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = { onConfirm(mode) }) { Text(stringResource(R.string.random_challenge_find_match)) } },
-        dismissButton = { TextButton(onClick = onCancel) { Text(stringResource(R.string.challenge_friend_cancel)) } },
+        confirmButton = { TextButton(onClick = { onConfirm(mode) }, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.random_challenge_find_match)) } },
+        dismissButton = { TextButton(onClick = onCancel, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.challenge_friend_cancel)) } },
         title = { Text(stringResource(R.string.random_challenge_title)) },
         text = { Text(stringResource(R.string.random_challenge_subtitle)) },
     )

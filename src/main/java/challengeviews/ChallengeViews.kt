@@ -125,7 +125,7 @@ fun WaitingChallengeView(
         Button(onClick = { onShareCode(challenge.broCode) }, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.waiting_room_share_bro_code))
         }
-        OutlinedButton(onClick = onCancel, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.leave_challenge)) }
+        OutlinedButton(onClick = onCancel, modifier = Modifier.fillMaxWidth(), colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.leave_challenge)) }
     }
 }
 

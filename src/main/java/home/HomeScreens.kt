@@ -153,6 +153,7 @@ private fun Onboarding(onOpen: () -> Any?, onBack: () -> Any?) {
             },
             modifier = Modifier.fillMaxWidth(),
             enabled = answers.answered(step.intValue),
+            colors = ui.theme.ControlColors.button(),
         ) {
             // The label: ready on the first step, next up to step 11, then the plan.
             ButtonTabLambda(step, 0).invoke(this, currentComposer, 0)

@@ -69,6 +69,6 @@ fun SearchingForMatchView(
         Text(nickname, fontSize = 20.sp)
         CircularProgressIndicator()
         Text(stringResource(R.string.random_challenge_subtitle))
-        OutlinedButton(onClick = onCancel) { Text(stringResource(R.string.challenge_friend_cancel)) }
+        OutlinedButton(onClick = onCancel, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.challenge_friend_cancel)) }
     }
 }

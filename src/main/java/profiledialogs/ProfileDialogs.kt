@@ -31,11 +31,11 @@ fun RandomMatchProfileDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = { onConfirm(chosenNickname.value, chosenEmoji.value) }, enabled = chosenNickname.value.isNotBlank()) {
+            TextButton(onClick = { onConfirm(chosenNickname.value, chosenEmoji.value) }, enabled = chosenNickname.value.isNotBlank(), colors = ui.theme.ControlColors.textButton()) {
                 Text(stringResource(R.string.random_challenge_find_match))
             }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.challenge_friend_cancel)) } },
+        dismissButton = { TextButton(onClick = onDismiss, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.challenge_friend_cancel)) } },
         title = { Text(stringResource(R.string.random_challenge_title)) },
         text = {
             Column {

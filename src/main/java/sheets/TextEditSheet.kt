@@ -41,6 +41,6 @@ fun TextEditSheet(text: String, onSave: (String) -> Unit, onDismiss: () -> Unit,
         ) {
             Text(stringResource(R.string.save))
         }
-        TextButton(onDismiss, Modifier.fillMaxWidth()) { Text(stringResource(R.string.cancel)) }
+        TextButton(onDismiss, Modifier.fillMaxWidth(), colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.cancel)) }
     }
 }

@@ -234,7 +234,7 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The weight comes in the unit it was loaded in (the route's state), so it shows bare.
             Text(weight.toString(), Modifier.weight(1f))
-            TextButton({ onAddWeight() }) { Text(stringResource(R.string.update_your_height_and_weight)) }
+            TextButton({ onAddWeight() }, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.update_your_height_and_weight)) }
         }
         Text(stringResource(R.string.select_your_preferred_units))
         for ((unit, label) in listOf("metric" to R.string.settings_fragment_metric, "imperial" to R.string.settings_fragment_imperial)) {
@@ -373,7 +373,7 @@ private val coachLanguages = linkedMapOf(
 @Composable
 private fun SettingsChoice(label: String, selected: Boolean, onSelect: () -> Unit) {
     Row(Modifier.fillMaxWidth().selectable(selected, role = Role.RadioButton, onClick = onSelect), verticalAlignment = Alignment.CenterVertically) {
-        RadioButton(selected, null)
+        RadioButton(selected, null, colors = ui.theme.ControlColors.radio())
         Text(label)
     }
 }
@@ -382,7 +382,7 @@ private fun SettingsChoice(label: String, selected: Boolean, onSelect: () -> Uni
 private fun SettingsSwitch(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
     Row(Modifier.fillMaxWidth().toggleable(checked, role = Role.Switch, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
         Text(label, Modifier.weight(1f))
-        Switch(checked, null)
+        Switch(checked, null, colors = ui.theme.ControlColors.switch())
     }
 }
 

@@ -95,7 +95,7 @@ private fun PaywallScreen(
             Button(onClick = { viewModel.launchPurchase(activity, plan.value as String) }, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(if (trial) R.string.try_free_subscribe else R.string.subscribe))
             }
-            TextButton(onClick = { viewModel.restorePurchases() }) {
+            TextButton(onClick = { viewModel.restorePurchases() }, colors = ui.theme.ControlColors.textButton()) {
                 Text(stringResource(R.string.restore_purchases))
             }
         }

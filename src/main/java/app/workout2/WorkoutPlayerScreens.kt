@@ -340,7 +340,7 @@ private fun PlayerPage(
             if (progress.isNotEmpty()) Text(progress, style = MaterialTheme.typography.bodyMedium)
             Text(count, fontSize = 56.sp)
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                OutlinedButton(onClick = { onPause() }) { Text(stringResource(R.string.pause)) }
+                OutlinedButton(onClick = { onPause() }, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.pause)) }
                 IconButton(onClick = { onSound() }) { Icon(Icons.Filled.VolumeUp, stringResource(R.string.music_and_voice)) }
                 Button(onClick = onMain) { Text(stringResource(mainLabel)) }
             }

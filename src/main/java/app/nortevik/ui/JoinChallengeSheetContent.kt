@@ -65,7 +65,7 @@ class JoinChallengeSheetContent(
                 Button(onClick = { join(BroCode.formatBroCode(input)) }, enabled = input.isNotBlank() && !submitting) {
                     if (submitting) CircularProgressIndicator() else Text(stringResource(R.string.bro_code_input_join_button))
                 }
-                TextButton(onClick = { onSkip.invoke() }) { Text(stringResource(R.string.bro_code_input_cancel)) }
+                TextButton(onClick = { onSkip.invoke() }, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.bro_code_input_cancel)) }
             }
         }
         return Unit

@@ -93,7 +93,7 @@ fun CoachLanguageSheet(
                         verticalAlignment = Alignment.CenterVertically) {
                         Text(option.flag, fontSize = 24.sp)
                         Text(option.name, Modifier.weight(1f).padding(start = 16.dp), textColor, 18.sp)
-                        RadioButton(selected, null)
+                        RadioButton(selected, null, colors = ui.theme.ControlColors.radio())
                     }
                 }
             }
