@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun LoadingView() {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator()
+        CircularProgressIndicator(color = ui.theme.ControlColors.indicator())
     }
 }
 
@@ -58,7 +58,7 @@ fun EmptyStateView(
         Text(stringResource(R.string.create_a_challenge_and_get_a_unique_bro_code))
         if (error != null) {
             Text(error)
-            OutlinedButton(onClick = onRetry, enabled = !isLoading) { Text(stringResource(R.string.past_challenges_retry)) }
+            OutlinedButton(onClick = onRetry, enabled = !isLoading, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.past_challenges_retry)) }
         }
         Button(onClick = onStartGroupChallenge, enabled = !isLoading, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.empty_state_challenge_friend))
@@ -86,7 +86,7 @@ fun RemovedChallengeView(onGoBack: () -> Unit, onFindNewMatch: () -> Unit) {
         Text(stringResource(R.string.challenge_has_been_ended), fontSize = 20.sp, fontWeight = FontWeight.Bold)
         Text(stringResource(R.string.you_can_start_a_new_challenge_anytime))
         Button(onClick = onFindNewMatch, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.start_a_challenge)) }
-        OutlinedButton(onClick = onGoBack, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.challenge_friend_cancel)) }
+        OutlinedButton(onClick = onGoBack, modifier = Modifier.fillMaxWidth(), colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.challenge_friend_cancel)) }
     }
 }
 

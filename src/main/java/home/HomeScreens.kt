@@ -109,7 +109,7 @@ private fun Onboarding(onOpen: () -> Any?, onBack: () -> Any?) {
         return
     }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        LinearProgressIndicator(progress = { step.intValue / 12f }, modifier = Modifier.fillMaxWidth())
+        LinearProgressIndicator(progress = { step.intValue / 12f }, modifier = Modifier.fillMaxWidth(), color = ui.theme.ControlColors.indicator())
         Column(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             when (step.intValue) {
                 1 -> Title(R.string.build_your_profile)

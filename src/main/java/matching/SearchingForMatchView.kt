@@ -67,7 +67,7 @@ fun SearchingForMatchView(
     ) {
         Text(emoji, fontSize = 48.sp)
         Text(nickname, fontSize = 20.sp)
-        CircularProgressIndicator()
+        CircularProgressIndicator(color = ui.theme.ControlColors.indicator())
         Text(stringResource(R.string.random_challenge_subtitle))
         OutlinedButton(onClick = onCancel, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.challenge_friend_cancel)) }
     }

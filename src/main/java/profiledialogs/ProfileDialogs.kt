@@ -40,7 +40,7 @@ fun RandomMatchProfileDialog(
         text = {
             Column {
                 // A tap on the avatar draws another emoji.
-                TextButton(onClick = { chosenEmoji.value = PredefinedEmojis.getRandomEmoji() }) {
+                TextButton(onClick = { chosenEmoji.value = PredefinedEmojis.getRandomEmoji() }, colors = ui.theme.ControlColors.textButton()) {
                     Text(chosenEmoji.value + (country?.let { " $it" } ?: ""))
                 }
                 OutlinedTextField(
@@ -63,9 +63,9 @@ fun PremiumDialog(onOpenPremium: () -> Unit, onDismiss: () -> Unit) {
             TextButton(onClick = {
                 onDismiss()
                 onOpenPremium()
-            }) { Text(stringResource(R.string.premium)) }
+            }, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.premium)) }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.challenge_friend_cancel)) } },
+        dismissButton = { TextButton(onClick = onDismiss, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.challenge_friend_cancel)) } },
         text = { Text(stringResource(R.string.challenge_started)) },
     )
 }

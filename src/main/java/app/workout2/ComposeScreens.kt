@@ -112,9 +112,9 @@ fun heightWeightScreen(onBack: () -> Unit, onHeight: () -> Unit, onWeight: () ->
         BackHandler(onBack = onBack)
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             Text(stringResource(R.string.update_your_height_and_weight), style = MaterialTheme.typography.headlineSmall)
-            TextButton(onClick = onHeight) { Text(String.format("%.1f", UserPrefs.getHeight(context)) + " " + stringResource(R.string.cm)) }
-            TextButton(onClick = onWeight) { Text(String.format("%.1f", UserPrefs.getWeight(context)) + " " + stringResource(R.string.kg)) }
-            TextButton(onClick = onFocusArea) { Text(stringResource(R.string.onboarding_focus_area)) }
+            TextButton(onClick = onHeight, colors = ui.theme.ControlColors.textButton()) { Text(String.format("%.1f", UserPrefs.getHeight(context)) + " " + stringResource(R.string.cm)) }
+            TextButton(onClick = onWeight, colors = ui.theme.ControlColors.textButton()) { Text(String.format("%.1f", UserPrefs.getWeight(context)) + " " + stringResource(R.string.kg)) }
+            TextButton(onClick = onFocusArea, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.onboarding_focus_area)) }
         }
     }
 
@@ -257,7 +257,7 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
         if (showRestTime.value) {
             AlertDialog(
                 { showRestTime.value = false },
-                { TextButton({ showRestTime.value = false }) { Text(stringResource(R.string.save)) } },
+                { TextButton({ showRestTime.value = false }, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.save)) } },
                 title = { Text(stringResource(R.string.rest_time)) },
                 text = {
                     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
@@ -266,7 +266,7 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
                                 Modifier.fillMaxWidth().toggleable(restTime.intValue == seconds, role = Role.Checkbox, onValueChange = RestTimeSelection(context, restTime, index)),
                                 verticalAlignment = Alignment.CenterVertically,
                             ) {
-                                Checkbox(restTime.intValue == seconds, null)
+                                Checkbox(restTime.intValue == seconds, null, colors = ui.theme.ControlColors.checkbox())
                                 Text("$seconds " + stringResource(R.string.seconds), Modifier.padding(start = 8.dp))
                             }
                         }
@@ -281,7 +281,7 @@ private fun Settings(onAddWeight: Function0<*>, weight: Double, onUpgrade: Funct
         if (showCoachLanguage.value) {
             AlertDialog(
                 { showCoachLanguage.value = false },
-                { TextButton({ showCoachLanguage.value = false }) { Text(stringResource(android.R.string.cancel)) } },
+                { TextButton({ showCoachLanguage.value = false }, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(android.R.string.cancel)) } },
                 title = { Text(stringResource(R.string.coach_voice_language)) },
                 text = {
                     Column {
@@ -495,7 +495,7 @@ private fun MainScreen(
     if (showDialog && dialogMessage != null) {
         AlertDialog(
             onDismissRequest = onDismissDialog,
-            confirmButton = { TextButton(onDismissDialog) { Text(stringResource(android.R.string.ok)) } },
+            confirmButton = { TextButton(onDismissDialog, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(android.R.string.ok)) } },
             text = { Text(dialogMessage) },
         )
     }

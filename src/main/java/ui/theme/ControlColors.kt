@@ -1,6 +1,7 @@
 package ui.theme
 
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
@@ -10,7 +11,7 @@ import com.norvitia.valrotec.R
 /**
  * Control colours from res/values/colors.xml for the screens written for missing composables:
  * the theme's primary (ColorPalette.COLOR_A) is white, so Material's defaults would draw these
- * labels, selected radios and switch tracks white on the light backgrounds.
+ * labels, selected radios, checkboxes, switch tracks and progress white on the light backgrounds.
  */
 object ControlColors {
     /** Text and outlined buttons: the label in primaryColor; disabled keeps Material's grey. */
@@ -26,6 +27,13 @@ object ControlColors {
 
     @Composable
     fun radio() = RadioButtonDefaults.colors(selectedColor = colorResource(R.color.primaryColor))
+
+    @Composable
+    fun checkbox() = CheckboxDefaults.colors(checkedColor = colorResource(R.color.primaryColor))
+
+    /** Progress bars and spinners. */
+    @Composable
+    fun indicator() = colorResource(R.color.primaryColor)
 
     @Composable
     fun switch() = SwitchDefaults.colors(checkedTrackColor = colorResource(R.color.primaryColor))
