@@ -62,6 +62,11 @@ public class StartTest {
         // A first start opens the onboarding, without the bottom bar.
         assertNotNull(shown(activity, activity.getString(R.string.build_your_profile)));
         assertNull(shown(activity, activity.getString(R.string.plans)));
+        // Its button shows in the app's primary colour (the theme's primary is white, as its label is).
+        SemanticsNode ready = shown(activity, activity.getString(R.string.i_m_ready));
+        Bitmap shot = Bitmap.createBitmap(activity.getWindow().getDecorView().getWidth(), activity.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888);
+        activity.getWindow().getDecorView().draw(new Canvas(shot));
+        assertEquals(activity.getColor(R.color.primaryColor), shot.getPixel((int) ready.getBoundsInWindow().getLeft() + 10, (int) (ready.getBoundsInWindow().getTop() + ready.getBoundsInWindow().getBottom()) / 2));
 
         // Once onboarding is done, a start opens the plans under the bottom bar.
         context.getSharedPreferences("PrefsFile", 0).edit().putBoolean("show_onboarding", false).commit();
