@@ -62,10 +62,10 @@ private fun SubscriptionScreen(activity: SubscriptionJetpackActivity) {
         if (activity.purchased.value) {
             Text(stringResource(R.string.you_are_a_premium_user))
         } else if (activity.loading.value) {
-            CircularProgressIndicator()
+            CircularProgressIndicator(color = ui.theme.ControlColors.indicator())
         } else {
             Button(onClick = { buy(activity) }) { Text(stringResource(R.string.subscribe)) }
-            TextButton(onClick = { unlockOnce(activity) }) { Text(stringResource(R.string.unlock_once)) }
+            TextButton(onClick = { unlockOnce(activity) }, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.unlock_once)) }
         }
     }
 }

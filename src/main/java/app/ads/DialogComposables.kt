@@ -80,8 +80,8 @@ fun ErrorDialog(show: Boolean, title: String?, message: String, onDismiss: () ->
     if (!show) return
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onConfirm) { Text("OK") } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+        confirmButton = { TextButton(onClick = onConfirm, colors = ui.theme.ControlColors.textButton()) { Text("OK") } },
+        dismissButton = { TextButton(onClick = onDismiss, colors = ui.theme.ControlColors.textButton()) { Text("Cancel") } },
         modifier = modifier ?: Modifier,
         title = title?.let { { Text(it) } },
         text = { Text(message) },
@@ -118,7 +118,7 @@ fun TrackItem(
                 }
             }
         }
-        if (isDownloading) LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
+        if (isDownloading) LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth(), color = ui.theme.ControlColors.indicator())
     }
 }
 

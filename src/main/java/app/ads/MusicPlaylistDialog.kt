@@ -22,7 +22,7 @@ fun MusicPlaylistDialog(showDialog: MutableState<Boolean>, viewModel: AudioMedia
     AlertDialog(
         onDismissRequest = { showDialog.value = false },
         confirmButton = {
-            TextButton(onClick = { showDialog.value = false }) { Text(stringResource(android.R.string.ok)) }
+            TextButton(onClick = { showDialog.value = false }, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(android.R.string.ok)) }
         },
         title = { Text(stringResource(R.string.music_library)) },
         text = {

@@ -16,7 +16,7 @@ fun FinishWorkoutDialog(onDismiss: () -> Unit, onResult: (Boolean) -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.workout_completed)) },
-        confirmButton = { TextButton(onClick = { onResult(true) }) { Text(stringResource(R.string.done)) } },
-        dismissButton = { TextButton(onClick = { onResult(false) }) { Text(stringResource(R.string.skip)) } },
+        confirmButton = { TextButton(onClick = { onResult(true) }, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.done)) } },
+        dismissButton = { TextButton(onClick = { onResult(false) }, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.skip)) } },
     )
 }

@@ -159,6 +159,6 @@ internal fun NotificationReminderSheet(
             PermissionClickAction(context, permissionGranted, showSheet, 0).invoke()
             showReminder.value = true
         }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.done)) }
-        TextButton(onClick = { showSheet.value = false }) { Text(stringResource(R.string.skip)) }
+        TextButton(onClick = { showSheet.value = false }, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.skip)) }
     }
 }
