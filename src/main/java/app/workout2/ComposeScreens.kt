@@ -444,11 +444,12 @@ private fun MainScreen(
     val context = LocalContext.current
     val nav = navController ?: rememberNavController()
     val barHidden = remember { mutableStateOf(false) }
-    val graphStates = remember { List(6) { mutableStateOf<Any?>(null) } }
     val dayState = remember { mutableDoubleStateOf(AppUtils.getLastWeight(context)) }
     val startDestination = remember {
         if (context.getSharedPreferences("PrefsFile", 0).getBoolean("show_onboarding", true)) "onboarding_screen" else PlansDestination.instance.route
     }
+    // The top bar's flags and title: 0 onboarding closed (its edit icon), 1 the arena shown (its past-challenges button), 2 the title.
+    val graphStates = remember { listOf(startDestination != "onboarding_screen", false, "", null, null, null).map { mutableStateOf<Any?>(it) } }
     val current = nav.currentBackStackEntryAsState().value?.destination?.route
     val exitState = remember { mutableStateOf(false) }
     BackHandler(enabled = current != null && bottomDestinations.any { it.route == current }) {
@@ -459,6 +460,7 @@ private fun MainScreen(
     val unselectedColor = colorResource(R.color.bottomNavUnSelectedColor)
     Scaffold(
         containerColor = colorResource(R.color.backgroundColor),
+        topBar = { if (current != null && current != "onboarding_screen") MainTopBar(barHidden, graphStates[2], context, nav, graphStates[0], graphStates[1]) },
         bottomBar = {
             if (!barHidden.value && current != null && current != "onboarding_screen") NavigationBar(containerColor = colorResource(R.color.backgroundColor)) {
                 for (destination in bottomDestinations) {
