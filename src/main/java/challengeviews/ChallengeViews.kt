@@ -1,5 +1,6 @@
 package challengeviews
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -23,7 +25,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.challenge.ui2.ChallengeContent
+import app.challenge.ui2.ChallengeDailyStatsAction
 import com.norvitia.valrotec.R
+import com.norvitia.valrotec.models.friendchallenges.ChallengeParticipant
 import com.norvitia.valrotec.models.friendchallenges.NorteVik
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB
 import kotlinx.coroutines.delay
@@ -70,7 +74,7 @@ fun EmptyStateView(
             Text(stringResource(R.string.random_challenge_find_match))
         }
         if (!hasProfile) {
-            Text(stringResource(R.string.my_challenge_profile))
+            Text(stringResource(R.string.my_challenge_profile), Modifier.clickable(onClick = onGoBack))
         }
     }
 }
@@ -131,8 +135,10 @@ fun WaitingChallengeView(
 
 /**
  * Both participants with their points (today and overall), read again from the server every
- * [RemoteDB.POLL_MILLIS]; [onProgressChanged] hears when this user's overall points grew. Leaving
- * and the finished result are [ChallengeContent]'s.
+ * [RemoteDB.POLL_MILLIS] and handed to [onChallengeUpdated] (a new status shows at once);
+ * [onProgressChanged] hears when this user's overall points grew. Today's points come from the
+ * daily stats that [ChallengeContent]'s content loads (`ChallengeDailyStatsAction`). Leaving and the
+ * finished result are [ChallengeContent]'s.
  */
 @Composable
 fun ActiveChallengeView(
@@ -143,15 +149,18 @@ fun ActiveChallengeView(
     onBack: () -> Unit,
     onOpenPremium: () -> Unit,
     onProgressChanged: (NorteVik, Int) -> Unit,
+    onChallengeUpdated: (NorteVik) -> Unit,
 ) {
     val context = LocalContext.current
-    val shown = remember(challenge.id) { mutableStateOf(challenge) }
+    val shown = rememberUpdatedState(challenge)
+    val today = remember(challenge.id) { List(2) { mutableStateOf<ChallengeParticipant?>(null) } }
+    val statsFlags = remember(challenge.id) { List(3) { mutableStateOf<Any?>(false) } }
     LaunchedEffect(challenge.id) {
         db.observeChallenge(context, challenge.id).collect { updated ->
             if (updated == null) return@collect
             val before = shown.value.participants.firstOrNull { it.userId == userId }?.calculatedTotalPoints ?: 0
             val after = updated.participants.firstOrNull { it.userId == userId }?.calculatedTotalPoints ?: 0
-            shown.value = updated
+            onChallengeUpdated(updated)
             if (after > before) onProgressChanged(updated, after)
         }
     }
@@ -159,10 +168,11 @@ fun ActiveChallengeView(
         Text(stringResource(R.string.challenge_layout_points_battle, shown.value.broCode), fontSize = 20.sp, fontWeight = FontWeight.Bold)
         val me = shown.value.participants.firstOrNull { it.userId == userId }
         val friend = shown.value.getOtherParticipant(userId)
-        for (participant in listOfNotNull(me, friend)) {
+        for ((participant, daily) in listOf(me to today[0].value, friend to today[1].value)) {
+            if (participant == null) continue
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(participant.avatarEmoji + " " + (participant.userNickname ?: participant.displayName))
-                Text("${participant.calculatedTodayPoints} / ${participant.calculatedTotalPoints}")
+                Text("${(daily ?: participant).calculatedTodayPoints} / ${participant.calculatedTotalPoints}")
             }
         }
         ChallengeContent(
@@ -172,7 +182,10 @@ fun ActiveChallengeView(
             onLeaveChallenge = onLeaveChallenge,
             onRemind = onBack,
             onCancel = onLeaveChallenge,
-            content = { _, _ -> },
+            content = { c, user ->
+                ChallengeDailyStatsAction(c, db, user, c.participants.firstOrNull { it.userId == user }, c.getOtherParticipant(user), today[0], null,
+                    today[1], statsFlags[2], statsFlags[0], statsFlags[1], mutableStateOf<String?>(null), 0).invoke()
+            },
         )
     }
 }

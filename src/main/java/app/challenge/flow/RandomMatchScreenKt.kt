@@ -209,6 +209,7 @@ fun RandomMatchScreen(
                     onBack = onBack,
                     onOpenPremium = onOpenPremium,
                     onProgressChanged = { _, progress -> lastProgress.value = progress },
+                    onChallengeUpdated = { challengeState.value = it },
                 )
             }
 
