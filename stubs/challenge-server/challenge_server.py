@@ -197,7 +197,7 @@ def join_challenge(s, a):
     if len(s.members(c['id'])) >= c['max_participants']:
         raise Fail(409, 'Challenge is full')
     s.leave_all(user)
-    s.user(user)
+    s.user(user, nickname=a.get('nickname'))
     s.add_member(c['id'], user, a.get('display_name'))
     if len(s.members(c['id'])) >= 2:
         s.q("UPDATE challenges SET status = 'active', challenge_start = ? WHERE id = ?", stamp(now()), c['id'])

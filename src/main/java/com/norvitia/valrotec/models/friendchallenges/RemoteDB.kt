@@ -13,7 +13,11 @@ import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.NoCache
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import app.profile2.ProfileManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -53,12 +57,12 @@ class RemoteDB private constructor(context: Context) {
 
     private fun createChallenge(broCode: String, userId: String, nickname: String?, callback: ChallengeCallback) {
         val body = JSONObject().put("bro_code", broCode).put("user_id", userId).put("nickname", nickname)
-        post("create_challenge", body, ChallengeResponseListener(this, callback, 2))
+        postAsUser(userId, nickname, "create_challenge", body, ChallengeResponseListener(this, callback, 2))
     }
 
     fun joinChallenge(broCode: String, userId: String, displayName: String, callback: ChallengeCallback) {
-        val body = JSONObject().put("bro_code", broCode).put("user_id", userId).put("display_name", displayName)
-        post("join_challenge", body, ChallengeResponseListener(this, callback, 1))
+        val body = JSONObject().put("bro_code", broCode).put("user_id", userId)
+        postAsUser(userId, displayName, "join_challenge", body, ChallengeResponseListener(this, callback, 1))
     }
 
     fun joinChallengeWithCode(broCode: String, userId: String, callback: ChallengeCallback) =
@@ -180,6 +184,15 @@ class RemoteDB private constructor(context: Context) {
         add(StringRequest(Request.Method.GET, url(op, params), listener as Response.Listener<String>, listener))
 
     @Suppress("UNCHECKED_CAST")
+    /**
+     * Posts [body] with this user's profile nickname and, as display_name (the avatar), its emoji, as
+     * the random match sends them; without a profile, display_name is [fallback].
+     */
+    private fun postAsUser(userId: String, fallback: String?, op: String, body: JSONObject, listener: Any) = CoroutineScope(Dispatchers.Main).launch {
+        val profile = ProfileManager.getUserProfile(userId)
+        post(op, body.put("nickname", profile?.displayNickname ?: body.opt("nickname")).put("display_name", profile?.avatarSticker ?: fallback), listener)
+    }
+
     private fun post(op: String, body: JSONObject, listener: Any) =
         post(op, body, listener as Response.Listener<JSONObject>, listener as Response.ErrorListener)
 
