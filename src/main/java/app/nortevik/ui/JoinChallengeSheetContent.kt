@@ -1,5 +1,6 @@
 package app.nortevik.ui
 
+import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,19 +15,22 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import bridge.runIn
 import com.norvitia.valrotec.R
 import com.norvitia.valrotec.models.friendchallenges.BroCode
+import com.norvitia.valrotec.models.friendchallenges.ChallengeManager
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB
 
 /**
  * The join sheet's content (kind 1), written from its one caller, `JoinChallengeDialog`: the bro-code
  * field (focused by the dialog's effect), the validation error, Join and Skip. Join checks the code
- * through [submitBroCode]; without privacy consent it keeps the code pending and shows the consent
- * dialog first, whose accept action ([ConsentAcceptAction]) submits it.
+ * through [submitBroCode]; without privacy consent (read at each press: [hasPrivacyConsent] is the
+ * value when the sheet opened) it keeps the code pending and shows the consent dialog first, whose
+ * accept action ([ConsentAcceptAction]) submits it.
  */
 class JoinChallengeSheetContent(
     @JvmField val keyboardController: SoftwareKeyboardController,
@@ -62,7 +66,8 @@ class JoinChallengeSheetContent(
                 if (showError.value as Boolean) {
                     Text(errorMessage.value as String, color = MaterialTheme.colorScheme.error)
                 }
-                Button(onClick = { join(BroCode.formatBroCode(input)) }, enabled = input.isNotBlank() && !submitting) {
+                val context = LocalContext.current
+                Button(onClick = { join(BroCode.formatBroCode(input), context) }, enabled = input.isNotBlank() && !submitting) {
                     if (submitting) CircularProgressIndicator() else Text(stringResource(R.string.bro_code_input_join_button))
                 }
                 TextButton(onClick = { onSkip.invoke() }) { Text(stringResource(R.string.bro_code_input_cancel)) }
@@ -71,9 +76,9 @@ class JoinChallengeSheetContent(
         return Unit
     }
 
-    private fun join(code: String) {
+    private fun join(code: String, context: Context) {
         keyboardController.hide()
-        if (!hasPrivacyConsent) {
+        if (!ChallengeManager.hasPrivacyConsent(context)) {
             pendingBroCode.value = code
             showPrivacyConsent.value = true
             return
