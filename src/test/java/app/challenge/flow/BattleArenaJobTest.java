@@ -31,6 +31,8 @@ import com.norvitia.valrotec.models.friendchallenges.ChallengeServer;
 import com.norvitia.valrotec.models.friendchallenges.RemoteDB;
 
 import java.time.Duration;
+
+import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -50,9 +52,10 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 12, battle arena (route "battlearena", ComposableRoute mode 1 shows RandomMatchScreen): this
  * user creates a challenge and sees its bro code; a second user joins it by that code through
- * RemoteDB and records a workout; the active challenge shows both participants' points from the
- * challenge-server stand-in; leaving returns to the empty state, where a wrong code is refused;
- * a random match pairs with a second queued user.
+ * RemoteDB; after both worked out, the active challenge shows both participants' nicknames and
+ * today's and overall points from the challenge-server stand-in; leaving returns to the empty
+ * state, where a wrong code is refused (one consent serving both Join presses); a random match
+ * pairs with a second queued user, whose leaving shows the ended challenge at once.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,9 @@ public class BattleArenaJobTest {
         Settings.Global.putFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         shadowOf((Application) context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         String me = ChallengeManager.INSTANCE.getUserId(context);
+        // Both users have a profile; a challenge shows their nicknames and emojis.
+        server.call("profile/update.php", new JSONObject().put("user_id", me).put("display_nickname", "IronBob").put("avatar_sticker", "\uD83D\uDD25"));
+        server.call("profile/update.php", new JSONObject().put("user_id", "friend-user").put("display_nickname", "Buddy").put("avatar_sticker", "\uD83D\uDC2F"));
         ComponentActivity activity = open();
         View root = activity.getWindow().getDecorView();
 
@@ -92,29 +98,37 @@ public class BattleArenaJobTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(code, send.getStringExtra(Intent.EXTRA_TEXT));
 
-        // The second user joins by the code and works out, through RemoteDB.
+        // Both users work out today; the second one joins by the code, through RemoteDB.
         RemoteDB db = RemoteDB.getInstance(context);
+        int[] recorded = {0};
+        for (String user : new String[] {me, "friend-user"}) {
+            db.recordWorkout(user, user.equals(me) ? 60 : 250, user.equals(me) ? 5 : 20, "pushups", new RemoteDB.SimpleCallback() {
+                @Override public void onSuccess() { recorded[0]++; }
+                @Override public void onError(String error) { throw new AssertionError(error); }
+            });
+        }
+        until(() -> recorded[0] == 2);
         boolean[] joined = {false};
         db.joinChallenge(code, "friend-user", "Friend", new RemoteDB.ChallengeCallback() {
             @Override public void onSuccess(NorteVik challenge) { joined[0] = challenge != null; }
             @Override public void onError(String error) { throw new AssertionError(error); }
         });
         until(() -> joined[0]);
-        boolean[] recorded = {false};
-        db.recordWorkout("friend-user", 250, 20, "pushups", new RemoteDB.SimpleCallback() {
-            @Override public void onSuccess() { recorded[0] = true; }
-            @Override public void onError(String error) { throw new AssertionError(error); }
-        });
-        until(() -> recorded[0]);
 
-        // The active challenge shows both participants' points as the server counts them.
+        // The active challenge shows both participants by nickname, with today's points (the
+        // server's daily stats) and the overall ones as the server counts them.
         int id = ChallengeManager.INSTANCE.getCurrentChallenge(context).getId();
         NorteVik onServer = RemoteDB.parseChallenge(server.call("friend_challenges/get_active_challenge.php?challenge_id=" + id, null).getJSONObject("challenge"));
         assertEquals("active", onServer.getStatus());
+        JSONObject daily = server.call("friend_challenges/daily_stats.php?challenge_id=" + id + "&user_id=" + me, null);
         for (ChallengeParticipant p : onServer.getParticipants()) {
-            String points = p.getCalculatedTodayPoints() + " / " + p.getCalculatedTotalPoints();
-            assertNotNull(p.getUserId(), waitFor(root, text(points)));
+            JSONObject today = daily.getJSONArray(p.getUserId().equals(me) ? "user_daily" : "friend_daily").getJSONObject(0);
+            int todayPoints = p.calculatePoints(today.getInt("workouts"), today.getInt("calories"), today.getInt("time"), 0, 0);
+            assertEquals(true, todayPoints > 0);
+            assertNotNull(p.getUserId(), waitFor(root, text(todayPoints + " / " + p.getCalculatedTotalPoints())));
         }
+        assertNotNull(waitFor(root, text("\uD83D\uDD25 IronBob")));
+        assertNotNull(waitFor(root, text("\uD83D\uDC2F Buddy")));
         ChallengeParticipant friend = onServer.getOtherParticipant(me);
         assertEquals("friend-user", friend.getUserId());
         assertEquals(true, friend.getCalculatedTotalPoints() > 0);
@@ -136,6 +150,11 @@ public class BattleArenaJobTest {
         acceptConsent("Join a challenge");
         assertEquals(true, ChallengeManager.INSTANCE.hasPrivacyConsent(context));
         assertNotNull(waitFor(joinDialog, text("Challenge not found")));
+        // One consent is enough: a second Join checks the code at once.
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        click(waitFor(joinDialog, text("Bro code input join button")));
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertNotNull(waitFor(joinDialog, text("Challenge not found")));
         click(waitFor(joinDialog, text("Bro code input cancel")));
 
         // Random match: mode, then nickname and emoji, then the queue; a second queued user pairs.
@@ -152,6 +171,10 @@ public class BattleArenaJobTest {
         until(() -> queued[0]);
         assertNotNull(waitFor(root, n -> shownText(n) != null && shownText(n).endsWith(" Rival")));
         assertEquals(true, ChallengeManager.INSTANCE.getCurrentChallenge(context).isRandomChallenge());
+
+        // The rival leaves: the ended challenge shows without leaving the screen.
+        server.call("friend_challenges/leave_challenge.php", new JSONObject().put("challenge_id", ChallengeManager.INSTANCE.getCurrentChallenge(context).getId()).put("user_id", "rival-user"));
+        assertNotNull(waitFor(root, text("Challenge has been ended")));
     }
 
     /** The privacy consent dialog (titled by its mode) shows; ticking the policy box enables Accept. */
