@@ -11,12 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.navigation.NavHostController;
-import app.workout2.DialogRoute;
-import com.norvitia.valrotec.activities.RouteHost;
+import com.norvitia.valrotec.R;
+import com.norvitia.valrotec.activities.MainActivity;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -44,9 +40,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 13, past challenges (route "past_challenges", DialogRoute mode 0 shows NorteVikScreen): the
- * finished challenges the challenge-server stand-in holds for the user are listed; one is removed
- * after confirming, and the server no longer lists it. A failed load shows the error with Retry.
+ * Job 13, past challenges (route "past_challenges", DialogRoute mode 0 shows NorteVikScreen), opened
+ * from the start by the main screen's top bar on the Battle arena tab: the finished challenges the
+ * challenge-server stand-in holds for the user are listed; one is removed after confirming, and the
+ * server no longer lists it. Back returns to the arena, whose "My challenge profile" opens the
+ * profile. A failed load shows the error with Retry.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +55,6 @@ public class PastChallengesJobTest {
     public static final ChallengeServer server = new ChallengeServer();
     /** The windows whose Compose content is laid out on each idle. */
     private final List<View> shown = new java.util.ArrayList<>();
-    private NavHostController nav;
 
     @Test
     public void listsThePastChallengesAndRemovesOneAfterConfirming() throws Exception {
@@ -88,8 +85,10 @@ public class PastChallengesJobTest {
         assertEquals(1, left.length());
         assertEquals(second, left.getJSONObject(0).getInt("id"));
 
+        // Back to the arena, whose "My challenge profile" (no profile yet) opens the profile.
         click(find(root, "Back", true));
-        assertEquals("start", nav.getCurrentDestination().getRoute());
+        click(waitFor(() -> find(root, "My challenge profile", false)));
+        assertNotNull(waitFor(() -> find(root, "Add Nickname", false)));
     }
 
     @Test
@@ -108,14 +107,15 @@ public class PastChallengesJobTest {
         assertNull(find(root, "Retry", false));
     }
 
-    /** The route "past_challenges" as AppNavGraph registers it: DialogRoute mode 0 in a NavHost. */
-    private View open() {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        MutableState<Boolean> shared = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-        MutableState<Object> weight = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-        nav = RouteHost.open(activity, "past_challenges", "past_challenges", controller -> new DialogRoute(controller, shared, weight, 0));
-        View root = activity.getWindow().getDecorView();
+    /** From the start (onboarding done): the Battle arena tab, then the top bar's past-challenges button. */
+    private View open() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("PrefsFile", 0).edit().putBoolean("show_onboarding", false).commit();
+        View root = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
         shown.add(root);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        click(waitFor(() -> find(root, context.getString(R.string.battle_arena), false)));
+        click(waitFor(() -> find(root, context.getString(R.string.past_challenges_title), true)));
         return root;
     }
 
