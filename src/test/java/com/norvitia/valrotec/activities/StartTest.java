@@ -36,8 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Job 1, the start (the README's start command runs this class): the manifest's launcher activity
  * starts through the Application class, the splash runs and gives way to the navigation graph:
- * onboarding on a first start, then the plans under the bottom bar, whose items navigate; what the
- * screen shows is saved as target/start.png.
+ * onboarding on a first start, then the plans under the bottom bar, whose items navigate, and the
+ * top bar, whose streak and edit icon open the streak screen and the onboarding; what the screen
+ * shows is saved as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,6 +97,24 @@ public class StartTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(activity.isFinishing());
+
+        // The top bar over the tabs: its streak opens the streak screen, its edit icon the onboarding.
+        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        SemanticsNode streak = ShownTexts.find(activity.getWindow().getDecorView(), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals("\uD83D\uDD25"));
+        float barBottom = streak.getBoundsInRoot().getBottom();
+        streak.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNotNull(shown(activity, activity.getString(R.string.streak)));
+        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        SemanticsNode edit = ShownTexts.find(activity.getWindow().getDecorView(), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && !node.getConfig().contains(SemanticsProperties.INSTANCE.getText()) && node.getBoundsInRoot().getTop() < barBottom);
+        edit.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNotNull(shown(activity, activity.getString(R.string.build_your_profile)));
     }
 
     /** The bottom bar's item labelled [label] (the destinations' screens may show the same text). */
