@@ -68,7 +68,7 @@ class JoinChallengeSheetContent(
                 }
                 val context = LocalContext.current
                 Button(onClick = { join(BroCode.formatBroCode(input), context) }, enabled = input.isNotBlank() && !submitting) {
-                    if (submitting) CircularProgressIndicator() else Text(stringResource(R.string.bro_code_input_join_button))
+                    if (submitting) CircularProgressIndicator(color = ui.theme.ControlColors.indicator()) else Text(stringResource(R.string.bro_code_input_join_button))
                 }
                 TextButton(onClick = { onSkip.invoke() }, colors = ui.theme.ControlColors.textButton()) { Text(stringResource(R.string.bro_code_input_cancel)) }
             }
