@@ -9,7 +9,8 @@ import com.norvitia.valrotec.utils.SettingsUtils
 /**
  * The result of the add-weight screen (`RouteContent` kind 0 builds it with kind 3, the only kind
  * called): the weight picked, in kilograms, becomes the last weight and today's entry of the
- * weight history, the shown weight takes it and the screen closes. A weight the pickers cannot
+ * weight history, the shown weight takes it and the screen closes; the bar shows again unless it
+ * returns to `weightandheightscreen` (as `UiAction` kind 3). A weight the pickers cannot
  * give (30-300 lb or kg, so 13.6-300.9 kg) is refused: nothing is stored and the screen stays.
  */
 class NavigationStateHandler(
@@ -27,7 +28,7 @@ class NavigationStateHandler(
         WorkoutDatabaseHelper.getDatabase(context)?.addWeight(System.currentTimeMillis(), weight.toFloat())
         weightState.doubleValue = weight
         navController.popBackStack()
-        visibleState.value = true
+        visibleState.value = navController.currentBackStackEntry?.destination?.route == "weightandheightscreen"
     }
 
     private companion object {

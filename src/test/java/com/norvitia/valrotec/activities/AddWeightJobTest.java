@@ -2,7 +2,7 @@ package com.norvitia.valrotec.activities;
 
 import static com.norvitia.valrotec.activities.ShownTexts.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -61,7 +61,8 @@ public class AddWeightJobTest {
 
         assertEquals(75.5, AppUtils.INSTANCE.getLastWeight(activity), 0.0);
         assertEquals(75.5, shownWeight.getDoubleValue(), 0.0);
-        assertTrue(visible.getValue());
+        // Back on the host's start (not weightandheightscreen): the bar shows again.
+        assertFalse(visible.getValue());
         assertEquals("start", nav.getCurrentDestination().getRoute());
         assertEquals(75.5f, WorkoutDatabaseHelper.Companion.getDatabase(activity).getDailyWeights(activity, 7).get(6).getWeight(), 0f);
 
