@@ -93,7 +93,9 @@ fun RestScreen(viewModel: WorkoutViewModel, navigator: NavHostController, compos
  * `workoutdoingworkout`: the current exercise. Entering sets it up ([WorkoutResetAction] kind 3: a
  * timed exercise shows its seconds, a counted one its reps); a timed one ends by its countdown, any
  * one by Done ([ViewModelCallback] kind 0). Then the workout goes on to the next rest, or after the
- * last exercise (the view model has saved the result) to the finish screen. Pause
+ * last exercise (the view model has saved the result) to the finish screen, each in this screen's
+ * place (popUpTo "workoutdoingworkout", [NavigationAction] kinds 4 and 3), as the rest screen
+ * hands over to this one in its place: back leaves the workout, not to an earlier exercise. Pause
  * ([DialogToggleAction] kind 3) holds the countdown until Resume (kind 0).
  */
 fun workoutScreen(viewModel: WorkoutViewModel, navigator: NavHostController, composer: Composer, changed: Int) =
@@ -114,7 +116,7 @@ private fun Rest(viewModel: WorkoutViewModel, navigator: NavHostController) {
     val soundShown = remember { mutableStateOf(false) }
     val held = remember { derivedStateOf { pauseShown.value || soundShown.value } }
     val secondsLeft = remember { mutableIntStateOf(REST_SECONDS) }
-    val toExercise = remember { { navigator.navigate("workoutdoingworkout") } }
+    val toExercise = remember { { navigator.navigate("workoutdoingworkout") { popUpTo("workoutrestscreen") { inclusive = true } } } }
     // Restart (the pause dialog's "Restart exercise") runs the rest again from its start.
     val restarts = remember { mutableIntStateOf(0) }
     LaunchedEffect(restarts.intValue) {
@@ -162,7 +164,7 @@ private fun Exercise(viewModel: WorkoutViewModel, navigator: NavHostController) 
                     viewModel.showPlayButtonData.value = true
                     navigator.navigate("workoutfinishedscreen", navOption(NavigationAction(3)))
                 } else {
-                    navigator.navigate("workoutrestscreen")
+                    navigator.navigate("workoutrestscreen", navOption(NavigationAction(4)))
                 }
             }
         }

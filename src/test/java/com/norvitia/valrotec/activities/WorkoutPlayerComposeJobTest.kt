@@ -57,7 +57,8 @@ import java.time.Duration
  * `ChallengeNavRoutes`) through the rest and exercise screens (`ScreenContentLambda2`), a quit and
  * a pause and resume through the pause dialog (`Dialogs.WorkoutPausedDialog`), the first
  * exercise ended by its timer and the second by Done, to the finish screen (`NavDestinationContent` kind 2), the result saved with its
- * duration, and the streak screen (`ListContentLambda` kind 1) counting the day; the coach's
+ * duration, and the streak screen (`ListContentLambda` kind 1) counting the day, back from which
+ * leaves the player's screens behind; the coach's
  * cached voice clips play on the rest and exercise screens (`playSoundsSuspend`), the exercise's
  * video on the exercise screen (`VideoViewFactory`, `VideoSurfaceContent`), held while paused;
  * the exercise screen's sound button opens the music and voice sheet (`SettingsSheetContent` kind 1),
@@ -240,6 +241,12 @@ class WorkoutPlayerComposeJobTest {
         assertEquals("strike_screen", route(nav))
         assertEquals(1, UserPrefs.getStreakDays(activity))
         assertNotNull(shown("1"))
+        // Back there goes to the finish screen, not into the finished workout's player screens.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(1)
+        assertEquals("workoutfinishedscreen", route(nav))
+        click(activity.getString(R.string.done))
+        idle(2)
         click(activity.getString(R.string.next))
         idle(1)
         assertEquals(PlansDestination.instance.route, route(nav))
