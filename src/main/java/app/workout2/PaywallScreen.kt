@@ -1,6 +1,7 @@
 package app.workout2
 
 import android.app.Activity
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -57,6 +58,7 @@ private fun PaywallScreen(
     // The purchase flow is launched with an Activity.
     val activity = LocalContext.current as Activity
     val isSubscribed = viewModel.isSubscribed.collectAsState()
+    BackHandler { onClose() }
     LaunchedEffect(Unit) { onOpened() }
     LaunchedEffect(isSubscribed.value) {
         if (isSubscribed.value) onSubscribed()

@@ -1,5 +1,6 @@
 package app.workout2
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.platform.LocalHapticFeedback
@@ -153,7 +154,7 @@ fun challengeScreen(
     onNext: () -> Unit,
     composer: Composer,
     changed: Int,
-) = runIn(composer) { WorkoutList(viewModel, viewModel.planName, onBack, onStart, onLog, onSelect) }
+) = runIn(composer) { BackHandler(onBack = onBack); WorkoutList(viewModel, viewModel.planName, onBack, onStart, onLog, onSelect) }
 
 /**
  * A pro plan day (`pro_plan_workout_day_screen/{id}`): [onResult] builds the day's exercises

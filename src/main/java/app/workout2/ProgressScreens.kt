@@ -1,6 +1,7 @@
 package app.workout2
 
 import android.content.Context
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -147,6 +148,7 @@ private fun formatWeight(kg: Double, metric: Boolean, context: Context): String 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun BackBar(title: String, onBack: () -> Unit) {
+    BackHandler(onBack = onBack)
     TopAppBar(
         title = { Text(title, color = colorResource(R.color.textPrimaryColor)) },
         navigationIcon = {

@@ -48,6 +48,22 @@ final class ShownTexts {
         return null;
     }
 
+    /** The Compose view under [view], or null. */
+    static View composeView(View view) {
+        if (view instanceof ViewRootForTest) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = composeView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static boolean showsText(SemanticsNode node, String text) {
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {

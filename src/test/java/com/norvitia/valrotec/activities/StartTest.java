@@ -99,7 +99,7 @@ public class StartTest {
     }
 
     /** The bottom bar's item labelled [label] (the destinations' screens may show the same text). */
-    private static SemanticsNode barItem(MainActivity activity, String label) {
+    static SemanticsNode barItem(MainActivity activity, String label) {
         return ShownTexts.find(activity.getWindow().getDecorView(), node -> node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())
                 && node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
                 && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals(label));

@@ -1,0 +1,112 @@
+package com.norvitia.valrotec.activities;
+
+import static com.norvitia.valrotec.activities.ShownTexts.shown;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.norvitia.valrotec.R;
+import com.norvitia.valrotec.models.TestDatabases;
+import com.norvitia.valrotec.utils.SettingsUtils;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Jobs 3, 4, 6 and 7 walked from MainActivity: system back from an inner screen (the weight chart,
+ * a bar chart, a Discover group's workout list, the paywall of a premium plan) lands on its tab
+ * with the bottom bar, and so does Save on add weight from Settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BackToTabJobTest {
+
+    private MainActivity activity;
+
+    @Test
+    public void backFromInnerScreensAndSaveOnAddWeightShowTheTabWithItsBar() throws Exception {
+        TestDatabases.reset();
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("PrefsFile", 0).edit().putBoolean("show_onboarding", false).commit();
+        SettingsUtils.saveLastWeightSetting(context, 80.0);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(3000);
+
+        tab(R.string.progres);
+        click("80.0 kg");
+        backTo(R.string.progres);
+        click("0 min");
+        backTo(R.string.progres);
+
+        tab(R.string.discover);
+        click(activity.getString(R.string.muscle_group_abs_challenge));
+        assertNotNull(shown(activity, activity.getString(R.string.start_workout)));
+        backTo(R.string.discover);
+
+        tab(R.string.plans);
+        ShownTexts.find(activity.getWindow().getDecorView(), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex()))
+                .getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex()).getAction().invoke(5);
+        idle(500);
+        click(activity.getString(R.string.standard_plans_chest_title));
+        assertNotNull(shown(activity, activity.getString(R.string.premium)));
+        backTo(R.string.plans);
+
+        tab(R.string.settings);
+        click(activity.getString(R.string.update_your_height_and_weight));
+        assertNull(barItem(R.string.settings));
+        click(activity.getString(R.string.save));
+        assertTrue(isSelected(barItem(R.string.settings)));
+    }
+
+    /** System back from an inner screen, where the bar is hidden: the tab [label] shows, selected in the bar. */
+    private void backTo(int label) {
+        assertNull(barItem(label));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(500);
+        assertTrue(isSelected(barItem(label)));
+    }
+
+    private void tab(int label) {
+        press(barItem(label));
+    }
+
+    private void click(String text) {
+        press(shown(activity, text));
+    }
+
+    private void press(SemanticsNode node) {
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        idle(1000);
+    }
+
+    private SemanticsNode barItem(int label) {
+        return StartTest.barItem(activity, activity.getString(label));
+    }
+
+    private static boolean isSelected(SemanticsNode node) {
+        return node != null && node.getConfig().get(SemanticsProperties.INSTANCE.getSelected());
+    }
+
+    /** Lets [millis] pass in frames of 100 ms, each measured and laid out as a drawn frame would be (Scaffold composes its content then). */
+    private void idle(long millis) {
+        for (long passed = 0; passed < millis; passed += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ((ViewRootForTest) ShownTexts.composeView(activity.getWindow().getDecorView())).measureAndLayoutForTest();
+        }
+    }
+}
