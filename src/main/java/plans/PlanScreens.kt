@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -27,6 +28,8 @@ import app.content.ChallengeType
 import app.music.WorkoutGroup
 import app.workout.WorkoutViewModel
 import app.workout.util.AppUtils
+import app.workout2.CallbackAction
+import app.workout2.PlanNavigationLambda
 import bridge.runIn
 import com.norvitia.valrotec.R
 
@@ -64,21 +67,35 @@ val workoutPlans: List<PlanEntry> = ChallengeType.getWorkoutPlans().map { type -
 fun planOf(code: Int): PlanEntry? = workoutPlans.firstOrNull { it.type.code == code }
 
 /**
- * The plan list (`plans`, NavDestinationContent kind 3). A plan hands its workout group to
- * [onSelect] (CallbackAction kind 1 opens its days); a premium plan, for a user who has not paid,
- * opens the paywall instead ([onUpgrade]).
+ * The plan list (`plans`, NavDestinationContent kind 3). The personal plan and water cards go to
+ * PlanNavigationLambda case 1 (selection 0 and 1), on the navigator of [onSelect]. A plan hands
+ * its workout group to [onSelect] (CallbackAction kind 1 opens its days); a premium plan, for a
+ * user who has not paid, opens the paywall instead ([onUpgrade]).
  */
 fun PlanListScreen(viewModel: WorkoutViewModel, onSelect: (Any?) -> Any?, onUpgrade: () -> Any?, composer: Composer, changed: Int) =
-    runIn(composer) { PlanList(onSelect, onUpgrade) }
+    runIn(composer) {
+        val select = onSelect as CallbackAction
+        PlanList(onSelect, onUpgrade, PlanNavigationLambda(viewModel, select.navController, select.toggleState, 1))
+    }
 
 @Composable
-private fun PlanList(onSelect: (Any?) -> Any?, onUpgrade: () -> Any?) {
+private fun PlanList(onSelect: (Any?) -> Any?, onUpgrade: () -> Any?, onOpen: (Any?) -> Any?) {
     val context = LocalContext.current
+    val entries = listOf(stringResource(R.string.personal_plan), "Water Tracker")
     LazyColumn(
         Modifier.fillMaxSize().background(colorResource(R.color.backgroundColor)).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         item { Text(stringResource(R.string.plans), color = colorResource(R.color.textPrimaryColor), fontSize = 24.sp, fontWeight = FontWeight.Bold) }
+        itemsIndexed(entries) { selection, title ->
+            Card(
+                modifier = Modifier.fillMaxWidth().clickable { onOpen(selection) },
+                shape = RoundedCornerShape(12.dp),
+                colors = CardDefaults.cardColors(containerColor = colorResource(R.color.surfaceColor)),
+            ) {
+                Text(title, Modifier.padding(16.dp), color = colorResource(R.color.textPrimaryColor), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            }
+        }
         items(workoutPlans) { plan ->
             val locked = plan.premium && !AppUtils.isPremium(context)
             Card(

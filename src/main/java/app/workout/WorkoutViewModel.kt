@@ -21,6 +21,7 @@ import app.content.Difficulty
 import app.content.Gender
 import app.media2.AudioMediaPlayer
 import app.music.EndOfWorkoutData
+import app.music.WorkoutCatalog
 import app.music.WorkoutDay
 import app.plan.PlanFactory
 import app.util.Analytics
@@ -193,6 +194,33 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
         fun refreshChallengeDisplay(c: WorkoutViewModel) {
             val a = c.challengeCardData.value
             c.updateDisplay(a?.title.toString())
+        }
+
+        /**
+         * The personal plan's exercises (WorkoutCoroutine kind 0): those of the catalog matching a
+         * saved focus area (abs when none is saved) with no equipment, a level below 4 and not
+         * excluded, 10, 12, 15 or 17 of them as `times` grows; basic exercises when none matches.
+         * The pick's comparator (`m_2(5)`) is unmapped, so the catalog's order is kept.
+         */
+        fun refreshPlans(c: WorkoutViewModel) {
+            c.workoutListData.value?.clear()
+            val context = c.appContext
+            val prefs = context.getSharedPreferences("PrefsFile", 0)
+            val excluded = listOf(2, 5, 24, 25, 32, 34, 36, 38, 44, 53)
+            // A word that is a shown label becomes its catalog key (ActionDispatcher kind 4).
+            val keys = mapOf(R.string.muscle_group_arms to "arms", R.string.muscle_group_chest to "chest", R.string.abs to "abdominal", R.string.muscle_group_leg to "legs")
+            val muscles = prefs.getString("focus_area", "")!!.ifEmpty { context.getString(R.string.abs) }.split(" ")
+                .map { word -> keys.entries.firstOrNull { context.getString(it.key) == word }?.value ?: word } + "core"
+            val times = prefs.getInt("times", 0)
+            val take = if (times < 2) 10 else if (times < 5) 12 else if (times < 10) 15 else 17
+            val chosen = WorkoutCatalog.workouts.filter { w ->
+                muscles.any { w.targetMuscles.contains(it) } && w.equipmentType == 0 && w.difficulty < 4 && !excluded.contains(w.id)
+            }.take(take)
+            val fallbackVideos = listOf(R.raw.armcircles, R.raw.burpees, R.raw.pushups, R.raw.tricepsdip, R.raw.highplank, R.raw.boxpushups, R.raw.punches)
+            c.workoutListData.value = ArrayList(chosen.ifEmpty { fallbackVideos.flatMap { v -> WorkoutCatalog.workouts.filter { it.videoRes == v } } })
+            c.currentDayIndex = 0
+            c.isPersonalPlan = true
+            refreshChallengeDisplay(c)
         }
 
         /** Builds the exercise list of the current day of the chosen challenge or plan. */

@@ -120,10 +120,11 @@ fun ChallengeScreen(viewModel: WorkoutViewModel, onSelect: Function1<*, *>, onBa
 
 /**
  * The personal plan's workout the onboarding made (`recommend_workout`, ChallengeRouteContent
- * kind 0): its exercises as loaded in the view model; [onAction] goes on to Explore.
+ * kind 0): its exercises as WorkoutViewModel.refreshPlans picks them; [onAction] goes on to Explore.
  */
 fun visibility(viewModel: WorkoutViewModel, navController: NavHostController, onAction: Function0<*>, composer: Composer, changed: Int) =
     runIn(composer) {
+        remember { WorkoutViewModel.refreshPlans(viewModel) }
         val context = LocalContext.current
         Column(Modifier.fillMaxSize().background(colorResource(R.color.backgroundColor)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(stringResource(R.string.personal_plan), color = colorResource(R.color.textPrimaryColor), fontSize = 22.sp, fontWeight = FontWeight.Bold)

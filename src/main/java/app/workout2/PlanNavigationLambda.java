@@ -10,7 +10,6 @@ import com.norvitia.valrotec.models.WorkoutsData;
 import app.navigation.BattleArenaDestination;
 import app.navigation.PlansDestination;
 import androidx.navigation.NavHostController;
-import unnamed.ComposeUtils;
 import app.workout.WorkoutSection;
 import app.workout.WorkoutViewModel;
 
@@ -45,13 +44,13 @@ public final class PlanNavigationLambda implements Function1 {
                 // EXPLORE_PLAN builds a route from "old_plan/" and the received value, and
                 // BATTLE_SCREEN goes to the battle arena. Any other section, including null, falls
                 // back to the plans route.
-                String route = workoutViewModel.selectedSection == WorkoutSection.EXPLORE_PLAN ? ComposeUtils.append(intValue, "old_plan/") : workoutViewModel.selectedSection == WorkoutSection.BATTLE_SCREEN ? BattleArenaDestination.INSTANCE.route : PlansDestination.INSTANCE.route;
+                String route = workoutViewModel.getSelectedSection() == WorkoutSection.EXPLORE_PLAN ? "old_plan/" + intValue : workoutViewModel.getSelectedSection() == WorkoutSection.BATTLE_SCREEN ? BattleArenaDestination.instance.route : PlansDestination.instance.route;
                 NavigationAction navigationAction = new NavigationAction(14);
-                appNavigator.navigate(route, navigationAction);
+                appNavigator.navigate(route, (kotlin.jvm.functions.Function1) navigationAction);
                 // The section is read again after navigate returns, and visibility is cleared only
                 // for the battle screen.
-                if (workoutViewModel.selectedSection == WorkoutSection.BATTLE_SCREEN) {
-                    ComposeScreensKt.setVisible(state, false);
+                if (workoutViewModel.getSelectedSection() == WorkoutSection.BATTLE_SCREEN) {
+                    state.setValue(false);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -61,20 +60,20 @@ public final class PlanNavigationLambda implements Function1 {
                 if (selection != 0) {
                     if (selection == 1) {
                         appNavigator.navigate("water_screen");
-                        ComposeScreensKt.setVisible(state, true);
+                        state.setValue(true);
                     }
                 } else {
                     // The personal-plan flag is set before refreshPlans is called, and the section
                     // is switched to PLAN afterwards.
-                    workoutViewModel.isPersonalPlan = true;
-                    WorkoutViewModel.refreshPlans(workoutViewModel);
-                    workoutViewModel.selectedSection = WorkoutSection.PLAN;
-                    ArrayList list = (ArrayList) workoutViewModel.workoutListLive.d();
+                    workoutViewModel.setPersonalPlan(true);
+                    WorkoutViewModel.Companion.refreshPlans(workoutViewModel);
+                    workoutViewModel.setSelectedSection(WorkoutSection.PLAN);
+                    ArrayList list = (ArrayList) workoutViewModel.getWorkoutListLive().getValue();
                     // Navigation is skipped only for a loaded, empty list. For example, null
                     // navigates, an empty list stays put, and a one-item list navigates.
                     if (list == null || list.size() != 0) {
                         appNavigator.navigate("workoutslist");
-                        ComposeScreensKt.setVisible(state, true);
+                        state.setValue(true);
                     }
                 }
                 return Unit.INSTANCE;
@@ -83,7 +82,7 @@ public final class PlanNavigationLambda implements Function1 {
                 // A null workout or a false visibility state is ignored. The state value is cast
                 // to Boolean, so it must hold one.
                 if (workoutsData != null && ((Boolean) state.getValue()).booleanValue()) {
-                    workoutViewModel.currentWorkout = workoutsData;
+                    workoutViewModel.setCurrentWorkout(workoutsData);
                     appNavigator.navigate("workoutdetails");
                 }
                 return Unit.INSTANCE;

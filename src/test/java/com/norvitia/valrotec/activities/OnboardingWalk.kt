@@ -21,13 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The onboarding route (`onboarding_screen`) hosted in an activity, and what a user does on it:
- * taps, typing, turning the pickers; the waits advance the main looper.
+ * The onboarding route (`onboarding_screen`) hosted in an activity, or shown by [host] (MainActivity
+ * on a first start), and what a user does on it: taps, typing, turning the pickers; the waits
+ * advance the main looper.
  */
-class OnboardingWalk(private val shownAfter: MutableState<Boolean>) {
+class OnboardingWalk(private val shownAfter: MutableState<Boolean>, host: ComponentActivity? = null) {
     val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    val nav = OnboardingRoute.host(activity, WorkoutViewModel(app), SubscriptionViewModel(app), shownAfter)
+    val activity: ComponentActivity = host ?: Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val nav = if (host != null) arrayOfNulls<androidx.navigation.NavHostController>(1) else OnboardingRoute.host(activity, WorkoutViewModel(app), SubscriptionViewModel(app), shownAfter)
 
     init {
         idle(300)
