@@ -60,7 +60,7 @@ public class BackToTabJobTest {
 
         tab(R.string.plans);
         ShownTexts.find(activity.getWindow().getDecorView(), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex()))
-                .getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex()).getAction().invoke(5);
+                .getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex()).getAction().invoke(7);
         idle(500);
         click(activity.getString(R.string.standard_plans_chest_title));
         assertNotNull(shown(activity, activity.getString(R.string.premium)));
