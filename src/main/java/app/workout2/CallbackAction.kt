@@ -5,11 +5,13 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import app.music.WorkoutGroup
 import app.workout.WorkoutViewModel
+import plans.planOf
 
 /**
  * The plan list's selection (NavDestinationContent kind 3, `plans`), kind 1: the chosen plan's
- * workout group is opened by PlanSelectAction (its days, `old_plan/{id}`), and the toggle state is
- * set as for the other inner screens.
+ * workout group is opened by PlanSelectAction (its days, `old_plan/{id}`) under the plan's own title
+ * and saved day, as PlanSelectionAction variant 1 opens a plan (WorkoutViewModel.saveDayProgress
+ * keys the plan's progress by that title), and the toggle state is set as for the other inner screens.
  */
 class CallbackAction(
     val viewModel: WorkoutViewModel,
@@ -18,7 +20,10 @@ class CallbackAction(
     val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
-        PlanSelectAction(viewModel, value as WorkoutGroup, viewModel.getApplication<Application>(), navController, 0).invoke()
+        val context = viewModel.getApplication<Application>()
+        PlanSelectAction(viewModel, value as WorkoutGroup, context, navController, 0).invoke()
+        viewModel.planName = context.getString(value.title)
+        viewModel.setCurrentDay(planOf(value.id)?.finishedDays(context) ?: 0)
         toggleState.value = true
         return Unit
     }

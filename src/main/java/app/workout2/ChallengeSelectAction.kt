@@ -16,6 +16,8 @@ class ChallengeSelectAction(
         val dayIndex = (day as Number).toInt()
         viewModel.setCurrentDay(dayIndex)
         viewModel.loadWorkoutList(dayIndex)
+        // The list's title (WorkoutDisplay), as WorkoutLoader kind 0 publishes a day's.
+        viewModel.updateDisplay(viewModel.planName)
         navController.navigate("workoutslist")
         return Unit
     }

@@ -140,7 +140,8 @@ private data class ExerciseRow(val data: WorkoutsData, val name: String) {
 }
 
 /**
- * The workout list of the chosen day or group (`workoutslist`): stats tiles, the exercises in a
+ * The workout list of the chosen day or group (`workoutslist`), titled as the view model's
+ * WorkoutDisplay (updateDisplay, which each opener calls): stats tiles, the exercises in a
  * reorderable list whose every move is saved (`workoutOrder`, as the list's reorder action does),
  * start ([onStart]); an exercise's index goes to [onSelect] (its details). [onLog] runs once.
  */
@@ -153,11 +154,12 @@ fun challengeScreen(
     onNext: () -> Unit,
     composer: Composer,
     changed: Int,
-) = runIn(composer) { WorkoutList(viewModel, viewModel.planName, onBack, onStart, onLog, onSelect) }
+) = runIn(composer) { WorkoutList(viewModel, viewModel.displayLive.value?.title.orEmpty(), onBack, onStart, onLog, onSelect) }
 
 /**
- * A pro plan day (`pro_plan_workout_day_screen/{id}`): [onResult] builds the day's exercises
- * (ViewModelNavCallback), then the same list as `workoutslist`.
+ * A pro plan day (`pro_plan_workout_day_screen/{id}`): [onResult] builds the exercises of the day
+ * the view model's list was built for (ViewModelNavCallback; PlanSelectionAction variant 1 set the
+ * saved day), then the same list as `workoutslist`, under the plan's title.
  */
 fun challengeDetailScreen(
     viewModel: WorkoutViewModel,
@@ -169,7 +171,7 @@ fun challengeDetailScreen(
     composer: Composer,
     changed: Int,
 ) = runIn(composer) {
-    remember(selectedId) { onResult(selectedId ?: 0) }
+    remember(selectedId) { onResult(viewModel.currentDayIndex) }
     WorkoutList(viewModel, viewModel.planName, {}, onStart, onLog, onSelect)
 }
 

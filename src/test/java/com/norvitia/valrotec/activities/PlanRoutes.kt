@@ -21,6 +21,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.workout2.CallbackAction
 import app.workout2.ChallengeNavRoutes
 import app.workout2.ChallengeRouteContent2
+import app.workout2.ListContentLambda
+import app.workout2.ScreenContentLambda2
 import app.workout2.ScreenRouteAction
 import app.workout2.ExerciseScreenContent
 import app.workout2.workoutsScreen
@@ -33,8 +35,9 @@ import plans.PlanListScreen
  * The plan routes as AppNavGraph registers them, in a real NavHost: `plans` as
  * NavDestinationContent kind 3 calls its screen, `explore` (ExerciseScreenContent; no
  * interstitial fills, so a group opens at once), `old_plan/{selectedchallengeid}`
- * (ChallengeRouteContent2 kind 0), `workoutslist` (ChallengeNavRoutes kind 0) and `workoutdetails`
- * as RouteContent kind 1 calls its screen.
+ * (ChallengeRouteContent2 kind 0), `workoutslist` (ChallengeNavRoutes kind 0), `workoutdetails`
+ * as RouteContent kind 1 calls its screen, `proworkoutsscreen` (ListContentLambda kind 0), the pro
+ * plan day (ChallengeNavRoutes kind 1) and the player's rest and exercise (ScreenContentLambda2).
  */
 class PlanRoutes(val activity: ComponentActivity, val viewModel: WorkoutViewModel = WorkoutViewModel(activity.application)) {
     val shared: MutableState<Boolean> = mutableStateOf(false)
@@ -64,6 +67,13 @@ class PlanRoutes(val activity: ComponentActivity, val viewModel: WorkoutViewMode
                     ChallengeNavRoutes(viewModel, controller, shared, activity, analytics, 0).invoke(this, it, currentComposer, 0)
                 }
                 composable(SubscriptionDestination.instance.route) { Text("paywall") }
+                composable("proworkoutsscreen") { ListContentLambda(viewModel, activity, controller, shared, 0).invoke(this, it, currentComposer, 0) }
+                composable("pro_plan_workout_day_screen/{selectedchallengeid}", listOf(navArgument("selectedchallengeid") { type = NavType.IntType })) {
+                    ChallengeNavRoutes(viewModel, controller, shared, activity, analytics, 1).invoke(this, it, currentComposer, 0)
+                }
+                composable("workoutrestscreen") { ScreenContentLambda2(viewModel, 0, controller).invoke(this, it, currentComposer, 0) }
+                composable("workoutdoingworkout") { ScreenContentLambda2(viewModel, 1, controller).invoke(this, it, currentComposer, 0) }
+                composable("workoutfinishedscreen") { Text("finished") }
                 composable("workoutdetails") {
                     workoutsScreen(viewModel.currentWorkout, ContextNavigatorAction(activity, 6, controller), currentComposer, 0)
                 }
