@@ -35,8 +35,9 @@ import plans.workoutPlans
 /**
  * Explore (`explore`, ExerciseScreenContent): the workout groups (a group and its title to [onItem],
  * ExploreItemAction: the group's workout list, `workoutslist`), the standard plans but the premium
- * one (to [onPlan], WorkoutActionHandler mode 2: a plan's days) and the pro workouts card
- * ([onPro], OnExploreClick kind 1: the paywall).
+ * one (to [onPlan], WorkoutActionHandler mode 2: a plan's days) and the pro workouts card (to
+ * [onItem] under its title, ExploreItemAction's premium branch: the pro workouts for a premium user,
+ * else the paywall); [onPro] (OnExploreClick kind 1) would open the paywall for everyone.
  */
 fun planListScreen(onItem: (Any?, Any?) -> Any?, onPlan: (Any?) -> Any?, onPro: () -> Any?, composer: Composer, changed: Int) =
     runIn(composer) { Explore(onItem, onPlan, onPro) }
@@ -51,7 +52,7 @@ private fun Explore(onItem: (Any?, Any?) -> Any?, onPlan: (Any?) -> Any?, onPro:
         items(ExerciseCatalog.workoutGroups) { group -> GroupCard(stringResource(group.title)) { onItem(group, group.title) } }
         item { Heading(stringResource(R.string.standard_plans)) }
         items(workoutPlans.filter { !it.premium }) { plan -> GroupCard(stringResource(plan.titleRes)) { onPlan(plan.group()) } }
-        item { GroupCard(stringResource(R.string.muscle_group_discover_pro)) { onPro() } }
+        item { GroupCard(stringResource(R.string.muscle_group_discover_pro)) { onItem(WorkoutGroup(0, R.string.muscle_group_discover_pro, R.drawable.hiit_try_pro, R.string.difficulty_easy), R.string.muscle_group_discover_pro) } }
     }
 }
 
