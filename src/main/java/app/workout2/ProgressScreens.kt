@@ -100,8 +100,8 @@ fun defaultScreen(changed: Int, composer: Composer) = runIn(composer) { HistoryS
  */
 fun ScreenWithResult(onResult: (Any?) -> Unit, composer: Composer, changed: Int) = runIn(composer) { AddWeightScreen(onResult) }
 
-/** The weight unit of the settings: kilograms unless the units are imperial. */
-private fun isMetric(context: Context): Boolean = SettingsUtils.getUnitsSetting(context) == SettingsUtils.SETTINGS_METERS
+/** The weight unit of the settings (AppUtils.getUnits, as the settings save it): kilograms unless the units are imperial. */
+private fun isMetric(context: Context): Boolean = AppUtils.getUnits(context) != "imperial"
 
 @Composable
 private fun ProgressScreen(onWeightChart: () -> Any?, onOpen: (Any?) -> Any?, onStart: (Any?) -> Any?) {

@@ -2,6 +2,7 @@ package com.norvitia.valrotec.activities;
 
 import static com.norvitia.valrotec.activities.ShownTexts.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,14 @@ public class AddWeightJobTest {
         new NavigationStateHandler(nav, shownWeight, visible, 3).invoke(400.0);
         assertEquals(75.5, AppUtils.INSTANCE.getLastWeight(activity), 0.0);
         assertEquals(75.5, shownWeight.getDoubleValue(), 0.0);
+
+        // Imperial units, as the settings save them: the pickers in pounds.
+        AppUtils.setUnits(activity, "imperial");
+        RouteHost.open(activity, "addweightscreen", "addweightscreen", controller -> new RouteContent(controller, visible, shownWeight, 0));
+        pickers.clear();
+        collect(activity.getWindow().getDecorView(), pickers);
+        assertEquals(166, pickers.get(0).getValue());
+        assertNotNull(shown(activity, "lbs"));
     }
 
     /** Sets a picker's value and tells its listener, as a user's scroll does. */

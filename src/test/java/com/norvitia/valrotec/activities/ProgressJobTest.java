@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.workout.util.AppUtils;
 import app.workout2.ProgressScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,12 +45,13 @@ public class ProgressJobTest {
         SettingsUtils.saveLastHeightSetting(activity, 180.0);
         List<Object> opened = new ArrayList<>();
         // As ChallengeRouteContent2 kind 1 calls it: the weight chart action, then the two chart openers.
-        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
+        Runnable show = () -> ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                     ProgressScreensKt.ChallengeListScreen(() -> opened.add("weight_chart_screen"), value -> opened.add(value),
                             value -> opened.add(value), composer, 0);
                     return Unit.INSTANCE;
                 }));
+        show.run();
         idle();
         assertNotNull(shown(activity, "80.0 kg"));
         // 80 kg at 1.80 m.
@@ -59,6 +61,12 @@ public class ProgressJobTest {
         click(activity, "0 min");
         click(activity, "0 kcal");
         assertEquals(List.of("weight_chart_screen", "time", "calories"), opened);
+
+        // Imperial units, as the settings save them: the weight in pounds.
+        AppUtils.setUnits(activity, "imperial");
+        show.run();
+        idle();
+        assertNotNull(shown(activity, "176.4 lbs"));
     }
 
     private static void click(ComponentActivity activity, String text) {
