@@ -414,9 +414,9 @@ fun WaterTrackerContent(
             }
         }
         Spacer(Modifier.height(16.dp))
-        // The history is read from the preferences when composed: keyed on today's intake, it is
-        // read again after each cup.
-        key(todayIntake.floatValue) { WaterGoalInfo(context, waterGoal) }
+        // The history is read from the preferences when composed: keyed on today's intake and the
+        // unit, it is read again after each cup and shown in the unit chosen.
+        key(todayIntake.floatValue, isMl.value) { WaterGoalInfo(context, waterGoal) }
     }
     val reload = {
         isMl.value = AppUtils.isMlUnit(context)
@@ -490,7 +490,7 @@ fun WaterGoalInfo(context: Context, waterGoal: MutableState<Float>) {
     }
 }
 
-/** One week, Monday first: a bar per day, its height the share of the goal, and the amount. */
+/** One week, Monday first: a bar per day, its height the share of the goal, and the amount (ml or oz, as the tracker). */
 @Composable
 fun WeeklyWaterChart(week: List<WaterIntake>, waterGoal: MutableState<Float>) {
     Row(modifier = Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
@@ -502,7 +502,7 @@ fun WeeklyWaterChart(week: List<WaterIntake>, waterGoal: MutableState<Float>) {
                             .background(colorResource(R.color.primaryColor), RoundedCornerShape(8.dp)),
                     )
                 }
-                Text("${day.amount}", color = colorResource(R.color.textSecondaryColor), fontSize = 12.sp)
+                Text("${if (AppUtils.isMlUnit(LocalContext.current)) day.amount else (day.amount * 0.033814).toInt()}", color = colorResource(R.color.textSecondaryColor), fontSize = 12.sp)
                 Text(day.date, color = colorResource(R.color.textPrimaryColor), fontSize = 12.sp)
             }
         }

@@ -8,6 +8,7 @@ import static com.norvitia.valrotec.activities.ShownTexts.shown;
 import static com.norvitia.valrotec.activities.ShownTexts.shownIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -76,12 +77,14 @@ public class WaterJobTest {
         assertEquals(900, AppUtils.getTodayIntake(activity).getAmount());
         assertEquals(today, AppUtils.getTodayIntake(activity).getDate());
 
-        // Switched to ounces in the cup dialog: the same amounts converted.
+        // Switched to ounces in the cup dialog: the same amounts converted, the history's too.
         click(shown(activity, "Cup Size"));
         click(shownIn(dialogRoot(), "OZ"));
         click(shownIn(dialogRoot(), activity.getString(com.norvitia.valrotec.R.string.save)));
         assertNotNull(shown(activity, "30 of 84 oz"));
         assertNotNull(shown(activity, "10 oz"));
+        assertNotNull(shown(activity, "30"));
+        assertNull(shown(activity, "900"));
         assertEquals("water_screen", nav.getCurrentDestination().getRoute());
     }
 
