@@ -76,15 +76,13 @@ import kotlinx.coroutines.withContext
  * the current exercise, pause and the result.
  */
 
-/** The rest before an exercise (lead-in before the first), as long as the view model's resume timer. */
-private const val REST_SECONDS = 10
-
 /**
- * `workoutrestscreen`: the next exercise and the rest countdown. Entering resumes the workout
- * ([WorkoutResetAction] kind 1: the view model's timer starts, and with it the workout's clock on
- * the first rest); the countdown (or Skip) leads to the exercise screen, whose start stops that
- * timer. Pause ([DialogToggleAction] kind 2) stops the timer and holds the countdown until Resume
- * (kind 0).
+ * `workoutrestscreen`: the next exercise and the rest countdown, as long as the settings' rest time
+ * ([WorkoutViewModel.restDuration], `workout_rest_time`; before the first exercise too). Entering
+ * resumes the workout ([WorkoutResetAction] kind 1: the workout's clock starts on the first rest),
+ * and the rest's time is this screen's: the view model's resume timer is stopped, as after each
+ * resume. The countdown (or Skip) leads to the exercise screen. Pause ([DialogToggleAction] kind 2)
+ * holds the countdown until Resume (kind 0).
  */
 fun RestScreen(viewModel: WorkoutViewModel, navigator: NavHostController, composer: Composer, changed: Int) =
     runIn(composer) { Rest(viewModel, navigator) }
@@ -113,18 +111,19 @@ private fun Rest(viewModel: WorkoutViewModel, navigator: NavHostController) {
     val pauseShown = remember { mutableStateOf(false) }
     val soundShown = remember { mutableStateOf(false) }
     val held = remember { derivedStateOf { pauseShown.value || soundShown.value } }
-    val secondsLeft = remember { mutableIntStateOf(REST_SECONDS) }
+    val secondsLeft = remember { mutableIntStateOf(viewModel.restDuration) }
     val toExercise = remember { { navigator.navigate("workoutdoingworkout") } }
     // Restart (the pause dialog's "Restart exercise") runs the rest again from its start.
     val restarts = remember { mutableIntStateOf(0) }
     LaunchedEffect(restarts.intValue) {
-        secondsLeft.intValue = REST_SECONDS
+        secondsLeft.intValue = viewModel.restDuration
         WorkoutResetAction(viewModel, 1).invoke()
+        WorkoutViewModel.refreshTimerLabel(viewModel)
         countDown(secondsLeft, held)
         toExercise()
     }
     val voiceOn = CoachClips(1, viewModel)
-    SoundSheet(viewModel, soundShown, voiceOn) {}
+    SoundSheet(viewModel, soundShown, voiceOn) { WorkoutViewModel.refreshTimerLabel(viewModel) }
     PlayerPage(
         title = stringResource(R.string.next),
         name = nameRes.value?.let { stringResource(it) }.orEmpty(),
@@ -135,7 +134,7 @@ private fun Rest(viewModel: WorkoutViewModel, navigator: NavHostController) {
         onPause = DialogToggleAction(2, viewModel, pauseShown),
         onSound = DialogToggleAction(9, viewModel, soundShown),
         pauseShown = pauseShown,
-        onResume = DialogToggleAction(0, viewModel, pauseShown),
+        onResume = { DialogToggleAction(0, viewModel, pauseShown).invoke(); WorkoutViewModel.refreshTimerLabel(viewModel) },
         onRestart = { DialogToggleAction(0, viewModel, pauseShown).invoke(); restarts.intValue++ },
         onQuit = { quit(viewModel, navigator) },
     )

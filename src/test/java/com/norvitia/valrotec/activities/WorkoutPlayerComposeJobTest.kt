@@ -100,6 +100,8 @@ class WorkoutPlayerComposeJobTest {
         val cachedVideo = File(activity.cacheDir, "video_cache").apply { mkdirs() }.let { File(it, "${second.videoName}.mp4") }.apply { writeBytes(ByteArray(1)) }
         viewModel.workoutListData.value = arrayListOf(timed, second)
 
+        // A 35 s rest chosen in the settings.
+        SettingsUtils.setWorkoutRestTime(activity, 35)
         // The coach voice on, with three of its clips cached (as AudioCache fetches them).
         SettingsUtils.saveTTSPreferences(activity, true)
         val audio = File(activity.cacheDir, "audio").apply { mkdirs() }
@@ -138,17 +140,19 @@ class WorkoutPlayerComposeJobTest {
         click("Do it later")
         assertEquals("workoutslist", route(nav))
         click(activity.getString(R.string.start_workout))
+        assertNotNull(shown("00:35"))
         idle(2)
 
-        // Pause opens the pause dialog and holds the ten-second rest countdown (and the view
-        // model's timer); "Keep exercising" goes on from there.
+        // Pause opens the pause dialog and holds the 35 s rest countdown (and the view model's
+        // timer); "Keep exercising" goes on from there, the rest's time its own to its end.
         click(activity.getString(R.string.pause))
         idle(20)
         assertEquals("workoutrestscreen", route(nav))
         click("Keep exercising")
-        idle(5)
+        idle(30)
         assertEquals("workoutrestscreen", route(nav))
-        idle(5)
+        assertNotNull(shown(firstName))
+        idle(4)
 
         // The rest and the exercise have played the coach's clips.
         assertEquals(clips.map { DataSource.toDataSource(it) }.toSet(), played.mapNotNull { it.dataSource }.toSet())
@@ -213,7 +217,7 @@ class WorkoutPlayerComposeJobTest {
         idle(timed.durations!![0] + 2)
         assertEquals("workoutrestscreen", route(nav))
         assertNotNull(shown(activity.getString(second.nameRes)))
-        idle(11)
+        idle(36)
         assertEquals("workoutdoingworkout", route(nav))
         assertEquals(Uri.fromFile(cachedVideo).toString(), shadowOf(videoView(activity.window.decorView)!!).videoURIString)
         click(activity.getString(R.string.done))
