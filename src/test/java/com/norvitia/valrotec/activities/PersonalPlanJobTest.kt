@@ -1,8 +1,6 @@
 package com.norvitia.valrotec.activities
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -66,7 +64,7 @@ class PersonalPlanJobTest {
 
         // Next, then the Plans tab: its personal plan opens the same exercises, whose run is saved.
         walk.click(R.string.next)
-        tap(walk, barItem(activity, activity.getString(R.string.plans)))
+        tap(walk, StartTest.barItem(activity, activity.getString(R.string.plans)))
         walk.click(R.string.personal_plan)
         assertEquals(picked, activity.mainViewModel.workoutListLive.value)
         laidOut(activity)
@@ -95,18 +93,11 @@ class PersonalPlanJobTest {
     }
 
     /** Measures and places the Compose content now: a lazy list composes its rows then. */
-    private fun laidOut(activity: MainActivity) {
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(activity.window.decorView)!!.measureAndLayoutForTest()
-    }
+    private fun laidOut(activity: MainActivity) =
+        (ShownTexts.composeView(activity.window.decorView) as ViewRootForTest).measureAndLayoutForTest()
 
     private fun tap(walk: OnboardingWalk, node: SemanticsNode?) {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         walk.idle(500)
-    }
-
-    /** The bottom bar's item labelled [label] (the screens may show the same text). */
-    private fun barItem(activity: MainActivity, label: String) = ShownTexts.find(activity.window.decorView) {
-        SemanticsProperties.Selected in it.config && it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == label }
     }
 }
