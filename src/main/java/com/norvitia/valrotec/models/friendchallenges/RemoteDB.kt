@@ -183,7 +183,6 @@ class RemoteDB private constructor(context: Context) {
     private fun getString(op: String, params: Map<String, Any>, listener: Response.ErrorListener) =
         add(StringRequest(Request.Method.GET, url(op, params), listener as Response.Listener<String>, listener))
 
-    @Suppress("UNCHECKED_CAST")
     /**
      * Posts [body] with this user's profile nickname and, as display_name (the avatar), its emoji, as
      * the random match sends them; without a profile, display_name is [fallback].
@@ -193,6 +192,7 @@ class RemoteDB private constructor(context: Context) {
         post(op, body.put("nickname", profile?.displayNickname ?: body.opt("nickname")).put("display_name", profile?.avatarSticker ?: fallback), listener)
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun post(op: String, body: JSONObject, listener: Any) =
         post(op, body, listener as Response.Listener<JSONObject>, listener as Response.ErrorListener)
 
