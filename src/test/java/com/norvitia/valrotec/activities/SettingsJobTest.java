@@ -21,7 +21,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
@@ -179,7 +178,7 @@ public class SettingsJobTest {
         assertNotNull(shown(activity, next));
 
         List<SemanticsNode> stars = new ArrayList<>();
-        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(rootOf(activity.getWindow().getDecorView()).getSemanticsOwner(), true, true)) {
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) ShownTexts.composeView(activity.getWindow().getDecorView())).getSemanticsOwner(), true, true)) {
             if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
                     && node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains("Star")) {
                 stars.add(node);
@@ -224,20 +223,5 @@ public class SettingsJobTest {
 
     private static ToggleableState toggled(SemanticsNode node) {
         return node.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState());
-    }
-
-    private static ViewRootForTest rootOf(View view) {
-        if (view instanceof ViewRootForTest) {
-            return (ViewRootForTest) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewRootForTest found = rootOf(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
