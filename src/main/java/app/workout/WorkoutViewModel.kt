@@ -243,22 +243,22 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
     fun saveDayProgress(i: Int) {
         when {
             // Titles are compared with localized strings, so crTitle must come from the same
-            // resources, as set by loadChallengeCard. Challenges store the day index as it is,
-            // while plans store i + 1. An unmatched title stores nothing.
+            // resources, as set by loadChallengeCard. Challenges and plans store i + 1, the days
+            // done (loadChallengeCard shows 30 less that many). An unmatched title stores nothing.
             crTitle == appContext.getString(R.string.muscle_group_abs_challenge) -> {
-                appContext.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit { putInt("workout_day", i) }
+                appContext.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit { putInt("workout_day", i + 1) }
             }
             crTitle == appContext.getString(R.string.muscle_group_chest_challenge) -> {
-                appContext.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit { putInt("workout_chest_day", i) }
+                appContext.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit { putInt("workout_chest_day", i + 1) }
             }
             crTitle == appContext.getString(R.string.muscle_group_arm_challenge) -> {
-                appContext.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit { putInt("workout_arm_day", i) }
+                appContext.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit { putInt("workout_arm_day", i + 1) }
             }
             crTitle == appContext.getString(R.string.muscle_group_full_body_challenge) -> {
-                appContext.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit { putInt("workout_full_body_day", i) }
+                appContext.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit { putInt("workout_full_body_day", i + 1) }
             }
             crTitle == appContext.getString(R.string.muscle_group_lose_belly_fat) -> {
-                appContext.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit { putInt("workout_lose_belly_fat_day", i) }
+                appContext.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit { putInt("workout_lose_belly_fat_day", i + 1) }
             }
             crTitle == appContext.getString(R.string.muscle_group_plan_personal_promotion) -> {
                 AppUtils.incrementAppOpenCount(appContext)

@@ -72,7 +72,9 @@ class ChallengeRouteContent2 private constructor(
                     val backChanged = composer.changedInstance(navController) or composer.changed(stateHolder)
                     var onBack = composer.rememberedValue()
                     if (backChanged || onBack == Composer.Empty) {
-                        onBack = ScreenRouteAction(navController, stateHolder, 17)
+                        // Leaves for the tab the plan was chosen on: Plans for the PLANS section
+                        // (CallbackAction), else Explore.
+                        onBack = OnExploreClick(viewModel, navController, stateHolder, 0)
                         composer.updateRememberedValue(onBack)
                     }
                     // stateHolder2 here is the holder that was passed as screenTitle.

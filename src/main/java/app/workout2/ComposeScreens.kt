@@ -426,7 +426,7 @@ fun showMainScreen(
  * NavHost, starting with onboarding while "show_onboarding" is unset or true, else the plans) under
  * the bottom navigation bar, each item drawn by [BuildWorkoutContent] (kind 0 the icon, kind 1 the
  * label) and navigating to its destination; the bar hides while the graph's shared flag is set (an
- * inner screen). Back on a start destination goes through [AdDialogAction] kind 8. The consent
+ * inner screen), which a bottom-bar destination clears when it becomes current. Back on a start destination goes through [AdDialogAction] kind 8. The consent
  * request ([onRequestConsent]) runs once when it first shows, and the message dialog shows while
  * [showDialog] is set.
  */
@@ -456,6 +456,8 @@ private fun MainScreen(
         AdDialogAction(context, exitState, 8).invoke()
     }
     LaunchedEffect(Unit) { onRequestConsent() }
+    // A tab reached again (system back from an inner screen included) shows the bars.
+    LaunchedEffect(current) { if (bottomDestinations.any { it.route == current }) barHidden.value = false }
     val selectedColor = colorResource(R.color.bottomNavSelectedColor)
     val unselectedColor = colorResource(R.color.bottomNavUnSelectedColor)
     Scaffold(
@@ -467,10 +469,11 @@ private fun MainScreen(
                     NavigationBarItem(
                         selected = current == destination.route,
                         onClick = {
+                            // As NavigationHandler kind 2: no tab state is saved, so a tab opens even where a
+                            // plan's days cleared the start destination (popUpTo(0)) and nothing is popped.
                             nav.navigate(destination.route) {
-                                popUpTo(nav.graph.findStartDestination().id) { saveState = true }
+                                popUpTo(nav.graph.findStartDestination().id)
                                 launchSingleTop = true
-                                restoreState = true
                             }
                         },
                         icon = { BuildWorkoutContent(destination, 0).invoke(currentComposer, 0) },

@@ -33,8 +33,8 @@ import com.norvitia.valrotec.models.WorkoutsData
 import plans.workoutPlans
 
 /**
- * Explore (`explore`, ExerciseScreenContent): the workout groups (a group and its title to [onItem],
- * ExploreItemAction: the group's workout list, `workoutslist`), the standard plans but the premium
+ * Explore (`explore`, ExerciseScreenContent): the five 30-day challenges (a group and
+ * `R.string.challenges` to [onItem], ExploreItemAction: the challenge's days, `challengesbyday/{id}`), the standard plans but the premium
  * one (to [onPlan], WorkoutActionHandler mode 2: a plan's days) and the pro workouts card (to
  * [onItem] under its title, ExploreItemAction's premium branch: the pro workouts for a premium user,
  * else the paywall); [onPro] (OnExploreClick kind 1) would open the paywall for everyone.
@@ -49,7 +49,7 @@ private fun Explore(onItem: (Any?, Any?) -> Any?, onPlan: (Any?) -> Any?, onPro:
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
         item { Heading(stringResource(R.string.workouts)) }
-        items(ExerciseCatalog.workoutGroups) { group -> GroupCard(stringResource(group.title)) { onItem(group, group.title) } }
+        items(ExerciseCatalog.workoutGroups) { group -> GroupCard(stringResource(group.title)) { onItem(group, R.string.challenges) } }
         item { Heading(stringResource(R.string.standard_plans)) }
         items(workoutPlans.filter { !it.premium }) { plan -> GroupCard(stringResource(plan.titleRes)) { onPlan(plan.group()) } }
         item { GroupCard(stringResource(R.string.muscle_group_discover_pro)) { onItem(WorkoutGroup(0, R.string.muscle_group_discover_pro, R.drawable.hiit_try_pro, R.string.difficulty_easy), R.string.muscle_group_discover_pro) } }

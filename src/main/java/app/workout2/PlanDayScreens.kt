@@ -59,7 +59,7 @@ import sh.calvin.reorderable.ReorderableItem
 /**
  * A plan's 30 days, in the form ChallengeRouteContent2 calls it: a day (zero-based) is written to
  * [selection] and handed to [onSelect] and [onItem] (ChallengeItemHandler: the day's exercises);
- * [onBack] leaves. Days up to the plan's saved progress show as done.
+ * [onBack] leaves, on the back arrow and on system back. Days up to the plan's saved progress show as done.
  */
 fun ChallengeScreen(
     modifier: Modifier?,
@@ -84,6 +84,7 @@ private fun PlanDays(
     val context = LocalContext.current
     val plan = planOf(challengeId)
     val finished = plan?.finishedDays(context) ?: 0
+    BackHandler { onBack() }
     Column(modifier.fillMaxSize().background(colorResource(R.color.backgroundColor)).padding(16.dp)) {
         TitleRow(if (plan != null) stringResource(plan.titleRes) else stringResource(R.string.plans), onBack)
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -17,24 +17,33 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.norvitia.valrotec.R;
 import com.norvitia.valrotec.models.TestDatabases;
+import com.norvitia.valrotec.models.friendchallenges.ChallengeServer;
 import com.norvitia.valrotec.utils.SettingsUtils;
 
 import java.time.Duration;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 3, 4, 6 and 7 walked from MainActivity: system back from an inner screen (the weight chart,
- * a bar chart, a Discover group's workout list, the paywall of a premium plan) lands on its tab
- * with the bottom bar, and so does Save on add weight from Settings.
+ * Jobs 3, 4, 6, 7 and 13 walked from MainActivity: system back from an inner screen (the weight
+ * chart, a bar chart, a challenge's and a plan's days from Discover, a plan's days, the paywall of a
+ * premium plan, the water tracker and the streak from Plans, past challenges and the challenge
+ * profile from the battle arena) lands on its tab with both bars, and so do a plan's days' back
+ * arrow (to Plans) and Save on add weight from Settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp")
 public class BackToTabJobTest {
+
+    @ClassRule
+    public static final ChallengeServer server = new ChallengeServer();
 
     private MainActivity activity;
 
@@ -53,18 +62,43 @@ public class BackToTabJobTest {
         click("0 min");
         backTo(R.string.progres);
 
+        // A challenge's and a plan's days from Discover; a plan's days (system back, then the back
+        // arrow), the water tracker and the streak from Plans.
+        String day1 = activity.getString(R.string.activity_challenges_day) + " 1";
+        String plan = activity.getString(R.string.muscle_group_plan_ripped_abs);
         tab(R.string.discover);
         click(activity.getString(R.string.muscle_group_abs_challenge));
-        assertNotNull(shown(activity, activity.getString(R.string.start_workout)));
+        assertNotNull(shown(activity, day1));
+        backTo(R.string.discover);
+        click(plan);
+        assertNotNull(shown(activity, day1));
         backTo(R.string.discover);
 
         tab(R.string.plans);
+        click(plan);
+        backTo(R.string.plans);
+        click(plan);
+        press(ShownTexts.find(activity.getWindow().getDecorView(), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && !node.getConfig().contains(SemanticsProperties.INSTANCE.getText())));
+        assertTrue(isSelected(barItem(R.string.plans)));
+        click("Water Tracker");
+        backTo(R.string.plans);
+        press(streak());
+        backTo(R.string.plans);
         ShownTexts.find(activity.getWindow().getDecorView(), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex()))
                 .getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex()).getAction().invoke(7);
         idle(500);
         click(activity.getString(R.string.standard_plans_chest_title));
         assertNotNull(shown(activity, activity.getString(R.string.premium)));
         backTo(R.string.plans);
+
+        // Past challenges and the challenge profile from the battle arena.
+        tab(R.string.battle_arena);
+        press(ShownTexts.find(activity.getWindow().getDecorView(), node -> node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains(activity.getString(R.string.past_challenges_title))));
+        backTo(R.string.battle_arena);
+        click("My challenge profile");
+        backTo(R.string.battle_arena);
 
         tab(R.string.settings);
         click(activity.getString(R.string.update_your_height_and_weight));
@@ -73,12 +107,20 @@ public class BackToTabJobTest {
         assertTrue(isSelected(barItem(R.string.settings)));
     }
 
-    /** System back from an inner screen, where the bar is hidden: the tab [label] shows, selected in the bar. */
+    /** System back from an inner screen, where the bars are hidden: the tab [label] shows, selected in the bar, under the top bar. */
     private void backTo(int label) {
         assertNull(barItem(label));
+        assertNull(streak());
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle(500);
         assertTrue(isSelected(barItem(label)));
+        assertNotNull(streak());
+    }
+
+    /** The top bar's streak (🔥), which opens the streak screen. */
+    private SemanticsNode streak() {
+        SemanticsNode fire = shown(activity, "🔥");
+        return fire != null && fire.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? fire : null;
     }
 
     private void tab(int label) {

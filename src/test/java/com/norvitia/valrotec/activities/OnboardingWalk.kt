@@ -55,6 +55,21 @@ class OnboardingWalk(private val shownAfter: MutableState<Boolean>, host: Compon
         idle(100)
     }
 
+    /** Taps [node], then lets 500 ms pass and lays the content out as a drawn frame would (a lazy list composes its rows then). */
+    fun tap(node: SemanticsNode?) {
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(500)
+        (ShownTexts.composeView(activity.window.decorView) as androidx.compose.ui.platform.ViewRootForTest).measureAndLayoutForTest()
+    }
+
+    /** Plays the started workout to its finish screen: Skip on each rest, Done on each exercise. */
+    fun playToTheEnd() {
+        for (i in 0 until 40) {
+            if (shows(com.norvitia.valrotec.R.string.workout_completed)) break
+            click(if (shows(com.norvitia.valrotec.R.string.skip)) com.norvitia.valrotec.R.string.skip else com.norvitia.valrotec.R.string.done)
+        }
+    }
+
     /** Types into the step's text field. */
     fun type(text: String) {
         val field = nodes().first { it.config.contains(SemanticsActions.SetText) }

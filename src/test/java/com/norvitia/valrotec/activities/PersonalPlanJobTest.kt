@@ -2,9 +2,6 @@ package com.norvitia.valrotec.activities
 
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.workout.util.AppUtils
 import app.workout4.WorkoutDatabaseHelper
@@ -53,7 +50,7 @@ class PersonalPlanJobTest {
         // The plan takes 7.5 s of real time; then the paywall, closed.
         val close = { ShownTexts.find(activity.window.decorView) { activity.getString(R.string.close) in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } } }
         for (i in 0 until 150) { if (close() != null) break; Thread.sleep(100); walk.idle(100) }
-        tap(walk, close())
+        walk.tap(close())
 
         // recommend_workout: ten exercises for arms and abs, shown by name.
         val picked = activity.mainViewModel.workoutListLive.value!!.toList()
@@ -64,16 +61,12 @@ class PersonalPlanJobTest {
 
         // Next, then the Plans tab: its personal plan opens the same exercises, whose run is saved.
         walk.click(R.string.next)
-        tap(walk, StartTest.barItem(activity, activity.getString(R.string.plans)))
-        walk.click(R.string.personal_plan)
+        walk.tap(StartTest.barItem(activity, activity.getString(R.string.plans)))
+        walk.tap(ShownTexts.shown(activity, activity.getString(R.string.personal_plan)))
         assertEquals(picked, activity.mainViewModel.workoutListLive.value)
-        laidOut(activity)
         assertTrue(walk.shows(picked[0].nameRes))
         walk.click(R.string.start_workout)
-        for (i in 0 until 30) {
-            if (walk.shows(R.string.workout_completed)) break
-            walk.click(if (walk.shows(R.string.skip)) R.string.skip else R.string.done)
-        }
+        walk.playToTheEnd()
         assertTrue(walk.shows(R.string.workout_completed))
         WorkoutDatabaseHelper.getDatabase(activity)!!.readableDatabase.rawQuery("SELECT workout_muscle_group FROM workout_results_table", null).use {
             assertTrue(it.moveToFirst())
@@ -84,20 +77,10 @@ class PersonalPlanJobTest {
         // Done, the streak's Next back to the plans: the water card opens the tracker; Drink adds a cup.
         walk.click(R.string.done)
         walk.click(R.string.next)
-        tap(walk, ShownTexts.shown(activity, "Water Tracker"))
-        laidOut(activity)
+        walk.tap(ShownTexts.shown(activity, "Water Tracker"))
         assertNotNull(ShownTexts.shown(activity, "0 of 2000 ml"))
         walk.click(R.string.drink_water)
         assertEquals(200, AppUtils.getTodayIntake(activity)!!.amount)
         assertNotNull(ShownTexts.shown(activity, "200 of 2000 ml"))
-    }
-
-    /** Measures and places the Compose content now: a lazy list composes its rows then. */
-    private fun laidOut(activity: MainActivity) =
-        (ShownTexts.composeView(activity.window.decorView) as ViewRootForTest).measureAndLayoutForTest()
-
-    private fun tap(walk: OnboardingWalk, node: SemanticsNode?) {
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        walk.idle(500)
     }
 }

@@ -20,6 +20,7 @@ import app.workout.WorkoutViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.workout2.CallbackAction
 import app.workout2.ChallengeNavRoutes
+import app.workout2.ChallengeRouteContent
 import app.workout2.ChallengeRouteContent2
 import app.workout2.ListContentLambda
 import app.workout2.ScreenContentLambda2
@@ -34,7 +35,8 @@ import plans.PlanListScreen
 /**
  * The plan routes as AppNavGraph registers them, in a real NavHost: `plans` as
  * NavDestinationContent kind 3 calls its screen, `explore` (ExerciseScreenContent; no
- * interstitial fills, so a group opens at once), `old_plan/{selectedchallengeid}`
+ * interstitial fills, so a challenge opens at once), its days `challengesbyday/{selectedchallengeid}`
+ * (ChallengeRouteContent kind 1), `old_plan/{selectedchallengeid}`
  * (ChallengeRouteContent2 kind 0), `workoutslist` (ChallengeNavRoutes kind 0), `workoutdetails`
  * as RouteContent kind 1 calls its screen, `proworkoutsscreen` (ListContentLambda kind 0), the pro
  * plan day (ChallengeNavRoutes kind 1) and the player's rest and exercise (ScreenContentLambda2).
@@ -62,6 +64,9 @@ class PlanRoutes(val activity: ComponentActivity, val viewModel: WorkoutViewMode
                 }
                 composable("old_plan/{selectedchallengeid}", listOf(navArgument("selectedchallengeid") { type = NavType.IntType })) {
                     ChallengeRouteContent2(activity, viewModel, shared, controller, selection).invoke(this, it, currentComposer, 0)
+                }
+                composable("challengesbyday/{selectedchallengeid}", listOf(navArgument("selectedchallengeid") { type = NavType.IntType })) {
+                    ChallengeRouteContent(viewModel, controller, shared, 1).invoke(this, it, currentComposer, 0)
                 }
                 composable("workoutslist") {
                     ChallengeNavRoutes(viewModel, controller, shared, activity, analytics, 0).invoke(this, it, currentComposer, 0)

@@ -14,9 +14,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 4, Explore (its route content, ExerciseScreenContent): a group opens its workout list
+ * Job 4, Explore (its route content, ExerciseScreenContent): a challenge's day opens its workout list
  * (`workoutslist`); the order given to it (the
- * list's reorder action, `workoutOrder.update`) is saved and holds when the group is opened again,
+ * list's reorder action, `workoutOrder.update`) is saved and holds when the day is opened again,
  * also by a new view model.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +25,14 @@ import org.robolectric.annotation.GraphicsMode
 class WorkoutOrderJobTest {
 
     @Test
-    fun theSavedOrderHoldsWhenTheGroupIsOpenedAgain() {
+    fun theSavedOrderHoldsWhenTheDayIsOpenedAgain() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val routes = PlanRoutes(activity).open("explore")
         val group = ExerciseCatalog.workoutGroups[1]
         assertTrue(routes.shows(activity.getString(ExerciseCatalog.workoutGroups[0].title)))
+        val day1 = activity.getString(R.string.activity_challenges_day) + " 1"
         routes.click(activity.getString(group.title))
+        routes.click(day1)
         assertEquals("workoutslist", routes.route())
         assertEquals(group.id, routes.viewModel.workoutId)
         val shown = ArrayList(routes.viewModel.workoutListLive.value!!)
@@ -40,7 +42,7 @@ class WorkoutOrderJobTest {
         routes.viewModel.workoutOrder.update(reordered)
         routes.nav.popBackStack()
         routes.idle()
-        routes.click(activity.getString(group.title))
+        routes.click(day1)
         assertEquals(reordered, routes.viewModel.workoutListLive.value)
         assertTrue(routes.shows(activity.getString(reordered[0].nameRes)))
 
