@@ -32,8 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 3, 4, 6, 7 and 13 walked from MainActivity: system back from an inner screen (the weight
- * chart, a bar chart, a challenge's and a plan's days from Discover, a plan's days, the paywall of a
- * premium plan, the water tracker and the streak from Plans, past challenges and the challenge
+ * chart, a bar chart, a challenge's and a plan's days from Discover, a plan's days, a workout list,
+ * the paywall of a premium plan, the water tracker and the streak from Plans, past challenges and the challenge
  * profile from the battle arena) lands on its tab with both bars, and so do a plan's days' back
  * arrow (to Plans) and Save on add weight from Settings.
  */
@@ -63,7 +63,7 @@ public class BackToTabJobTest {
         backTo(R.string.progres);
 
         // A challenge's and a plan's days from Discover; a plan's days (system back, then the back
-        // arrow), the water tracker and the streak from Plans.
+        // arrow), the personal plan's workout list, the water tracker and the streak from Plans.
         String day1 = activity.getString(R.string.activity_challenges_day) + " 1";
         String plan = activity.getString(R.string.muscle_group_plan_ripped_abs);
         tab(R.string.discover);
@@ -81,6 +81,9 @@ public class BackToTabJobTest {
         press(ShownTexts.find(activity.getWindow().getDecorView(), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
                 && !node.getConfig().contains(SemanticsProperties.INSTANCE.getText())));
         assertTrue(isSelected(barItem(R.string.plans)));
+        click(activity.getString(R.string.personal_plan));
+        assertNotNull(shown(activity, activity.getString(R.string.start_workout)));
+        backTo(R.string.plans);
         click("Water Tracker");
         backTo(R.string.plans);
         press(streak());
