@@ -426,9 +426,9 @@ fun showMainScreen(
  * NavHost, starting with onboarding while "show_onboarding" is unset or true, else the plans) under
  * the bottom navigation bar, each item drawn by [BuildWorkoutContent] (kind 0 the icon, kind 1 the
  * label) and navigating to its destination; the bar hides while the graph's shared flag is set (an
- * inner screen), which a bottom-bar destination clears when it becomes current. Back on a start destination goes through [AdDialogAction] kind 8. The consent
- * request ([onRequestConsent]) runs once when it first shows, and the message dialog shows while
- * [showDialog] is set.
+ * inner screen), which a bottom-bar destination clears when it becomes current. Back on a start
+ * destination goes through [AdDialogAction] kind 8. The consent request ([onRequestConsent]) runs
+ * once when it first shows, and the message dialog shows while [showDialog] is set.
  */
 @Composable
 private fun MainScreen(
@@ -451,13 +451,14 @@ private fun MainScreen(
     // The top bar's flags and title: 0 onboarding closed (its edit icon), 1 the arena shown (its past-challenges button), 2 the title.
     val graphStates = remember { listOf(startDestination != "onboarding_screen", false, "", null, null, null).map { mutableStateOf<Any?>(it) } }
     val current = nav.currentBackStackEntryAsState().value?.destination?.route
+    val onTab = bottomDestinations.any { it.route == current }
     val exitState = remember { mutableStateOf(false) }
-    BackHandler(enabled = current != null && bottomDestinations.any { it.route == current }) {
+    BackHandler(enabled = onTab) {
         AdDialogAction(context, exitState, 8).invoke()
     }
     LaunchedEffect(Unit) { onRequestConsent() }
     // A tab reached again (system back from an inner screen included) shows the bars.
-    LaunchedEffect(current) { if (bottomDestinations.any { it.route == current }) barHidden.value = false }
+    LaunchedEffect(current) { if (onTab) barHidden.value = false }
     val selectedColor = colorResource(R.color.bottomNavSelectedColor)
     val unselectedColor = colorResource(R.color.bottomNavUnSelectedColor)
     Scaffold(

@@ -34,9 +34,9 @@ import plans.workoutPlans
 
 /**
  * Explore (`explore`, ExerciseScreenContent): the five 30-day challenges (a group and
- * `R.string.challenges` to [onItem], ExploreItemAction: the challenge's days, `challengesbyday/{id}`), the standard plans but the premium
- * one (to [onPlan], WorkoutActionHandler mode 2: a plan's days) and the pro workouts card (to
- * [onItem] under its title, ExploreItemAction's premium branch: the pro workouts for a premium user,
+ * `R.string.challenges` to [onItem], ExploreItemAction: the challenge's days,
+ * `challengesbyday/{id}`), the standard plans but the premium one (to [onPlan],
+ * WorkoutActionHandler mode 2: a plan's days) and the pro workouts card (to [onItem] under its title, ExploreItemAction's premium branch: the pro workouts for a premium user,
  * else the paywall); [onPro] (OnExploreClick kind 1) would open the paywall for everyone.
  */
 fun planListScreen(onItem: (Any?, Any?) -> Any?, onPlan: (Any?) -> Any?, onPro: () -> Any?, composer: Composer, changed: Int) =
