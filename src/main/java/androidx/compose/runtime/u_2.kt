@@ -172,7 +172,7 @@ class u_2(
             6 -> {
                 PlanScreen(
                     H as NavHostController,
-                    I as MutableState,
+                    I as MutableState<*>,
                     first as Composer,
                     androidx.compose.runtime.updateChangedFlags(49)
                 )
@@ -316,7 +316,7 @@ class u_2(
             }
             13 -> {
                 PlaylistSheet(
-                    H as MutableState,
+                    H as MutableState<*>,
                     I as AudioMediaPlayer,
                     first as Composer,
                     androidx.compose.runtime.updateChangedFlags(7)
@@ -612,8 +612,8 @@ class u_2(
                 return Unit
             }
             17 -> {
-                val firstState = H as MutableState
-                val secondState = I as MutableState
+                val firstState = H as MutableState<*>
+                val secondState = I as MutableState<*>
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
