@@ -22,7 +22,7 @@ public final class DialogStateAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // Never assigned, so kind 16 writes null into the state rather than a Boolean.
+        // Assigned only by kind 16, which flips the current Boolean state.
         Boolean value = null;
         switch (kind) {
             case 0:
@@ -100,6 +100,7 @@ public final class DialogStateAction implements kotlin.jvm.functions.Function0 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 16:
+                value = !((Boolean) visibleState.getValue());
                 visibleState.setValue(value);
                 return kotlin.Unit.INSTANCE;
         }
