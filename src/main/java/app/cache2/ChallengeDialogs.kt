@@ -138,14 +138,14 @@ object ChallengeDialogs {
                 composer.updateRememberedValue(rememberedValue)
             }
 
-            val nickname = rememberedValue as MutableState
+            val nickname = rememberedValue as MutableState<Any?>
             var rememberedValue2 = composer.rememberedValue()
             if (rememberedValue2 === composablesUtils) {
                 rememberedValue2 =
                     b0_2.C(if (challengerEmoji == null) PredefinedEmojis.getRandomEmoji() else challengerEmoji)
                 composer.updateRememberedValue(rememberedValue2)
             }
-            val emoji = rememberedValue2 as MutableState
+            val emoji = rememberedValue2 as MutableState<Any?>
             // A null or empty caption shows the nickname alone. Otherwise the nickname, a space
             // and the caption are passed to concat3.
             val displayName = if (challengerCaption != null && challengerCaption.length > 0) {
@@ -158,21 +158,21 @@ object ChallengeDialogs {
                 rememberedValue3 = b0_2.C(false)
                 composer.updateRememberedValue(rememberedValue3)
             }
-            val showNicknamePicker = rememberedValue3 as MutableState
+            val showNicknamePicker = rememberedValue3 as MutableState<Any?>
 
             var rememberedValue4 = composer.rememberedValue()
             if (rememberedValue4 === composablesUtils) {
                 rememberedValue4 = b0_2.C(false)
                 composer.updateRememberedValue(rememberedValue4)
             }
-            val showEmojiPicker = rememberedValue4 as MutableState
+            val showEmojiPicker = rememberedValue4 as MutableState<Any?>
 
             var rememberedValue5 = composer.rememberedValue()
             if (rememberedValue5 === composablesUtils) {
                 rememberedValue5 = b0_2.C(false)
                 composer.updateRememberedValue(rememberedValue5)
             }
-            val isLoading = rememberedValue5 as MutableState
+            val isLoading = rememberedValue5 as MutableState<Any?>
             // Each sheet gets its own object from d3_2.f: the nickname sheet uses the first, the
             // emoji sheet the second.
             val skipPartiallyExpandedState = d3_2.f(0, 3, composer)
