@@ -12,9 +12,9 @@ import android.content.Context
 class NicknameEmojiHandler(
     @JvmField val kind: Int,
     @JvmField val context: Context,
-    @JvmField val valueState: MutableState,
-    @JvmField val editingState: MutableState,
-    @JvmField val currentValueState: MutableState,
+    @JvmField val valueState: MutableState<String>,
+    @JvmField val editingState: MutableState<Boolean>,
+    @JvmField val currentValueState: MutableState<String>,
     @JvmField val userId: String
 ) : Function1<Any?, Any?> {
 
