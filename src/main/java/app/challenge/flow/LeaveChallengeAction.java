@@ -75,8 +75,8 @@ public final class LeaveChallengeAction implements Function0 {
                     challengeHolder.setValue(null);
                     this.activeState.setValue(Boolean.FALSE);
                     this.errorState.setValue(null);
-                    // loadingState is left TRUE after the local leave.
-                    this.loadingState.setValue(Boolean.TRUE);
+                    // loadingState is cleared after the local leave.
+                    this.loadingState.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             default:
