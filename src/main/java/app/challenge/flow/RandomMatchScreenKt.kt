@@ -122,6 +122,7 @@ fun RandomMatchScreen(
             // shown challenge and ends the loading state. A failure ends loading and shows the
             // message in the empty state.
             db.observeChallenge(context, currentChallenge.id).collect { challenge ->
+                if (ChallengeManager.getCurrentChallenge(context)?.id != currentChallenge.id) return@collect
                 challengeState.value = challenge
                 showMatchedDialog.value = false
             }
@@ -201,9 +202,13 @@ fun RandomMatchScreen(
                         scope.launch {
                             // The server-side leave runs first. The stored id and the local state
                             // are cleared only after that call returns.
-                            challengeState.value?.let { db.leaveChallenge(context, it.id, userId) }
-                            ChallengeManager.clearCurrentChallenge(context)
-                            challengeState.value = null
+                            try {
+                                challengeState.value?.let { db.leaveChallenge(context, it.id, userId) }
+                                ChallengeManager.clearCurrentChallenge(context)
+                                challengeState.value = null
+                            } catch (e: Exception) {
+                                joinError.value = e.message
+                            }
                         }
                     },
                     onBack = onBack,
