@@ -871,11 +871,10 @@ fun NorteVikContent(
                         else -> Triple(userPoints >= friendPoints, friendPoints > userPoints, false)
                     }
                 } else {
-                    // A 0–0 score is not treated as a tie, yet userIsWinning is still true from
-                    // the >= test. So at 0–0 the current user's card turns green and shows
-                    // WINNING, while the friend's card turns red.
-                    val tied = userPoints == friendPoints && userPoints > 0
-                    Triple(userPoints >= friendPoints, friendPoints > userPoints, tied)
+                    // Equal scores, including 0–0, count as a tie. Both cards then turn green
+                    // and neither shows WINNING.
+                    val tied = userPoints == friendPoints
+                    Triple(userPoints >= friendPoints, friendPoints >= userPoints, tied)
                 }
 
             ParticipantColumn(
