@@ -54,9 +54,8 @@ public fun ChallengeContent(
     onCancel: () -> Unit,
     content: (NorteVik, String) -> Unit
 ) {
-    // Remembered without a key, so this keeps the first challenge passed in; later values of the
-    // challenge parameter do not replace it here.
-    var challengeState = remember { mutableStateOf(challenge) }
+    // Keyed on the challenge, so a new or updated challenge passed in replaces the held value.
+    var challengeState = remember(challenge) { mutableStateOf(challenge) }
     val isRefreshing = remember { mutableStateOf(false) }
     var startTime = remember { mutableStateOf(System.currentTimeMillis()) }
     val context = LocalContext.current
