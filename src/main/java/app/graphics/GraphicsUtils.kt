@@ -185,14 +185,14 @@ fun throwParameterNotNull(parameter: Int, parameterName: String) {
         val name = Intrinsics::class.java.name
         var index = 0
         // This skips to the first Intrinsics frame and then past all of them, so caller is the
-        // first frame outside Intrinsics.
-        while (stackTrace[index].className != name) {
+        // first frame outside Intrinsics. With no Intrinsics frame, the last frame is used.
+        while (index < stackTrace.size && stackTrace[index].className != name) {
             index++
         }
-        while (stackTrace[index].className == name) {
+        while (index < stackTrace.size && stackTrace[index].className == name) {
             index++
         }
-        val caller = stackTrace[index]
+        val caller = stackTrace.getOrElse(index) { stackTrace.last() }
         val exception = NullPointerException(
             "Parameter specified as non-null is null: method ${caller.className}.${caller.methodName}, parameter $parameterName",
         )
