@@ -78,6 +78,11 @@ class ImageDecodeTask(
                             bitmap = BitmapFactory.decodeStream(inputStream, null, options)
                         } catch (e: IllegalArgumentException) {
                             Logger.error("Unable to decode image.", e)
+                        } finally {
+                            try {
+                                inputStream.close()
+                            } catch (e: IOException) {
+                            }
                         }
                         if (bitmap != null) {
                             // Folder images are resized with asset.a and asset.b; data-URL images
