@@ -109,7 +109,10 @@ class AudioMediaPlayer(val context: Context) {
         }
     }
     
+    private var playRequest = 0
+
     fun play(track: MusicTrack) {
+        val request = ++playRequest
         // Fetches first only when the track is neither flagged as downloaded nor found on disk.
         // Playback is then left to the launched coroutine.
         if (!track.isDownloaded && TrackUtils.getTrackFile(context, track) == null) {
@@ -120,14 +123,14 @@ class AudioMediaPlayer(val context: Context) {
                     .catch { e ->
                         // A failed download streams the track instead.
                         Log.e("AudioMediaPlayer", "Download failed for ${track.title}: ${e.message}, streaming instead")
-                        launch(Dispatchers.Main) { startPlayback(track) }
+                        launch(Dispatchers.Main) { if (request == playRequest) startPlayback(track) }
                     }
                     .collect { progress ->
                         // Once the file is complete (getTrackFile marks it downloaded), it plays
                         // from the cache.
                         if (progress.isCompleted) {
                             TrackUtils.getTrackFile(context, track)
-                            launch(Dispatchers.Main) { startPlayback(track) }
+                            launch(Dispatchers.Main) { if (request == playRequest) startPlayback(track) }
                         }
                     }
             }
