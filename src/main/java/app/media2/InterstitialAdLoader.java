@@ -74,7 +74,7 @@ public final class InterstitialAdLoader extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (mode) {
             case 0:
-                // In this handler, mode 0 clears the ad and reloads it but does not invoke
+                // In this handler, mode 0 clears the ad, reloads it and then invokes
                 // callback.
                 ListComposables.interstitialAd = null;
 
@@ -83,6 +83,7 @@ public final class InterstitialAdLoader extends FullScreenContentCallback {
                 MobileAds.getInitializationStatus();
 
                 InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialAdLoadCallback(1));
+                callback.invoke();
                 break;
             default:
                 DialogComposablesKt.interstitialAd = null;
