@@ -1,6 +1,7 @@
 package app.music
 
 import android.content.Context
+import android.util.Log
 
 import app.util.UserPrefs
 import app.util.MediaHost
@@ -54,8 +55,14 @@ object AudioCache {
             throw IOException("HTTP ${response.code}")
         }
 
-        FileOutputStream(file).use { output ->
-            response.body?.byteStream()?.copyTo(output)
+        try {
+            FileOutputStream(file).use { output ->
+                val body = response.body ?: throw IOException("Empty body")
+                body.byteStream().copyTo(output)
+            }
+        } catch (e: Exception) {
+            file.delete()
+            throw e
         }
     }
 
@@ -97,8 +104,8 @@ object AudioCache {
                 item.resourceName
             }
 
-            // Case-insensitive removal of "beach" for names without a lowercase "beach"
-            if (exerciseName != null && !exerciseName.contains("beach")) {
+            // Case-insensitive removal of "beach" for names with a lowercase "beach", as in the lookup
+            if (exerciseName != null && exerciseName.contains("beach")) {
                 exerciseName = exerciseName.replace("beach", "", ignoreCase = true)
             }
 
@@ -115,13 +122,13 @@ object AudioCache {
 
         // Download in background
         CoroutineScope(Dispatchers.IO).launch {
-            // The first failed download ends the loop, so later files are not attempted. The error
-            // is dropped.
-            try {
-                assetsToDownload.forEach {
+            // A failed download is logged and the remaining files are still attempted.
+            assetsToDownload.forEach {
+                try {
                     downloadAudio(context, it , it.substringAfterLast('/'))
+                } catch (e: Exception) {
+                    Log.w("AudioCache", "Audio download failed", e)
                 }
-            } catch (e: Exception) {
             }
         }
     }
