@@ -51,6 +51,7 @@ object TrackUtils {
                 val totalBytes = body?.contentLength() ?: -1L
                 var downloadedBytes = 0L
 
+                try {
                 body?.byteStream()?.use { input ->
                     FileOutputStream(file, false).sink().buffer().use { output ->
                         val buffer = ByteArray(8192)
@@ -67,6 +68,10 @@ object TrackUtils {
                             }
                         }
                     }
+                }
+                } catch (e: Exception) {
+                    file.delete()
+                    throw e
                 }
 
                 // The passed track is changed in place before the final emit, so collectors see
