@@ -184,11 +184,11 @@ private fun BroCodeJoinScreen(
                     )
                 }
                 // Primary button, submits the entered code
-                val onSubmitClick = remember(onJoin, remoteDb, onCodeChange) {
+                val onSubmitClick = remember(onJoin, isJoinEnabled, remoteDb, onCodeChange) {
                     {
                         // The state holders go to joinChallenge so it can set loading, error and
-                        // dialog flags itself. isJoinEnabled is passed as the Boolean value it had
-                        // when this lambda was remembered.
+                        // dialog flags itself. isJoinEnabled is a key, so the lambda always holds
+                        // its current value.
                         joinChallenge(
                             onJoin,
                             isJoinEnabled,
