@@ -41,8 +41,8 @@ import v2.q0
  * The last branch reads both as Strings. A holder of another type throws ClassCastException there.
  */
 class JoinChallengeContent(
-    @JvmField val toggleState: MutableState,
-    @JvmField val inputState: MutableState,
+    @JvmField val toggleState: MutableState<*>,
+    @JvmField val inputState: MutableState<*>,
     @JvmField val variant: Int
 ) : ri.f {
     /**
