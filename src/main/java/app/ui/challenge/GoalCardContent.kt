@@ -105,7 +105,7 @@ fun ColumnScope.GoalCardContent(
                     colors = ButtonDefaults.buttonColors(
                         containerColor = colorResource(R.color.primaryColor)
                     ),
-                    content = {}
+                    content = { Text(stringResource(R.string.start_workout), fontSize = 14.sp, fontWeight = FontWeight.SemiBold) }
                 )
             }
         }
