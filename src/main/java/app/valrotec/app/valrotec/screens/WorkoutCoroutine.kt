@@ -141,7 +141,7 @@ class WorkoutCoroutine private constructor(
                         }
                     }
                 } else {
-                    selected = chosen as ArrayList<WorkoutsData>
+                    selected = ArrayList(chosen)
                 }
                 // The list, dayIndex and isPersonalPlan must all be set before
                 // refreshChallengeDisplay reads them.
