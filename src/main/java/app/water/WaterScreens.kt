@@ -312,7 +312,7 @@ fun WeeklyWaterHistory(context: Context, waterGoal: MutableState<Float>) {
     val history = AppUtils.getWaterHistory(context)
     val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     val calendar = Calendar.getInstance()
-    // Must be set before any WEEK_OF_YEAR is read, so that weeks start on Monday.
+    // Weeks start on Monday.
     calendar.firstDayOfWeek = Calendar.MONDAY
     val dayLabels = listOf("M", "T", "W", "T", "F", "S", "S")
 
@@ -320,8 +320,9 @@ fun WeeklyWaterHistory(context: Context, waterGoal: MutableState<Float>) {
     val weeks = history.groupBy { intake ->
         calendar.time = format.parse(intake.date) ?: Date()
         // One Calendar is reused for every entry, so time is set before each get. A date that
-        // cannot be parsed is counted as the current moment.
-        calendar.get(Calendar.WEEK_OF_YEAR)
+        // cannot be parsed is counted as the current moment. The week is keyed by its Monday.
+        calendar.add(Calendar.DAY_OF_MONTH, -((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7))
+        calendar.get(Calendar.YEAR) to calendar.get(Calendar.DAY_OF_YEAR)
     }.map { (_, entries) ->
         val byDay = entries.associateBy { intake ->
             calendar.time = format.parse(intake.date) ?: Date()
