@@ -442,11 +442,12 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
             override fun onFinish() {
                 // Pause is only checked when the timer finishes, not while it is counting.
                 if (isPausedData.value == true) {
-                    startTimer(viewModelStartTime = viewModelStartTime)
+                    isTimerRunning = false
                     return
                 }
                 isTimerRunning = false
                 advanceExercise()
+                if (isFinishedData.value == true) return
                 isRunningData.value = false
                 startExerciseTimer()
                 updateExerciseDisplay()
