@@ -44,7 +44,7 @@ class RulerTickDrawer(
             val fontWeight = k_2.L
             val textStyle = q0(baseColor, fontSize, fontWeight, 0L, 3, 0L, 16744440)
             val textLayoutResult = o0_2.a(textMeasurer, label, textStyle)
-            val x = Float.fromBits((drawScope.d() shr 32).toInt()) - (textLayoutResult.c shr 32).toInt() / 2
+            val x = Float.fromBits((drawScope.d() shr 32).toInt()) / half - (textLayoutResult.c shr 32).toInt() / 2
             // The label sits 60 units above the vertical middle; its offset packs x in the high 32
             // bits and y in the low.
             val y = Float.fromBits((drawScope.d() and 0xffffffffL).toInt()) / half - 60
