@@ -4,6 +4,7 @@ import androidx.compose.runtime.snapshotFlow
 import app.bringintoview.d0_2
 import app.bringintoview.s_2
 import app.coroutines.v0_2
+import kotlin.math.roundToInt
 
 /**
  * Scrolls the picker so that targetWeight sits centred in the viewport.
@@ -24,6 +25,6 @@ class WeightPickerScrollEffect(
         val centerOffset = pickerState.h().m / 2 - itemSize / 2
         // Items are 0.1 apart from the first value, so target 72.5 over base 40.0 gives index 325;
         // the negative offset centres it.
-        pickerState.j((offset * 10).toInt(), -centerOffset)
+        pickerState.j((offset * 10).roundToInt(), -centerOffset)
     }
 }
