@@ -20,7 +20,7 @@ class FileCardContent(
     private val mediaDir: File,
     private val position: Int,
     private val enabled: Boolean,
-    private val isVisible: MutableState
+    private val isVisible: MutableState<*>
 ) : (CardScope, Composer, Int) -> Unit {
 
     override fun invoke(scope: CardScope, composer: Composer, changed: Int) {
@@ -37,7 +37,7 @@ class FileCardContent(
                     androidx.compose.foundation.a_2.b(modifier, color, shape),
                     1.0f
                 ),
-                if (!(isVisible.getValue() as Boolean)) 0.0f else 1.0f
+                if (!(isVisible.value as Boolean)) 0.0f else 1.0f
             )
             val file = mediaDir
             // The factory depends only on file and position. enabled is checked separately below,
