@@ -13,12 +13,13 @@ import com.norvitia.valrotec.models.WorkoutsData
 class WorkoutReorderItem(
     val data: WorkoutsData,
     val callback: Function1<Any?, Any?>,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = a(p1, p2, p3, p4)
     /**
      * Draws the card. isDraggingArg must be a Boolean; changedArg carries the caller's change
      * bits, two bits per argument.
      */
-    override fun a(
+    fun a(
         itemScope: Any?,
         isDraggingArg: Any?,
         composerArg: Any?,
@@ -58,7 +59,7 @@ class WorkoutReorderItem(
                 loadingValue = androidx.compose.runtime.b0_2.C(false)
                 composer.updateRememberedValue(loadingValue)
             }
-            val isLoading = loadingValue as androidx.compose.runtime.MutableState
+            val isLoading = loadingValue as androidx.compose.runtime.MutableState<Any?>
             val baseModifier = l1.m_2.a
             val fullWidth = androidx.compose.foundation.layout.d_2.e(baseModifier, 1.0f)
             val dragModifier: l1.p_2
