@@ -282,7 +282,7 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val ctx = contextRef as Context
                 val lifecycleOwner = vmRef as androidx.lifecycle.f0_2
                 val workoutVm = selectionRef as WorkoutViewModel
-                val challengeStateValue = messageRef as androidx.compose.runtime.MutableState
+                val challengeStateValue = messageRef as androidx.compose.runtime.MutableState<*>
                 val currentUserId = optionsRef as String
                 val composerObj2 = p2 as androidx.compose.runtime.Composer
                 val bitmask2 = p3 as Int
@@ -429,10 +429,10 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val ctx = contextRef as Context
                 // All four states are forwarded unchanged to AnimatedSheetContent. This case has
                 // no skip check, so the surface is emitted on every call.
-                val startSeconds = vmRef as androidx.compose.runtime.MutableState
-                val increaseVm = selectionRef as androidx.compose.runtime.MutableState
-                val decreaseVm = messageRef as androidx.compose.runtime.MutableState
-                val elapsedSeconds = optionsRef as androidx.compose.runtime.MutableState
+                val startSeconds = vmRef as androidx.compose.runtime.MutableState<*>
+                val increaseVm = selectionRef as androidx.compose.runtime.MutableState<*>
+                val decreaseVm = messageRef as androidx.compose.runtime.MutableState<*>
+                val elapsedSeconds = optionsRef as androidx.compose.runtime.MutableState<*>
                 val composerObj3 = p2 as androidx.compose.runtime.Composer
                 val cornerRadius = 25.0f
                 // Only the first two corner values are 25; the last two are 0, giving rounded
@@ -465,10 +465,10 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
             }
             3 -> {
                 val ctx = contextRef as Context
-                val editTextState = vmRef as androidx.compose.runtime.MutableState
+                val editTextState = vmRef as androidx.compose.runtime.MutableState<*>
                 val bmiLauncher = selectionRef as NavHostController
-                val launchedState = messageRef as androidx.compose.runtime.MutableState
-                val bmiResult = optionsRef as androidx.compose.runtime.MutableState
+                val launchedState = messageRef as androidx.compose.runtime.MutableState<*>
+                val bmiResult = optionsRef as androidx.compose.runtime.MutableState<*>
                 val composerObj4 = p2 as androidx.compose.runtime.Composer
                 val bitmask4 = p3 as Int
                 val maskDecremented4 = bitmask4 and 1
@@ -709,8 +709,8 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val weightClickAction = optionsRef as () -> Unit
                 val heightClickAction = contextRef as () -> Unit
                 val saveClickAction = vmRef as () -> Unit
-                val weightObserver = selectionRef as androidx.compose.runtime.MutableState
-                val heightObserver = messageRef as androidx.compose.runtime.MutableState
+                val weightObserver = selectionRef as androidx.compose.runtime.MutableState<*>
+                val heightObserver = messageRef as androidx.compose.runtime.MutableState<*>
                 val scopeObj5 = p1 as b0.u0_2
                 val composerObj5 = p2 as androidx.compose.runtime.Composer
                 val bitmask5 = p3 as Int
@@ -1127,8 +1127,8 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val options = vmRef as List<*>
                 val coroutineScope = selectionRef as bj.y_2
                 val ctx = contextRef as Context
-                val profileState = messageRef as androidx.compose.runtime.MutableState
-                val sheetVisibleState = optionsRef as androidx.compose.runtime.MutableState
+                val profileState = messageRef as androidx.compose.runtime.MutableState<*>
+                val sheetVisibleState = optionsRef as androidx.compose.runtime.MutableState<*>
                 val composerObj6 = p2 as androidx.compose.runtime.Composer
                 val bitmask6 = p3 as Int
                 // Same 1/17/16 check as cases 1 and 3. When it yields false, W() replaces the
@@ -1178,8 +1178,8 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
         options: List<*>,
         coroutineScope: bj.y_2,
         context: Context,
-        profileState: androidx.compose.runtime.MutableState,
-        sheetVisibleState: androidx.compose.runtime.MutableState
+        profileState: androidx.compose.runtime.MutableState<*>,
+        sheetVisibleState: androidx.compose.runtime.MutableState<*>
     ) {
         this.caseIndex = 5
         this.first = options
@@ -1193,8 +1193,8 @@ class WorkoutScreenContent3 : Function3<Any?, Any?, Any?, Any?> {
         onWeightClick: () -> Unit,
         onHeightClick: () -> Unit,
         onSaveClick: () -> Unit,
-        weightState: androidx.compose.runtime.MutableState,
-        heightState: androidx.compose.runtime.MutableState
+        weightState: androidx.compose.runtime.MutableState<*>,
+        heightState: androidx.compose.runtime.MutableState<*>
     ) {
         // Case 4 does not use a Context. element holds the height click callback here, so invoke
         // must never cast element to Context in this case.
