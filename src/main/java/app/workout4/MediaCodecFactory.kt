@@ -1,6 +1,7 @@
 package app.workout4
 
 import android.media.MediaCodec
+import android.media.MediaCodecInfo
 import android.media.MediaCrypto
 import android.media.MediaFormat
 import android.os.Build
@@ -64,15 +65,17 @@ class MediaCodecFactory(private val kind: Int) : InstanceProvider, TerminableExe
         try {
             codec = createCodec(request)
             Trace.beginSection("configureCodec")
-            // The detached-surface flag is asked for only when there is no surface, the codec is
-            // secure, and the API level is 35 or higher. In every other case the flags are 0.
+            // The detached-surface flag is asked for only when there is no surface, the API level
+            // is 35 or higher, and the codec supports it. In every other case the flags are 0.
             codec.configure(
                 request.format as MediaFormat?,
                 request.surface as Surface?,
                 request.crypto as MediaCrypto?,
-                if (request.surface == null && (request.info as CodecInfo).secure) {
+                if (request.surface == null && Build.VERSION.SDK_INT >= 35 &&
+                    supportsDetachedSurface(codec, request.format as MediaFormat?)
+                ) {
                     // 8 is MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE
-                    if (Build.VERSION.SDK_INT >= 35) 8 else 0
+                    8
                 } else 0
             )
             Trace.endSection()
@@ -209,6 +212,12 @@ class MediaCodecFactory(private val kind: Int) : InstanceProvider, TerminableExe
         val T: MediaCodecFactory = MediaCodecFactory(27)
         val U: MediaCodecFactory = MediaCodecFactory(28)
         val V: MediaCodecFactory = MediaCodecFactory(29)
+
+        private fun supportsDetachedSurface(codec: MediaCodec, format: MediaFormat?): Boolean {
+            val mime: String = format?.getString(MediaFormat.KEY_MIME) ?: return false
+            return codec.codecInfo.getCapabilitiesForType(mime)
+                .isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_DetachedSurface)
+        }
 
         /**
          * createByCodecName throws IOException when the codec cannot be made, and
