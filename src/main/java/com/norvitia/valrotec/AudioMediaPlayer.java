@@ -23,10 +23,10 @@ public class AudioMediaPlayer {
      * the app are on. The background player will be looping.
      */
     public void startBackgroundMusicPlayer() {
-        // Returns early only when a player already exists and is either playing or has music
-        // turned off.
-        if (mediaBackgroundMusicPlayer != null &&
-                (mediaBackgroundMusicPlayer.isPlaying() || !SettingsUtils.getMusicPreferences(ctx))) {
+        // Returns early when music is turned off, or when a player already exists and is
+        // playing.
+        if (!SettingsUtils.getMusicPreferences(ctx) ||
+                (mediaBackgroundMusicPlayer != null && mediaBackgroundMusicPlayer.isPlaying())) {
             return;
         }
         mediaBackgroundMusicPlayer = new MediaPlayer();
