@@ -121,8 +121,16 @@ public class WeightAndHeightAlertDialog extends DialogFragment {
                     calculateHeight();
 
                     // Both values are stored in metric units: kg and cm.
-                    SettingsUtils.saveLastWeightSetting(getActivity(), Double.parseDouble(weight));
-                    SettingsUtils.saveLastHeightSetting(getActivity(), Double.parseDouble(height));
+                    double weightKg, heightCm;
+                    try {
+                        weightKg = Double.parseDouble(weight);
+                        heightCm = Double.parseDouble(height);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "wrong input", Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                    SettingsUtils.saveLastWeightSetting(getActivity(), weightKg);
+                    SettingsUtils.saveLastHeightSetting(getActivity(), heightCm);
                     //open reports fragment when user enters the weight and height
                     MainActivity activity = (MainActivity) getActivity();
                             // Saving switches the activity to a fresh ReportsFragment before the
@@ -332,6 +340,8 @@ public class WeightAndHeightAlertDialog extends DialogFragment {
         // is read. In imperial it is converted back to kg.
         if(unitsMetrics){
             weight = parts[0];
+        }else if(parts[0].isEmpty()){
+            weight = "";
         }else{
             weight = "" + UnitConversions.convertLBSToKG(Double.parseDouble(parts[0]));
         }
@@ -349,6 +359,8 @@ public class WeightAndHeightAlertDialog extends DialogFragment {
                 String[] parts = weight.split("\\s+");
                 weightEditText.setText(parts[0]);
                 weightEditText.setSelection(weightEditText.getText().length());
+            }else if(weight.matches("")){
+                Toast.makeText(getActivity(), "wrong input", Toast.LENGTH_LONG).show();
             }else{
                 setWeightTextUnFocusedState(unitsMetrics);
             }
