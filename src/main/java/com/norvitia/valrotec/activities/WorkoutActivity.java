@@ -96,6 +96,8 @@ public class WorkoutActivity extends AppCompatActivity implements ManageWorkoutC
     @Override
     public final void onResume() {
         manageWorkoutClass.onWorkoutResumed();
+        handler.removeCallbacksAndMessages(null);
+        handler.post(new WorkoutStepRunnable(this));
         super.onResume();
     }
 
