@@ -106,7 +106,7 @@ public class WorkoutListActivity extends AppCompatActivity {
                 intent.putExtra("muscleGroup", muscleGroup);
                 // -1 when the caller gave no id.
                 intent.putExtra("muscleGroupId", getIntent().getIntExtra("muscleGroupId", -1));
-                intent.putExtra("difficulty", difficultyName);
+                intent.putExtra("difficulty", currentDifficultyName(difficultyName));
                 intent.putExtra("day", day);
 
                 intent.putExtra("position", position);
@@ -189,7 +189,7 @@ public class WorkoutListActivity extends AppCompatActivity {
                     intent.putExtra("muscleGroup", muscleGroup);
 
                     intent.putExtra("muscleGroupId", getIntent().getIntExtra("muscleGroupId", -1));
-                    intent.putExtra("difficulty", difficultyName);
+                    intent.putExtra("difficulty", currentDifficultyName(difficultyName));
                     intent.putExtra("day", day);
                     startActivity(intent);
                     WorkoutListActivity.this.finish();
@@ -244,6 +244,17 @@ public class WorkoutListActivity extends AppCompatActivity {
         int minutes = summary.workoutDuration % 3600 / 60;
 
         totalTime.setText( String.format("%02d:%02d", minutes, seconds));
+    }
+
+    private String currentDifficultyName(String original) {
+        if (difficulty == 0) {
+            return "easy";
+        } else if (difficulty == 1) {
+            return "intermediate";
+        } else if (!original.matches("easy") && !original.matches("intermediate")) {
+            return original;
+        }
+        return "advanced";
     }
 
     @Override
