@@ -97,7 +97,11 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<MainRecyclerAdapte
 
         // In onClick, position is the index inside the inner list. The extras "muscleGroup" and
         // "difficulty" are the keys WorkoutListActivity receives.
-        itemRecycler.addOnItemTouchListener(new RecyclerTouchListener(context, itemRecycler, new RecyclerTouchListener.ClickListener() {
+        RecyclerView.OnItemTouchListener previousListener = (RecyclerView.OnItemTouchListener) itemRecycler.getTag(R.id.item_recycler);
+        if (previousListener != null) {
+            itemRecycler.removeOnItemTouchListener(previousListener);
+        }
+        RecyclerTouchListener touchListener = new RecyclerTouchListener(context, itemRecycler, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Intent intent = new Intent(context, WorkoutListActivity.class);
@@ -111,6 +115,8 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<MainRecyclerAdapte
             public void onLongClick(View view, int position) {
 
             }
-        }));
+        });
+        itemRecycler.addOnItemTouchListener(touchListener);
+        itemRecycler.setTag(R.id.item_recycler, touchListener);
     }
 }
