@@ -62,7 +62,7 @@ public class CalculateBodyMassIndex {
         else if(bodyMassIndex >= 25 && bodyMassIndex < 30){
             category = context.getString(R.string.bmi_overweight);
         }
-        else if(bodyMassIndex >= 30 && bodyMassIndex <= 40 ){
+        else if(bodyMassIndex >= 30 ){
             category = context.getString(R.string.bmi_obese);
         }
         return " : " + category;
