@@ -35,12 +35,12 @@ public class WorkoutCalculations {
 
     public String getDuration() {
 
-        // Hours are dropped: 3725 s gives 2 minutes and shows as "02:00".
+        // Hours are dropped: 3725 s gives 2 minutes 5 seconds and shows as "02:05".
         int minutes = workoutDuration % 3600 / 60;
         int seconds = workoutDuration % 60;
 
-        // The seconds part is always shown as zero
-        return String.format("%02d:%02d", minutes, 0);
+        // The seconds part shows the remaining seconds
+        return String.format("%02d:%02d", minutes, seconds);
 
     }
 }
