@@ -331,7 +331,7 @@ public final class MainViewModel extends AndroidViewModel implements DefaultLife
         int seconds = (m_key % 60);
         // Wraps at one hour; 160 s gives 2.
         int minutes = (m_key % 3600) / 60;
-        String duration = String.format("%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(0));
+        String duration = String.format("%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds));
         // MET estimate of weight × 8 × 3.5 / 200 per minute, divided by 60 and multiplied by the
         // seconds. With a weight of 70 and 160 s: 70 × 28 / 200 = 9.8 per minute, × 160 / 60 ≈
         // 26.1, rounded to 26.
@@ -902,17 +902,17 @@ public final class MainViewModel extends AndroidViewModel implements DefaultLife
             return;
         }
         exercises = (List) this.exerciseList.getValue();
-        Exercise current = exercises != null ? exercises.get(this.currentSet) : null;
+        Exercise current = exercises != null ? (Exercise) CollectionUtils.getOrNull(RangeUtils.coerceIn(this.currentSet, 0, exercises.size() - 1), exercises) : null;
         Integer imageResId = current != null ? current.imageResId : null;
         this.audioResId.setValue(imageResId);
         exercises = (List) this.exerciseList.getValue();
-        current = exercises != null ? exercises.get(this.currentSet) : null;
+        current = exercises != null ? (Exercise) CollectionUtils.getOrNull(RangeUtils.coerceIn(this.currentSet, 0, exercises.size() - 1), exercises) : null;
         Integer exerciseNameRes = current != null ? Integer.valueOf(current.exerciseNameId) : null;
         this.exerciseName.setValue(exerciseNameRes);
         exercises = (List) this.exerciseList.getValue();
         int exerciseNameId;
         Exercise exercise;
-        if (exercises != null && (exercise = exercises.get(this.currentSet)) != null) {
+        if (exercises != null && (exercise = (Exercise) CollectionUtils.getOrNull(RangeUtils.coerceIn(this.currentSet, 0, exercises.size() - 1), exercises)) != null) {
             exerciseNameId = exercise.exerciseNameId;
         } else {
             exerciseNameId = R.string.aquaman_name;
