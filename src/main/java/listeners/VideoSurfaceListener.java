@@ -26,6 +26,9 @@ public class VideoSurfaceListener implements TextureView.SurfaceTextureListener 
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         Uri video = Uri.parse("android.resource://" + activity.getPackageName() + "/"
                 + activity.workouts.get(activity.position).videoPath);
+        if (activity.mediaPlayer != null) {
+            activity.mediaPlayer.release();
+        }
         MediaPlayer mediaPlayer = new MediaPlayer();
         activity.mediaPlayer = mediaPlayer;
         try {
