@@ -6,6 +6,7 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -40,8 +41,8 @@ class PaintStyleSpan(
                StrokeCap.Square -> Paint.Cap.SQUARE
                else -> Paint.Cap.BUTT
             }
-            // Clears any path effect already on the paint, so the stroke is drawn plain.
-            paint.pathEffect = null
+            // Applies the stroke's path effect, or clears any on the paint when the stroke has none.
+            paint.pathEffect = style.pathEffect?.asAndroidPathEffect()
          }
          else -> throw NoWhenBranchMatchedException()
       }
