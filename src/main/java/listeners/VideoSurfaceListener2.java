@@ -23,6 +23,9 @@ public final class VideoSurfaceListener2 implements TextureView.SurfaceTextureLi
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
+        if (activity.mediaPlayer != null) {
+            activity.mediaPlayer.release();
+        }
         MediaPlayer mediaPlayer = new MediaPlayer();
         activity.mediaPlayer = mediaPlayer;
         try {
