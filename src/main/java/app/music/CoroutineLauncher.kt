@@ -33,11 +33,16 @@ object CoroutineLauncher {
                         val outputFile = File(cacheDir, internalName)
                         val inputStream = response.body?.byteStream() ?: return@forEach
                         inputStream.use {
-                            // Append is false, so a partial file from an earlier attempt is
-                            // overwritten.
-                            FileOutputStream(outputFile, false).sink().buffer().use { sink ->
-                                val source = inputStream.source()
-                                while (source.read(sink.buffer, 8192L) != -1L) sink.emitCompleteSegments()
+                            // A download broken off is deleted, so no partial file is taken as
+                            // cached.
+                            try {
+                                FileOutputStream(outputFile, false).sink().buffer().use { sink ->
+                                    val source = inputStream.source()
+                                    while (source.read(sink.buffer, 8192L) != -1L) sink.emitCompleteSegments()
+                                }
+                            } catch (e: Exception) {
+                                outputFile.delete()
+                                throw e
                             }
                         }
                     } else {
