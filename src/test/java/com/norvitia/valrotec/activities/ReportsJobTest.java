@@ -30,8 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNumberPicker;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: body data dialog to the BMI report, history of workouts, add weight. */
+/** Body data dialog to the BMI report, history of workouts, add weight. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsJobTest {
 
@@ -48,8 +49,14 @@ public class ReportsJobTest {
         AlertDialog dialog = (AlertDialog) ((WeightAndHeightAlertDialog) main.getSupportFragmentManager()
                 .findFragmentByTag("select_data_set_dialog")).getDialog();
 
-        ((EditText) dialog.findViewById(R.id.weightAndHeightDialogWeightValue)).setText("70");
+        // A weight that is no number is refused with a toast, the dialog kept.
+        ((EditText) dialog.findViewById(R.id.weightAndHeightDialogWeightValue)).setText(".");
         ((EditText) dialog.findViewById(R.id.weightAndHeightDialogHeightValue)).setText("175 cm");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("wrong input", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        ((EditText) dialog.findViewById(R.id.weightAndHeightDialogWeightValue)).setText("70");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -23,11 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Job 18: the View workout player runs a workout from WorkoutListActivity's extras to the end. */
+/** The View workout player runs a workout from WorkoutListActivity's extras to the end, also after a trip to the background. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutPlayerJobTest {
 
@@ -47,7 +48,8 @@ public class WorkoutPlayerJobTest {
                 .putExtra("difficulty", "easy")
                 .putExtra("day", 0);
         long start = System.currentTimeMillis();
-        WorkoutActivity player = Robolectric.buildActivity(WorkoutActivity.class, intent).setup().get();
+        ActivityController<WorkoutActivity> controller = Robolectric.buildActivity(WorkoutActivity.class, intent).setup();
+        WorkoutActivity player = controller.get();
         Looper looper = Looper.getMainLooper();
 
         // Five seconds of countdown, then the first exercise's fragment shows its name and time.
@@ -55,6 +57,8 @@ public class WorkoutPlayerJobTest {
         View exercise = player.getSupportFragmentManager().findFragmentByTag("rest_fragment").getView();
         String first = player.manageWorkoutClass.workoutDataArrayList.get(0).workoutName;
         assertEquals(first, ((TextView) exercise.findViewById(R.id.exercise_fragment_name)).getText().toString());
+        // Sent to the background and brought back, the player goes on counting.
+        controller.pause().resume();
 
         for (int second = 0; second < 1200 && !player.isFinishing(); second++) {
             if (player.manageWorkoutClass.typeAmountIsBeingDone) {

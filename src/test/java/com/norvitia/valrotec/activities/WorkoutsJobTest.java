@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: a category card opens the workout list, whose rows open the details. */
+/** A category card opens the workout list, whose rows open the details at the difficulty chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutsJobTest {
 
@@ -55,6 +57,13 @@ public class WorkoutsJobTest {
         assertEquals(WorkoutDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1, details.getIntExtra("position", -1));
         assertEquals("easy", details.getStringExtra("difficulty"));
+
+        // A difficulty picked from the menu goes with the rows opened after it.
+        shadowOf(listActivity).clickMenuItem(R.id.workout_difficulty_list);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(exercises, 1);
+        assertEquals("advanced", shadowOf(listActivity).getNextStartedActivity().getStringExtra("difficulty"));
     }
 
     /** A tap (down, up) in the middle of a row, as RecyclerTouchListener reads it. */

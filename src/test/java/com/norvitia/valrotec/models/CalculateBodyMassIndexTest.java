@@ -39,13 +39,15 @@ public class CalculateBodyMassIndexTest {
 
     @Test
     public void categoryBoundsAndPoundsRange() {
-        // 18.5 is still underweight, 25 is overweight, 30 to 40 obese, under 16 severely underweight.
+        // 18.5 is still underweight, 25 is overweight, 30 and above obese, under 16 severely underweight.
         assertEquals(" : " + context.getString(R.string.bmi_underweight),
                 bmiFor(18.5 * 4, 200, SettingsUtils.SETTINGS_METERS).getBmiCategorieValue());
         assertEquals(" : " + context.getString(R.string.bmi_overweight),
                 bmiFor(100, 200, SettingsUtils.SETTINGS_METERS).getBmiCategorieValue());
         assertEquals(" : " + context.getString(R.string.bmi_obese),
                 bmiFor(160, 200, SettingsUtils.SETTINGS_METERS).getBmiCategorieValue());
+        assertEquals(" : " + context.getString(R.string.bmi_obese),
+                bmiFor(180, 200, SettingsUtils.SETTINGS_METERS).getBmiCategorieValue());
         assertEquals(" : " + context.getString(R.string.bmi_severely_underweight),
                 bmiFor(60, 200, SettingsUtils.SETTINGS_METERS).getBmiCategorieValue());
 
