@@ -11,8 +11,7 @@ import app.workout.WorkoutViewModel
 
 /**
  * Kind 0 keeps a Context in context and the view model in extra. Kind 1 keeps the route string in
- * context and the holder passed as explorePagerState in extra. invoke casts the fields by the same
- * mapping.
+ * context and the screen title's holder in extra. invoke casts the fields by the same mapping.
  */
 class ChallengeRouteContent2 private constructor(
     val routeKind: Int,
@@ -30,13 +29,13 @@ class ChallengeRouteContent2 private constructor(
         screenTitle,
         viewModel,
     )
-    constructor(route: String, navController: NavHostController, selectedScreen: MutableState<Boolean>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>) : this(
+    constructor(route: String, navController: NavHostController, barHidden: MutableState<Boolean>, arenaShown: MutableState<Any?>, screenTitle: MutableState<Any?>) : this(
         1,
         route,
         navController,
-        selectedScreen,
+        barHidden,
+        arenaShown,
         screenTitle,
-        explorePagerState,
     )
     override fun invoke(content: Any?, lazyEntry: Any?, composer: Any?, changed: Any?): Any {
         val composer = composer as Composer
@@ -86,8 +85,8 @@ class ChallengeRouteContent2 private constructor(
             else -> {
                 val route = context as String
                 val screenTitle = extra as MutableState<Any?>
-                // In this kind stateHolder2 is the holder passed as screenTitle. The route is
-                // written to the holder passed as explorePagerState.
+                // In this kind stateHolder2 is the arena flag, cleared, and the route becomes the
+                // screen title.
                 setBooleanState(stateHolder2, false)
                 screenTitle.value = route
                 val backChanged = composer.changedInstance(navController) or composer.changed(stateHolder)

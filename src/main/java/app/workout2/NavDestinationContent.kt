@@ -27,13 +27,13 @@ class NavDestinationContent private constructor(
     val analyticsLogger: Any?,
     val extra: Any?,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    constructor(route: String, navController: NavHostController, selectedScreen: MutableState<Boolean>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>, onDrawerOpen: MutableDoubleState) : this(
+    constructor(route: String, navController: NavHostController, barHidden: MutableState<Boolean>, arenaShown: MutableState<Any?>, screenTitle: MutableState<Any?>, onDrawerOpen: MutableDoubleState) : this(
         0,
         route,
         navController,
-        selectedScreen,
+        barHidden,
+        arenaShown,
         screenTitle,
-        explorePagerState,
         onDrawerOpen,
     )
     constructor(context: Context, viewModel: WorkoutViewModel, navController: NavHostController, screenTitle: MutableState<Boolean>, analyticsLogger: FirebaseAnalytics, subscriptionViewModel: SubscriptionViewModel) : this(
@@ -54,13 +54,13 @@ class NavDestinationContent private constructor(
         analyticsLogger,
         context,
     )
-    constructor(route: String, viewModel: WorkoutViewModel, navController: NavHostController, selectedScreen: MutableState<Boolean>, screenTitle: MutableState<Any?>, explorePagerState: MutableState<Any?>) : this(
+    constructor(route: String, viewModel: WorkoutViewModel, navController: NavHostController, barHidden: MutableState<Boolean>, arenaShown: MutableState<Any?>, screenTitle: MutableState<Any?>) : this(
         3,
         route,
         navController,
-        selectedScreen,
+        barHidden,
+        arenaShown,
         screenTitle,
-        explorePagerState,
         viewModel,
     )
     /**
@@ -71,11 +71,11 @@ class NavDestinationContent private constructor(
         when (routeKind) {
             0 -> {
                 val route = routeArg as String
-                val selectedScreen = stateHolder2 as MutableState<Any?>
+                val arenaShown = stateHolder2 as MutableState<Any?>
                 val screenTitle = analyticsLogger as MutableState<Any?>
                 val explorePagerState = extra as MutableDoubleState
-                // Selection and title are written each time invoke runs for this destination.
-                setBooleanState(selectedScreen, false)
+                // The arena flag and the title are written each time invoke runs for this destination.
+                setBooleanState(arenaShown, false)
                 screenTitle.value = route
                 val pagerPosition = explorePagerState.doubleValue
                 // Kotlin's or evaluates every check rather than stopping at the first true one, so
@@ -137,9 +137,9 @@ class NavDestinationContent private constructor(
                 // and routeArg.
                 val route = routeArg as String
                 val viewModel = extra as WorkoutViewModel
-                val selectedScreen = stateHolder2 as MutableState<Any?>
+                val arenaShown = stateHolder2 as MutableState<Any?>
                 val screenTitle = analyticsLogger as MutableState<Any?>
-                setBooleanState(selectedScreen, false)
+                setBooleanState(arenaShown, false)
                 screenTitle.value = route
                 val selectChanged = composer.changedInstance(viewModel) or composer.changedInstance(navController) or composer.changed(stateHolder)
                 var onSelect = composer.rememberedValue()
