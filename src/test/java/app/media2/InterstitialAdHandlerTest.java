@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util.AppLifecycleObserver;
 
-/** Job 11, the workout interstitial's callback: after the ad closes the caller goes on, and the reload it asks for gets no fill on the stand-in. */
+/** The workout interstitial's callback: after the ad closes the caller goes on, and the reload it asks for gets no fill on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdHandlerTest {
 

@@ -32,7 +32,7 @@ import com.norvitia.valrotec.models.WorkoutsData;
 import com.norvitia.valrotec.utils.SettingsUtils;
 
 /**
- * Coach audio (job 17) and a music track (job 9) fetched from the media-host stand-in
+ * Coach audio and a music track fetched from the media-host stand-in
  * (stubs/media-host) serving a temp folder of small generated files. It listens on the default
  * port, since MusicTrackCatalog fixes its URLs when first loaded.
  */

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 14, the profile API behind the profile screen: ProfileManager saves a profile through
+ * The profile API behind the profile screen: ProfileManager saves a profile through
  * ProfileUpdater to the stand-in (profile/update.php beside the challenge API), a fresh load through
  * ProfileFetcher shows it, and nickname and emoji reach the user's challenge participant.
  */

@@ -26,7 +26,7 @@ import app.ads.DialogComposablesKt;
 import app.workout.WorkoutViewModel;
 import app.workout.util.AppUtils;
 
-/** Job 10/11, the rewarded-ad unlock of a pro item: on the ads stand-in no ad fills, so nothing unlocks. */
+/** The rewarded-ad unlock of a pro item: on the ads stand-in no ad fills, so nothing unlocks. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRewardActionTest {
 

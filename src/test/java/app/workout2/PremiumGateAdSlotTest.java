@@ -25,7 +25,7 @@ import app.ads.DialogComposablesKt;
 import app.workout.WorkoutViewModel;
 import app.workout.util.AppUtils;
 
-/** Job 10/11, the rewarded-interstitial gate of a challenge tab: no ad fills, so its no-ad dialog shows and the tab stays shut. */
+/** The rewarded-interstitial gate of a challenge tab: no ad fills, so its no-ad dialog shows and the tab stays shut. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumGateAdSlotTest {
 

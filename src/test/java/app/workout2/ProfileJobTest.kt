@@ -39,7 +39,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Job 14, the profile (route "profile_setup", DialogRoute mode 1 shows editProfileScreen): the user
+ * The profile (route "profile_setup", DialogRoute mode 1 shows editProfileScreen): the user
  * sets a nickname (a blank one is refused), an emoji, a fitness level and a privacy switch; each is saved through
  * ProfileUpdater to the profile stand-in, a fresh screen loads them back through ProfileFetcher, and
  * nickname and emoji reach the user's challenge participant.

@@ -28,7 +28,7 @@ import app.workout4.DailyWeight;
 import app.workout4.WorkoutDatabaseHelper;
 import handlers.NavigationStateHandler;
 
-/** Job 6: weights added on several days, read back as the 7- and 30-day series of the weight chart. */
+/** Weights added on several days, read back as the 7- and 30-day series of the weight chart. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightSeriesTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 12, battle arena (route "battlearena", ComposableRoute mode 1 shows RandomMatchScreen): this
+ * Battle arena (route "battlearena", ComposableRoute mode 1 shows RandomMatchScreen): this
  * user creates a challenge and sees its bro code; a second user joins it by that code through
  * RemoteDB; after both worked out, the active challenge shows both participants' nicknames and
  * today's and overall points from the challenge-server stand-in; leaving returns to the empty

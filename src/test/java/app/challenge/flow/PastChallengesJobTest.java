@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 13, past challenges (route "past_challenges", DialogRoute mode 0 shows NorteVikScreen), opened
+ * Past challenges (route "past_challenges", DialogRoute mode 0 shows NorteVikScreen), opened
  * from the start by the main screen's top bar on the Battle arena tab: the finished challenges the
  * challenge-server stand-in holds for the user are listed; one is removed after confirming, and the
  * server no longer lists it. Back returns to the arena, whose "My challenge profile" opens the

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 19: the 28-day challenge list shows each challenge's saved progress; other groups hide it. */
+/** The 28-day challenge list shows each challenge's saved progress; other groups hide it. */
 @RunWith(RobolectricTestRunner.class)
 public class MuscleGroupListTest {
 

@@ -37,7 +37,7 @@ import app.workout.util.AppUtils;
 import app.workout4.WorkoutDatabaseHelper;
 import handlers.NavigationStateHandler;
 
-/** Job 6, addweightscreen (RouteContent kind 0): the pickers set a weight, Save stores it and closes the route. */
+/** The `addweightscreen` route (RouteContent kind 0): the pickers set a weight, Save stores it and closes the route. */
 @RunWith(RobolectricTestRunner.class)
 public class AddWeightJobTest {
 

@@ -27,7 +27,7 @@ import java.time.Duration;
 import app.workout2.ProgressScreensKt;
 import app.workout4.WorkoutDatabaseHelper;
 
-/** Job 6, bar_chart_screen/{chartType}: this week's finished workouts, their time and calories per day. */
+/** The `bar_chart_screen/{chartType}` route: this week's finished workouts, their time and calories per day. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BarChartJobTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 3, the 30-day challenges walked from MainActivity: Discover's challenge (ExploreItemAction
+ * The 30-day challenges walked from MainActivity: Discover's challenge (ExploreItemAction
  * under `R.string.challenges`) shows its 30 days (`challengesbyday`, titled by its card from
  * `loadChallengeCard`); day 1 shows its exercises, and its workout played to its end shows the day
  * done when the challenge is opened again; system back returns to Discover with the bar.

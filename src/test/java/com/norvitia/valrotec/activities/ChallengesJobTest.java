@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: a 28-day challenge's day opens its workout list; a rest day saves the progress. */
+/** A 28-day challenge's day opens its workout list; a rest day saves the progress. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesJobTest {
 

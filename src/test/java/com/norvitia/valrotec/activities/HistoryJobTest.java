@@ -25,7 +25,7 @@ import java.time.Duration;
 import app.workout2.RouteContent;
 import app.workout4.WorkoutDatabaseHelper;
 
-/** Job 6, route history: the finished workouts with their muscle group and minutes. */
+/** The `history` route: the finished workouts with their muscle group and minutes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HistoryJobTest {

@@ -30,7 +30,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
 
-/** Job 19: the home challenge list opens a challenge on a tap and the muscle-group info on a long press. */
+/** The home challenge list opens a challenge on a tap and the muscle-group info on a long press. */
 @RunWith(RobolectricTestRunner.class)
 public class MuscleGroupInfoJobTest {
 

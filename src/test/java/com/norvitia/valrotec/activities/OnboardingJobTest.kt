@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 2, the onboarding (`onboarding_screen`): the twelve steps walked with chosen values (an age
+ * The onboarding (`onboarding_screen`): the twelve steps walked with chosen values (an age
  * the screen refuses first), the answers in the preferences the app reads, the plan created, then
  * the paywall for a user who is not subscribed.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 2, the onboarding's other end: a subscribed user whose target is not below the weight skips
+ * The onboarding's other end: a subscribed user whose target is not below the weight skips
  * the target step and goes on to the plans once the plan is made.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 2's single-step routes as AppNavGraph registers them (RouteContentFactory kinds 1, 2, 3):
+ * The onboarding's single-step routes as AppNavGraph registers them (RouteContentFactory kinds 1, 2, 3):
  * the body details open the height route, whose Save stores the height and comes back; the
  * daily time range is stored as picked and Next goes on to plan creation.
  */

@@ -38,7 +38,7 @@ import app.workout2.ComposableRoute;
 import app.workout2.RouteContent;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-/** Job 10, the `subscription` route's paywall as ComposableRoute calls it, on the billing stand-in. */
+/** The `subscription` route's paywall as ComposableRoute calls it, on the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaywallJobTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 3, the personal plan and the water card, walked from MainActivity: after an onboarding with
+ * The personal plan and the water card, walked from MainActivity: after an onboarding with
  * two focus areas and the paywall closed, `recommend_workout` lists the picked exercises; the Plans
  * tab's personal plan (PlanNavigationLambda case 1) opens them on `workoutslist`, the workout run to
  * its end is saved under the personal plan and counted in `times`; the water card opens the water

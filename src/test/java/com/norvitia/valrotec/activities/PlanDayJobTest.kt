@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 3, plans: the plan list opens a plan's days, a day shows its exercises under the plan's title,
+ * Plans: the plan list opens a plan's days, a day shows its exercises under the plan's title,
  * and a day played to its end counts on the plan and its days; the premium chest plan opens the
  * paywall for a user who has not paid (the billing stand-in answers unpaid). The battle workout
  * (PlanSelectionAction variant 1) opens the pro plan on the day it saved.

@@ -24,7 +24,7 @@ import java.util.Collections;
 import app.workout.SubscriptionViewModel;
 import app.workout.util.AppUtils;
 
-/** Job 10, the premium gate after a workout: the paywall until a purchase, then the app. */
+/** The premium gate after a workout: the paywall until a purchase, then the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumGateJobTest {
 

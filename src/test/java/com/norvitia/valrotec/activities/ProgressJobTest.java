@@ -32,7 +32,7 @@ import app.workout2.ProgressScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Job 6, route progress: the weight, time and calories cards and the BMI card of the saved height and weight. */
+/** The `progress` route: the weight, time and calories cards and the BMI card of the saved height and weight. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgressJobTest {

@@ -63,8 +63,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 7 and the reminder of job 16: the settings screen as its route content
- * (NavDestinationContent kind 0) calls it, hosted in an activity.
+ * The settings screen and its reminder, as its route content (NavDestinationContent kind 0)
+ * calls it, hosted in an activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {

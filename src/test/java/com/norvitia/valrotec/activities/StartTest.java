@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 1, the start (the README's start command runs this class): the manifest's launcher activity
+ * The start (the README's start command runs this class): the manifest's launcher activity
  * starts through the Application class, the splash runs and gives way to the navigation graph:
  * onboarding on a first start, then the plans under the bottom bar, whose items navigate, and the
  * top bar, whose streak and edit icon open the streak screen and the onboarding; what the screen

@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import utils.AppUtils;
 
-/** Job 22, the Compose subscription screen: plan and price from billing; unpaid until a purchase. */
+/** The Compose subscription screen: plan and price from billing; unpaid until a purchase. */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (with StartTest's graphics): in the shared one, an earlier test leaves
 // Compose's recomposer loop on this thread stopped, so the screen would not redraw its states.

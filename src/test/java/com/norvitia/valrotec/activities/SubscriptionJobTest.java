@@ -23,7 +23,7 @@ import java.util.Collections;
 
 import utils.AppUtils;
 
-/** Job 22: the subscription screen stays unpaid without a purchase; the rewarded ad has no fill. */
+/** The subscription screen stays unpaid without a purchase; the rewarded ad has no fill. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionJobTest {
 

@@ -35,7 +35,7 @@ import java.util.Locale;
 
 import app.workout.util.AppUtils;
 
-/** Job 8, the water tracker (route water_screen, RouteContentFactory kind 0): cup size, daily goal, drinking, weekly history, ml/oz. */
+/** The water tracker (route water_screen, RouteContentFactory kind 0): cup size, daily goal, drinking, weekly history, ml/oz. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WaterJobTest {

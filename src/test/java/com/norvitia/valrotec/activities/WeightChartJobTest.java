@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 
-/** Job 6, weight_chart_screen: the current weight over the chart, its periods picked from the tabs. */
+/** The `weight_chart_screen` route: the current weight over the chart, its periods picked from the tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeightChartJobTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18, its last screen: a workout's details; without an exit ad, back leaves at once. */
+/** The View workouts' last screen, a workout's details; without an exit ad, back leaves at once. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutDetailsJobTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 4, Explore (its route content, ExerciseScreenContent): a challenge's day opens its workout list
+ * Explore (its route content, ExerciseScreenContent): a challenge's day opens its workout list
  * (`workoutslist`); the order given to it (the
  * list's reorder action, `workoutOrder.update`) is saved and holds when the day is opened again,
  * also by a new view model.

@@ -53,7 +53,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Job 5, the Compose player: a two-exercise workout started from its day's list (`workoutslist`,
+ * The Compose player: a two-exercise workout started from its day's list (`workoutslist`,
  * `ChallengeNavRoutes`) through the rest and exercise screens (`ScreenContentLambda2`), a quit and
  * a pause and resume through the pause dialog (`Dialogs.WorkoutPausedDialog`), the first
  * exercise ended by its timer and the second by Done, to the finish screen (`NavDestinationContent` kind 2), the result saved with its

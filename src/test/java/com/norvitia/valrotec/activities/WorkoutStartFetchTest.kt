@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 17: a day's workout list (`workoutslist`, ChallengeNavRoutes) fetches its exercise videos from
+ * A day's workout list (`workoutslist`, ChallengeNavRoutes) fetches its exercise videos from
  * the media-host stand-in when it shows (WorkoutListLoadAction), and its Start the coach clips
  * (WorkoutStartAction) into the cache; opening and starting it again asks the host nothing.
  */
