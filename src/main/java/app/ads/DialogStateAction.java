@@ -22,8 +22,6 @@ public final class DialogStateAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // Assigned only by kind 16, which flips the current Boolean state.
-        Boolean value = null;
         switch (kind) {
             case 0:
             case 4:
@@ -100,8 +98,8 @@ public final class DialogStateAction implements kotlin.jvm.functions.Function0 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 16:
-                value = !((Boolean) visibleState.getValue());
-                visibleState.setValue(value);
+                // Flips the current Boolean state.
+                visibleState.setValue(!((Boolean) visibleState.getValue()));
                 return kotlin.Unit.INSTANCE;
         }
     }

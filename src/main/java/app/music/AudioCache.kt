@@ -47,10 +47,7 @@ object AudioCache {
         if (file.exists()) return // Already cached
 
         val request = Request.Builder().url(url).build()
-        val responseFuture =
-            httpClient.newCall(request).execute()
-
-        val response = responseFuture
+        val response = httpClient.newCall(request).execute()
         if (!response.isSuccessful) {
             throw IOException("HTTP ${response.code}")
         }
