@@ -156,6 +156,18 @@ fun RandomMatchScreen(
 
     val currentQueueState = matchingQueueState.value
 
+    // The server-side leave runs first. The stored id and the local state are cleared only after
+    // that call returns; a failure shows its message instead.
+    suspend fun leaveChallenge() {
+        try {
+            challengeState.value?.let { db.leaveChallenge(context, it.id, userId) }
+            ChallengeManager.clearCurrentChallenge(context)
+            challengeState.value = null
+        } catch (e: Exception) {
+            joinError.value = e.message
+        }
+    }
+
     // ── Container ──────────────────────────────────────────────────────────────
     Box(
         modifier = modifier
@@ -198,19 +210,7 @@ fun RandomMatchScreen(
                     challenge = challengeState.value!!,
                     userId = userId,
                     db = db,
-                    onLeaveChallenge = {
-                        scope.launch {
-                            // The server-side leave runs first. The stored id and the local state
-                            // are cleared only after that call returns.
-                            try {
-                                challengeState.value?.let { db.leaveChallenge(context, it.id, userId) }
-                                ChallengeManager.clearCurrentChallenge(context)
-                                challengeState.value = null
-                            } catch (e: Exception) {
-                                joinError.value = e.message
-                            }
-                        }
-                    },
+                    onLeaveChallenge = { scope.launch { leaveChallenge() } },
                     onBack = onBack,
                     onOpenPremium = onOpenPremium,
                     onProgressChanged = { _, progress -> lastProgress.value = progress },
@@ -265,11 +265,7 @@ fun RandomMatchScreen(
                             // it, even when leaving fails.
                             showMatchedDialog.value = true
                             try {
-                                challengeState.value?.let { db.leaveChallenge(context, it.id, userId) }
-                                ChallengeManager.clearCurrentChallenge(context)
-                                challengeState.value = null
-                            } catch (e: Exception) {
-                                joinError.value = e.message
+                                leaveChallenge()
                             } finally {
                                 showMatchedDialog.value = false
                             }
