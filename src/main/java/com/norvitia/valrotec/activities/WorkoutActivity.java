@@ -83,10 +83,9 @@ public class WorkoutActivity extends AppCompatActivity implements ManageWorkoutC
         fragmentTransaction.commitAllowingStateLoss();
 
         callbackFragment = (RestFragmentCallback) currentFragment;
-        // Create new handler and then immediately post task for first exercise
+        // Create new handler; onResume posts the task for the first exercise, so the first step
+        // starts only after onCreate returns.
         handler = new Handler();
-        // Posted rather than run, so the first step starts only after onCreate returns.
-        handler.post(new WorkoutStepRunnable(this));
         // Load the interstitial ad shown when the workout ends
         AdRequest adRequest = new AdRequest.Builder().build();
         String adUnitId = getString(R.string.on_workout_end);
@@ -96,7 +95,7 @@ public class WorkoutActivity extends AppCompatActivity implements ManageWorkoutC
     @Override
     public final void onResume() {
         manageWorkoutClass.onWorkoutResumed();
-        handler.removeCallbacksAndMessages(null);
+        // onPause dropped the pending steps, so the steps start again here.
         handler.post(new WorkoutStepRunnable(this));
         super.onResume();
     }
