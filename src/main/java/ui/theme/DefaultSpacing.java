@@ -2,17 +2,15 @@ package ui.theme;
 
 import androidx.compose.material3.Shapes;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-
 public abstract class DefaultSpacing {
     /**
-     * Five rounded-corner shapes with radii 4, 8, 12, 16 and 24, in increasing order.
+     * Five rounded-corner shapes with radii of 4, 8, 12, 16 and 24 dp, in increasing order.
      */
     public static final Shapes SPACING = new Shapes(
-            RoundedCornerShapeKt.RoundedCornerShape(4),
-            RoundedCornerShapeKt.RoundedCornerShape(8),
-            RoundedCornerShapeKt.RoundedCornerShape(12),
-            RoundedCornerShapeKt.RoundedCornerShape(16),
-            RoundedCornerShapeKt.RoundedCornerShape(24));
+            ShapeBridge.rounded(4),
+            ShapeBridge.rounded(8),
+            ShapeBridge.rounded(12),
+            ShapeBridge.rounded(16),
+            ShapeBridge.rounded(24));
 
 }

@@ -68,6 +68,8 @@ public class StartTest {
         Bitmap shot = Bitmap.createBitmap(activity.getWindow().getDecorView().getWidth(), activity.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888);
         activity.getWindow().getDecorView().draw(new Canvas(shot));
         assertEquals(activity.getColor(R.color.primaryColor), shot.getPixel((int) ready.getBoundsInWindow().getLeft() + 10, (int) (ready.getBoundsInWindow().getTop() + ready.getBoundsInWindow().getBottom()) / 2));
+        // The theme's shapes round their corners by fixed radii, not by a share of each shape's size.
+        assertEquals("CornerSize(size = 12.0.dp)", ui.theme.DefaultSpacing.SPACING.getMedium().getTopStart().toString());
 
         // Once onboarding is done, a start opens the plans under the bottom bar.
         context.getSharedPreferences("PrefsFile", 0).edit().putBoolean("show_onboarding", false).commit();
