@@ -220,7 +220,9 @@ public final class MainViewModel extends AndroidViewModel implements DefaultLife
             if (this.countDownTimer != null) {
                 CountDownTimer countDownTimer = this.countDownTimer;
                 if (countDownTimer != null) {
-                    countDownTimer.start();
+                    // onPause cancelled the countdown, so it resumes from intervalMillis as the
+                    // resume action does, rather than from its full length.
+                    this.countDownTimer = (new ExerciseTimer(this.intervalMillis, this)).start();
                 }
             }
             if (this.soundPlayer != null) {
