@@ -110,8 +110,8 @@ class TaskDispatcher(val kind: Int, val id: Any) :
 
     override fun e(d0: cd.d0_2): i8.b_2 {
         val context = id as Context
-        val s = app.bringintoview.J as String?
-        val callback = app.bringintoview.K as z_2
+        val s = d0.b as String?
+        val callback = d0.c as z_2
         // A null or empty name stops the call with IllegalArgumentException before j8.f is
         // reached.
         if (s == null || s.isEmpty()) {
