@@ -437,7 +437,11 @@ class ChallengeTextLambda(
                 val navigatorState = BundleHelpers.bundleOf()
                 for (entry in Maps.toMap(controller.navigatorProvider.navigators).entries) {
                     val name = entry.key as String
-                    entry.value as NavigatorBase
+                    val navigatorSavedState = (entry.value as NavigatorBase).onSaveState()
+                    if (navigatorSavedState != null) {
+                        navigatorNames.add(name)
+                        BundleHelpers.putBundle(navigatorState, name, navigatorSavedState)
+                    }
                 }
                 // The result stays null until some section below has content. Each later section
                 // creates the bundle only if no earlier one did. So with no navigator names, an
