@@ -87,6 +87,8 @@ public class FriendChallengeServerTest {
         ChallengeParticipant myself = myStats.await().get(0), myFriend = myStats.get(1);
         assertEquals(300, myself.getTotalCalories());
         assertEquals(15, myFriend.getTotalTime());
+        // The day of the friend's last workout (today, UTC), not the time the stats were read.
+        assertEquals(System.currentTimeMillis() / 86_400_000L * 86_400_000L, (long) myFriend.getLastWorkoutDate());
         assertTrue(myself.getCalculatedTotalPoints() > myFriend.getCalculatedTotalPoints());
         Answer friendStats = new Answer();
         db.getChallengeStats(active.getId(), friend, friendStats);
