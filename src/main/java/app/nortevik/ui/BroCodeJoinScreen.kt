@@ -178,7 +178,7 @@ private fun BroCodeJoinScreen(
                     modifier = Modifier.weight(1f),
                 ) {
                     Text(
-                        text = stringResource(R.string.bro_code_input_join_button),
+                        text = stringResource(R.string.bro_code_input_create_own_button),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.SemiBold,
                     )
@@ -223,7 +223,7 @@ private fun BroCodeJoinScreen(
                         )
                     } else {
                         Text(
-                            text = stringResource(R.string.bro_code_input_create_own_button),
+                            text = stringResource(R.string.bro_code_input_join_button),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.SemiBold,
                         )
