@@ -46,7 +46,7 @@ internal class UnitAndEntryHandler(
                 // shown as imperial.
                 if (!unitSystem.contentEquals("metric")) {
                     bmi = UnitConverter.toImperial(stats.g())
-                    selectedUnit.value = context.getString(R.string.ft)
+                    selectedUnit.value = context.getString(R.string.lbs)
                 } else {
                     selectedUnit.value = context.getString(R.string.kg)
                 }
