@@ -106,7 +106,6 @@ import modifiers.ChainNode
 import org.json.JSONException
 import org.json.JSONObject
 import output.OutputSink
-import pairs.NamePair
 import platform.AppHandle
 import results.ResultTasks
 import serial.SerialExecutor
@@ -868,8 +867,8 @@ class TaskHolder(
     override fun equals(other: Any?): Boolean {
         return when (kind) {
             4 -> {
-                if (other !is NamePair) false else {
-                    (primary as String?) == null && (secondary as String?) == null
+                if (other !is TaskHolder || other.kind != 4) false else {
+                    (primary as String?) == (other.primary as String?) && (secondary as String?) == (other.secondary as String?)
                 }
             }
             else -> super.equals(other)
