@@ -9,8 +9,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
 
 /**
- * kind picks the route: 0 intro, 1 height and weight, 2 selection, 3 back and action, 4 settings,
- * and any other value the chart screen. preferenceKey is the state handed to the back and select
+ * kind picks the route: 0 water, 1 weight and height, 2 height, 3 amount of time, 4 weight chart,
+ * and any other value the bar chart. preferenceKey is the state handed to the back and select
  * callbacks.
  */
 class RouteContentFactory(
