@@ -12,7 +12,7 @@ import com.norvitia.valrotec.models.WorkoutsData;
 
 import androidx.compose.runtime.Composer;
 
-import core.AnyFunction;
+import kotlin.Function;
 import height.HeightComposables;
 import ranges.HeightRange;
 import app.workout2.ComposeScreensKt;
@@ -28,7 +28,7 @@ public final class ComposableHandler implements Function2 {
     public final int changed;
     public final boolean onExitScreen;
     public final Object edit;
-    public final AnyFunction complete;
+    public final Function complete;
     public final int kind;
 
     public ComposableHandler(HeightRange heightRange, int num, boolean isMetric,
