@@ -1,10 +1,5 @@
 package com.norvitia.valrotec.models.friendchallenges
 
-import java.text.ParseException
-import java.text.SimpleDateFormat
-import java.util.Locale
-import java.util.TimeZone
-
 // Participant in API response
 data class ApiParticipant(
     val user_id: String,
@@ -49,11 +44,7 @@ data class ApiParticipant(
             totalCalories = total_calories,
             totalTime = total_time,
             // Read as the day it names ("yyyy-MM-dd", UTC); a date that does not parse reads as none.
-            lastWorkoutDate = try {
-                last_workout_date?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it)?.time }
-            } catch (e: ParseException) {
-                null
-            },
+            lastWorkoutDate = RemoteDB.parseDate(last_workout_date, "yyyy-MM-dd"),
             currentStreak = current_streak,
             // Falls back to a panda emoji when no display name is set
             avatarEmoji = if (!display_name.isNullOrBlank()) display_name else "\uD83D\uDC3C"

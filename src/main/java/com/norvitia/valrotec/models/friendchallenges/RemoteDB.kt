@@ -262,8 +262,8 @@ class RemoteDB private constructor(context: Context) {
             )
         }
 
-        private fun parseDate(text: String?): Long? = try {
-            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(text ?: "")?.time
+        internal fun parseDate(text: String?, pattern: String = "yyyy-MM-dd HH:mm:ss"): Long? = try {
+            SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(text ?: "")?.time
         } catch (e: Exception) {
             null
         }
